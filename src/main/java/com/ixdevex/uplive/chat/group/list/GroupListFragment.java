@@ -1,0 +1,76 @@
+package com.ixdevex.uplive.chat.group.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+import com.ixdevex.uplive.webview.model.ManorModel;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.EventBusHelper;
+import unnamed.GroupListController;
+import unnamed.GroupListDataController;
+import unnamed.EventSubscriber;
+
+public class GroupListFragment extends BaseUpFragment {
+    private JsonObject extra;
+
+    /**
+     * The framework needs a no-argument constructor to recreate the fragment. In that case extra
+     * stays null.
+     */
+    public GroupListFragment() {
+
+    }
+
+    public static GroupListFragment newInstance() {
+        return new GroupListFragment();
+    }
+
+    /**
+     * A non-null extra puts the rows into selection mode. newInstance() without arguments leaves
+     * it null.
+     */
+    public static GroupListFragment newInstance(JsonObject extra) {
+        return new GroupListFragment(extra);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        manager = new GroupListController(this, inflater, container, extra);
+
+        return manager.getDC().createView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.unregister(this);
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void onEvent(ManorModel event) {
+        // Events are ignored until the controller and its mainDC exist.
+        if (manager != null && manager.mainDC != null) {
+            ((GroupListDataController) manager.mainDC).onEvent(event);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventBusHelper.register(this);
+    }
+
+    public GroupListFragment(JsonObject extra) {
+        this.extra = extra;
+    }
+}

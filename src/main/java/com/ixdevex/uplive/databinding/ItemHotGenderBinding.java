@@ -1,0 +1,91 @@
+package com.ixdevex.uplive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.aig.domino.R;
+
+/**
+ * Binding for item_hot_gender. contentLayout is the root LinearLayout itself, while ivGenderFlag
+ * and txtGenderShow are found by id.
+ */
+public final class ItemHotGenderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivGenderFlag;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView txtGenderShow;
+
+  private ItemHotGenderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGenderFlag,
+      @NonNull LinearLayout contentLayout, @NonNull TextView txtGenderShow) {
+    this.rootView = rootView;
+    this.ivGenderFlag = ivGenderFlag;
+    this.contentLayout = contentLayout;
+    this.txtGenderShow = txtGenderShow;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHotGenderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHotGenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind gets the item root instead of the parent. Attaching is manual and
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_hot_gender, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHotGenderBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivGenderFlag;
+      ImageView ivGenderFlag = rootView.findViewById(id);
+      if (ivGenderFlag == null) {
+        break missingId;
+      }
+
+      // This cast sits between the two lookups. A missing ivGenderFlag is reported before a wrong
+      // root type, but a wrong root type fails before txtGenderShow is checked.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = R.id.txtGenderShow;
+      TextView txtGenderShow = rootView.findViewById(id);
+      if (txtGenderShow == null) {
+        break missingId;
+      }
+
+      return new ItemHotGenderBinding((LinearLayout) rootView, ivGenderFlag, contentLayout,
+          txtGenderShow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

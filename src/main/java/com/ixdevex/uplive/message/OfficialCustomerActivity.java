@@ -1,0 +1,40 @@
+package com.ixdevex.uplive.message;
+
+import android.view.View;
+
+import com.ixdevex.uplive.base.BaseSimpleActivity;
+
+import java.util.HashMap;
+
+import unnamed.Metadata2;
+import unnamed.NotNull;
+
+@Metadata2(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"Lcom/ixdevex/uplive/message/OfficialCustomerActivity;", "Lcom/ixdevex/uplive/base/BaseSimpleActivity;", "Lcom/ixdevex/uplive/message/OfficialCustomerFragment;", "B0", "()Lcom/ixdevex/uplive/message/OfficialCustomerFragment;", "<init>", "()V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
+public final class OfficialCustomerActivity extends BaseSimpleActivity<OfficialCustomerFragment> {
+    private HashMap _$_findViewCache;
+
+    @Override
+    @NotNull
+    public OfficialCustomerFragment createFragment() {
+        return OfficialCustomerFragment.Companion.newInstance();
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import freemarker.template.SimpleNumber;
+import freemarker.template.TemplateModelException;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Exposes a bean method both as a callable and as an indexed sequence. get(i) calls the method
+ * with i as its only argument.
+ */
+public class BeanMethodModel implements SequenceModel, TemplateCollectionModel {
+    
+    private final Object target;
+    private final MemberWrapper memberWrapper;
+    private final DefaultObjectWrapper env;
+    
+    public BeanMethodModel(Object target, MemberWrapper memberWrapper, DefaultObjectWrapper env) {
+        this.target = target;
+        this.memberWrapper = memberWrapper;
+        this.env = env;
+    }
+    
+    @Override
+    public Object execute(List args) throws TemplateModelException {
+        MemberExecutor executor = memberWrapper.resolve(args, env);
+        try {
+            return executor.invoke(env, target);
+        } catch (Exception e) {
+            // A TemplateModelException passes through unchanged. Any other failure is wrapped with
+            // the target and member name.
+            throw e instanceof TemplateModelException ? (TemplateModelException) e : BeanErrors.wrap(target, executor.getMemberName(), e);
+        }
+    }
+
+    @Override
+    public TemplateModel2 get(int i) throws TemplateModelException {
+        return (TemplateModel2) execute(Collections.singletonList(new SimpleNumber(i)));
+    }
+
+    @Override
+    public int size() throws TemplateModelException {
+        // A method has no size, so this always throws.
+        throw new TemplateModelException("?size is unsupported for " + getClass().getName());
+    }
+
+}

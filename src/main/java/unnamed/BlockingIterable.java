@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class BlockingIterable<T> implements Iterable<T> {
+    public final Publisher<? extends T> source;
+
+    public BlockingIterable(Publisher<? extends T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        // Each call subscribes to source again, so every iterator has its own subscription.
+        BlockingIterator<T> bi = new BlockingIterator<T>();
+        AbstractObservable.S2(source).F3().d6(bi);
+        return bi;
+    }
+
+    public static final class BlockingIterator<T>
+            extends DisposableSubscriber<Notification<T>>
+            implements Iterator<T> {
+
+        public final Semaphore signal = new Semaphore(0);
+
+        public final AtomicReference<Notification<T>> mailbox = new AtomicReference<Notification<T>>();
+        public Notification<T> current;
+
+        @Override
+        public void onNext(Notification<T> args) {
+            // The mailbox holds at most one notification. Only a swap from empty releases a
+            // permit, so a later arrival overwrites the stored one without adding another permit.
+            if (mailbox.getAndSet(args) == null) {
+                signal.release();
+            }
+        }
+
+        @Override
+        public boolean hasNext() {
+            if (current != null) {
+                if (current.g()) {
+                    throw ExceptionHelper.e(current.d());
+                }
+            }
+            if (current == null || current.h()) {
+                if (current == null) {
+                    try {
+                        BlockingChecks.b();
+                        signal.acquire();
+                        Notification<T> n = mailbox.getAndSet(null);
+                        current = n;
+                        if (n.g()) {
+                            throw ExceptionHelper.e(n.d());
+                        }
+                    } catch (InterruptedException ex) {
+                        // On interrupt the subscription is disposed and the interruption is kept
+                        // in current before being rethrown through ExceptionHelper.e.
+                        dispose();
+                        current = Notification.b(ex);
+                        throw ExceptionHelper.e(ex);
+                    }
+                }
+            }
+            return current.h();
+        }
+
+        @Override
+        public T next() {
+            if (hasNext()) {
+                if (current.h()) {
+                    T obj = current.e();
+                    // Clearing current makes the next hasNext block for a fresh notification.
+                    current = null;
+                    return obj;
+                }
+            }
+            throw new NoSuchElementException();
+        }
+
+        @Override
+        public void remove() {
+            throw new UnsupportedOperationException("Read-only iterator.");
+        }
+
+        @Override
+        public void onComplete() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            RxErrorHandler.Y(e);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public abstract class CasSequenceBase<E> extends bh3<E> {
+
+    /**
+     * Resolved once at class load; a missing field fails class initialisation.
+     */
+    private final static long producerIndexOffset;
+
+    static {
+        try {
+            producerIndexOffset = vh3.b.objectFieldOffset(CasSequenceBase.class.getDeclaredField("S3"));
+        } catch (NoSuchFieldException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // Looked up by name for the offset above.
+    private volatile long S3;
+
+    public CasSequenceBase(int capacity) {
+        super(capacity);
+    }
+
+    @Override
+    public final long H() {
+        return S3;
+    }
+
+    /**
+     * CAS the producer index.
+     */
+    public final boolean casProducerIndex(long expect, long newValue) {
+        return vh3.b.compareAndSwapLong(this, producerIndexOffset, expect, newValue);
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.reactivex.internal.util.ErrorMode;
+
+/**
+ * Holds the settings only. Each subscription gets a new EagerSubscriber carrying them, so no state
+ * is shared between subscribers.
+ */
+public final class ConcatMapEager<T, R> extends AbstractObservable<R> {
+
+    public final Publisher<T> source;
+
+    public final ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper;
+
+    public final int maxConcurrency;
+
+    public final int prefetch;
+
+    public final ErrorMode errorMode;
+
+    public ConcatMapEager(Publisher<T> source,
+                                ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper,
+                                int maxConcurrency, int prefetch, ErrorMode errorMode) {
+        this.source = source;
+        this.mapper = mapper;
+        this.maxConcurrency = maxConcurrency;
+        this.prefetch = prefetch;
+        this.errorMode = errorMode;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super R> s) {
+        source.subscribe(new ConcatMapEagerSource.EagerSubscriber<T, R>(s, mapper, maxConcurrency, prefetch, errorMode));
+    }
+}

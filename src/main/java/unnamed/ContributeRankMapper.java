@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.ixdevex.uplive.family.model.FamilyMemberModel;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.family.FamilyApiContributeRank;
+import com.ixdevex.uplive.proto.family.FamilyMemberInfoOuterClass;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@ob4(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00030\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/ixdevex/uplive/proto/ResultResponse$Result;",
+        "kotlin.jvm.PlatformType", "it", "", "b",
+        "(Lcom/ixdevex/uplive/proto/ResultResponse$Result;)Ljava/lang/Object;"}, k = 3, mv = {1, 4, 2})
+public final class ContributeRankMapper<T> implements ApiCallback.ResponseParser<ResultResponse.Result> {
+    public static final ContributeRankMapper INSTANCE = new ContributeRankMapper<>();
+
+    @Override
+    public final Object parse(ResultResponse.Result result) {
+        try {
+            ln4.o(result, "it");
+            if (result.getCode() != ResultResponse.Code.SC_SUCCESS || !result.hasData() || !result.getData().is(FamilyApiContributeRank.Response.class)) {
+                return null;
+            }
+            FamilyApiContributeRank.Response response = result.getData().unpack(FamilyApiContributeRank.Response.class);
+            ContributeRankInfo contributeRankInfo = new ContributeRankInfo();
+            contributeRankInfo.code = result.getCode();
+            ln4.o(response, "unpack");
+            contributeRankInfo.setSecondsLeft(response.getSecondsLeft());
+            contributeRankInfo.setTimeZoneTip(response.getTimeZoneTip());
+            if (response.getMemberInfosCount() > 0) {
+                contributeRankInfo.setMemberList(new ArrayList());
+                for (FamilyMemberInfoOuterClass.FamilyMemberInfo info : response.getMemberInfosList()) {
+                    FamilyMemberModel familyMemberModel = new FamilyMemberModel();
+                    FamilyMappers.MapperHelper mapper = FamilyMappers.mapper;
+                    ln4.o(info, "info");
+                    mapper.mapMemberInfo(info, familyMemberModel);
+                    List<FamilyMemberModel> memberList = contributeRankInfo.getMemberList();
+                    if (memberList != null) {
+                        memberList.add(familyMemberModel);
+                    }
+                }
+            }
+            return contributeRankInfo;
+        } catch (Exception e) {
+            // failures are logged and yield the unit value instead of propagating
+            Logger2.log(e);
+            return id4.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Converts an {@link Observable2} into a value of another type.
+ *
+ * @param <T> The element type of the source.
+ * @param <R> The resulting value type.
+ */
+public interface Converter2<T, R> {
+    /**
+     * @param upstream the source to convert.
+     * @return the conversion result.
+     */
+    @Nullability
+    R convert(@Nullability Observable2<T> upstream);
+}

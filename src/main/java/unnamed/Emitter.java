@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 异步发射器
+ */
+public interface Emitter<T> extends ObservableEmitter<T> {
+    void setDisposable(@MaybeNull Disposable d);
+    void setCancellable(@MaybeNull Cancelable c);
+    long requested();
+
+    boolean isCancelled();
+
+    @Nullability
+    Emitter<T> serialize();
+    /**
+     * 尝试发出错误
+     */
+    boolean tryOnError(@Nullability Throwable t);
+}

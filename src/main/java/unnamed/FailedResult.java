@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Future already completed with a non-null cause; isSuccess is always false.
+ */
+public final class FailedResult extends CompletedFuture {
+    private final Throwable cause;
+
+    public FailedResult(Entity entity, EventLoopExecutor executor, Throwable cause) {
+        super(entity, executor);
+        Objects.requireNonNull(cause, "cause");
+        this.cause = cause;
+    }
+
+    @Override
+    public Throwable getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public ChannelFuture sync() {
+        // Waiting is pointless, so the stored cause is handed to PlatformHelper.throwException.
+        PlatformHelper.throwException(this.cause);
+        return this;
+    }
+
+    @Override
+    public ChannelFuture await() {
+        PlatformHelper.throwException(this.cause);
+        return this;
+    }
+
+    @Override
+    public boolean isSuccess() {
+        return false;
+    }
+}

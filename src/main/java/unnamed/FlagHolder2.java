@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable box; flag starts out false.
+ */
+public class FlagHolder2 {
+    public boolean flag;
+}

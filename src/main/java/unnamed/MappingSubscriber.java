@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class MappingSubscriber extends Completable {
+    public final ValueListener downstream;
+
+    public final ValueMapper mapper;
+
+
+    public MappingSubscriber(ValueListener actual, ValueMapper mapper) {
+        this.downstream = actual;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void subscribeActual(CompletableObserver valueSupplier) {
+        try {
+            CompletableObserver newValue = mapper.map(valueSupplier);
+            downstream.onValue(newValue);
+        } catch (NullPointerException ex) {
+            throw ex;
+        } catch (Throwable ex) {
+            ExceptionUtils.throwIfFatal(ex);
+            RxErrorHandler.report(ex);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import freemarker.core.Environment;
+import freemarker.core.NonNodeException;
+import freemarker.template.TemplateException;
+import freemarker.template.TemplateModelException;
+
+/**
+ * Built-in applied to a node: the target is evaluated and any non-node value is rejected with
+ * NonNodeException.
+ */
+public abstract class NodeFunction extends ObservableBase {
+    @Override
+    public TemplateModel2 evaluate(Environment env) throws TemplateException {
+        TemplateModel2 tm = target.eval(env);
+        if (!(tm instanceof TemplateNode)) {
+            throw new NonNodeException(target, tm, env);
+        }
+        return evaluateNode((TemplateNode) tm, env);
+    }
+
+    /**
+     * Receives a value already checked to be a TemplateNode.
+     */
+    public abstract TemplateModel2 evaluateNode(TemplateNode node, Environment env) throws TemplateModelException;
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Turns Notification2 items back into onNext, onError or onComplete downstream.
+ */
+public final class ObservableDematerialize<T> extends SourceOperator<Notification2<T>, T> {
+  public ObservableDematerialize(ObservableSource<Notification2<T>> source) {
+    super(source);
+  }
+
+  @Override
+  public void subscribeActual(StreamObserver<? super T> t) {
+    this.source.subscribe(new DematerializeSubscriber<>(t));
+  }
+
+  public static final class DematerializeSubscriber<T> implements StreamObserver<Notification2<T>>, Disposable {
+    public final StreamObserver<? super T> downstream;
+
+    public Disposable upstream;
+
+    public boolean done;
+
+    public DematerializeSubscriber(StreamObserver<? super T> actual) {
+      this.downstream = actual;
+    }
+
+    @Override
+    public void dispose() {
+      this.upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return this.upstream.isDisposed();
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+      if (DisposableHelper.validate(this.upstream, d)) {
+        this.upstream = d;
+        this.downstream.onSubscribe(this);
+      } 
+    }
+
+    @Override
+    public void onNext(Notification2<T> t) {
+      // After termination, error notifications go to the global handler and the rest are dropped.
+      if (this.done) {
+        if (t.isOnError())
+          RxErrorHandler.onError(t.getError()); 
+        return;
+      } 
+      if (t.isOnError()) {
+        // The source is disposed before the terminal signal, so no further notifications follow.
+        this.upstream.dispose();
+        onError(t.getError());
+      } else if (t.isOnComplete()) {
+        this.upstream.dispose();
+        onComplete();
+      } else {
+        this.downstream.onNext(t.getValue());
+      } 
+    }
+
+    @Override
+    public void onError(Throwable t) {
+      if (this.done) {
+        RxErrorHandler.onError(t);
+        return;
+      } 
+      this.done = true;
+      this.downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+      // Repeated completion is ignored; done also stops later notifications from being delivered.
+      if (this.done)
+        return; 
+      this.done = true;
+      this.downstream.onComplete();
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ObservableMap<T, U> extends AbstractObservable<U> {
+    public final Publisher<T> source;
+
+    public final ThrowingFunction<? super T, ? extends U> mapper;
+
+    public ObservableMap(Publisher<T> source, ThrowingFunction<? super T, ? extends U> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super U> child) {
+        // Each subscription wraps the child with the mapper and hands it to the source. Nothing
+        // runs before subscription.
+        source.b(new MapOperator.MapSubscriber<>(child, this.mapper));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * 带有序列化的任务
+ *
+ *
+ */
+public final class SerializableRunnableTask extends ReferenceHolder<Action> {
+
+    private static final long serialVersionUID = -8219729196779211169L;
+
+    public SerializableRunnableTask(Action unserialized) {
+        super(unserialized);
+    }
+
+    @Override
+    public void onRelease(@Nullability Action unserialized) {
+        try {
+            unserialized.run();
+        } catch (Throwable ex) {
+            throw ExceptionHelper.propagate(ex);
+        }
+    }
+}

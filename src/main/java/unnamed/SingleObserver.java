@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * 单个元素的观察器
+ */
+public interface SingleObserver<T> {
+
+    void onSubscribe(@Nullability Disposable d);
+
+    void onSuccess(@Nullability T value);
+
+    void onError(@Nullability Throwable e);
+}

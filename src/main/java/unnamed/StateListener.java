@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface StateListener {
+    /**
+     * The result is never null; failures go to onError, which carries no detail.
+     */
+    void onResult(@NonNull ResultHolder result);
+
+    void onError();
+}

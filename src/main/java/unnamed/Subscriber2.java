@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Subscriber2<T> {
+    /**
+     * Called with the emitter to feed; may throw any exception.
+     */
+    public void subscribe(@Nullability ValueEmitter<T> source) throws Exception;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import freemarker.template.TemplateModelException;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Map;
+
+public interface TemplateTransform extends TemplateModel2 {
+    /**
+     * Returns the Writer to write through, given the target out and args.
+     */
+    Writer process(Writer out, Map args) throws TemplateModelException, IOException;
+}

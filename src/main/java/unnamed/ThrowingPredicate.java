@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 支持抛出异常或者Checked Exception的验证接口
+ */
+public interface ThrowingPredicate<T> {
+    /**
+     * 通过参数计算出boolean类型的值
+     * @return 计算结果
+     */
+    boolean test(@bk3 T value) throws Exception;
+}

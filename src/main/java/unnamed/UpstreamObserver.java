@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Keeps the upstream Disposable in an atomic reference, so dispose and isDisposed work from any
+ * thread.
+ */
+public abstract class UpstreamObserver<T> implements StreamObserver<T>, Disposable {
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+
+    @Override // io.reactivex.disposables.Disposable
+    public final void dispose() {
+        DisposableHelper.dispose(this.upstream);
+    }
+
+    @Override // io.reactivex.disposables.Disposable
+    public final boolean isDisposed() {
+        return this.upstream.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void onSubscribe(@Nullability Disposable disposable) {
+        // Only the first subscription is accepted, and onStart runs only for it.
+        if (UpstreamHelper.setOnce(this.upstream, disposable, getClass())) {
+            onStart();
+        }
+    }
+
+    public void onStart() {
+    }
+}
