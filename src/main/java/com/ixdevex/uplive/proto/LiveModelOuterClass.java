@@ -219,8 +219,8 @@ public final class LiveModelOuterClass {
                         "\007OBSPUSH\020\004\022\016\n" +
                         "\n" +
                         "LIVE_HOUSE\020\005\022\r\n" +
-                        "\tGAME_ROOM\020\006B\033\n" +
-                        "\031com.ixdevex.uplive.protob\006proto3"
+                        "\tGAME_ROOM\020\006B\032\n" +
+                        "\030com.ixdevex.uplive.protob\006proto3"
         }, new com.google.protobuf.Descriptors.FileDescriptor[]{
         });
   }
