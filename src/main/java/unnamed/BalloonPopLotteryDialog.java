@@ -81,7 +81,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
         Intrinsics.checkNotNullExpressionValue(request, "request");
         gameRepository.requestLuckDraw(request, new ApiCallback.SuccessCallback<LuckDrawResult>() {
             @Override
-            public final void onResult(@Nullable LuckDrawResult luckDrawResult) {
+            public final void onSuccess(@Nullable LuckDrawResult luckDrawResult) {
                 BaseActivity baseActivity;
                 isDrawing = false;
                 baseDialogView.dismissLoading();

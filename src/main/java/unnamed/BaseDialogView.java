@@ -314,7 +314,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.d(getContext(), msg, Toast.LENGTH_SHORT);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -339,7 +339,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.b(getContext(), resId, Toast.LENGTH_SHORT);
+            final Toast toast = ToastUtil.makeText(getContext(), resId, Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -352,7 +352,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.b(getContext(), resId, Toast.LENGTH_LONG);
+            final Toast toast = ToastUtil.makeText(getContext(), resId, Toast.LENGTH_LONG);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -365,7 +365,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.d(getContext(), msg, Toast.LENGTH_LONG);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_LONG);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -378,7 +378,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.e(getContext(), msg, Toast.LENGTH_LONG, isDark);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_LONG, isDark);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -395,7 +395,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.d(getContext(), msg, Toast.LENGTH_SHORT);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -416,7 +416,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.d(getContext(), msg, Toast.LENGTH_LONG);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_LONG);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {

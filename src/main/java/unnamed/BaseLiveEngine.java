@@ -75,7 +75,7 @@ public class BaseLiveEngine extends LiveEngineBase {
      */
     public String preloadDbName = "preload1.db";
     public String sensitiveWordTag = "sensitivewordTag";
-    public PageManager handler;
+    public BaseDialogView handler;
     public RoomApi roomApi;
     public GiftApi giftApi;
     public ProfileApi reportApi;
@@ -91,7 +91,7 @@ public class BaseLiveEngine extends LiveEngineBase {
      * Every API client is built from the handler's context when the engine is created, except the
      * multi-live API, which is created lazily.
      */
-    public BaseLiveEngine(PageManager handler) {
+    public BaseLiveEngine(BaseDialogView handler) {
         super(handler);
         this.handler = handler;
         roomApi = new RoomApiImpl(handler.context);
@@ -141,9 +141,9 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void loadLoudSpeakConfig(long anchorUid) {
-        giftApi.getLoudSpeakConfig(MallGiftFixedContentList.Request.newBuilder().setZuid(anchorUid).build(), new ApiCallback.SuccessCallback<LoudSpeakConfigResponse>() {
+        giftApi.getLoudSpeakConfig(MallGiftFixedContentList.Request.newBuilder().setZuid(anchorUid).build(), new ApiCallback.SuccessCallback<GiftResult>() {
             @Override
-            public void onSuccess(LoudSpeakConfigResponse getResultResponse) {
+            public void onSuccess(GiftResult getResultResponse) {
                 // Only a successful response is posted as 2045. A non-success code is dropped
                 // silently, and errors go to roomError.
                 if (getResultResponse != null && getResultResponse.getCode() == ResultResponse.Code.SC_SUCCESS) {
@@ -659,7 +659,7 @@ public class BaseLiveEngine extends LiveEngineBase {
 
         // The server gets the localized live_report label, " : ", then the reason, e.g. reason
         // "spam" becomes "<label> : spam".
-        reportApi.report(ReportAdd.Request.newBuilder().setAccusedId(uid).setReason(handler.getString(R.string.live_report) + " : " + reason).build(), new ApiCallback.SuccessCallback<ResultResponse.Code>() {
+        reportApi.reportUser(ReportAdd.Request.newBuilder().setAccusedId(uid).setReason(handler.getString(R.string.live_report) + " : " + reason).build(), new ApiCallback.SuccessCallback<ResultResponse.Code>() {
             @Override
             public void onSuccess(ResultResponse.Code code) {
                 handler.sendMessage(handler.obtainMessage(1029, code));
@@ -942,9 +942,9 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void loadChatRoomM1(RoomNormalMGet.Request request) {
-        giftApi.getChatRoomM1(request, new ApiCallback.SuccessCallback<ChatRoomM1Response>() {
+        giftApi.getChatRoomM1(request, new ApiCallback.SuccessCallback<ChatRoomM1Result>() {
             @Override
-            public void onSuccess(ChatRoomM1Response response) {
+            public void onSuccess(ChatRoomM1Result response) {
                 postResult(4073, response);
             }
         }, new ApiCallback.ErrorCallback() {

@@ -471,7 +471,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
             }
         };
 
-        ChatServiceManager.getInstance().connect(AppContext.serverUrl, connectParams, room, chatRoomListener);
+        ServiceManager.getInstance().connect(AppContext.serverUrl, connectParams, room, chatRoomListener);
     }
 
     //----------------------------Message Handler--------------------------------------
@@ -965,7 +965,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 chatRequester.resumeRoom();
                 break;
             case 2035:
-                liveView.onSendGiftResult((GiftResult) message.obj);
+                liveView.onSendGiftResult((GiftPackEvent) message.obj);
                 break;
 
             case 2037:
@@ -1005,7 +1005,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 chatRequester.requestBlockStatus((Long) message.obj);
                 break;
             case 2045:
-                liveView.onLiveBannerUpdate((BlockStatusResult) message.obj);
+                liveView.onLiveBannerUpdate((GiftResult) message.obj);
                 break;
             case 2046:
                 chatRequester.requestAudienceInfo((Long) message.obj);
@@ -1587,7 +1587,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
     /**
      * A second call returns early until buildConnect clears released. The listener reference and
-     * the service callback are dropped synchronously, before the leave runs on AppExecutor.
+     * the service callback are dropped synchronously, before the leave runs on TaskExecutor.
      */
     public void release() {
         if (released) return;
@@ -1596,13 +1596,13 @@ public abstract class BaseLiveManager extends BaseDialogView {
         released = true;
         chatRoomListener = null;
 
-        ChatServiceManager.getInstance().setCallback(null);
+        ServiceManager.getInstance().setCallback(null);
 
-        AppExecutor.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             // When shouldReleaseChatRoom() is false, the chat room stays joined and only a log
             // line is written.
             if (LiveRoomUtils.Companion.shouldReleaseChatRoom()) {
-                ChatServiceManager.getInstance().leaveChatRoom();
+                ServiceManager.getInstance().leaveChatRoom();
                 Logger2.debug("room_modify", "chatroom releaseChatRoom getAuthorUid " + getAuthorUid() + " roomId " + getRoomId());
             } else {
                 Logger2.debug("room_modify", "chatroom releaseChatRoom getAuthorUid " + getAuthorUid() + " roomId " + getRoomId() + " 小窗继续播放，所以不断开");
@@ -1773,12 +1773,12 @@ public abstract class BaseLiveManager extends BaseDialogView {
     }
 
     /**
-     * This runs on AppExecutor. resetState turns the word filter off first; it is switched on here
+     * This runs on TaskExecutor. resetState turns the word filter off first; it is switched on here
      * only when no status 1 words exist and the activity is not finishing. A non-empty list seeds
      * SensitiveWordFilter, and exceptions are logged and dropped.
      */
     public void loadSensitiveWords() {
-        AppExecutor.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             try {
                 List<LiveSensitiveWord> words = AppDatabase.getInstance().getLiveSensitiveWordDao().queryBuilder()
                         .where(LiveSensitiveWordDao.Properties.Status.eq(1)).list();

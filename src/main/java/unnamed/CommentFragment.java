@@ -53,7 +53,7 @@ public class CommentFragment extends BaseFragment2 implements View.OnClickListen
     private long feedOwnerUid;
     private FeedListState feedListState;
 
-    public CommentFragment(PageManager pageManager) {
+    public CommentFragment(BaseDialogView pageManager) {
         super(pageManager);
     }
 
@@ -346,7 +346,7 @@ public class CommentFragment extends BaseFragment2 implements View.OnClickListen
     public class CommentAdapter extends RecyclerAdapter<CommentItem> {
         private LayoutInflater inflater;
 
-        public CommentAdapter(List<CommentItem> items, final PageManager manager) {
+        public CommentAdapter(List<CommentItem> items, final BaseDialogView manager) {
             super(items, manager);
             this.inflater = LayoutInflater.from(manager.context);
         }
@@ -368,7 +368,7 @@ public class CommentFragment extends BaseFragment2 implements View.OnClickListen
 
     public class CommentViewHolder extends CommentHolder {
 
-        public CommentViewHolder(final PageManager manager, final View itemView) {
+        public CommentViewHolder(final BaseDialogView manager, final View itemView) {
             super(manager, itemView);
         }
 

@@ -16,7 +16,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
 import java.util.HashMap
 
-class DanmakuController(manager: PageManager) : BaseLiveHolder(manager, false) {
+class DanmakuController(manager: BaseDialogView) : BaseLiveHolder(manager, false) {
     private var danmakuView: DanmakuView? = null
     private var danmakuContext: DanmakuContext? = null
     private var parser: BaseDanmakuParser? = null

@@ -124,7 +124,7 @@ public class DiamondManager extends BaseDialogView {
     }
 
     @Override
-    public DC getDC() {
+    public DataController getDC() {
         return diamondController;
     }
 

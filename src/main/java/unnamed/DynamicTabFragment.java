@@ -87,7 +87,7 @@ public class DynamicTabFragment extends BaseViewHolder {
             // retried by this instance.
             shouldShowHint = false;
             if (hintPreferences != null) {
-                hintPreferences.k(sendHintKey, false);
+                hintPreferences.putBoolean(sendHintKey, false);
             }
 
             if (host.getContext().isFinishing()) {
@@ -166,7 +166,7 @@ public class DynamicTabFragment extends BaseViewHolder {
         if (hintPreferences != null) {
             // The stored value replaces the default true only if the preferences have finished
             // loading.
-            shouldShowHint = hintPreferences.c(sendHintKey, true);
+            shouldShowHint = hintPreferences.getBoolean(sendHintKey, true);
         }
 
         tabLayout.setupWithViewPager(viewPager);

@@ -14,7 +14,7 @@ public final class GameOpenParser<T> implements ResponseMapper<ResultResponse.Re
     public static final GameOpenParser INSTANCE = new GameOpenParser<>();
 
     @Override
-    public final Object parseOpenResponse(ResultResponse.Result result) {
+    public final Object map(ResultResponse.Result result) {
         try {
             if (result.getCode() == ResultResponse.Code.SC_SUCCESS && result.hasData() && result.getData().is(GameOpen.Response.class)) {
                 return result.getData().unpack(GameOpen.Response.class);

@@ -22,9 +22,9 @@ import kotlin.Unit;
 
 import unnamed.NotNull;
 
-import unnamed.ApiCallbacks.ErrorCallback;
+import unnamed.ApiCallback.ErrorCallback;
 import unnamed.ApiCallbacks.ResponseMapper;
-import unnamed.ApiCallbacks.SuccessCallback;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Wraps each game endpoint with ApiClient.send. On a transport error the listener gets null on the
@@ -108,7 +108,7 @@ public final class GameRepository implements AudienceService {
                 APIConfigs.getLuckDrawUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
-                    public final Object parseOpenResponse(ResultResponse.Result result) throws InvalidProtocolBufferException {
+                    public final Object map(ResultResponse.Result result) throws InvalidProtocolBufferException {
                         LuckDrawModel luckDraw = new LuckDrawModel();
                         // The code is recorded before the success check, so a failed draw still
                         // returns a model the caller can inspect.
@@ -200,7 +200,7 @@ public final class GameRepository implements AudienceService {
                 APIConfigs.getGameRankRoomListUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
-                    public final Object parseOpenResponse(ResultResponse.Result result) {
+                    public final Object map(ResultResponse.Result result) {
                         try {
                             if (result.getCode() == ResultResponse.Code.SC_SUCCESS) {
                                 BallListModel ballList = new BallListModel();
@@ -274,7 +274,7 @@ public final class GameRepository implements AudienceService {
                 APIConfigs.getSkyListRankUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
-                    public final Object parseOpenResponse(ResultResponse.Result result) {
+                    public final Object map(ResultResponse.Result result) {
                         try {
                             // Non-success gives null. Success with no payload or no rooms gives an
                             // empty list, so callers can tell "failed" from "nothing to show".
@@ -324,7 +324,7 @@ public final class GameRepository implements AudienceService {
                 APIConfigs.getGameConfigRuleUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
-                    public final Object parseOpenResponse(ResultResponse.Result result) {
+                    public final Object map(ResultResponse.Result result) {
                         try {
                             // Any of these three conditions gives null. The caller cannot tell a
                             // bad code from a missing or mistyped payload.
@@ -380,7 +380,7 @@ public final class GameRepository implements AudienceService {
                 APIConfigs.getMyLuckDrawListUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
-                    public final Object parseOpenResponse(ResultResponse.Result result) {
+                    public final Object map(ResultResponse.Result result) {
                         try {
                             if (result.getCode() != ResultResponse.Code.SC_SUCCESS || !result.hasData() || !result.getData().is(GameLuckDrawList.Response.class)) {
                                 return null;

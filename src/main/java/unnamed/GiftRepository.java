@@ -16,9 +16,9 @@ import com.ixdevex.uplive.proto.account.UserBriefInfoGet;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCallbacks.ErrorCallback;
+import unnamed.ApiCallback.ErrorCallback;
 import unnamed.ApiCallbacks.ResponseMapper;
-import unnamed.ApiCallbacks.SuccessCallback;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Fetches gift-wall, current-gift and user-brief data through ApiClient. Network errors reach the
@@ -49,7 +49,7 @@ public final class GiftRepository implements GiftDataSource {
     @Override
     public void loadGiftMall(long userId, @w25 SuccessCallback<GiftMallModel> listener) {
         // The mapper yields a model on success. It yields null for a non-success code, a missing
-        // payload or a payload of another type, and UnitResult.VALUE when unpacking throws.
+        // payload or a payload of another type, and kotlin.Unit.INSTANCE when unpacking throws.
         // Listeners must handle all three.
         ApiClient.send(context,
                 MallGiftRecordList.Request.newBuilder().setUid(userId).build(),
@@ -87,7 +87,7 @@ public final class GiftRepository implements GiftDataSource {
                         } catch (Exception e) {
                             Logger2.logException(e);
                             // a failure here yields the unit value rather than null
-                            return UnitResult.VALUE;
+                            return kotlin.Unit.INSTANCE;
                         }
                         return null;
                     }
@@ -180,7 +180,7 @@ public final class GiftRepository implements GiftDataSource {
                             }
                         } catch (Exception e) {
                             // Unlike loadGiftMall, an exception here falls through to null, not
-                            // UnitResult.VALUE. Listeners cannot tell a failure from a non-success
+                            // kotlin.Unit.INSTANCE. Listeners cannot tell a failure from a non-success
                             // response.
                             Logger2.logException(e);
                         }

@@ -65,7 +65,7 @@ public class GroupEditEngine extends BasePresenter2 {
      */
     public ApiCallback.ErrorCallback defaultErrorListener = new ApiCallback.ErrorCallback() {
         @Override
-        public void onErrorResponse(Object error) {
+        public void onError(Object error) {
             observableHelper.sendEmptyMessage(10000);
         }
     };
@@ -178,7 +178,7 @@ public class GroupEditEngine extends BasePresenter2 {
         // error callback a failed request is silent too.
         imApi.fetchGroupInfos(list, new ApiCallback.SuccessCallback<List<GroupInfo>>() {
             @Override
-            public void onResponse(List<GroupInfo> groupInfos) {
+            public void onSuccess(List<GroupInfo> groupInfos) {
                 if (groupInfos != null && groupInfos.size() > 0) {
                     saveGroupInfo(groupInfos.get(0));
 
@@ -196,7 +196,7 @@ public class GroupEditEngine extends BasePresenter2 {
     public void fetchGroupUsers(final ImGroupUsers.Request request) {
         groupApi.getGroupUsers(request, new ApiCallback.SuccessCallback<GroupUsersReponse>() {
             @Override
-            public void onResponse(GroupUsersReponse response) {
+            public void onSuccess(GroupUsersReponse response) {
                 if (null != response) {
                     // Attaches the request so the receiver can tell which query these users
                     // answer.
@@ -213,7 +213,7 @@ public class GroupEditEngine extends BasePresenter2 {
     public void applyToGroup(final ImGroupApply.Request request) {
         groupApi.applyGroup(request, new ApiCallback.SuccessCallback<GroupApplyReponse>() {
             @Override
-            public void onResponse(GroupApplyReponse response) {
+            public void onSuccess(GroupApplyReponse response) {
                 if (null != response) {
                     // Success closes the edit screen, stores the new member total in the
                     // background and sends 119. Every failure sends 120, with a text only for the
@@ -262,7 +262,7 @@ public class GroupEditEngine extends BasePresenter2 {
             }
 
             @Override
-            public void onResponse(final ResponseBaseModel baseModel) {
+            public void onSuccess(final ResponseBaseModel baseModel) {
                 if (null != baseModel) {
                     if (ResultResponse.Code.SC_SUCCESS == baseModel.getCode()) {
                         // Moved to TaskExecutor because markGroupQuit writes to the database on
@@ -307,7 +307,7 @@ public class GroupEditEngine extends BasePresenter2 {
     public void modifyGroup(final ImGroupModify.Request request) {
         groupApi.modifyGroup(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
-            public void onResponse(ResponseBaseModel baseModel) {
+            public void onSuccess(ResponseBaseModel baseModel) {
                 if (null != baseModel) {
                     if (ResultResponse.Code.SC_SUCCESS == baseModel.getCode()) {
                         updateGroupName(request.getGname(), request.getGid());
@@ -328,7 +328,7 @@ public class GroupEditEngine extends BasePresenter2 {
     public void changeOwner(final ImGroupOwnerchange.Request request) {
         groupApi.changeGroupOwner(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
-            public void onResponse(ResponseBaseModel baseModel) {
+            public void onSuccess(ResponseBaseModel baseModel) {
                 if (baseModel != null) {
                     if (ResultResponse.Code.SC_SUCCESS == baseModel.getCode()) {
                         EventBusUtils.post(new GroupEditCloseEvent());
@@ -362,7 +362,7 @@ public class GroupEditEngine extends BasePresenter2 {
     public void switchGroupOnoff(final ImGroupOnoff.Request request) {
         groupApi.switchGroupOnoff(request, new ApiCallback.SuccessCallback<GroupSwitchResponse>() {
             @Override
-            public void onResponse(GroupSwitchResponse reponse) {
+            public void onSuccess(GroupSwitchResponse reponse) {
                 if (null != reponse) {
                     // Only type 0 is stored locally. The status is copied into the response only
                     // on success, but 110 is sent for any non-null response.

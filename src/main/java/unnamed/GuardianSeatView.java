@@ -85,7 +85,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         return guardianSeatView.getAuthorUid();
     }
 
-    public GuardianSeatView(PageManager pageManager) {
+    public GuardianSeatView(BaseDialogView pageManager) {
         super(pageManager);
     }
 

@@ -81,7 +81,7 @@ public class ImManager {
 
                 imImpl.imAuth(authRequest, new ApiCallback.SuccessCallback<AuthResponse>() {
                     @Override
-                    public void onResponse(AuthResponse authResponse) {
+                    public void onSuccess(AuthResponse authResponse) {
                         initInProgress = false;
 
                         // Success needs both the SC_SUCCESS code and an aResult of 0.
@@ -105,7 +105,7 @@ public class ImManager {
                     }
                 }, new ApiCallback.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(Object error) {
+                    public void onError(Object error) {
                         initInProgress = false;
                         Logger2.d(TAG, "onErrorResponse");
                         ActivityStack.imLogin = false;

@@ -59,7 +59,7 @@ import unnamed.NotNull;
  * Host-side live room controller. It owns the push stream controller, PK and conference switching,
  * translation state, and the live timer and refresh loops.
  */
-public class LiveController extends BaseLiveDc implements ConferenceListener, PkInviteListener, ObsResponseListener, TranslateListener, SpeechTranslateListener {
+public class LiveController extends BaseLiveDC implements ConferenceListener, PkInviteListener, ObsResponseListener, TranslateListener, SpeechTranslateListener {
     public StreamParamsModel streamParams;
     private long lastMsgSendTime;
     private StreamController streamController;

@@ -179,7 +179,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private final BaseLiveRoom liveRoomContext;
     private LiveGiftPublicHolder giftHolder;
 
-    public LiveGiftHolder(PageManager pageManager, @NonNull BaseLiveRoom liveRoomContext) {
+    public LiveGiftHolder(BaseDialogView pageManager, @NonNull BaseLiveRoom liveRoomContext) {
         super(pageManager);
         this.liveRoomContext = liveRoomContext;
         giftHolder = new LiveGiftPublicHolder(pageManager, 0);

@@ -223,7 +223,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     @Override
-    public void onScenesChanged(@NonNullParam RedPackType type, @NonNullParam RedPackScenes scenes) {
+    public void onScenesChanged(@NonNullable RedPackType type, @NonNullable RedPackScenes scenes) {
         // SHOW triggers a grab; every other scene just closes the dialog.
         if (scenes == RedPackScenes.SHOW) {
             grabRedPack();
@@ -345,7 +345,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     @Override
-    public void onRedPackPopShow(@NonNullParam RedPackType type, @NonNullParam RedPackScenes scenes) {
+    public void onRedPackPopShow(@NonNullable RedPackType type, @NonNullable RedPackScenes scenes) {
         showRedPacketTakePop();
     }
 
@@ -1991,7 +1991,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     private void initAnniversaryPop(){
         anniversaryPop = new AnniversaryPop(getManager(), rootView, new AnniversaryPop.Listener() {
             @Override
-            public void onTakeClick(@NullableParam AnniversaryBox anniversaryBox) {
+            public void onTakeClick(@MaybeNullable AnniversaryBox anniversaryBox) {
                 LL.d(logTag, "initAnniversaryPop onTakeClick anniversaryBox = " + anniversaryBox +",getCurrentAuthorProfile() =  "+getProfile());
                 // When isFollowRequired is set or there is no profile, the take request goes out
                 // directly. Otherwise a hint popup appears whose OK subscribes first and then
@@ -2018,7 +2018,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             }
 
             @Override
-            public void onTakeCancel(@NullableParam AnniversaryBox anniversaryBox) {
+            public void onTakeCancel(@MaybeNullable AnniversaryBox anniversaryBox) {
 
             }
         }, new View.OnClickListener() {

@@ -71,7 +71,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
     };
 
 
-    public LiveShareHolder(PageManager context) {
+    public LiveShareHolder(BaseDialogView context) {
         super(context);
     }
 
@@ -861,7 +861,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
 
     public static class ShareChannelAdapter extends PagerAdapter {
         private List<ShareConfig> shareModels;
-        private PageManager context;
+        private BaseDialogView context;
         private ShareCommonHolder shareCommonPage;
         private ShareActionListener shareListener;
         private LiveShareResponse shareResponse;
@@ -873,15 +873,15 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
             return new LiveShareFriendListAdapter(userListTemp, getContext3());
         }
 
-        public PageManager getContext3() {
+        public BaseDialogView getContext3() {
             return context;
         }
 
-        public void setContext(PageManager context) {
+        public void setContext(BaseDialogView context) {
             this.context = context;
         }
 
-        public ShareChannelAdapter(PageManager context, List<ShareConfig> shareModels, LiveShareResponse shareResponse, ShareActionListener shareListener, LiveRoomController pageListener) {
+        public ShareChannelAdapter(BaseDialogView context, List<ShareConfig> shareModels, LiveShareResponse shareResponse, ShareActionListener shareListener, LiveRoomController pageListener) {
             this.context = context;
             this.shareModels = shareModels;
             this.shareListener = shareListener;

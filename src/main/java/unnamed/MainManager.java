@@ -83,8 +83,8 @@ public class MainManager extends BaseManager {
     private long startTime;
     private long splashStartTime;
     public static ActivityBeanConfigModel activityBeanConfig;
-    public static GameConfig pendingGameConfig;
-    public static GameConfig secondaryGameConfig;
+    public static LiveHomeResponse pendingGameConfig;
+    public static LiveHomeResponse secondaryGameConfig;
     public static boolean configDirty;
 
     private MainDC mainDataController;
@@ -409,7 +409,7 @@ public class MainManager extends BaseManager {
                     }
 
                     @Override
-                    public void onFinalImageSet(String id, @NullableParam ImageInfo imageInfo, @NullableParam Animatable animatable) {
+                    public void onFinalImageSet(String id, @MaybeNullable ImageInfo imageInfo, @MaybeNullable Animatable animatable) {
                         super.onFinalImageSet(id, imageInfo, animatable);
                     }
                 })
@@ -785,7 +785,7 @@ public class MainManager extends BaseManager {
                     mainPresenter.refreshMessages();
                     break;
                 case 10090:
-                    mainDataController.onEventReceived((GameConfig) msg.obj);
+                    mainDataController.onEventReceived((LiveHomeResponse) msg.obj);
                     break;
                 case 10110:
                     if (msg.obj != null && msg.obj instanceof PushNotificationEvent) {

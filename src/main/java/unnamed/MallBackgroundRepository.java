@@ -72,7 +72,7 @@ public final class MallBackgroundRepository implements ListLoader {
         MallBackgourndMallIndex.Request request = MallBackgourndMallIndex.Request.newBuilder().setOsType(1).setLocation(2).build();
         ApiClient.send(this.mContext, request, APIConfigs.getBackgroundMallIndexUrl(), new ApiCallback.ResponseParser<ResultResponse.Result>() {
             @Override
-            public final Object map(ResultResponse.Result result) {
+            public final Object parse(ResultResponse.Result result) {
                 Object parsed;
                 try {
                     if (result.getCode() != ResultResponse.Code.SC_SUCCESS || !result.hasData() || !result.getData().is(MallBackgourndMallIndex.Response.class)) {

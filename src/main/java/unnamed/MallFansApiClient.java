@@ -10,8 +10,8 @@ import com.ixdevex.uplive.proto.MallFansSubConfig;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.fans.FansApiGroupFollowCancel;
 
-import unnamed.ApiCallbacks.ErrorCallback;
-import unnamed.ApiCallbacks.SuccessCallback;
+import unnamed.ApiCallback.ErrorCallback;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Each call sends one protobuf request to its own URL. The call is paired with the parser that

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.gd.GiftCacheModelDao;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.db.GiftCacheModel;
 import com.ixdevex.uplive.model.db.GiftDbInfo;

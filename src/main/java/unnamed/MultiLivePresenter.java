@@ -255,7 +255,7 @@ public class MultiLivePresenter extends BaseLiveEngine {
           MultiLivePresenter.getHandlerL(MultiLivePresenter.this).sendEmptyMessage(10000);
         }
       }
-    }, new HandlerErrorCallback(this.handler, "multiliveJoin"));
+    }, new ErrorCallback(this.handler, "multiliveJoin"));
   }
 
   public void loadAnchorPlayList(final long anchorUid) {
@@ -382,7 +382,7 @@ public class MultiLivePresenter extends BaseLiveEngine {
         // Posted even when model is null.
         MultiLivePresenter.getHandlerC(MultiLivePresenter.this).sendMessage(MultiLivePresenter.getHandlerU(MultiLivePresenter.this).obtainMessage(101, model));
       }
-    }, new HandlerErrorCallback(this.handler, "getRoomNormallInto"));
+    }, new ErrorCallback(this.handler, "getRoomNormallInto"));
   }
 
   public void payConference(final long roomId, final int liveType) {

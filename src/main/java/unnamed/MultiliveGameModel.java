@@ -30,7 +30,7 @@ public final class MultiliveGameModel extends ApiRepository implements MultiLive
 
             @Nullable
             @Override
-            public Object convert(@Nullable Object source) {
+            public Object map(@Nullable Object source) {
                 ResponseBaseModel model = null;
                 if (source != null && source instanceof ResultResponse.Result) {
                     model = new ResponseBaseModel();
@@ -49,7 +49,7 @@ public final class MultiliveGameModel extends ApiRepository implements MultiLive
 
             @Nullable
             @Override
-            public Object convert(@Nullable Object source) {
+            public Object map(@Nullable Object source) {
                 ResponseBaseModel model = null;
                 if (source != null && source instanceof ResultResponse.Result) {
                     model = new ResponseBaseModel();
@@ -68,7 +68,7 @@ public final class MultiliveGameModel extends ApiRepository implements MultiLive
 
             @Nullable
             @Override
-            public Object convert(@Nullable Object source) {
+            public Object map(@Nullable Object source) {
                 ResponseBaseModel model = null;
                 if (source != null && source instanceof ResultResponse.Result) {
                     model = new ResponseBaseModel();
@@ -87,7 +87,7 @@ public final class MultiliveGameModel extends ApiRepository implements MultiLive
 
             @Nullable
             @Override
-            public Object convert(@Nullable Object source) {
+            public Object map(@Nullable Object source) {
                 ResponseBaseModel model = null;
                 if (source != null && source instanceof ResultResponse.Result) {
                     model = new ResponseBaseModel();
@@ -106,7 +106,7 @@ public final class MultiliveGameModel extends ApiRepository implements MultiLive
 
             @Nullable
             @Override
-            public Object convert(@Nullable Object source) {
+            public Object map(@Nullable Object source) {
                 RewardResponseModel model = null;
                 if (source != null && source instanceof ResultResponse.Result) {
                     // The request is captured here, which is why the parameter is final, so the

@@ -164,7 +164,7 @@ public class RankTabFragment extends BaseFragment2 {
 		}
 
 		// Arabic UI shows the pages in reverse order
-		rtl = (!TextUtils.isEmpty(LocaleConfig.languageCode) && LocaleConfig.languageCode.equals("ar-EG"));
+		rtl = (!TextUtils.isEmpty(ActivityStack.languageCode) && ActivityStack.languageCode.equals("ar-EG"));
 		adapter = new RankPagerAdapter(getManager(), data);
 		// rankType is set only by resolveRankArrayId for CONTRIBUTION, FANS or PK; otherwise it is
 		// passed as whatever it already holds.

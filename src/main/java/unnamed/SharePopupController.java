@@ -17,10 +17,10 @@ public class SharePopupController {
 
     private PopupWindow popupWindow;
     private ShareCommonHolder shareHolder;
-    private PageManager pageManager;
+    private BaseDialogView pageManager;
     private View anchorView;
 
-    public SharePopupController(PageManager pageManager, View anchorView) {
+    public SharePopupController(BaseDialogView pageManager, View anchorView) {
         this.pageManager = pageManager;
         this.anchorView = anchorView;
         createPopup();

@@ -20,14 +20,14 @@ public final class UserBriefInfoCallback<T> implements ResponseMapper<ResultResp
                 UserBriefInfoGet.Response response = it.getData()
                         .unpack(UserBriefInfoGet.Response.class);
                 // An empty info list returns null, the same value as a failed response. An
-                // exception returns UnitResult.VALUE instead.
+                // exception returns kotlin.Unit.INSTANCE instead.
                 if (response.getInfosCount() > 0) {
                     return response.getInfosList();
                 }
             }
         } catch (Exception e) {
             Logger2.logException(e);
-            return UnitResult.VALUE;
+            return kotlin.Unit.INSTANCE;
         }
         return null;
     }

@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.ApiCallbacks.ErrorCallback;
+import unnamed.ApiCallback.ErrorCallback;
 import unnamed.ApiCallbacks.ResponseMapper;
-import unnamed.ApiCallbacks.SuccessCallback;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Profile, follow, block and visitor calls. Each call sends a protobuf request through

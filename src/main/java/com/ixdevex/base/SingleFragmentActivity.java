@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import unnamed.R;
+import com.aig.domino.R;
 
 public abstract class SingleFragmentActivity extends BaseActivity {
 

@@ -426,7 +426,7 @@ public final class LiveProfilePopBinding implements ViewBinding {
       if (liveVAvatar == null) {
         break missingId;
       }
-      OfficialAuthBinding binding_liveVAvatar = OfficialAuthBinding.a(liveVAvatar);
+      OfficialAuthBinding binding_liveVAvatar = OfficialAuthBinding.bind(liveVAvatar);
 
       id = R.id.llAttention;
       LinearLayout llAttention = rootView.findViewById(id);

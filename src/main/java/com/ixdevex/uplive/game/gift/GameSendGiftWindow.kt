@@ -15,10 +15,10 @@ import unnamed.EventTracker
 import unnamed.GameGiftHandler
 import unnamed.KeyboardUtils
 import unnamed.Logger2
-import unnamed.PageManager
+import unnamed.BaseDialogView
 import unnamed.Subscribe
 
-class GameSendGiftWindow(var manager: PageManager, var typeLiveRoom: Int) {
+class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
     private val fameSendGiftManager: GameGiftHandler
 
     init {

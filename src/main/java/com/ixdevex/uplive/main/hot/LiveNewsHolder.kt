@@ -28,7 +28,7 @@ class LiveNewsHolder(manager: BaseDialogView, itemView: View) : RecyclerHolder<L
                 override fun onItemClick(position: Int) {
                     // The listener captures this binding's data, so position indexes the news list
                     // bound at that time.
-                    ActivityLauncher.startActivityWithBundle(manager!!.getContext(), NewsListActivity::class.java, Bundle().apply {
+                    AppNavigator.startActivityWithBundle(manager!!.getContext(), NewsListActivity::class.java, Bundle().apply {
                         putParcelable("news", data.news[position])
                     })
                 }

@@ -57,15 +57,15 @@ public class SearchUserHolder extends UserBaseHolder {
         // reload only when that URL changes, so a recycled row with the same avatar skips the
         // reload.
         if (this.avatarView.getTag() == null || !model.getAvatar().equals(this.avatarView.getTag())) {
-            // The "_80_80" suffix passed to ImageUrlUtils.a selects an 80x80 variant of the
+            // The "_80_80" suffix passed to ImageUrlUtils.withSize selects an 80x80 variant of the
             // avatar.
-            this.avatarView.setImageURI(Uri.parse(ImageUrlUtils.a(model.getAvatar(), "_80_80")));
+            this.avatarView.setImageURI(Uri.parse(ImageUrlUtils.withSize(model.getAvatar(), "_80_80")));
             this.authIconView.i(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             this.avatarView.setTag(model.getAvatar());
         }
         this.levelView.c(model.c());
         this.nameView.setText(model.getUsername());
-        this.genderView.setImageResource(GenderUtil.e0(model.getGender()));
+        this.genderView.setImageResource(GenderUtil.getGenderIcon(model.getGender()));
         this.gradeView.e(model.getGrade());
         // The listener is replaced on every bind, so a click opens the uid of the model currently
         // bound, not one from an earlier recycled row.

@@ -59,7 +59,7 @@ public class LiveListSocialHolder extends LiveListHolder {
         } else {
             TextView countryView3 = z();
             if (countryView3 != null) {
-                countryView3.setText(GenderUtil.l0(this.manager.getContext(), "", liveListModel.getCountryCode()));
+                countryView3.setText(GenderUtil.formatLocation(this.manager.getContext(), "", liveListModel.getCountryCode()));
             }
             TextView countryView4 = z();
             if (countryView4 != null) {

@@ -44,7 +44,7 @@ import unnamed.FansGroupOrder;
 import unnamed.LoginChecker;
 import unnamed.Logger2;
 import unnamed.NotNull;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.RestrictionChecker;
 import unnamed.StringFormatUtils;
 import unnamed.SysEvent;
@@ -52,7 +52,7 @@ import unnamed.UserSession;
 
 public class FansGroupConfigsNewHolder implements View.OnClickListener {
 
-    private PageManager manager;
+    private BaseDialogView manager;
     private TextView titleView;
     private View detailLayout;
     private Button joinButton;
@@ -74,7 +74,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
     private MallFansSubConfig.SubConfig selectedSubConfig;
     private MallFansListDiamond.PriceConfig selectedPriceConfig;
 
-    public FansGroupConfigsNewHolder(@NonNull PageManager manager, View rootView) {
+    public FansGroupConfigsNewHolder(@NonNull BaseDialogView manager, View rootView) {
         this.manager = manager;
         this.rootView = rootView;
         bindViews();
@@ -307,7 +307,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
 
     public class DiamondListAdapter extends RecyclerAdapter<MallFansListDiamond.PriceConfig> {
 
-        public DiamondListAdapter(PageManager manager, List<MallFansListDiamond.PriceConfig> data) {
+        public DiamondListAdapter(BaseDialogView manager, List<MallFansListDiamond.PriceConfig> data) {
             super(data, manager);
         }
 
@@ -321,7 +321,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
         private View bgLayout;
         private TextView priceText, originalPriceText, discountText, countText;
 
-        public DiamondListHolder(PageManager manager, @NonNull View itemView) {
+        public DiamondListHolder(BaseDialogView manager, @NonNull View itemView) {
             super(manager, itemView);
             findViews(itemView);
         }
@@ -392,7 +392,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
 
     public class SubConfigAdapter extends BaseListAdapter<MallFansSubConfig.SubConfig> {
 
-        public SubConfigAdapter(PageManager manager, List<MallFansSubConfig.SubConfig> list) {
+        public SubConfigAdapter(BaseDialogView manager, List<MallFansSubConfig.SubConfig> list) {
             super(manager, list);
         }
 
@@ -419,7 +419,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
         private View itemLayout;
         private View diamondIcon;
 
-        public SubConfigHolder(PageManager manager) {
+        public SubConfigHolder(BaseDialogView manager) {
             super(manager);
         }
 
@@ -477,7 +477,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
 
     public class ChannelAdapter extends BaseListAdapter<MallFansSubConfig.SubConfigGroup> {
 
-        public ChannelAdapter(PageManager manager, List<MallFansSubConfig.SubConfigGroup> list) {
+        public ChannelAdapter(BaseDialogView manager, List<MallFansSubConfig.SubConfigGroup> list) {
             super(manager, list);
         }
 
@@ -512,7 +512,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
 
         public TextView nameText;
 
-        public ChannelHolder(PageManager manager) {
+        public ChannelHolder(BaseDialogView manager) {
             super(manager);
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.NotNull;
 import unnamed.Nullable;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.UserSession;
 
 /**
@@ -117,7 +117,7 @@ public final class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
     @Nullable
     private List<FansInfoOuterClass.FansInfo> fansInfoList;
 
-    public ChatAdapter(@NotNull List<? extends BaseChatModel> datas, @NotNull PageManager manager) {
+    public ChatAdapter(@NotNull List<? extends BaseChatModel> datas, @NotNull BaseDialogView manager) {
         // The cast is unchecked. The wildcard list is treated as List<BaseChatModel> from here on.
         super((List<BaseChatModel>) datas, manager);
     }

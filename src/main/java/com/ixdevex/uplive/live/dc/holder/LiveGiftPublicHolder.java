@@ -80,7 +80,7 @@ import unnamed.KeyboardListener;
 import unnamed.LiveGiftHolder;
 import unnamed.Logger2;
 import unnamed.LoginChecker;
-import unnamed.NonNullParam;
+import unnamed.NonNullable;
 import unnamed.NumberAdapter;
 import unnamed.NumberLimitConfig;
 import unnamed.PackCouponItem;
@@ -2406,12 +2406,12 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                 }
                 permissionPrompt.show(new PermissionPrompt.Callback() {
                     @Override
-                    public void onConfirm(@NonNullParam PermissionPrompt.Result result) {
+                    public void onConfirm(@NonNullable PermissionPrompt.Result result) {
                         PermissionHelper.requestPermission(getManager(), 202, true);
                     }
 
                     @Override
-                    public void onCancel(@NonNullParam PermissionPrompt.Result result) {
+                    public void onCancel(@NonNullable PermissionPrompt.Result result) {
                     }
                 });
                 return false;

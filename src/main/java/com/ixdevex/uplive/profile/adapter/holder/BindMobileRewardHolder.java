@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.MobileRewardModel;
 import unnamed.StringFormatter;
 import unnamed.NetworkUtils;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.ListUtils;
 import unnamed.UserSession;
 
@@ -35,7 +35,7 @@ public class BindMobileRewardHolder extends RecyclerHolder<MobileRewardModel> im
     private List<Integer> rewardIds;
     private List<Integer> permissionIds;
 
-    public BindMobileRewardHolder(PageManager pm, View view) {
+    public BindMobileRewardHolder(BaseDialogView pm, View view) {
         super(pm, view);
         initView(view);
     }

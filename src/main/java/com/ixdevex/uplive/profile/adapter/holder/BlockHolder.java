@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import unnamed.AppContext;
 import unnamed.ActivityUtils;
 import unnamed.NetworkUtils;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.ValueHolder;
 
 /**
@@ -34,7 +34,7 @@ public class BlockHolder extends FocusHolder implements View.OnClickListener {
     private ValueHolder flagState;
     private SlidingButtonView.SlideListener slideListener;
 
-    public BlockHolder(PageManager manager, View view, SlidingButtonView.SlideListener slideListener) {
+    public BlockHolder(BaseDialogView manager, View view, SlidingButtonView.SlideListener slideListener) {
         super(manager, view);
         this.slideListener = slideListener;
         initView(view);

@@ -27,7 +27,7 @@ import unnamed.StringFormatter;
 import unnamed.TrackEvent;
 import unnamed.DebugFlags;
 import unnamed.NetworkUtils;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.UserSession;
 
 /**
@@ -52,7 +52,7 @@ public class DiamondListHolder extends RecyclerHolder<RechargeConfigModel> imple
     private boolean newLayout;
     private View currentPriceLayout;
 
-    public DiamondListHolder(PageManager pm, View view,boolean newLayout) {
+    public DiamondListHolder(BaseDialogView pm, View view,boolean newLayout) {
         super(pm, view);
         this.newLayout = newLayout;
         initView(view);

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import unnamed.StringFormatter;
 import unnamed.NetworkUtils;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.UserSession;
 
 /**
@@ -30,7 +30,7 @@ public class ExchangeListHolder extends RecyclerHolder<ExchangeDiamondConfigMode
     private TextView countView;
     private TextView priceView;
 
-    public ExchangeListHolder(PageManager pm, View view) {
+    public ExchangeListHolder(BaseDialogView pm, View view) {
         super(pm, view);
         initView(view);
     }

@@ -24,7 +24,7 @@ import unnamed.Logger2;
 import unnamed.ActivityUtils;
 import unnamed.NetworkUtils;
 import unnamed.FollowActionListener;
-import unnamed.PageManager;
+import unnamed.BaseDialogView;
 import unnamed.ImageUrlUtils;
 import unnamed.GradeHolder;
 import unnamed.AuthBadge;
@@ -50,7 +50,7 @@ public class FansHolder extends UserBaseHolder {
     private FollowActionListener actionListener;
     private int padding;
 
-    public FansHolder(PageManager pm, View view, boolean isNormalEnabled) {
+    public FansHolder(BaseDialogView pm, View view, boolean isNormalEnabled) {
         super(pm, view);
         this.enabled = isNormalEnabled;
         // Row inset in pixels, resolved once from fifteen_dp.
@@ -58,7 +58,7 @@ public class FansHolder extends UserBaseHolder {
         initViews(view);
     }
 
-    public FansHolder(PageManager pm, View view, boolean isNormalEnabled, JsonObject extraJson) {
+    public FansHolder(BaseDialogView pm, View view, boolean isNormalEnabled, JsonObject extraJson) {
         super(pm, view);
         this.enabled = isNormalEnabled;
         this.extraJson = extraJson;

@@ -9,12 +9,12 @@ import com.aig.domino.R
 import com.ixdevex.uplive.widget.RecyclerHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import unnamed.BaseGiftItem
-import unnamed.PageManager
+import unnamed.BaseDialogView
 import unnamed.ShowParams
 import unnamed.TimeUtils
 
 // 背包公共holder
-open class PackBaseHolder<T>(manager: PageManager?, itemView: View?, var showParams: ShowParams) : RecyclerHolder<BaseGiftItem>(manager, itemView) {
+open class PackBaseHolder<T>(manager: BaseDialogView?, itemView: View?, var showParams: ShowParams) : RecyclerHolder<BaseGiftItem>(manager, itemView) {
     protected val giftIcon = itemView?.findViewById<View>(R.id.giftIcon) as SimpleDraweeView
     protected val rlRoot = itemView.findViewById<View>(R.id.rlRoot)
     protected val llContainer = itemView.findViewById<View>(R.id.llContainer)

@@ -1,0 +1,6 @@
+package com.ixdevex.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}

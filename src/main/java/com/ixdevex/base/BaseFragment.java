@@ -1,0 +1,6 @@
+package com.ixdevex.base;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+package com.ixdevex.uplive.chat.model;
+
+/**
+ * Asks the open group edit page to close.
+ */
+public class GroupEditCloseEvent {
+}

@@ -1,0 +1,7 @@
+package com.ixdevex.uplive.model.json;
+
+/**
+ * Asks the live show page to show its other views.
+ */
+public class ShowOtherViewEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's event bus under the name these callers use; see EventBusHelper.
+ */
+public class EventBusUtils extends EventBusHelper {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A page in one of the main screen's tabs. The tab host calls onTabResume when the page's tab is
+ * shown and onTabStop when it is left. A page implements whichever of the names below it uses;
+ * each default passes the call on to the next name.
+ */
+public interface TabPage {
+
+    default void onTabResume() {
+        onPageResume();
+    }
+
+    default void onTabStop() {
+        onPageStop();
+    }
+
+    default void onPageResume() {
+        onPageSelected();
+    }
+
+    default void onPageStop() {
+        onPageUnselected();
+    }
+
+    default void onPageSelected() {
+        onTabSelected();
+    }
+
+    default void onPageUnselected() {
+    }
+
+    default void onTabSelected() {
+    }
+
+    default void onTabReselected() {
+    }
+
+    /**
+     * Whether the page is on screen; a page that can be hidden within its tab says so itself.
+     */
+    default boolean isPageVisible() {
+        return true;
+    }
+}
