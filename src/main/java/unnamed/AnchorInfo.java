@@ -4,8 +4,10 @@ import com.ixdevex.uplive.live.model.RoomInfoModel;
 import com.ixdevex.uplive.model.db.LiveListModel;
 
 /**
- * The anchor of a live room as the room screens show it: uid, room id, room title, nickname and
- * avatar. Built from the room model; the nickname and avatar are set afterwards when known.
+ * The anchor (author) of a live room as the room screens show it: uid, room id, room title,
+ * nickname and avatar, and the anchor's flags in the room. Built from the room model; the
+ * nickname and avatar are set afterwards when known. The timestamp tells one card from a newer
+ * one.
  */
 public class AnchorInfo {
     private long uid;
@@ -13,7 +15,11 @@ public class AnchorInfo {
     private String roomTitle;
     private String nickname;
     private String avatar;
+    private String decoration;
     private boolean hidden;
+    private boolean allowed;
+    private boolean videoDisabled;
+    private final long timestamp = System.currentTimeMillis();
 
     public AnchorInfo() {
     }
@@ -43,6 +49,25 @@ public class AnchorInfo {
         this.uid = uid;
     }
 
+    public long getUidLong() {
+        return uid;
+    }
+
+    public long getAuthorUid() {
+        return uid;
+    }
+
+    public void setAuthorUid(long authorUid) {
+        this.uid = authorUid;
+    }
+
+    /**
+     * The room belongs to its anchor.
+     */
+    public long getRoomOwnerUid() {
+        return uid;
+    }
+
     public long getRoomId() {
         return roomId;
     }
@@ -59,6 +84,10 @@ public class AnchorInfo {
         this.nickname = nickname;
     }
 
+    public void setAuthorName(String authorName) {
+        this.nickname = authorName;
+    }
+
     public String getName() {
         return nickname;
     }
@@ -69,6 +98,10 @@ public class AnchorInfo {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public void setAuthorAvatar(String authorAvatar) {
+        this.avatar = authorAvatar;
     }
 
     public String getAvatar() {
@@ -85,6 +118,34 @@ public class AnchorInfo {
      */
     public boolean isHidden() {
         return hidden;
+    }
+
+    /**
+     * The anchor's avatar decoration; empty when there is none.
+     */
+    public String getDecoration() {
+        return decoration == null ? "" : decoration;
+    }
+
+    /**
+     * True when the anchor may leave the room without the leave and back notices being sent.
+     */
+    public boolean isAllowed() {
+        return allowed;
+    }
+
+    /**
+     * True when the anchor's video has been switched off by the server or a room admin.
+     */
+    public boolean isVideoDisabled() {
+        return videoDisabled;
+    }
+
+    /**
+     * When this card was made, in milliseconds.
+     */
+    public long getTimestamp() {
+        return timestamp;
     }
 
     @Override

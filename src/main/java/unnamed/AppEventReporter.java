@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdevex.uplive.proto.ReportAppEvent;
 import com.ixdevex.uplive.proto.ResultResponse;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends one app event request; the callback receives the result code.

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A game offered in the watched room.
+ */
 public class AsiaGameInfo {
 }

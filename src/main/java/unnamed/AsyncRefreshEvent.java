@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted by the live show when it closes, so the home screen reloads its lists.
+ */
 public class AsyncRefreshEvent {
 }

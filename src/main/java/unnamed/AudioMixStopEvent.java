@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the host stops mixing background music into the stream.
+ */
 public class AudioMixStopEvent {
 }

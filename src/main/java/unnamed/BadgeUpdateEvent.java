@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the home and follow screens to refresh the message badge.
+ */
 public class BadgeUpdateEvent {
 }

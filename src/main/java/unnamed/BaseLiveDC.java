@@ -127,6 +127,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 直播间基类
@@ -233,7 +234,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private ProfilePopup2 guardController;
     private ConferenceHelper conferenceHelper;
     public List<String> handledMsgIds;
-    private DialogView dialogView;
+    private BaseDialogView dialogView;
     private DecorGiftHandler decorGiftHandler;
     public LiveHousePresenter bottomBarHolder2;
     private FriendListHolder friendListHolder;
@@ -5218,7 +5219,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         topHolder.setTopVisible(isShow);
     }
 
-    public void onTranslateResponse(TranslateResponse response) {
+    public void onTranslateResponse(TranslateRequest response) {
         if (response == null || response.getResponse() == null) {
             return;
         }
@@ -6925,7 +6926,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * The wait list hears about every status change, but PK info is requested again only once the
      * network is connected.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NetworkStatusEvent event) {
         onNetworkStatusChanged(event);
         if (event != null && event.connected) {
@@ -6971,7 +6972,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageAvoidSwitch(MessageAvoidEvent event) {
         // The avoid state must be set before the refresh so both layouts read the new value.
         messageAvoidController.setAvoid(event.isAvoid());
@@ -8778,7 +8779,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         Logger2.d(logTag, "handleGiftSent " + result);
     }
 
-    public void onGiftEvent(GiftActionResult result) {
+    public void onGiftEvent(PropUseListResponse result) {
         Logger2.d(logTag, "onGiftEvent " + result);
     }
 
@@ -8786,7 +8787,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         Logger2.d(logTag, "onPropsUpdate " + info);
     }
 
-    public void handleRequestResult(PkResult result) {
+    public void handleRequestResult(PkRevengeResponse result) {
         Logger2.d(logTag, "handleRequestResult " + result);
     }
 

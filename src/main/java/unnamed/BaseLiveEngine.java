@@ -100,7 +100,7 @@ public class BaseLiveEngine extends LiveEngineBase {
         liveRoomApi = new LiveRoomApiImpl(handler.context);
         pkApi = new PkApiImpl(handler.getContext());
         roomErrorCallback = new RoomErrorCallback(handler);
-        giftPropApi = new GiftRepositoryImpl(handler.getContext());
+        giftPropApi = new MallRepository(handler.getContext());
     }
 
     /**
@@ -221,7 +221,7 @@ public class BaseLiveEngine extends LiveEngineBase {
         });
     }
 
-    public void loadGiftOrder(JoinRequest request) {
+    public void loadGiftOrder(TurnTableJoinRequest request) {
         liveRoomApi.turntableJoin(request.getRequest(), new ApiCallback.SuccessCallback<TurnTableJoinResult>() {
             @Override
             public void onSuccess(TurnTableJoinResult result) {
@@ -601,9 +601,9 @@ public class BaseLiveEngine extends LiveEngineBase {
         }
         Logger2.info("inviteMicLink build " + builder);
 
-        liveRoomApi.inviteMicLink(builder.build(), new ApiCallback.SuccessCallback<InviteMicLinkResponse>() {
+        liveRoomApi.inviteMicLink(builder.build(), new ApiCallback.SuccessCallback<MultiLiveResult>() {
             @Override
-            public void onSuccess(InviteMicLinkResponse response) {
+            public void onSuccess(MultiLiveResult response) {
                 // A null response is reported as 10000 instead of 7000. Only non-null responses
                 // carry the rid.
                 if (response != null) {
@@ -1020,9 +1020,9 @@ public class BaseLiveEngine extends LiveEngineBase {
      * 获取安排连麦
      */
     public void loadConferenceArrangementList(long roomId) {
-        liveRoomApi.getApplyMultiliveList(RoomApplyMultiliveGet.Request.newBuilder().setRoomId(roomId).build(), new ApiCallback.SuccessCallback<ConferenceArrangementResponse>() {
+        liveRoomApi.getApplyMultiliveList(RoomApplyMultiliveGet.Request.newBuilder().setRoomId(roomId).build(), new ApiCallback.SuccessCallback<MultiWaitListResponse>() {
             @Override
-            public void onSuccess(ConferenceArrangementResponse response) {
+            public void onSuccess(MultiWaitListResponse response) {
                 postResult(2051, response);
             }
         }, new ApiCallback.ErrorCallback() {

@@ -859,10 +859,10 @@ public abstract class BaseLiveManager extends BaseDialogView {
     public void handleGiftMessages(Message message) {
         switch (message.what) {
             case 2003:
-                chatRequester.requestTranslate((TranslateResponse) message.obj);
+                chatRequester.requestTranslate((TranslateRequest) message.obj);
                 break;
             case 2004:
-                liveView.onTranslateResponse((TranslateResponse) message.obj);
+                liveView.onTranslateResponse((TranslateRequest) message.obj);
                 break;
             case 2005:
                 requestGiftList("msg");
@@ -1181,7 +1181,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
             case 4078:
                 showloading();
-                chatRequester.loadPkRankList((PkRankListRequest) message.obj);
+                chatRequester.loadPkRankList((PkRankRequest) message.obj);
                 break;
             case 4079:
                 dismissLoading();
@@ -1332,7 +1332,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 liveView.playDelayGiftAnim((DelayedGiftAnim) message.obj);
                 break;
             case 7024:
-                chatRequester.reportLeave((KickOutRequest) message.obj);
+                chatRequester.reportUserLeave((KickOutRequest) message.obj);
                 break;
             case 7051:
                 onResultReceived((ResultResponse.Result) message.obj);
@@ -1454,7 +1454,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 4050:
-                liveView.onGiftEvent((GiftActionResult) message.obj);
+                liveView.onGiftEvent((PropUseListResponse) message.obj);
                 break;
 
             case 4051:
@@ -1503,19 +1503,19 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 4093:
                 dismissLoading();
                 if (message.obj != null) {
-                    liveView.onTurntableInviteResult((TurntableInviteResult) message.obj);
+                    liveView.onTurntableInviteResult((TurnTableInviteResult) message.obj);
                 }
                 break;
 
             case 4094:
                 showloading();
-                chatRequester.sendTurntableRequest((TurntableRequest) message.obj);
+                chatRequester.loadGiftOrder((TurnTableJoinRequest) message.obj);
                 break;
 
             case 4095:
                 dismissLoading();
                 if (message.obj != null) {
-                    liveView.onTurntableResult((TurntableResult) message.obj);
+                    liveView.onTurntableResult((TurnTableJoinResult) message.obj);
                 }
                 break;
 
@@ -1562,7 +1562,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             case 4118:
                 dismissLoading();
-                liveView.handleRequestResult((PkResult) message.obj);
+                liveView.handleRequestResult((PkRevengeResponse) message.obj);
                 break;
             case 4119:
                 liveView.refreshPkState();

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the live show to open the background music dialog.
+ */
 public class BgMusicDialogEvent {
 }

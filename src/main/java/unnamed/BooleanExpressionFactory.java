@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @KotlinMetadata(
         bv = {1, 0, 3},
         k = 1,

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the live controller to refresh the state of the room's bottom bar.
+ */
 public class BottomEvent {
 }

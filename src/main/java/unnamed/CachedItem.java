@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * An entry of the live room cache kept in {@link LiveRoomUtils#cachedItems}.
+ */
 public class CachedItem {
 }

@@ -154,7 +154,7 @@ public class ChatMessageDao {
     public static void onGroupCreated(Context context, long gid, String groupName) {
         ChatManager chatManager = ChatManager.getInstance(context);
         chatManager.upsertGroupInfo(gid, 1, groupName);
-        chatManager.updateGroupGuid(gid, UserSession.getUid());
+        chatManager.updateGroupGuid(gid, UserSession.getUserId());
         EventBus.post(new ChatListRefreshEvent());
     }
 

@@ -58,7 +58,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
     public ChatRoomPresenter(BaseDialogView handler) {
         super(handler);
         roomController = new GiftEngine(handler);
-        giftService = new GiftServiceImpl(handler.context);
+        giftService = new MallRepository(handler.context);
         userService = new UserRelationApi(handler.context);
         mallService = new AuthRepository(handler.context);
         streamController = new StreamController(handler);

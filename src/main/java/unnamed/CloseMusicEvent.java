@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the live show to stop and close its background music.
+ */
 public class CloseMusicEvent {
 }

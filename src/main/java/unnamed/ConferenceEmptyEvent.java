@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the multi-guest conference of the watched room has no guest left.
+ */
 public class ConferenceEmptyEvent {
 }

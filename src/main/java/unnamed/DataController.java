@@ -57,9 +57,25 @@ public abstract class DataController {
     }
 
     /**
-     * Binds views and listeners after the content view is shown. Nothing by default.
+     * Binds views and listeners after the content view is shown: by default through initViews.
      */
     public void onInit() {
+        initViews();
+    }
+
+    /**
+     * Looks up the views of rootView and sets them up. A view part overrides the one of the names
+     * below that it uses; each default passes on to the next.
+     */
+    public void initViews() {
+        setupViews();
+    }
+
+    public void setupViews() {
+        initView();
+    }
+
+    public void initView() {
     }
 
     /**

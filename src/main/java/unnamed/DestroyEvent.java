@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks list screens opened for a pick, such as sharing to friends, to close.
+ */
 public class DestroyEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the diamond dialog of a live room is dismissed.
+ */
 public class DialogDismissEvent {
 }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
 
 public class DiamondRechargeController extends RechargeDiamondFragment {
     /**

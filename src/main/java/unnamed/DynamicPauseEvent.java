@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the moments screen to pause its playing video.
+ */
 public class DynamicPauseEvent {
 }

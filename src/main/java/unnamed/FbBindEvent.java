@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Carries the result of binding a Facebook account to the bind-account screen.
+ */
 public class FbBindEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the moments feed changes, for the home screen.
+ */
 public class FeedEvent {
 }

@@ -282,7 +282,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     /**
      * 更新评论数量
      */
-    public void updateCommentCount(CommentCountResult result) {
+    public void updateCommentCount(CommentResponse result) {
         if (CollectionUtils.isNotEmpty(feedItems) && result != null) {
             for (FeedItem item : feedItems) {
                 if (item.getFeedInfo() != null && item.getFeedInfo().getRid() == result.getRid()) {
@@ -513,7 +513,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     /**
      * 更新关注和取消状态
      */
-    public void onFollowStatusResult(FollowStatusResult result) {
+    public void onFollowStatusResult(FollowStatusEvent result) {
         try {
             if (config != null && config.c() == 2) {
                 for (int i = 0; i < feedItems.size(); i++) {//找到是否有个当前主播的视频或图片
@@ -1296,7 +1296,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
 
     }
 
-    public void onFollowOrShareResult(PublishResult data) {
+    public void onFollowOrShareResult(PublishResponse data) {
         // For config.c() == 2 this code always returns early. Otherwise only a successful repost
         // reloads, and only on the current user's page or for an admin.
         if (config != null && config.c() == 2) {

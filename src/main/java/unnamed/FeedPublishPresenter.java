@@ -177,7 +177,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
         this.contentView.onShareResult(activityResult);
     }
 
-    public void onPostEvent(PublishResult publishResult) {
+    public void onPostEvent(CommentResponse publishResult) {
         FeedListView feedListView = this.contentView;
         if (feedListView != null) {
             feedListView.updateCommentCount(publishResult);

@@ -265,7 +265,7 @@ public class FileCacheUtil {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onProgress(progress, total, written);
+                    listener.onProgress(progress, written, total);
                 }
             });
         }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when registration is complete; the register screens close on it.
+ */
 public class FinishRegisterEvent {
 }

@@ -7,7 +7,7 @@ import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.gd.GameVersionInfoDao;
 import com.ixdevex.uplive.model.db.GameVersionInfo;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns a preload result into a throttled enter request. Failure sends result code 1 with an empty

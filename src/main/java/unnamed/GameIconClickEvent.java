@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the game icon of a multi-guest room is tapped.
+ */
 public class GameIconClickEvent {
 }

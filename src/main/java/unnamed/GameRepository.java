@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import unnamed.ApiCallback.ErrorCallback;
 import unnamed.ApiCallbacks.ResponseMapper;

@@ -46,7 +46,7 @@ public class GiftEngine extends BaseEngine {
     public GiftEngine(BaseDialogView context) {
         super(context);
         this.context = context;
-        giftRepository = new GiftServiceImpl(context.context);
+        giftRepository = new MallRepository(context.context);
         // The window starts from the time stored in UserSession rather than 0, so a recent fetch
         // recorded there still counts toward freshness.
         lastRequestGiftAllTime = UserSession.getLastGiftAllTime();

@@ -528,7 +528,7 @@ public class GiftOrderMessage {
                     " ,response =" + getResponse();
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log(e.getMessage());
+            Logger2.log(e.getMessage());
             return "";
         }
     }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class GiftSpecialModel {
+/**
+ * A chest gift (type 9): sending one opens a chest that gives another gift.
+ */
+public class GiftSpecialModel extends GiftModel {
 }

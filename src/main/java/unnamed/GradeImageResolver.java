@@ -48,7 +48,7 @@ public class GradeImageResolver {
     public static final int TYPE_GRADE_BG = 4;
     public static final int TYPE_PROGRESS_BG = 5;
 
-    public GradeImageResolver(ContextHolder holder) {
+    public GradeImageResolver(BaseController holder) {
         if (resourceCache == null) {
             resourceCache = new HashMap<>();
         }
@@ -196,7 +196,7 @@ public class GradeImageResolver {
                 int chip = level - 200;
                 int position = ((chip / 10) + /*向上取整*/(chip % 10 == 0 ? 0 : 1)) + 24;
                 if (DebugFlags.isDebug()) {
-                    Logger.log("getGradePosition grade = " + level + " ,position = " + position);
+                    Logger2.log("getGradePosition grade = " + level + " ,position = " + position);
                 }
                 return position;
 
@@ -220,7 +220,7 @@ public class GradeImageResolver {
                 return GradeConfig.INSTANCE.getSpecialGradeUri();
             }
             int position = getGradePosition(level);
-            Logger.log("getGradeImageBigForGradeView grade = " + level + " ,position = " + position);
+            Logger2.log("getGradeImageBigForGradeView grade = " + level + " ,position = " + position);
             // A position outside the array falls back to the last entry. Any exception falls
             // through to the fixed default below.
             if (imageUris.length > 0) {
@@ -253,14 +253,14 @@ public class GradeImageResolver {
     public void logGradeTable() {
         // Forces gradeLevels to be built before its length is read.
         getGradePosition(1);
-        Logger.logWithTag("grade", " desc level size = " + gradeLevels.length);
+        Logger2.logWithTag("grade", " desc level size = " + gradeLevels.length);
         int pre = 0;
         for (int i = 0; i < gradeLevels.length; i++) {
             int cur = gradeLevels[i];
             if (pre != 0) {
-                Logger.logWithTag("grade", " desc level  = " + (pre + 1) + " ~ " + cur + " :  grade_" + (i + 1) + ".png");
+                Logger2.logWithTag("grade", " desc level  = " + (pre + 1) + " ~ " + cur + " :  grade_" + (i + 1) + ".png");
             } else {
-                Logger.logWithTag("grade", " desc level  = " + pre + " ~ " + cur + " :  grade_" + (i + 1) + ".png");
+                Logger2.logWithTag("grade", " desc level  = " + pre + " ~ " + cur + " :  grade_" + (i + 1) + ".png");
             }
             pre  = cur;
         }
@@ -271,7 +271,7 @@ public class GradeImageResolver {
             int position = ((chip / 10) + /*向上取整*/(chip % 10 == 0 ? 0 : 1)) + 24;
             int cur = i;
             if (pre != 0) {
-                Logger.logWithTag("grade", " desc level  = " + (pre + 1) + " ~ " + cur + " :  grade_" + position + ".png");
+                Logger2.logWithTag("grade", " desc level  = " + (pre + 1) + " ~ " + cur + " :  grade_" + position + ".png");
             }
             pre = i;
         }

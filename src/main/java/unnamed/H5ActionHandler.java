@@ -519,7 +519,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
         }
 
         if (giftSender == null) {
-            giftSender = new GiftServiceImpl(h.getContext());
+            giftSender = new MallRepository(h.getContext());
         }
 
         int chatWithUid = jsonObject.get("uid").getAsInt();

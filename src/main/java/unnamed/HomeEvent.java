@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted after login when the home screen should be shown.
+ */
 public class HomeEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted once the home screen has loaded its start-up data.
+ */
 public class HomeInitEvent {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixdevex.uplive.model.json.HomePageRecharge;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface HomePageRechargeFetcher {
 

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the user taps to invite a friend onto a seat.
+ */
 public class InviteFriendEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Options a live list fragment applies to itself.
+ */
 public class ListConfig {
 }

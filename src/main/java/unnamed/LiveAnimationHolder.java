@@ -34,7 +34,7 @@ import java.util.NoSuchElementException;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Drives the live room's overlay animations: the heart ticker, gift, mount, guardian and broadcast

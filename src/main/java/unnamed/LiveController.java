@@ -53,7 +53,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Host-side live room controller. It owns the push stream controller, PK and conference switching,
@@ -2043,7 +2043,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     @Override
-    public void onBroadcastReceived(UserLabelsResponse message) {
+    public void onBroadcastReceived(UserLabelResult2 message) {
         super.onBroadcastReceived(message);
         if (ResultResponse.Code.SC_SUCCESS == message.getCode()) {
             roomControlHolder.onUserLabelsUpdate(message.getLabels());

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the live show to finish.
+ */
 public class LiveFinishEvent {
 }

@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public class LiveListAdapter extends LoadingDC implements View.OnClickListener {
 

@@ -62,7 +62,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Seat list for multi-user live rooms plus the turn table game popups. There are always nine
@@ -2147,7 +2147,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         //没有找到位置时缓存视图, 并重新请求连麦列表
         cacheViews.put(uid, videoView);
         if (roomInfo != null) {
-            getManager().sendMessage(getManager().obtainMessage(2048, new MultiUsersRequest(false, RoomNormalMultiliveUsers.Request.newBuilder().
+            getManager().sendMessage(getManager().obtainMessage(2048, new MultiLiveListRequest(false, RoomNormalMultiliveUsers.Request.newBuilder().
                     setRoomId(roomInfo.getRoomId()).
                     build())));
         }

@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 //排麦列表ui
 public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnClickListener, ViewStub.OnInflateListener, LiveFrameLayout.LiveFrameLayoutListener {

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when a permission needed for watching was denied.
+ */
 public class LivePermissionDeniedEvent {
 }

@@ -357,7 +357,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         showResultToast(response, 0, R.string.live_pk_error);
     }
 
-    public void onMatchResponse(PkMatchResult response) {
+    public void onMatchResponse(MatchResponse response) {
         if (response.getCode() == ResultResponse.Code.SC_SUCCESS) {
             isMatching = true;
             refreshPkButton();
@@ -443,7 +443,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
 
     private boolean noMoreMultiHint = false;
 
-    public void onPkHistoryData(PkHistoryResult response) {
+    public void onPkHistoryData(PkHistoryResponse response) {
         if (response == null) return;
         Logger2.d("pkmsg", "onPkHistoryResponse");
         // 更新匹配界面

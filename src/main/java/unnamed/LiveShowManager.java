@@ -144,7 +144,7 @@ public class LiveShowManager extends BaseLiveManager {
         roomInfo3 = data;
         roomInfo3.setUid(UserSession.getUid());
         roomInfo3.setUserType(UserType.ANCHOR);
-        AnchorInfo anchorInfo = new AnchorInfo(roomInfo3);
+        PermissionState anchorInfo = new PermissionState(roomInfo3);
         anchorInfo.setNickname(UserSession.getUserName());
         anchorInfo.setAvatar(UserSession.getAvatarUrl());
         liveController.setUserCard(anchorInfo);
@@ -236,15 +236,15 @@ public class LiveShowManager extends BaseLiveManager {
     }
 
     private void checkLiveStatus() {
-        if (ReconnectState.startLiveDone) {
-            ReconnectState.startLiveDone = false;
+        if (TaskReportManager.startLiveDone) {
+            TaskReportManager.startLiveDone = false;
             // Once the start-live report has succeeded, the flag is cleared so the next round
             // reports again, and the same runnable is re-posted at the time TimeUtils computes
             // instead of the one-minute retry below.
             postAtTime(periodicCheckTask, TimeUtils.secondsUntilNextHour(5 * 60));
         } else {
             // 上报开播状态，1分钟后再次检查
-            ReconnectState.getInstance().reportStartLiveTask(context);
+            TaskReportManager.getInstance().reportStartLiveTask(context);
             postDelayed(periodicCheckTask, 60*1000);
         }
     }
@@ -583,7 +583,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4003:
-                    liveController.getPkFriendsPanel().onFriendsResult((PkFriendsResult) msg.obj);
+                    liveController.getPkFriendsPanel().onFriendsListResponse((PkFriendsListResult) msg.obj);
                     break;
 
                 case 4004:
@@ -593,7 +593,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4005:
                     dismissLoading();
-                    liveController.onAutoPkResult((AutoPkResult) msg.obj);
+                    liveController.onMatchResult((MatchResponse) msg.obj);
                     break;
 
                 case 4008:
@@ -670,7 +670,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4058:
                     if (msg.obj != null) {
-                        liveController.onPkHistoryResult((PkHistoryResult) msg.obj);
+                        liveController.onPkHistory((PkHistoryResponse) msg.obj);
                     }
                     break;
 
@@ -745,7 +745,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4154:
                     dismissLoading();
-                    liveController.onPublishResult((PublishResult) msg.obj);
+                    liveController.onObsUrlResponse((ObsUrlResponse) msg.obj);
                     break;
 
                 case 4155:

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the live show to stop streaming.
+ */
 public class LiveStopEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the live stream has timed out.
+ */
 public class LiveTimeoutEvent {
 }

@@ -45,6 +45,7 @@ import com.google.protobuf.ByteString;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -1047,11 +1048,11 @@ public class LiveWatchManager extends BaseLiveManager {
       case 7021: {
         // A missing or 0 room id in obj means the current room.
         long kickRoomId = msg.obj != null ? (Long) msg.obj : 0L;
-        presenter.sendLeaveRequest(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(kickRoomId == 0L ? getRoomId() : kickRoomId).setActionType(1).setRid(UserSession.getUid()).build(), msg.arg1));
+        presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(kickRoomId == 0L ? getRoomId() : kickRoomId).setActionType(1).setRid(UserSession.getUid()).build(), msg.arg1));
         break;
       }
       case 7022: {
-        KickOutResponse response = (KickOutResponse) msg.obj;
+        ReportLeaveResult response = (ReportLeaveResult) msg.obj;
         if (response != null && response.getResult() != null) {
           if (response.getResult().getCode() == ResultResponse.Code.SC_SUCCESS) {
             // Only a kick aimed at this user's own uid changes the screen. Action type 1 exits the
@@ -1336,7 +1337,7 @@ public class LiveWatchManager extends BaseLiveManager {
       // A user still seated in multi-live sends a leave request before the activity finishes. A
       // failure is only logged, so finish() still runs.
       if (presenter != null && liveView.getMultiLiveView() != null && liveView.getMultiLiveView().containsUser(UserSession.getUid())) {
-        presenter.sendLeaveRequest(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setLiveType(1).setRid(UserSession.getUid()).build(), 0));
+        presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setLiveType(1).setRid(UserSession.getUid()).build(), 0));
         Logger2.d(logTag5, "exitWatch reportUserLeave getAuthorUid " + getAuthorUid());
       }
     } catch (Exception e) {

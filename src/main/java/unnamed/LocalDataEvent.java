@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Carries locally stored login data to the login screen.
+ */
 public class LocalDataEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Carries a login message to the guest login screen.
+ */
 public class LoginMessageEvent {
 }

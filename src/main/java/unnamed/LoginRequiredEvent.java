@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when a list needs the user to log in before it can load.
+ */
 public class LoginRequiredEvent {
 }

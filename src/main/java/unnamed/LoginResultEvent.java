@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Carries the result of a login to the guest login screen.
+ */
 public class LoginResultEvent {
 }

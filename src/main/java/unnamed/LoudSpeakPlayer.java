@@ -33,6 +33,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows loud-speaker messages as a band that scrolls across the screen. The band's views are

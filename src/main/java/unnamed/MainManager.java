@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -663,7 +664,7 @@ public class MainManager extends BaseManager {
                 // The helper and its repository are created once and reused on later calls.
                 if(liveCheckHelper == null ){
                     liveCheckHelper = new LiveCheckHelper();
-                    liveCheckHelper.setRepository(new GiftRepositoryImpl(context));
+                    liveCheckHelper.setRepository(new MallRepository(context));
                 }
             liveCheckHelper.show(context ,false,"",true);
         }
@@ -751,7 +752,7 @@ public class MainManager extends BaseManager {
 
     public void startFeedUpload(FeedPublishLocalModel obj) {
         Logger2.d("FeedPublish", "startUpload");
-        FeedUploadManager.getInstance().upload(obj);
+        FeedUploadManager.getInstance().upload(obj, this::publishFeed);
     }
 
     public void publishFeed(FeedPublishLocalModel obj) {
@@ -896,7 +897,7 @@ public class MainManager extends BaseManager {
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowStatusEvent update) {
         Logger2.d(TAG, "onEvent followStatusChange = " + update);
         // Status 4 adds the uid to the black-list cache, and any other status removes it.
@@ -914,7 +915,7 @@ public class MainManager extends BaseManager {
      *
      * @param event 直播权限和直播入口上下文。
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveLivePermissionEvent(LivePermissionEvent event) {
 
         try {
@@ -1032,7 +1033,7 @@ public class MainManager extends BaseManager {
         gameCardManager.showLastPlayGame(lastPlayGame);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GameTaskEvent gameTaskEvent) {
         Logger2.d(TAG, "onEvent BattlePassBadgeEvent = " + gameTaskEvent);
         if (gameTaskEvent.isVisible()) {

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the audio mode of the watched room ends.
+ */
 public class ModeEndEvent {
 }

@@ -49,7 +49,7 @@ public class MountPresenter extends BasePresenter2 {
 
     public MountPresenter(BaseDialogView dialogView) {
         super(dialogView);
-        this.mountApi = new GiftServiceImpl(dialogView.context);
+        this.mountApi = new MallRepository(dialogView.context);
     }
 
     /**

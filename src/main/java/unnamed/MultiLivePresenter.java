@@ -176,9 +176,9 @@ public class MultiLivePresenter extends BaseLiveEngine {
 
   public void applyMultilive(long roomId) {
     // Failures are ignored; only a success posts 7045.
-    this.liveRoomApi.applyMultilive(RoomNormalApplyMultilive.Request.newBuilder().setRoomId(roomId).build(), new ApiCallback.SuccessCallback<MultiliveApplyResponse>() {
+    this.liveRoomApi.applyMultilive(RoomNormalApplyMultilive.Request.newBuilder().setRoomId(roomId).build(), new ApiCallback.SuccessCallback<IdResponseModel>() {
       @Override
-      public void onSuccess(MultiliveApplyResponse response) {
+      public void onSuccess(IdResponseModel response) {
         MultiLivePresenter.this.postResult(7045, response);
       }
     }, new ApiCallback.ErrorCallback() {

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the network state changes, for the home screen.
+ */
 public class NetworkStateEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when a PK starts or stops in a multi-guest room.
+ */
 public class PkEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A friend the host can invite to a PK, for the PK friends panel.
+ */
 public class PkFriendInfo {
 }

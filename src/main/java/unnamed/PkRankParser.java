@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * PK消息中实时解析流物了龙王榜数据的Parser

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when a PK starts in the live show.
+ */
 public class PkStartEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A PK status update for the live controller.
+ */
 public class PkStatusData {
 }

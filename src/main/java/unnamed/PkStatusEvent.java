@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Carries a PK room status update to the PK holder.
+ */
 public class PkStatusEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the moments screen to show its pop-up.
+ */
 public class PopUpEvent {
 }

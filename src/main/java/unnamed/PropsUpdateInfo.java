@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * An update of the user's props in a live room.
+ */
 public class PropsUpdateInfo {
 }

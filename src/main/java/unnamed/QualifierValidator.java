@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 
 import javax.annotation.meta.When;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Decides when a qualifier annotation applies to a given value.

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the watched room to enter the room again.
+ */
 public class ReenterRoomEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted after the session has logged in again.
+ */
 public class ReloginSuccessEvent {
 }

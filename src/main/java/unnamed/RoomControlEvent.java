@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A room control update for the room controller.
+ */
 public class RoomControlEvent {
 }

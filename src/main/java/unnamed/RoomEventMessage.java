@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A room event for the live view.
+ */
 public class RoomEventMessage {
 }

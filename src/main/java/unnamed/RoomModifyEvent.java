@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the watched room has been modified.
+ */
 public class RoomModifyEvent {
 }

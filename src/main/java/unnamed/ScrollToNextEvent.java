@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the room list to scroll to the next room.
+ */
 public class ScrollToNextEvent {
 }

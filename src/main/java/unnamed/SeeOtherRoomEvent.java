@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the viewer screen to offer another room.
+ */
 public class SeeOtherRoomEvent {
 }

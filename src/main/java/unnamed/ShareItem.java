@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * One share option of a live room.
+ */
 public class ShareItem {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the wallet screens to show the reward entry.
+ */
 public class ShowRewardEntryEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the live stream is restarted.
+ */
 public class StreamRestartEvent {
 }

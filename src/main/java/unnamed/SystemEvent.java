@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * A system notice shown by the current screen.
+ */
 public class SystemEvent {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the profile edit screens to take a photo.
+ */
 public class TakePhotoEvent {
 }

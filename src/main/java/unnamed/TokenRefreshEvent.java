@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the session token has been refreshed.
+ */
 public class TokenRefreshEvent {
 }

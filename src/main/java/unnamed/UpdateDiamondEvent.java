@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the other user's profile to refresh the diamond balance.
+ */
 public class UpdateDiamondEvent {
 }

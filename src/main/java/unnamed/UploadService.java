@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdevex.uplive.proto.UploadAddFinish;
 import com.ixdevex.uplive.proto.UploadPresigeUrl;
+import org.jetbrains.annotations.NotNull;
 
 @KotlinMetadata(
         bv = {1, 0, 3},

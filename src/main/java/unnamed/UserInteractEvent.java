@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the viewer interacts with the room.
+ */
 public class UserInteractEvent {
 }

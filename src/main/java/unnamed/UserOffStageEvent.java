@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when the host leaves the stage.
+ */
 public class UserOffStageEvent {
 }

@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.Stack;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -1090,7 +1091,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
      * POSTING mode runs this on the thread that posted the event. A path with no cached file
      * clears the sticker. If the recorder rejects the file, the file at event.path is deleted.
      */
-    @EventSubscriber(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onSticker(StickerEvent event) {
         File sticker = FileCacheUtil.instance.findFile(event.path, AppConstants.Paths.stickerDir);
 

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the wallet screen to refresh.
+ */
 public class WalletRefreshEvent {
 }

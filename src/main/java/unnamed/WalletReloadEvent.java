@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the wallet screen to reload its lists.
+ */
 public class WalletReloadEvent {
 }

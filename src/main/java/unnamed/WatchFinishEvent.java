@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Posted when watching a room has finished.
+ */
 public class WatchFinishEvent {
 }

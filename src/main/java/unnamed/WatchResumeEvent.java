@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Asks the watched room to resume playing.
+ */
 public class WatchResumeEvent {
 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public class WatchSwitchEvent {
+/**
+ * Posted when a share red packet has been set up in the red packet page; the live screens send
+ * it. It is a {@link RedPacketConfig}.
+ */
+public class WatchSwitchEvent extends RedPacketConfig {
+
+    public WatchSwitchEvent(int effectiveTime, int splitNum, long totalAmount) {
+        super(effectiveTime, splitNum, totalAmount);
+    }
 }

@@ -16,7 +16,7 @@ import com.google.protobuf.Message;
 
 import java.util.List;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends youth-mode requests; every result, failure included, reaches the caller through

@@ -92,7 +92,7 @@ import unnamed.AppUtil;
 import unnamed.MainManager;
 import unnamed.LiveRoomUtils;
 import unnamed.DialogParams;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PushClickTracker;
 import unnamed.AppInitializer;
 import unnamed.FloatWindowManager;
@@ -982,9 +982,9 @@ public class BaseUpActivity extends BaseActivity {
 
 					NotificationParams params = new NotificationParams();
 					params.title = StringFormatUtils.format(getString(R.string.live_push_title), liveListModel.getUsername());
-					params.content = getString(R.string.live_push_content);
+					params.text = getString(R.string.live_push_content);
 					params.ongoing = false;
-					params.avatarUrl = liveListModel.getAvatar();
+					params.imageUrl = liveListModel.getAvatar();
 					params.highPriority = true;
 					params.intent = AppNavigator.buildJumpLiveWatchIntent(this, liveListModel.getUid(), liveListModel.getRoomId());
 					PushMessageHandler.postNotification(ActivityStack.appContext, params);
@@ -1369,7 +1369,7 @@ public class BaseUpActivity extends BaseActivity {
 			}
 			final NotificationParams params = new NotificationParams();
 			params.title = getString(R.string.hint);
-			params.content = event.getContent();
+			params.text = event.getContent();
 			params.intent = intent;
 			params.extra = event.getExtra();
 			if (TextUtils.isEmpty(event.getImageUrl())) {
@@ -1379,7 +1379,7 @@ public class BaseUpActivity extends BaseActivity {
 				ImageLoader.loadBitmap(this, event.getImageUrl(), new ImageLoader.BitmapCallback() {
 					@Override
 					public void onBitmapLoaded(Bitmap bitmap) {
-						params.largeIcon = bitmap;
+						params.bitmap = bitmap;
 						PushMessageHandler.postNotification(ActivityStack.appContext, params);
 					}
 

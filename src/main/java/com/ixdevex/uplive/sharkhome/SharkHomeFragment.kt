@@ -27,7 +27,7 @@ import unnamed.SharkEnterGameEvent
 import unnamed.SharkEvent
 import unnamed.SharkHomeManager
 import unnamed.SplashEndEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSession
 
 class SharkHomeFragment : BaseUpFragment() {

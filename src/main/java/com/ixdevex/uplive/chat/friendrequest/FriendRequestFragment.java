@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBus;
 import unnamed.FriendRequestManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FriendRequestFragment extends BaseUpFragment {
     public static FriendRequestFragment newInstance() {

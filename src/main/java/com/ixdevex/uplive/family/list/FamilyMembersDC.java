@@ -25,8 +25,8 @@ import unnamed.ActivityStack;
 import unnamed.BaseDialogView;
 import unnamed.BaseViewHolder;
 import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Screen holder for a family's member lists, with one tab per pager page. currentIndex tracks the

@@ -16,7 +16,7 @@ import unnamed.GameGiftHandler
 import unnamed.KeyboardUtils
 import unnamed.Logger2
 import unnamed.BaseDialogView
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
     private val fameSendGiftManager: GameGiftHandler

@@ -16,7 +16,7 @@ import unnamed.AppUtil;
 import unnamed.BaseDialogView;
 import unnamed.Logger2;
 import unnamed.MoreItem;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pop-up grid of icon items. Each root view is a square of itemSize, which defaults to forty_dp.

@@ -270,9 +270,9 @@ public class LiveWatchActivity extends BaseLiveActivity {
                 if (intent != null) {
                     NotificationParams notificationParams = new NotificationParams();
                     notificationParams.title = pushTitle;
-                    notificationParams.content = pushContent;
+                    notificationParams.text = pushContent;
                     notificationParams.sound = false;
-                    notificationParams.iconUri = iconUrl;
+                    notificationParams.imageUrl = iconUrl;
                     notificationParams.useBigStyle = true;
                     notificationParams.intent = intent;
                     // Posted with the application context rather than this activity.

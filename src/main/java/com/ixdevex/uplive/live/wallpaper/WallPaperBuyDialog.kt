@@ -20,7 +20,7 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.Logger2
 import unnamed.StringUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSession
 
 class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDialogView) : BaseDialog(manager) {

@@ -16,7 +16,7 @@ import unnamed.DiscoverByLanguageController;
 import unnamed.EventBus;
 import unnamed.LiveEndModelHolder;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserSession;
 
 public class DiscoverByLanguageFragment extends BaseUpFragment {

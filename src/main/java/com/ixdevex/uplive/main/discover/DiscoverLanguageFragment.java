@@ -16,7 +16,7 @@ import unnamed.DiscoverLanguageController;
 import unnamed.DiscoverLanguageDelegate;
 import unnamed.EventBus;
 import unnamed.LanguageLabelEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DiscoverLanguageFragment extends BaseUpFragment {
     public static DiscoverLanguageFragment newInstance() {

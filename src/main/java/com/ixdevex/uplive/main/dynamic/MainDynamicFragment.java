@@ -23,7 +23,7 @@ import unnamed.MainDynamicFragment2;
 import unnamed.MainDynamicManager;
 import unnamed.PopUpEvent;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabPage;
 
 public class MainDynamicFragment extends BaseUpFragment implements TabPage {

@@ -20,9 +20,9 @@ import unnamed.DynamicDeletedEvent;
 import unnamed.FocusDc;
 import unnamed.FocusLiveListManager;
 import unnamed.Logger2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ShareRequestModel;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypedEvent;
 
 /**

@@ -33,7 +33,7 @@ import unnamed.LoginPopup;
 import unnamed.LoginResultEvent;
 import unnamed.Logger2;
 import unnamed.ShowUploadEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 游客登录 native 页面

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.AppUtil;
 import unnamed.DebugFlags;
 import unnamed.Logger2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 首页 viewpager 适配器

@@ -37,7 +37,7 @@ import unnamed.MainManager;
 import unnamed.LiveRoomEvent;
 import unnamed.NetworkStateEvent;
 import unnamed.LoginStateEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppInitializer;
 import unnamed.UserSession;
 import unnamed.ProfileUpdateEvent;

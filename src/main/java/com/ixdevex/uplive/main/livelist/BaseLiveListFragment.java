@@ -15,7 +15,7 @@ import unnamed.ListConfig;
 import unnamed.LiveEndModelHolder;
 import unnamed.LiveListSection;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserSession;
 
 /**

@@ -20,7 +20,7 @@ import unnamed.LiveListManager;
 import unnamed.LoadMoreEvent;
 import unnamed.LoginSuccessEvent;
 import unnamed.MainLiveListHeader;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home-page live list. Every event handler casts the manager's DC to MainLiveListHeader, so

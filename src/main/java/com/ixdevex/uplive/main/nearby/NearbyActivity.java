@@ -7,7 +7,7 @@ import com.ixdevex.uplive.base.BaseSimpleActivity;
 import java.util.HashMap;
 
 import unnamed.Intrinsics;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class NearbyActivity extends BaseSimpleActivity<NearbyFragment> {
     private HashMap _$_findViewCache;

@@ -17,7 +17,7 @@ import unnamed.LabelTypeEvent;
 import unnamed.Logger2;
 import unnamed.NearbyManager;
 import unnamed.NearbyPageView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabPage;
 
 /**

@@ -16,7 +16,7 @@ import unnamed.Logger2;
 import unnamed.NearbyLiveFragment;
 import unnamed.NearbyLiveListManager;
 import unnamed.PermissionEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NearbyLiveListFragment extends BaseLiveListFragment {
 

@@ -11,7 +11,7 @@ import com.ixdevex.uplive.main.hot.HotCountryLiveListFragment;
 
 import unnamed.HotCountryLiveListFragment2;
 import unnamed.Logger2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PkLiveController;
 import unnamed.TabPage;
 

@@ -22,7 +22,7 @@ import unnamed.BaseDialogView;
 import unnamed.LabelFilter;
 import unnamed.Logger2;
 import unnamed.Metadata2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.StringUtils;
 

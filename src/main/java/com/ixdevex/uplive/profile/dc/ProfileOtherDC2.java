@@ -81,7 +81,7 @@ import unnamed.ChatMessageDao;
 import unnamed.CoinRequest;
 import unnamed.DensityUtils2;
 import unnamed.EventBusProxy;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GenderUtil;
 import unnamed.GiftEngine;
 import unnamed.GiftListChangeEvent;
@@ -481,7 +481,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
      * Hides the live flag only when both the uid and the room id of the closed show match the
      * shown profile.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closeLiveShow(LiveCloseEvent uv) {
         if (uv == null || profileModel == null) {
             return;

@@ -43,7 +43,7 @@ import unnamed.FansGroupConfigResult;
 import unnamed.FansGroupOrder;
 import unnamed.LoginChecker;
 import unnamed.Logger2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.BaseDialogView;
 import unnamed.RestrictionChecker;
 import unnamed.StringFormatUtils;

@@ -15,8 +15,8 @@ import com.google.protobuf.GeneratedMessageV3;
 
 import java.util.List;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.BaseDialogView;
 import unnamed.UserSession;
 

@@ -59,7 +59,7 @@ import unnamed.BaseDialogView;
 import unnamed.ChatBasePage;
 import unnamed.GiftModel;
 import unnamed.AppUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SensitiveWordFilter;
 import unnamed.UserSession;
 import unnamed.ChatPageCleaner;

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DestroyEvent
 import unnamed.EventBusHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSession
 
 /**

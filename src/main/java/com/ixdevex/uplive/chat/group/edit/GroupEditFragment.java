@@ -14,7 +14,7 @@ import com.ixdevex.uplive.chat.model.GroupInfoUpdateEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupEditController;
 
 public class GroupEditFragment extends BaseUpFragment {
@@ -44,7 +44,7 @@ public class GroupEditFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GroupInfoUpdateEvent event) {
         // Handlers run on the main thread. A null update event is ignored.
         if (event != null) {
@@ -52,7 +52,7 @@ public class GroupEditFragment extends BaseUpFragment {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GroupEditCloseEvent event) {
         // A close event finishes the hosting activity, not just this fragment.
         getActivity().finish();

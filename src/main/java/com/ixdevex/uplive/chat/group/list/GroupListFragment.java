@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.GroupListController;
 import unnamed.GroupListDataController;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GroupListFragment extends BaseUpFragment {
     private JsonObject extra;
@@ -56,7 +56,7 @@ public class GroupListFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ManorModel event) {
         // Events are ignored until the controller and its mainDC exist.
         if (manager != null && manager.mainDC != null) {

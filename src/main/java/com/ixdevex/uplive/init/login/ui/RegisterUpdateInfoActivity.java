@@ -13,7 +13,7 @@ import com.ixdevex.uplive.main.upload.ClientReporter;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TakePhotoEvent;
 import unnamed.UpdateInfoDispatcher;
 

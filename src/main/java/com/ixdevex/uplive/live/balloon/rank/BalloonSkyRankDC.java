@@ -32,8 +32,8 @@ import unnamed.Intrinsics;
 import unnamed.Metadata;
 import unnamed.RoomModel;
 import unnamed.RankManager;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 气球排行榜房间列表

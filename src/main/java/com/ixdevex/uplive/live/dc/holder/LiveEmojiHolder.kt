@@ -27,7 +27,7 @@ import unnamed.BaseLiveHolder
 import unnamed.EmojiItem
 import unnamed.EmojiWindowVisibilityEvent
 import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 直播间礼物表情

@@ -62,7 +62,7 @@ import unnamed.ChatMessageModel;
 import unnamed.ActionResult;
 import unnamed.AppUtil;
 import unnamed.LiveRoomUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FollowStatusEvent;
 import unnamed.LevelConfigManager;
 import unnamed.UserSession;

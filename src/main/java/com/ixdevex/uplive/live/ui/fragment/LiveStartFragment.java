@@ -17,7 +17,7 @@ import unnamed.EventBusUtil;
 import unnamed.LiveStartEvent;
 import unnamed.LiveStartManager;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Room-start screen. LiveStartManager owns the view and logic, and it is null until onCreateView.

@@ -34,7 +34,7 @@ import unnamed.Logger2;
 import unnamed.ProfileEnterEvent;
 import unnamed.PublishResponse;
 import unnamed.RewardInfo;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WatchPageListener;
 import unnamed.WatchSwitchEvent;
 

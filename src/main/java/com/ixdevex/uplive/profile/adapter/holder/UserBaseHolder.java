@@ -15,7 +15,7 @@ import unnamed.BaseDialogView;
 import unnamed.Metadata2;
 import unnamed.UserSession;
 import unnamed.CommonFollowHolder;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.LoginChecker;
 

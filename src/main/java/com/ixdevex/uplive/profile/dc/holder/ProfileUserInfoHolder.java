@@ -36,7 +36,7 @@ import unnamed.BaseDialogView;
 import unnamed.BaseFragment2;
 import unnamed.DebugFlags;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageUrlUtils;
 import unnamed.LiveRoomUtils;
 import unnamed.LoginChecker;
@@ -250,7 +250,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
     /**
      * Delivered on the main thread because it touches views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserUpdateEvent event) {
         if (event != null) {
             Logger2.debug(getClass().getSimpleName() , "update avatar");

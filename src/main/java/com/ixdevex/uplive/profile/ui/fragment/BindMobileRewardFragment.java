@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BindMobileRewardManager;
 import unnamed.EventBusHelper;
 import unnamed.LivePermissionEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts BindMobileRewardManager and forwards non-empty LivePermissionEvent content to it.

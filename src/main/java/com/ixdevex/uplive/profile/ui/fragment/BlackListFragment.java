@@ -16,7 +16,7 @@ import unnamed.BlackListManager;
 import unnamed.BlockEvent;
 import unnamed.EventBusHelper;
 import unnamed.FollowEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Blocked-user list; follow and block events posted elsewhere refresh it while the fragment lives.

@@ -16,7 +16,7 @@ import unnamed.BindWeChatStatusEvent;
 import unnamed.CashProfitsManager;
 import unnamed.EventBusHelper;
 import unnamed.IntBox;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UpdateWithdrawEvent;
 
 /**

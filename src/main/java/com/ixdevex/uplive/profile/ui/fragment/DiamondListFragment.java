@@ -18,7 +18,7 @@ import unnamed.DiamondManager;
 import unnamed.EventBusHelper;
 import unnamed.Logger2;
 import unnamed.StatusInfo;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WalletRefreshEvent;
 import unnamed.WalletReloadEvent;
 import unnamed.WalletUpdateEvent;

@@ -20,7 +20,7 @@ import unnamed.FansManager;
 import unnamed.FollowActionListener;
 import unnamed.FollowEvent;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Follower list for userId; the first page loads only once, the first time the fragment is both

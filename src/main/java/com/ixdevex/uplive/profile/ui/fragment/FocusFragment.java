@@ -20,7 +20,7 @@ import unnamed.FocusManager;
 import unnamed.FollowActionListener;
 import unnamed.FollowEvent;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Followed-users list; like FansFragment, it loads the first page once, when visible and not

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.PhotoAlbumEvent;
 import unnamed.PhotoAlbumGridManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the album grid. The manager built in onCreateView owns the view, and album data reaches it

@@ -18,7 +18,7 @@ import unnamed.PhotoEditDC;
 import unnamed.PhotoEditManager;
 import unnamed.PhotoResultEvent;
 import unnamed.ProfileInfoEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @DeprecatedNotice(message = "5.9.0开始废弃，不需要跳转到这里")
 public class PhotoEditFragment extends BaseUpFragment {

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.LivePermissionEvent;
 import unnamed.MainContentFragment;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The manager is a MainContentFragment, and onEvent casts it back to that type, so the two must

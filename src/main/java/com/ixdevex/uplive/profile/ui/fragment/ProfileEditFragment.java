@@ -19,7 +19,7 @@ import unnamed.ProfileEditDC;
 import unnamed.ProfileEditEvent;
 import unnamed.ProfileEditManager;
 import unnamed.ProfileInfoEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ProfileEditFragment extends BaseUpFragment {
 

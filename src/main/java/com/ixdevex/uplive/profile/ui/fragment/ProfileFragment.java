@@ -24,7 +24,7 @@ import unnamed.HomeTabController;
 import unnamed.OwnProfileFragment;
 import unnamed.ProfileEditEvent;
 import unnamed.RankDataResult;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabPage;
 import unnamed.UserSession;
 

@@ -19,7 +19,7 @@ import unnamed.ProfileEditEvent;
 import unnamed.ProfileInfoEvent;
 import unnamed.ProfileOtherEvent;
 import unnamed.ProfileOtherManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UpdateDiamondEvent;
 
 /**

@@ -18,7 +18,7 @@ import unnamed.Logger2;
 import unnamed.RankDetailManager;
 import unnamed.RankDetailPage2;
 import unnamed.StringHolder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RankDetailFragment extends BaseUpFragment {
 

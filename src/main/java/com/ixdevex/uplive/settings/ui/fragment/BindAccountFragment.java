@@ -15,7 +15,7 @@ import unnamed.BindAccountManager;
 import unnamed.BindAccountPage;
 import unnamed.BindSuccessEvent;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FbBindEvent;
 import unnamed.ThirdBindEvent;
 import unnamed.UserSession;
@@ -42,7 +42,7 @@ public class BindAccountFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ThirdBindEvent VThridBindEvent) {
         // A ThirdBindEvent is forwarded as message 200018. It is ignored until the manager exists.
         if (manager == null){
@@ -50,7 +50,7 @@ public class BindAccountFragment extends BaseUpFragment {
         }
         manager.sendMessage(manager.obtainMessage(200018, VThridBindEvent));
     }
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FbBindEvent VFbBindEvent) {
         if (manager == null){
             return;
@@ -58,7 +58,7 @@ public class BindAccountFragment extends BaseUpFragment {
         // A FbBindEvent is forwarded as message 200020.
         manager.sendMessage(manager.obtainMessage(200020, VFbBindEvent));
     }
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGuestChangeSuccess(BindSuccessEvent bindSuccessEvent) {
         // After a successful bind, the page refreshes its bind state and guest mode is turned off.
         // Null events are ignored.

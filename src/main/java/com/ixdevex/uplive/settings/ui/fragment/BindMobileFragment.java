@@ -15,7 +15,7 @@ import unnamed.BindMobileManager;
 import unnamed.BindMobilePage;
 import unnamed.CountryListFragment;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BindMobileFragment extends BaseUpFragment {
 
@@ -53,7 +53,7 @@ public class BindMobileFragment extends BaseUpFragment {
     /**
      * The country chosen in the country list is handed to the manager on the main thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandlerCountryCode(CountryListFragment.CountryItem event) {
         ((BindMobileManager) manager).onCountrySelected(event);
     }

@@ -15,7 +15,7 @@ import unnamed.CountryListFragment;
 import unnamed.EventBusHelper;
 import unnamed.RegisterMobileDC;
 import unnamed.RegisterMobileManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Phone registration screen. It receives country picks over EventBus while it is alive.

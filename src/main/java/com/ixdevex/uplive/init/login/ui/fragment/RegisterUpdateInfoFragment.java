@@ -18,7 +18,7 @@ import unnamed.EventBusHelper;
 import unnamed.FinishRegisterEvent;
 import unnamed.ProfileRefreshEvent;
 import unnamed.RegisterUpdateInfoManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 信息完善

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An effect that a function contract states.
+ */
+public interface ContractEffect {
+}

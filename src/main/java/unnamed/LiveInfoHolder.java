@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The live room information the room utilities share across screens (one instance in
+ * LiveRoomUtils).
+ */
+public class LiveInfoHolder {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Blocks paid actions for an account the server restricted.
+ */
+public class RiskChecker {
+
+    public static boolean isRestricted(Context context) {
+        return !UserRestrictionChecker.INSTANCE.isNotRestricted();
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.uplive.live.model.LiveMultiModel;
+
+/**
+ * One seat of a multi-guest video room: the seat's view and the guest's model. The guest's avatar
+ * and name show on the seat while it is taken.
+ */
+public class SeatItemHolder implements LiveMultiSeatListener {
+
+    public final BaseDialogView manager;
+    public final View itemView;
+    public LiveMultiModel model;
+    public MicInfo micInfo;
+    /**
+     * Avatar and name views of the seat when its layout has them, else null.
+     */
+    public SimpleDraweeView avatarView;
+    public TextView nameView;
+    public boolean controlPopEnabled = true;
+
+    public SeatItemHolder(BaseDialogView manager, View itemView, MicInfo micInfo) {
+        this.manager = manager;
+        this.itemView = itemView;
+        this.micInfo = micInfo;
+        this.avatarView = findFirst(itemView, SimpleDraweeView.class);
+        this.nameView = findFirst(itemView, TextView.class);
+    }
+
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public View getView() {
+        return itemView;
+    }
+
+    @Override
+    public View getSeatView() {
+        return avatarView != null ? avatarView : itemView;
+    }
+
+    @Override
+    public void setModel(LiveMultiModel model) {
+        this.model = model;
+        onSeatRefresh();
+    }
+
+    @Override
+    public MicInfo getMicInfo() {
+        return micInfo;
+    }
+
+    @Override
+    public void showExpression(ConnectorUser.ExpressionMsg message) {
+    }
+
+    /**
+     * Shows the guest on the seat, or an empty seat.
+     */
+    @Override
+    public void onSeatRefresh() {
+        boolean taken = model != null && model.getUid() != 0;
+        if (avatarView != null) {
+            avatarView.setImageURI(taken && !TextUtils.isEmpty(model.getAvatar()) ? model.getAvatar() : null);
+        }
+        if (nameView != null) {
+            nameView.setText(taken ? model.getUserName() : "");
+        }
+    }
+
+    @Override
+    public void onSeatChanged() {
+        onSeatRefresh();
+    }
+
+    @Override
+    public void onControlPopEnableChanged(boolean enable) {
+        this.controlPopEnabled = enable;
+    }
+
+    @Override
+    public void onSeatRelease() {
+        model = null;
+        onSeatRefresh();
+    }
+}
