@@ -22,6 +22,10 @@ import com.facebook.FacebookSdk;
 import com.facebook.common.logging.FLog;
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.Locale;

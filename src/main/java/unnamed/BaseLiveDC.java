@@ -1159,7 +1159,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 && (System.currentTimeMillis() - lastShownTimeMap.get(type).longValue()) <= validMs;
     }
 
-    private void handleRedPacBought(GiftSendParams sendParams) {
+    private void handleRedPacBought(GiftOrderMessage sendParams) {
         if (sendParams.getGiftInfo() != null && LiveRoomUtils.isSpecialRoomType(sendParams.getGiftInfo().getGiftType())) {
             Logger2.d("red_pack", "红包购买成功,构造本地消息");
             // The local red packet message is sent only for a special room gift type whose packet
@@ -4183,7 +4183,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * Nothing happens while input is locked. Result code 100 shows the not-enough-money prompt and
      * returns without refreshing the gift state.
      */
-    public void handleGiftSendResult(int type, GiftSendParams giftSendParams) {
+    public void handleGiftSendResult(int type, GiftOrderMessage giftSendParams) {
         try {
             if (isInputLocked()) {
                 return;
@@ -4451,7 +4451,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         topHolder = new LiveTopHolder(host, this);
         chatHolder2 = new LiveRecordHolder(host, this);
         giftController = new LiveAnimationHolder(host, this);
-        chatMessageHandler = new LiveBottomHolder(host, this);
+        chatMessageHandler = chatMessageHandler2 = new ChatMessageHandler(host, this);
         audienceHolder = new LoudSpeakPlayer(host);
         giftPresenter = new GiftPresenter(host);
         guardController = new ProfilePopup2(host, true);
@@ -5646,7 +5646,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * Both SC_SUCCESS and GIFTO_MALL_REQUEST_SUCCESS count as success here. Every other code goes
      * to the failure branch, and codes not listed there are ignored without feedback.
      */
-    public void onGiftBuyResponse(GiftSendParams result, boolean send) {
+    public void onGiftBuyResponse(GiftOrderMessage result, boolean send) {
         if (result == null) {
             return;
         }
@@ -5848,7 +5848,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         return giftManager;
     }
 
-    public void parseGiftLabelData(GiftListResponse giftListResponse) {
+    public void parseGiftLabelData(GiftListChangeEvent giftListResponse) {
         Logger2.debug("gift_list", "parseGiftLabelData giftListResponse = " + giftListResponse
                 + " ,globalGiftModelsMap size = " + giftMap.size());
         // A null or empty gift list returns before clearing, so the previous giftModels stay in
@@ -6388,7 +6388,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
     }
 
-    public void handleGiftResponse(GiftListResponse response) {
+    public void handleGiftResponse(GiftListChangeEvent response) {
         if (response != null) {
             if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
                 if (AppUtil.isListNotEmpty(response.getGiftList())) {
@@ -7071,7 +7071,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
     }
 
-    public void playDelayGiftAnim(DelayGiftMessage messageResponse) {
+    public void playDelayGiftAnim(DelayedGiftAnim messageResponse) {
         GiftModel giftModel = getGiftModelById(messageResponse.getGiftId());
         if (giftModel != null) {
             Logger2.d("BaseLiveDC", "playWebpAnimationForDelayGift " + messageResponse.getMessageId() + " gift model " + giftModel.toString());
@@ -8424,7 +8424,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         showRecharge(source);
     }
 
-    private void showRechargeForGift(int count, GiftSendParams params) {
+    private void showRechargeForGift(int count, GiftOrderMessage params) {
         showRecharge(count);
     }
 

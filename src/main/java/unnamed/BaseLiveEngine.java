@@ -82,7 +82,7 @@ public class BaseLiveEngine extends LiveEngineBase {
     public LiveRoomApi liveRoomApi;
     public PkApi pkApi;
     private PopupModelDao dbPopup;
-    private GiftRepository giftPropApi;
+    private GiftSender giftPropApi;
     private RoomErrorCallback roomErrorCallback;
     private MultiLiveApi multiLiveApi;
     private String targetLanguage = "en";
@@ -337,9 +337,9 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void submitRechargeSevenDay(ActivityRechargeSevenDaySubmit.Request request) {
-        giftPropApi.submitRechargeSevenDay(request, new ApiCallback.SuccessCallback<RechargeSevenDayResponse>() {
+        giftPropApi.submitRechargeSevenDay(request, new ApiCallback.SuccessCallback<RechargeSevenDayResult>() {
             @Override
-            public void onSuccess(RechargeSevenDayResponse response) {
+            public void onSuccess(RechargeSevenDayResult response) {
                 postResult(4116, response);
             }
         }, new ApiCallback.ErrorCallback() {
@@ -369,9 +369,9 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void submitRechargeQuest(ActivityRechargeQuestSubmit.Request request) {
-        giftPropApi.submitRechargeQuest(request, new ApiCallback.SuccessCallback<RechargeQuestSubmitResponse>() {
+        giftPropApi.submitRechargeQuest(request, new ApiCallback.SuccessCallback<RechargeQuestResult>() {
             @Override
-            public void onSuccess(RechargeQuestSubmitResponse response) {
+            public void onSuccess(RechargeQuestResult response) {
                 postResult(4113, response);
             }
         }, new ApiCallback.ErrorCallback() {

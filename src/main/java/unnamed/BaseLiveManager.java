@@ -619,11 +619,11 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 liveView.onTabSwitch((Integer) message.obj);
                 break;
             case 1013:
-                chatRequester.dispatchGiftRoute((GiftSendParams) message.obj, getGiftSceneType());
+                chatRequester.dispatchGiftRoute((GiftOrderMessage) message.obj, getGiftSceneType());
                 break;
             case 1014:
                 dismissLoading();
-                liveView.onGiftBuyResponse((GiftSendParams) message.obj, true);
+                liveView.onGiftBuyResponse((GiftOrderMessage) message.obj, true);
                 break;
             case 1015:
                 dismissLoading();
@@ -740,10 +740,10 @@ public abstract class BaseLiveManager extends BaseDialogView {
     public void handleChatMessages(Message message) {
         switch (message.what) {
             case 1030:
-                chatRequester.buyGift((GiftSendParams) message.obj);
+                chatRequester.buyGift((GiftOrderMessage) message.obj);
                 break;
             case 1031:
-                liveView.onGiftBuyResponse((GiftSendParams) message.obj, false);
+                liveView.onGiftBuyResponse((GiftOrderMessage) message.obj, false);
                 break;
             case 1032:
                 liveView.initLiveState();
@@ -813,7 +813,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 showToastShort(R.string.black_remove_failed);
                 break;
             case 1050:
-                chatRequester.requestGiftBuy((GiftSendParams) message.obj);
+                chatRequester.requestGiftBuy((GiftOrderMessage) message.obj);
                 break;
             case 1051:
                 liveView.resetRoomState();
@@ -1807,7 +1807,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
             return;
         }
         if (!liveView.canSendRedPack()) return;
-        GiftSendParams params = new GiftSendParams(0);
+        GiftOrderMessage params = new GiftOrderMessage(0);
         params.applyGiftInfo(liveView.getRoomPresenter().getGiftPanel().getSelectedGift());
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRid(liveView.getLiveSource().getRid()).setRoomId((int) liveView.getRoomId2()).setMallShareRedPacket(MallShareRedPacketOuterClass.MallShareRedPacket.newBuilder().setEffectiveTime(redPacketGiftConfig.getEffectiveTime()).setSplitNum(redPacketGiftConfig.getSplitNum()).setTotalAmount(redPacketGiftConfig.getTotalAmount()).build()).setScene(0).setGiftId(1014).setAmount(1).setTransactionId(LiveRoomUtils.buildUniqueKey(1014L, liveView.getLiveSource().getRid())).build());
         Logger2.debug("redpack", "分享红包选择完毕 发起购买");

@@ -153,7 +153,7 @@ public abstract class BaseViewHolder extends DataController implements View.OnCl
         if (inflater == null) {
             return;
         }
-        rootView = (inflater.inflate(viewId, 	parent, false));
+        contentView = rootView = (inflater.inflate(viewId, 	parent, false));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.template.DefaultObjectWrapper;
 import freemarker.template.TemplateModelException;
 
 import java.lang.reflect.InvocationTargetException;

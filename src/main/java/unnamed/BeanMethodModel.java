@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.template.DefaultObjectWrapper;
 import freemarker.template.SimpleNumber;
 import freemarker.template.TemplateModelException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;

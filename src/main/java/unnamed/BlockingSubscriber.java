@@ -4,6 +4,8 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.CountDownLatch;
 
+import org.reactivestreams.Subscription;
+
 /**
  * A latch with count one, released on completion. The stored value or error is read once it opens.
  */

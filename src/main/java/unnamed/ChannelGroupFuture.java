@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.netty.channel.group.ChannelGroup;
 import io.netty.channel.group.ChannelGroupException;
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.FutureListener;
 
 import java.util.Iterator;
 

@@ -459,12 +459,12 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
         chatInputHelper.clear();
     }
 
-    public void onLiveRoomInfo(GiftSendParams params) {
+    public void onLiveRoomInfo(GiftOrderMessage params) {
         giftHolder.onSendSuccess(params);
     }
 
     @Override
-    public void onRoomEvent(GiftSendParams params) {
+    public void onRoomEvent(GiftOrderMessage params) {
 
     }
 

@@ -31,6 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public class ChatManager {
     private String TAG = "PPIM";
     public static final int BATCH_SIZE = 50;
@@ -486,8 +489,8 @@ public class ChatManager {
      * Shard DAOs are looked up by the column names of shard 0 (ChatModel0Dao, GroupChatModel0Dao),
      * so every shard must expose the same names. Returns null when none matches.
      */
-    public Property2 getProperty(EntityDao entityDao, String name) {
-        for (Property2 p : entityDao.getProperties()) {
+    public Property getProperty(EntityDao entityDao, String name) {
+        for (Property p : entityDao.getProperties()) {
             if (p.name.equals(name)) {
                 return p;
             }
@@ -619,9 +622,9 @@ public class ChatManager {
             List chatList = null;
             QueryBuilder queryBuilder = null;
             EntityDao entityDao = null;
-            Property2 chatWithId = null;
-            Property2 receiveTime = null;
-            Property2 msgVersion = null;
+            Property chatWithId = null;
+            Property receiveTime = null;
+            Property msgVersion = null;
 
             if (chatModelType == 0) {
                 entityDao = getChatDao(id);

@@ -164,7 +164,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
         listLoader.load(list -> sendList(list));
     }
 
-    public void buyGift(GiftSendParams params) {
+    public void buyGift(GiftOrderMessage params) {
         ApiCallback.RequestListener<GiftSendResponse> listener = new ApiCallback.RequestListener<GiftSendResponse>() {
             @Override
             public void onSuccess(GiftSendResponse response) {
@@ -252,7 +252,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
     /**
      * Only stores the response on params and logs it. No message is sent to the handler.
      */
-    public void requestGiftBuy(final GiftSendParams params) {
+    public void requestGiftBuy(final GiftOrderMessage params) {
         ApiCallback.RequestListener listener = new ApiCallback.RequestListener<GiftSendResponse>() {
             @Override
             public void onSuccess(GiftSendResponse giftSendResponse) {
@@ -390,7 +390,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
         }, new ErrorCallback(handler, "chatroomProfileGet"));
     }
 
-    public void dispatchGiftRoute(final GiftSendParams params, final int sendType) {
+    public void dispatchGiftRoute(final GiftOrderMessage params, final int sendType) {
         // Scene 5 buys with gold; every other scene takes the multi-live route.
         if (params.getSendScene() == 5) {
             roomController.getGiftBuyForGold(params);

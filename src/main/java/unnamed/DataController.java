@@ -19,6 +19,11 @@ public abstract class DataController {
     public LayoutInflater inflater;
     public ViewGroup parent;
     public View rootView;
+    /**
+     * The inflated layout as a whole. inflateView sets it together with rootView; a view part may
+     * later point rootView at an inner view, while the screen keeps showing contentView.
+     */
+    public View contentView;
 
     public DataController(@NonNull BaseController controller, LayoutInflater inflater, ViewGroup parent) {
         this.controller = controller;
@@ -35,10 +40,10 @@ public abstract class DataController {
     }
 
     /**
-     * The view the fragment or activity shows: the inflated rootView.
+     * The view the fragment or activity shows: the inflated layout, else rootView.
      */
     public View getContentView() {
-        return rootView;
+        return contentView != null ? contentView : rootView;
     }
 
     public View getView() {
@@ -76,6 +81,28 @@ public abstract class DataController {
     }
 
     public void initView() {
+        onViewReady();
+    }
+
+    public void onViewReady() {
+        initViews2();
+    }
+
+    public void initViews2() {
+        setupToolbar();
+    }
+
+    public void setupToolbar() {
+    }
+
+    /**
+     * View setup that a view part runs itself, from its constructor or when its controller asks
+     * for it; update() does not call these.
+     */
+    public void initViews3() {
+    }
+
+    public void initViews5() {
     }
 
     /**

@@ -552,7 +552,7 @@ public class DynamicFeedRepository extends ApiRepository implements DynamicApi2 
                                     List<FeedItem> list = new ArrayList<>();
                                     for (int i = 0; i < response.getContentsList().size(); i++) {
                                         FeedItem item = new FeedItem();
-                                        item.type = 8;
+                                        item.itemType = 8;
                                         item.recommend = response.getContentsList().get(i);
                                         list.add(item);
                                     }

@@ -342,7 +342,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             return;
         }
         if (shareHelper == null) {
-            shareHelper = new PublishMenu(host, config, ObservableHelper);
+            shareHelper = new PublishMenu(host, config, rootView);
         }
         shareHelper.onPublishClick();
     }
@@ -834,34 +834,34 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         AnalyticsTracker.trackRegionEvent(host.getContext(), "feed_list_show");
         //1.标题不同可能有工具条
         if (config.f()) {
-            toolBar = new UpToolBar(ObservableHelper, host.getContext(), config.e());
+            toolBar = new UpToolBar(rootView, host.getContext(), config.e());
             toolBar.setTitleTextRes(config.c() == 2 ? R.string.square : R.string.friends_feed_title);
             toolBar.setTitleClickListener(this);
         } else {
-            ObservableHelper.findViewById(R.id.feedToolBar).setVisibility(View.GONE);
+            rootView.findViewById(R.id.feedToolBar).setVisibility(View.GONE);
         }
         if (config.c() == 2) {
-            ObservableHelper.findViewById(R.id.publishIcon).setVisibility(View.VISIBLE);
-            ObservableHelper.findViewById(R.id.publishIcon).setOnClickListener(this);
+            rootView.findViewById(R.id.publishIcon).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.publishIcon).setOnClickListener(this);
             feedFilterState = new FeedFilterState();
             filterHolder = new FeedFilterHolder(host, feedFilterState);
-            filterHolder.initViews(ObservableHelper);
+            filterHolder.initViews(rootView);
         }
 
         if (hintHelper != null) {
             firstHintPending = hintHelper.getBoolean(doubleClickHintKey, true);
         }
 
-        emptyStateView = new EmptyStateView(ObservableHelper,host);
-        feedRecyclerView = ObservableHelper.findViewById(R.id.rvFeed);
+        emptyStateView = new EmptyStateView(rootView,host);
+        feedRecyclerView = rootView.findViewById(R.id.rvFeed);
 
         feedRecyclerView.setTag("profileScrollView");
 
-        recommendRecyclerView = ObservableHelper.findViewById(R.id.rvRecomond);
-        attentionButton = ObservableHelper.findViewById(R.id.btnAttention);
-        recommendView = ObservableHelper.findViewById(R.id.recomondView);
-        refreshLayout = ObservableHelper.findViewById(R.id.swipeRefreshLayout);
-        sharePopupController = new SharePopupController(host, ObservableHelper);
+        recommendRecyclerView = rootView.findViewById(R.id.rvRecomond);
+        attentionButton = rootView.findViewById(R.id.btnAttention);
+        recommendView = rootView.findViewById(R.id.recomondView);
+        refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
+        sharePopupController = new SharePopupController(host, rootView);
         sharePopupController.setShareChannelListener(shareChannelListener);
         // 根据页面传递 进行初始化设置
         if (config.d() == 0) {

@@ -90,9 +90,9 @@ public class FeedPresenter extends BasePresenter3 {
                 List<FeedPublishLocalModel> feedPublishLocalModels = feedPublishLocalModelDao.loadAll();
                 if (AppUtil.isListNotEmpty(feedPublishLocalModels)) {
                     FeedItem localPublishItem = new FeedItem();
-                    localPublishItem.type = 9;
+                    localPublishItem.itemType = 9;
                     localPublishItem.subtype = 8;
-                    localPublishItem.localPublishes = feedPublishLocalModels;
+                    localPublishItem.publishingItems = feedPublishLocalModels;
                     feedItems.add(localPublishItem);
                 }
             }
@@ -149,9 +149,9 @@ public class FeedPresenter extends BasePresenter3 {
                 List<FeedPublishLocalModel> feedPublishLocalModels = feedPublishLocalModelDao.loadAll();
                 if (AppUtil.isListNotEmpty(feedPublishLocalModels)) {
                     FeedItem localPublishItem = new FeedItem();
-                    localPublishItem.type = 9;
+                    localPublishItem.itemType = 9;
                     localPublishItem.subtype = 8;
-                    localPublishItem.localPublishes = feedPublishLocalModels;
+                    localPublishItem.publishingItems = feedPublishLocalModels;
                     return localPublishItem;
                 }
             }

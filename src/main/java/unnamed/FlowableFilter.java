@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public final class FlowableFilter<T> extends UpstreamObservable<T, T> {
 

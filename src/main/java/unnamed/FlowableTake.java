@@ -5,6 +5,8 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.reactivestreams.Subscription;
+
 public final class FlowableTake<T> extends UpstreamObservable<T, T> {
 
     public final long count;

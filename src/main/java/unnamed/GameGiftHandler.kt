@@ -25,11 +25,11 @@ class GameGiftHandler(var manager: BaseDialogView, context: BaseActivity, layout
             1013 -> {
                 // The loading view stays until a 1014 message dismisses it.
                 showloading(context.getString(R.string.game_loading), null, true)
-                gameSendGiftEngine.sendGift((message.obj as GiftSendParams))
+                gameSendGiftEngine.sendGift((message.obj as GiftOrderMessage))
             }
             1014 -> {
                 dismissLoading()
-                gameSendGiftDC.onGiftSent((message.obj as GiftSendParams))
+                gameSendGiftDC.onGiftSent((message.obj as GiftOrderMessage))
                 gameSendGiftDC.refreshView()
             }
             2043 -> {

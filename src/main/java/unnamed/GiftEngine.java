@@ -40,7 +40,7 @@ public class GiftEngine extends BaseEngine {
     private boolean isRequestingGiftAll = false;
     private boolean hasRequestGiftAll = false;
     private LongSparseArray<GiftModel> globalGiftModelsMap = new LongSparseArray<>();
-    private GiftListResponse giftAllResponse;
+    private GiftListChangeEvent giftAllResponse;
     private long lastRequestGiftAllTime = 0;
 
     public GiftEngine(BaseDialogView context) {
@@ -331,7 +331,7 @@ public class GiftEngine extends BaseEngine {
             Logger2.d("giftList", "getGiftALlList use db data gifListAllResponse =  " + giftAllResponse);
             if (giftAllResponse == null) {
                 Logger2.d("giftList", "getGiftALlList load from local db");
-                giftAllResponse = new GiftListResponse();
+                giftAllResponse = new GiftListChangeEvent();
                 giftAllResponse.setCode(ResultResponse.Code.SC_SUCCESS);
                 giftAllResponse.setSource("db cache");
                 hasDbData = true;
@@ -392,17 +392,17 @@ public class GiftEngine extends BaseEngine {
 
     }
 
-    private void onMultiBuyResult(GiftSendParams request, GiftSendResponse response) {
+    private void onMultiBuyResult(GiftOrderMessage request, GiftSendResponse response) {
         handleBuyResult(request, response);
     }
 
-    private void onVideoBuyResult(GiftSendParams request, RewardInfo2 response) {
+    private void onVideoBuyResult(GiftOrderMessage request, RewardInfo2 response) {
         request.setRewardInfo(response);
         handleBuyErrorCode(request, response.getCode());
         context.sendMessage(context.obtainMessage(1014, request));
     }
 
-    private void onGoldBuyResult(GiftSendParams request, GiftSendResponse response) {
+    private void onGoldBuyResult(GiftOrderMessage request, GiftSendResponse response) {
         handleBuyResult(request, response);
     }
 
@@ -415,7 +415,7 @@ public class GiftEngine extends BaseEngine {
         }
     }
 
-    private void onPackGiftResponse(PackGiftResponse response) {
+    private void onPackGiftResponse(GiftHostListResult response) {
         if (response != null) {
             context.sendMessage(context.obtainMessage(4156, response));
         }
@@ -438,7 +438,7 @@ public class GiftEngine extends BaseEngine {
      * pack request with send scene 0 goes through the mall channel, and mode 1 picks the IM send
      * url.
      */
-    public void getGiftBuyForMultiLive(final GiftSendParams request) {
+    public void getGiftBuyForMultiLive(final GiftOrderMessage request) {
         ApiCallback.SuccessCallback<GiftSendResponse> successCallback = response -> onMultiBuyResult(request, response);
         if (request.getMultiGoldBatchRequest() != null) {
             giftRepository.sendMultiGoldGiftBatch(request.getMultiGoldBatchRequest(), successCallback, new ErrorCallback(context, "getGiftBuyForMultiLive"));
@@ -460,12 +460,12 @@ public class GiftEngine extends BaseEngine {
         }
     }
 
-    public void buyGiftForVideo(final GiftSendParams request) {
+    public void buyGiftForVideo(final GiftOrderMessage request) {
         ApiCallback.SuccessCallback<RewardInfo2> successCallback = response -> onVideoBuyResult(request, response);
         giftRepository.sendSmallVideoGift(request.getSmallVideoRequest(), successCallback, new ErrorCallback(context, "buyGiftForVideo"));
     }
 
-    public void getGiftBuyForGold(final GiftSendParams request) {
+    public void getGiftBuyForGold(final GiftOrderMessage request) {
         ApiCallback.SuccessCallback<GiftSendResponse> successCallback = response -> onGoldBuyResult(request, response);
         giftRepository.sendGiftoMallRoom(request.getGiftoRoomRequest(), successCallback, null);
     }
@@ -488,7 +488,7 @@ public class GiftEngine extends BaseEngine {
      * A gold list is forwarded only after the simple gift list has succeeded. A null gold response
      * is then dropped without a message.
      */
-    private void onGoldGiftLabelsResponse(GoldGiftResponse goldGiftResponse, int scene) {
+    private void onGoldGiftLabelsResponse(GiftGoldInfo goldGiftResponse, int scene) {
         if (giftSimpleResponse != null && giftSimpleResponse.getCode() == ResultResponse.Code.SC_SUCCESS) {
             if (goldGiftResponse == null) {
                 return;
@@ -538,7 +538,7 @@ public class GiftEngine extends BaseEngine {
     private int requestScene = -1;
     private boolean hasSetGiftListData = false;
 
-    private GiftListResponse giftSimpleResponse;
+    private GiftListChangeEvent giftSimpleResponse;
 
     /**
      * Returns false once the built-in list is empty, for example after a fill consumed it. The
@@ -547,7 +547,7 @@ public class GiftEngine extends BaseEngine {
      */
     private boolean responseBuildInListIfCan(GiftLabelRequest request) {
         if (AppUtil.isListNotEmpty(buildInGifts)) {
-            GiftListResponse giftListResponse = new GiftListResponse();
+            GiftListChangeEvent giftListResponse = new GiftListChangeEvent();
             giftListResponse.setCode(ResultResponse.Code.SC_SUCCESS);
             giftListResponse.setRequest(request);
             List<GiftLabelModel> labelList = new ArrayList<>();
@@ -585,13 +585,13 @@ public class GiftEngine extends BaseEngine {
                 DaoSession session = DatabaseManager.getInstance(context.getContext()).getSession();
                 if (session != null) {
 
-                    int dbSence = SceneMapper.toDbScene(request.getRequest().getScene());
+                    long dbSence = SceneIdHelper.toId(request.getRequest().getScene());
                     GiftCacheModel cacheModel = session.getGiftCacheModelDao().queryBuilder().where(GiftCacheModelDao.Properties.Sence.eq(dbSence), GiftCacheModelDao.Properties.CountryCode.eq(UserSession.getCountryCode())).unique();
                     Logger2.d("gift_list", "responseGiftSimpleDbDataIfCan dbSence = " + dbSence + " ,cacheModel = " + cacheModel);
                     if (cacheModel != null && !TextUtils.isEmpty(cacheModel.getGiftResponse())) {
                         Logger2.d("gift_list", "responseGiftSimpleDbDataIfCan isGiftAllDataValid = " + isGiftAllDataValid() + "find cache " + TimeUtils.formatTimeAgo(context.getContext(), System.currentTimeMillis() - cacheModel.getUpdateTime()));
                         MallGiftLabelListSimple.Response pbResponse = MallGiftLabelListSimple.Response.parseFrom(ByteStringCodec.INSTANCE.decode(cacheModel.getGiftResponse()));
-                        GiftListResponse giftListResponse = new GiftListResponse();
+                        GiftListChangeEvent giftListResponse = new GiftListChangeEvent();
                         giftListResponse.setRequest(request);
                         giftListResponse.setCode(ResultResponse.Code.SC_SUCCESS);
                         parseGiftSimpleResponse(pbResponse, giftListResponse, true);
@@ -630,7 +630,7 @@ public class GiftEngine extends BaseEngine {
      * fillGiftDataFromGlobalMap. allGifts starts as a copy of the built-ins, if any. Only
      * giftNameSwitch == 1 turns names on.
      */
-    public static void parseGiftSimpleResponse(MallGiftLabelListSimple.Response response, GiftListResponse giftListResponse, boolean isDbCache) {
+    public static void parseGiftSimpleResponse(MallGiftLabelListSimple.Response response, GiftListChangeEvent giftListResponse, boolean isDbCache) {
         List<GiftModel> giftModels = new ArrayList<>();
         HashSet<Integer> initIntegerSet = new HashSet<>();
 
@@ -670,7 +670,7 @@ public class GiftEngine extends BaseEngine {
         giftListResponse.setAllGifts(giftModels);
     }
 
-    private void postGiftAllResponse(GiftListResponse response, Runnable runnableNoDb) {
+    private void postGiftAllResponse(GiftListChangeEvent response, Runnable runnableNoDb) {
         Logger2.d("giftList", "responseGiftAllData getGiftALlList response = " + response + ",this = " + this);
         TaskExecutor.getInstance().execute(() -> responseGiftAllData(response, runnableNoDb));
     }
@@ -679,7 +679,7 @@ public class GiftEngine extends BaseEngine {
      * hasRequestGiftAll is set only on SC_SUCCESS. The webp cache task is waited on for at most 20
      * seconds. A timeout or failure is logged and the UI message and fill still follow.
      */
-    private void responseGiftAllData(GiftListResponse response, Runnable runnableNoDb) {
+    private void responseGiftAllData(GiftListChangeEvent response, Runnable runnableNoDb) {
         Logger2.d("giftList", "responseGiftAllData in thread=" + Thread.currentThread());
         if (response != null) {
 
@@ -754,7 +754,7 @@ public class GiftEngine extends BaseEngine {
      * timestamp moves only on SC_SUCCESS, so a failed fetch leaves the data stale and the next
      * call retries.
      */
-    private void onGiftAllResponse(boolean isAllGiftFromDb, GiftListResponse response) {
+    private void onGiftAllResponse(boolean isAllGiftFromDb, GiftListChangeEvent response) {
         if (response != null) {
             response.setSource("network");
             Logger2.d("giftList", "getGiftALlList onResponse = " + response);
@@ -820,9 +820,9 @@ public class GiftEngine extends BaseEngine {
                 // before calling.
                 requestScene = request.getRequest().getScene();
                 Logger2.d("gift_list", "getGiftLabelSimple start request " + request.getRequest());
-                giftRepository.getGiftLabelListSimple(request.getRequest(), new ApiCallback.SuccessCallback<GiftListResponse>() {
+                giftRepository.getGiftLabelListSimple(request.getRequest(), new ApiCallback.SuccessCallback<GiftListChangeEvent>() {
                     @Override
-                    public void onSuccess(GiftListResponse response) {
+                    public void onSuccess(GiftListChangeEvent response) {
                         isRequestingGiftSimple = false;
                         if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                             response.setUpdateTime(System.currentTimeMillis());
@@ -980,7 +980,7 @@ public class GiftEngine extends BaseEngine {
                         Logger2.d("GoldGift", " load cache frome db time " + (System.currentTimeMillis() - time) + " ms");
                         cacheState.setHasUseDbData(true);
                         cacheState.setDbTime(cacheModel.getUpdateTime());
-                        GoldGiftResponse goldGiftResponse = new GoldGiftResponse();
+                        GiftGoldInfo goldGiftResponse = new GiftGoldInfo();
                         goldGiftResponse.setCode(ResultResponse.Code.SC_SUCCESS);
                         goldGiftResponse.setGoldGifts(labelList);
                         goldGiftResponse.setFrom(1);
@@ -1055,7 +1055,7 @@ public class GiftEngine extends BaseEngine {
      * A null response shows a toast and sends no message. Otherwise message 1014 is sent even
      * after an error code was handled above. Gift type 13 selects the special role mode.
      */
-    public void handleBuyResult(GiftSendParams giftRequest, GiftSendResponse giftResponse) {
+    public void handleBuyResult(GiftOrderMessage giftRequest, GiftSendResponse giftResponse) {
         if (giftResponse == null) {
             context.showToastShort(R.string.live_gift_error);
             return;
@@ -1073,7 +1073,7 @@ public class GiftEngine extends BaseEngine {
      * code must not be null, because a switch on a null enum throws NullPointerException. The
      * first group is silent, and codes not listed go to ErrorCodeHandler.
      */
-    public void handleBuyErrorCode(GiftSendParams request, ResultResponse.Code code) {
+    public void handleBuyErrorCode(GiftOrderMessage request, ResultResponse.Code code) {
         switch (code) {
             case SC_SUCCESS:
             case GIFTO_MALL_REQUEST_SUCCESS:

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public final class HandlerScheduler extends Scheduler {

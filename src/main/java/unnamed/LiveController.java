@@ -824,7 +824,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     @Override
-    public void onAllGiftsLoaded(GiftListResponse response) {
+    public void onAllGiftsLoaded(GiftListChangeEvent response) {
         super.onAllGiftsLoaded(response);
         if (response != null && ListUtils.isListNotEmpty(response.getGifts())) {
             if (liveHolder != null) {

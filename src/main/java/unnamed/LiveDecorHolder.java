@@ -457,7 +457,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
         private void sendBuyRequest(DecorGiftModel model) {
             // Posted to the manager as message 1050, one unit, with a transaction id built from
             // the gift id.
-            GiftSendParams params = new GiftSendParams(0);
+            GiftOrderMessage params = new GiftOrderMessage(0);
             params.applyGiftInfo(model);
             MallGiftSend.Request mallRequest = MallGiftSend.Request.newBuilder()
                     .setRid(UserSession.getUid())

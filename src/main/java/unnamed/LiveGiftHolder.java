@@ -226,7 +226,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
      * Both the comparison and the badge decision happen inside an asynchronous chain. onNext is
      * ignored once the activity is finishing, and errors are dropped silently.
      */
-    private void checkGiftBadge(GiftListResponse response) {
+    private void checkGiftBadge(GiftListChangeEvent response) {
         // 先判断一下有没有 大于0个的
         if (CollectionUtils.isNotEmpty(response.getGiftoGifts())) {
             bj3.m1(new ej3<Boolean>() {
@@ -2181,7 +2181,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         EventBusHelper.post(new DecorGiftEvent());
     }
 
-    public void setGiftLabels(GiftListResponse response) {
+    public void setGiftLabels(GiftListChangeEvent response) {
         sendButtonKg = response.isSendButtonEnabled();
         giftHolder.setGiftLabelsInternal(response);
     }
@@ -2313,7 +2313,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         return giftHolder.getSelectedGift();
     }
 
-    public void onGiftListRefreshed(GiftListResponse listResponse) {
+    public void onGiftListRefreshed(GiftListChangeEvent listResponse) {
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
             holder.onGiftoListUpdated();

@@ -59,7 +59,7 @@ import java.util.Random;
 /**
  * turns the feed endpoints' protobuf responses into list models for the live list pages
  */
-public class LiveListFeed extends ApiRepository implements LiveListDataSource {
+public class LiveListFeed extends ApiRepository implements LiveApi {
 
     private LanguageLabelModel labelModel;
     private List<String> hiddenLabelKeys;

@@ -232,7 +232,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
     /**
      * Moves to the page named by the "push_jump_main_position" extra of the launching intent. 102,
      * 103, 104 and 105 select the pages tagged 0, 3, 9 and 11. It needs the adapter and pager to
-     * be ready, which is why bindViews calls it after setupPager.
+     * be ready, which is why onViewReady calls it after setupPager.
      */
     private void handlePushJump() {
         try {
@@ -468,7 +468,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
      * before setupPager, and the push jump comes last because it needs the pager and the adapter.
      */
     @Override
-    public void bindViews() {
+    public void onViewReady() {
         this.badgeText = (TextView) this.rootView.findViewById(R.id.txtBadge);
         this.viewPager = (ScrollViewPager) this.rootView.findViewById(R.id.viewPagerLive);
         this.infoIcon = (ImageView) this.rootView.findViewById(R.id.ivMainInformation);
@@ -620,7 +620,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
     }
 
     /**
-     * Skipped until bindViews has found the badge view.
+     * Skipped until onViewReady has found the badge view.
      */
     public void refreshSubtitle() {
         if (this.badgeText == null) {

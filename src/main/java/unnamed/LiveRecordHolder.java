@@ -37,6 +37,9 @@ import com.ixdevex.uplive.live.model.RoomInfoModel;
 import com.ixdevex.uplive.service.CaptureScreenService;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import java.nio.ByteBuffer;
 
 /**

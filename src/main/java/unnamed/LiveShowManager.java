@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -1044,14 +1045,14 @@ public class LiveShowManager extends BaseLiveManager {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(ReloginSuccessEvent event) {
         Logger2.d(tag, "onEvent AgainTokenSuccess ");
         // After a successful relogin the chat room is reconnected on the posting thread.
         connectChatRoom();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onNameChanged(NameChangedEvent event) {
         stateHelper.updateNickname(event.getName());
         // The new nickname is pushed and the state is set to 1 again, the same value set when the

@@ -460,7 +460,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      */
     private void buyDanmu(long giftId) {
         String danmuContent = inputEditText.getText().toString();
-        GiftSendParams params = new GiftSendParams(1);
+        GiftOrderMessage params = new GiftOrderMessage(1);
         params.applyGiftInfo(danmuModel);
         params.setExtra(danmuContent);
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) getRoomId()).setGiftId((int) giftId).setComboTimes(1)
@@ -552,7 +552,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * is cleared and the selection goes back to plain text.
      */
     private void buyWhisper() {
-        GiftSendParams params = new GiftSendParams(14);
+        GiftOrderMessage params = new GiftOrderMessage(14);
         params.applyGiftInfo(whisperModel);
         params.setExtra(inputEditText.getText().toString());
         params.setReceiverUid(targetUid);
@@ -579,7 +579,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      */
     private void buyLoudSpeak() {
         String loudSpeakContent = inputEditText.getText().toString();
-        GiftSendParams params = new GiftSendParams(7);
+        GiftOrderMessage params = new GiftOrderMessage(7);
         params.applyGiftInfo(loudSpeakModel);
         params.setExtra(loudSpeakContent);
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) getRoomId()).setGiftId(loudSpeakModel.getId())
@@ -1468,7 +1468,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     /**
      * The whisper appears in the room only after the purchase response.
      */
-    public void onGiftSendResponse(GiftSendParams model) {
+    public void onGiftSendResponse(GiftOrderMessage model) {
         onGiftBuyRefreshPropUse(model.getResult().getPropUse());
         inputEditText.setText("");
         refreshHint();
@@ -1857,7 +1857,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * The danmu is shown only after its purchase response. The extra field holds the text captured
      * at purchase.
      */
-    public void onDanmuBuyResponse(GiftSendParams model) {
+    public void onDanmuBuyResponse(GiftOrderMessage model) {
         onGiftBuyRefreshPropUse(model.getResult().getPropUse());
         inputEditText.setText("");
         refreshHint();
@@ -2009,7 +2009,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * The content comes from the mall request, because the input was already cleared when the
      * purchase was made.
      */
-    public void onLoudSpeakBuyResponse(GiftSendParams model) {
+    public void onLoudSpeakBuyResponse(GiftOrderMessage model) {
         onGiftBuyRefreshPropUse(model.getResult().getPropUse());
         inputEditText.setText("");
         refreshHint();

@@ -317,7 +317,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		// A null gift or gift id 0 sends nothing. An unknown id falls back to a model holding just
 		// the id and name.
 		if (roomInfoModel.getGift() == null || roomInfoModel.getGift().getGiftId() == 0) return;
-		GiftSendParams giftRequest = new GiftSendParams(0);
+		GiftOrderMessage giftRequest = new GiftOrderMessage(0);
 		GiftModel giftModel = getGiftModelById(roomInfoModel.getGift().getGiftId());
 		if (giftModel == null) {
 			giftModel = new GiftModel();
@@ -2360,7 +2360,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 	}
 
-	public void onJoinResponse(JoinResponse response) {
+	public void onJoinResponse(MultiliveJoinResponse response) {
 		try {
 			Logger2.debug(logTag, "onJoinResponse=" + response);
 			if (response != null) {
@@ -3209,7 +3209,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	@Override
-	public void onGiftBuyResponse(GiftSendParams response, boolean reloadPack) {
+	public void onGiftBuyResponse(GiftOrderMessage response, boolean reloadPack) {
 		super.onGiftBuyResponse(response, reloadPack);
 		if (response != null && response.getResponse() != null && ResultResponse.Code.SC_SUCCESS == response.getResponse().getCode()) {
 			streamController.setShareRewarded(true);

@@ -320,7 +320,7 @@ public class LiveWatchManager extends BaseLiveManager {
         .setUserRoomHisId(x.getUserRoomHisId())
         .build();
     Logger2.d(logTag5, "intoRequest request " + request);
-    presenter.enterRoom(new RoomEnterParams(request, fee, gift));
+    presenter.loadRoomInfo(new RoomEnterParams(request, fee, gift));
   }
 
   /**

@@ -113,7 +113,7 @@ import unnamed.ApiCallback.SuccessCallback;
  * mappers return a model that carries the result code even on failure; others return null for any
  * non-success code. Callers have to know which kind they are dealing with.
  */
-public class MallRepository extends ApiRepository implements GiftRepository {
+public class MallRepository extends ApiRepository implements GiftSender {
 
     public MallRepository(Context context) {
         super(context);
@@ -1545,7 +1545,7 @@ public class MallRepository extends ApiRepository implements GiftRepository {
 
     //送背包全部礼物
     @Override
-    public void sendPackMultiGiftBatch(PackGiftSendModel request, SuccessCallback<GiftSendResponse> okCallback, ErrorCallback errCallback) {
+    public void sendPackMultiGiftBatch(GiftOrderMessage request, SuccessCallback<GiftSendResponse> okCallback, ErrorCallback errCallback) {
 
 
         // The wire request comes from the model, and the model's remark is used afterwards to find
@@ -1577,7 +1577,7 @@ public class MallRepository extends ApiRepository implements GiftRepository {
                                     Logger2.log("getPackMultiGiftBatchBuy response " + request.getRemark() + " getGridAmountList " + giftResponse.getGridAmountList());
                                     giftSendResponse.setGridAmounts(giftResponse.getGridAmountList());
                                     for (PackMultiGiftBatchSend.GridAmount gridAmount : giftResponse.getGridAmountList()) {
-                                        // The remark carried by PackGiftSendModel is compared
+                                        // The remark carried by the order message is compared
                                         // against grid ids. It has to hold the grid id of the pack
                                         // being sent.
                                         if (gridAmount.getGridId().equals(request.getRemark())){

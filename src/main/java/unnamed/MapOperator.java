@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
+
 public final class MapOperator<T, U> extends UpstreamObservable<T, U> {
     public final ThrowingFunction<? super T, ? extends U> mapper;
 

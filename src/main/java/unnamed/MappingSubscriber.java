@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+
 public final class MappingSubscriber extends Completable {
     public final ValueListener downstream;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdevex.pplive.stream.conference.ZegoParams;
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveJoin;
 
 /**
  * The stream parameters to join a room's co-host conference with (messages 7049 and 7081), and
@@ -10,6 +11,7 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
 public class MultiliveJoinResponse extends ResponseBaseModel {
     private long roomId;
     private ZegoParams zegoParams;
+    private RoomNormalMultiliveJoin.Response multiLiveInfo;
 
     public long getRoomId() {
         return roomId;
@@ -32,5 +34,23 @@ public class MultiliveJoinResponse extends ResponseBaseModel {
      */
     public ZegoParams getJoinData() {
         return zegoParams;
+    }
+
+    /**
+     * The join reply: the seat and co-host settings, or null when not joined.
+     */
+    public RoomNormalMultiliveJoin.Response getMultiLiveInfo() {
+        return multiLiveInfo;
+    }
+
+    public void setMultiLiveInfo(RoomNormalMultiliveJoin.Response multiLiveInfo) {
+        this.multiLiveInfo = multiLiveInfo;
+    }
+
+    /**
+     * The id of the application the join answers, 0 when there is none.
+     */
+    public long getApplyHistoryId() {
+        return multiLiveInfo == null ? 0L : multiLiveInfo.getApplyMultiLiveHisId();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import freemarker.core.UnformattableValueException;
 import freemarker.template.TemplateModelException;
+import freemarker.template.TemplateNumberModel;
 
 import java.text.NumberFormat;
 

@@ -4,6 +4,8 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.ArrayDeque;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Holds back the most recent capacity items and emits older ones as newer items arrive.
  */

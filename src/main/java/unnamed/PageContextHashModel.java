@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.template.TemplateHashModel;
 import freemarker.template.TemplateModelException;
 
 import javax.servlet.jsp.PageContext;

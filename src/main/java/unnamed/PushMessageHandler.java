@@ -626,9 +626,9 @@ public class PushMessageHandler implements PushCallback {
         if (UserSession.isLoggedIn()) {
             Logger2.debug(TAG, "上传pushToken =" + sharedPreferences.getString("token", "") + " pushType= " + sharedPreferences.getInt("type", 0));
             Adjust.setPushToken(sharedPreferences.getString("token", ""), context);
-            new UserRelationApi(context).setProfile(ProfileSet.Request.newBuilder().setPushToken(sharedPreferences.getString("token", "")).setPushTypeValue(sharedPreferences.getInt("type", 0)).build(), new ApiCallback.SuccessCallback<ProfileSetResponse>() {
+            new UserRelationApi(context).setProfile(ProfileSet.Request.newBuilder().setPushToken(sharedPreferences.getString("token", "")).setPushTypeValue(sharedPreferences.getInt("type", 0)).build(), new ApiCallback.SuccessCallback<AvatarUploadResponse>() {
                 @Override
-                public void onSuccess(ProfileSetResponse response) {
+                public void onSuccess(AvatarUploadResponse response) {
                     // The per-uid "commited" flag is set only on a success code; a failed upload
                     // leaves it unset.
                     if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {

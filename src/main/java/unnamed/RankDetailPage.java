@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RankDetailPage extends BaseFragment2 implements View.OnClickListener {
@@ -772,7 +773,7 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
     /**
      * Marks the chosen user in the list and in the fans-group self row, and redraws them.
      */
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final RankUpdateEvent event) {
         rankType.setSelectedUid(event.getUid());
         adapter.notifyDataSetChanged();

@@ -46,10 +46,10 @@ public class RedPacketPopup implements View.OnClickListener {
      */
     private String state = openTag;
 
-    private RedPacketNotice packet;
+    private RedPackItem packet;
 
     public interface OnOpenListener {
-        void onOpen(RedPacketNotice packet);
+        void onOpen(RedPackItem packet);
     }
 
     public RedPacketPopup(BaseDialogView host, View anchorView) {
@@ -223,7 +223,7 @@ public class RedPacketPopup implements View.OnClickListener {
         }
     }
 
-    public void showOpenPacket(RedPacketNotice packet) {
+    public void showOpenPacket(RedPackItem packet) {
         // Stops any running shake first; the shake restarts only after the popup is shown.
         cancelAnimation();
         this.packet = packet;

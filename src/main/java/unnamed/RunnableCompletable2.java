@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
 public final class RunnableCompletable2 extends Completable {
     public final Runnable runnable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import freemarker.template.DefaultObjectWrapper;
+
 import java.util.Set;
 
 /**

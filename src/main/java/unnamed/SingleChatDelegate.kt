@@ -143,20 +143,20 @@ class SingleChatDelegate(
             // The loading indicator stays up until 1014 dismisses it after the gift is sent.
             1013 -> {
                 showloading()
-                (presenter as BaseChatPresenter).sendGift(message.obj as GiftSendParams)
+                (presenter as BaseChatPresenter).sendGift(message.obj as GiftOrderMessage)
             }
             1014 -> {
                 dismissLoading()
-                (chatDC as SingleChatDC).onGiftSent(message.obj as GiftSendParams)
+                (chatDC as SingleChatDC).onGiftSent(message.obj as GiftOrderMessage)
             }
             4070 -> {
-                (chatDC as SingleChatDC).showGiftList(message.obj as GiftListResponse)
+                (chatDC as SingleChatDC).showGiftList(message.obj as GiftListChangeEvent)
             }
             2043 -> {
-                (chatDC as SingleChatDC).showVipGiftList(message.obj as GiftListResponse)
+                (chatDC as SingleChatDC).showVipGiftList(message.obj as GiftListChangeEvent)
             }
             2069 -> {
-                (chatDC as SingleChatDC).giftPanel().updatePropsList(message.obj as GiftListResponse)
+                (chatDC as SingleChatDC).giftPanel().updatePropsList(message.obj as GiftListChangeEvent)
             }
             2070 -> {
                 (chatDC as SingleChatDC).giftPanel().updateBalance(message.obj as GiftoMallBalanceInfo.Response)

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Holds each item until it is at least time old. When the source terminates, items still younger

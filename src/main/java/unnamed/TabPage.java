@@ -37,6 +37,16 @@ public interface TabPage {
     }
 
     /**
+     * Called by name by a host fragment that drives a page view straight from its own tab calls
+     * (onTabResume and onTabStop); a fragment page already has these from Fragment.
+     */
+    default void onResume() {
+    }
+
+    default void onStop() {
+    }
+
+    /**
      * Whether the page is on screen; a page that can be hidden within its tab says so itself.
      */
     default boolean isPageVisible() {

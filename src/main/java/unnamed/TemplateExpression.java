@@ -6,8 +6,14 @@ import freemarker.core.NonBooleanException;
 import freemarker.core.NonNumericalException;
 import freemarker.core._MiscTemplateException;
 import freemarker.template.Template;
+import freemarker.template.TemplateBooleanModel;
+import freemarker.template.TemplateDateModel;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateHashModel;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
+import freemarker.template.TemplateNumberModel;
+import freemarker.template.TemplateScalarModel;
 import freemarker.template.utility.UndeclaredThrowableException;
 
 /**

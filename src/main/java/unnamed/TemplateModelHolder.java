@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 public class TemplateModelHolder<MO extends TemplateModel> {

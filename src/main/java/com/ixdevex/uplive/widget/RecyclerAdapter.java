@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.widget;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ import unnamed.BaseDialogView;
  * binds the item at getPosition(position) to its RecyclerHolder. An optional header view takes the
  * first row and an optional footer view the last one.
  */
-public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder<?>> {
+public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
 
     public static final int TYPE_HEADER = 100000;
     public static final int TYPE_FOOTER = 100001;
@@ -24,6 +25,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder<?>> 
     public BaseDialogView manager;
     private View headerView;
     private View footerView;
+    private RecyclerView recyclerView;
 
     /**
      * Rows that must follow the page's resume and stop, such as auto-playing banners.
@@ -95,7 +97,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder<?>> 
 
     @NonNull
     @Override
-    public RecyclerHolder<?> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER && headerView != null) {
             return new RecyclerHolder<T>(manager, detach(headerView));
         }
@@ -120,7 +122,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder<?>> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerHolder<?> holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         int viewType = getItemViewType(position);
         if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
             return;
@@ -129,8 +131,8 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder<?>> 
     }
 
     /**
-     * Hands the item at getPosition(position) to the holder. Returns false when there is no such
-     * item.
+     * Hands the item at getPosition(position) to the holder, with its index and the item count.
+     * Returns false when there is no such item.
      */
     @SuppressWarnings("unchecked")
     public boolean bindHolder(RecyclerHolder<?> holder, int position) {
@@ -142,7 +144,36 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder<?>> 
         if (item == null) {
             return false;
         }
-        ((RecyclerHolder<T>) holder).setDatas(item);
+        ((RecyclerHolder<T>) holder).setDatas(item, index, datas.size());
         return true;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (this.recyclerView == recyclerView) {
+            this.recyclerView = null;
+        }
+    }
+
+    /**
+     * Tells the rows on screen that the configuration changed.
+     */
+    public void onConfigurationChanged(Configuration newConfig) {
+        if (recyclerView == null) {
+            return;
+        }
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (holder instanceof RecyclerHolder) {
+                ((RecyclerHolder<?>) holder).onConfigurationChanged(newConfig);
+            }
+        }
     }
 }

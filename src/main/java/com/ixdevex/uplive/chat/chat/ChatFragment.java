@@ -13,7 +13,7 @@ import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.MessageListParam;
 import com.ixdevex.uplive.chat.model.UserInfo;
 
-import unnamed.BaseChatPresenter;
+import unnamed.BaseChatDelegate;
 import unnamed.DataController;
 import unnamed.EventBus;
 import unnamed.GroupChatManager;
@@ -24,7 +24,7 @@ import unnamed.SingleChatDelegate;
  * two factory methods write.
  */
 public class ChatFragment extends ChatBaseFragment {
-    public BaseChatPresenter holder;
+    public BaseChatDelegate holder;
     private UserInfo userInfo;
 
     public static ChatFragment newGroupInstance(GroupInfo groupInfo, MessageListParam msgListParam,long groupId) {

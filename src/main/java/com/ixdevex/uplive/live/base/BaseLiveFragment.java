@@ -20,7 +20,7 @@ import unnamed.RechargeEvent;
 import unnamed.ScoreUpdateEvent;
 import unnamed.UserSession;
 import unnamed.ba;
-import unnamed.ny4;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BaseLiveFragment extends BaseUpFragment {
 
@@ -42,7 +42,7 @@ public class BaseLiveFragment extends BaseUpFragment {
         ba.c(this);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RechargeEvent event) {
         if (liveManager == null)
             return;
@@ -51,7 +51,7 @@ public class BaseLiveFragment extends BaseUpFragment {
             liveManager.onRechargeSuccess();
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAddFriend(final FriendListEvent event) {
         // Events that arrive before a manager is attached are dropped. Both friend-list and
         // user-info events end in message 51009.
@@ -67,7 +67,7 @@ public class BaseLiveFragment extends BaseUpFragment {
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAddFriend(final UserInfoUpdateEvent event) {
         if (manager == null) {
             return;
@@ -79,7 +79,7 @@ public class BaseLiveFragment extends BaseUpFragment {
         manager.sendEmptyMessage(51009);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScoreUpdateEvent event) {
         // Both the live manager and its getDC() must be present before 2066 is sent.
         if (liveManager == null || liveManager.getDC() == null) {
@@ -88,7 +88,7 @@ public class BaseLiveFragment extends BaseUpFragment {
         liveManager.sendEmptyMessage(2066);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HandDataEvent event) {
         if (manager == null)
             return;
@@ -97,14 +97,14 @@ public class BaseLiveFragment extends BaseUpFragment {
         manager.sendMessage(manager.obtainMessage(2071, Long.valueOf(UserSession.getUserId())));
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PkHandDataEvent event) {
         if (manager == null) return;
         // The two event values travel as the message's int arg1 and arg2.
         manager.sendMessage(manager.obtainMessage(2073, event.getArg1(), event.getArg2()));
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MultiHostDataEvent event) {
         // The null check on the event ensures 2074 never carries a null object.
         if (manager == null || event == null) return;
@@ -112,7 +112,7 @@ public class BaseLiveFragment extends BaseUpFragment {
         manager.sendMessage(manager.obtainMessage(2074, event));
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MultiHostStartEvent event) {
         if (manager == null) return;
 

@@ -58,7 +58,7 @@ import unnamed.StringFormatUtils;
 import unnamed.UserSession;
 import unnamed.WatchSwitchEvent;
 import unnamed.ba;
-import unnamed.ny4;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the broadcast screen. A start fragment and the showManager content view share
@@ -209,7 +209,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         finish();
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveFinishEvent event) {
         // Only finishes once the controller reports the live ended. Earlier events are ignored.
         if (showManager != null && showManager.getLiveController().isLiveEnded()) {
@@ -217,12 +217,12 @@ public class LiveShowActivity extends BaseLiveActivity {
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveStartFragmentEvent(RemoveStartFragmentEvent event) {
         removeStartFragment();
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveRefreshEvent event) {
         if (event == null) {
             return;
@@ -235,7 +235,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveCaptureSwitch event) {
         Logger2.d(logTag3, "onEvent.LiveCaptureSwitch.isStart()=" + (event == null ? null : event.isStart()) + ",showManager=" + showManager);
         if (event == null) {
@@ -251,7 +251,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveTimeoutEvent event) {
         if (event == null) {
             return;
@@ -262,14 +262,14 @@ public class LiveShowActivity extends BaseLiveActivity {
     }
 
     //其他显示
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOtherViewEvent(ShowOtherViewEvent event) {
         if (showManager != null) {
             showManager.getLiveController().setShowOtherView(true);
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowStartFragmentEvent(final ShowStartFragment event) {
         try {
             if (showManager != null) {
@@ -327,7 +327,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveStartSuccess(ShowParams params) {
         // Missing room or stream info ends the screen instead of starting.
         if (params == null || params.getRoomInfoModel() == null || params.getStreamParamsModel() == null) {
@@ -352,7 +352,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveStopEvent event) {
         if (event == null || showManager == null) {
             return;
@@ -360,14 +360,14 @@ public class LiveShowActivity extends BaseLiveActivity {
         showManager.getLiveController().stopLive();
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WatchSwitchEvent event) {
         if (event != null && showManager != null) {
             showManager.sendRedPacketGift(event);
         }
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BeautySwitchEvent event) {
         if (showManager == null || showManager.getDC() == null) {
             return;
@@ -375,21 +375,21 @@ public class LiveShowActivity extends BaseLiveActivity {
         showManager.sendEmptyMessage(2066);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BgMusicDialogEvent event) {
         if (showManager == null || event == null)
             return;
         showManager.sendMessage(showManager.obtainMessage(2074, event));
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CloseMusicEvent event) {
         if (showManager == null)
             return;
         showManager.sendEmptyMessage(2075);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MusicInviteEvent event) {
         if (showManager == null)
             return;
@@ -412,7 +412,7 @@ public class LiveShowActivity extends BaseLiveActivity {
 
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideDiamondDialog(final CoinRequest request) {
         try {
             if (request.isShow()) {

@@ -37,7 +37,7 @@ import unnamed.LiveWatchManager2;
 import unnamed.Logger2;
 import unnamed.NotificationParams;
 import unnamed.Observable3;
-import unnamed.ObservableOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PermissionGrantedEvent;
 import unnamed.PreferenceSettings;

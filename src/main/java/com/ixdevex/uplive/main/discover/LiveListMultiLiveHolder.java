@@ -11,12 +11,10 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 import unnamed.AppUtil;
 import unnamed.BaseDialogView;
 import unnamed.GenderUtil;
-import unnamed.ImageLoader;
 import unnamed.Logger2;
 
 /**
- * Multi-guest room cell of a discover section (item_main_live_list_multilive): the room's
- * background, the host's avatar, name and gender, the room title and the viewer count. A tap
+ * Multi-guest room cell of a discover section (item_main_live_list_multilive): the host's avatar, name and gender, the room title and the viewer count. A tap
  * opens the room as any discover cell does.
  */
 public class LiveListMultiLiveHolder extends LiveListDiscoverHolder {
@@ -44,9 +42,6 @@ public class LiveListMultiLiveHolder extends LiveListDiscoverHolder {
             binding.roomTitleText.setText(TextUtils.isEmpty(model.getRoomTitle()) ? "" : model.getRoomTitle());
             binding.countText.setText(AppUtil.formatCountShort(model.getOnlineTotal()));
             binding.genderIcon.setImageResource(GenderUtil.getGenderIcon(model.getGender()));
-            if (!TextUtils.isEmpty(model.getMultiLiveRoomBgUrl())) {
-                ImageLoader.loadImage(binding.bgImage, model.getMultiLiveRoomBgUrl());
-            }
         } catch (Exception e) {
             Logger2.logException(e);
         }

@@ -13,7 +13,7 @@ import unnamed.DownloadEvent
 import unnamed.EventBusUtils
 import unnamed.GameController
 import unnamed.GameDC
-import unnamed.ny4
+import org.greenrobot.eventbus.Subscribe as ny4
 
 class GameFragment : BaseUpFragment() {
 

@@ -45,7 +45,7 @@ import unnamed.ChatMessageDao;
 import unnamed.DebugFlags;
 import unnamed.DialogHelper;
 import unnamed.EventBusUtils;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GlobalStore;
 import unnamed.ImManager;
 import unnamed.InAppMessageManager;
@@ -276,7 +276,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent event) {
         showLogoutDialog();
     }

@@ -46,7 +46,7 @@ import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.json.BannerModel;
 import com.ixdevex.uplive.model.mall.RankTypeModel;
 import com.ixdevex.uplive.profile.adapter.ProfileAdapter;
-import com.ixdevex.uplive.profile.ferrari.FerrariActivity;
+import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.profile.ferrari.FerrariAdapter;
 import com.ixdevex.uplive.profile.giftmall.model.GiftCurrentInfoModel;
 import com.ixdevex.uplive.profile.giftmall.model.GiftCurrentModel;
@@ -1042,8 +1042,8 @@ public class ProfileOtherDC extends BaseViewHolder {
 
 
     @Override
-    public void handleClick(View view) {
-        super.handleClick(view);
+    public void onViewClicked(View view) {
+        super.onViewClicked(view);
         // Clicks do nothing until a profile has been bound.
         if (profileModel == null || host == null) {
             return;

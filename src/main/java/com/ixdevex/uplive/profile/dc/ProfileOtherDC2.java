@@ -37,7 +37,7 @@ import com.ixdevex.uplive.main.upload.ClientReporter;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.json.BannerModel;
-import com.ixdevex.uplive.profile.ferrari.FerrariActivity;
+import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.profile.giftmall.model.GiftCurrentInfoModel;
 import com.ixdevex.uplive.profile.giftmall.model.GiftCurrentModel;
 import com.ixdevex.uplive.profile.giftmall.model.GiftMallModel;

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CloseAlbumEvent;
 import unnamed.EventBusHelper;
 import unnamed.Logger2;
-import unnamed.ny4;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 图片浏览
@@ -46,7 +46,7 @@ public class PhotoAlbumGridActivity extends BaseSimpleActivity {
         super.onDestroy();
         EventBusHelper.unregister(this);
     }
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CloseAlbumEvent event) {
         finish();
     }

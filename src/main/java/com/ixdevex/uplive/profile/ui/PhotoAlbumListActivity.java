@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CloseAlbumEvent;
 import unnamed.EventBusHelper;
-import unnamed.ny4;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoAlbumListActivity extends BaseSimpleActivity {
     /**
@@ -33,7 +33,7 @@ public class PhotoAlbumListActivity extends BaseSimpleActivity {
         EventBusHelper.unregister(this);
     }
 
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CloseAlbumEvent event) {
         finish();
     }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.PhotoPickHelper;
 import unnamed.TakePhotoEvent;
-import unnamed.ny4;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.va4;
 
 @va4(message = "5.9.0开始废弃，不需要跳转到这里")
@@ -44,7 +44,7 @@ public class PhotoEditActivity extends BaseSimpleActivity {
     /**
      * Photo events arrive on the main thread and go straight to the helper.
      */
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TakePhotoEvent event) {
         activityDelegate.onEvent(event);
     }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.PhotoPickHelper;
 import unnamed.TakePhotoEvent;
-import unnamed.ny4;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ProfileEditActivity extends BaseSimpleActivity {
     private PhotoPickHelper activityDelegate;
@@ -37,7 +37,7 @@ public class ProfileEditActivity extends BaseSimpleActivity {
     /**
      * Photo events are received on the main thread, only between onCreate and onDestroy.
      */
-    @ny4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TakePhotoEvent event) {
         activityDelegate.onEvent(event);
     }

@@ -72,7 +72,7 @@ import unnamed.GiftLabelModel;
 import unnamed.GiftListChangeEvent;
 import unnamed.GiftModel;
 import unnamed.GiftPackEvent;
-import unnamed.GiftSendParams;
+import unnamed.GiftOrderMessage;
 import unnamed.GiftTipHelper;
 import unnamed.GoldGiftLabel;
 import unnamed.InputGiftModel;
@@ -494,7 +494,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         giftList.post(() -> scrollToGift(giftList, model));
     }
 
-    private void updatePackAmounts(GiftSendParams params) {
+    private void updatePackAmounts(GiftOrderMessage params) {
         // Batch pack sends report a remaining amount per grid. Single pack sends report one
         // amount, for the grid in the request.
         if (params != null && params.getResponse() != null && params.getSendScene() == 1) {
@@ -1298,7 +1298,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         return giftById.get((int) giftId);
     }
 
-    public void onSendResult(GiftSendParams params) {
+    public void onSendResult(GiftOrderMessage params) {
         long responseId = params.getResponseId();
         if (responseId >= 0) {
             updateSentRoom(responseId);
@@ -1357,7 +1357,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         refreshBalance();
     }
 
-    public void onSendSuccess(GiftSendParams params) {
+    public void onSendSuccess(GiftOrderMessage params) {
         onSendResult(params);
         clearFreeGiftSelection();
         GiftModel model;
@@ -1652,7 +1652,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         setSendEnabled(hasAnySelection());
     }
 
-    public void removeSentPackGift(GiftSendParams params) {
+    public void removeSentPackGift(GiftOrderMessage params) {
         for (BaseGiftItem item : packGifts) {
             if (params.getGiftId() == item.getGiftId()) {
                 removePackGift(item);
@@ -1840,7 +1840,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
             return;
         }
         Logger2.debug(tag, "requestBuyGift giftModel " + model.toString() + " numberModel " + number + " isDelay " + isDelay);
-        GiftSendParams params = new GiftSendParams(0);
+        GiftOrderMessage params = new GiftOrderMessage(0);
         params.setPageMode(pageMode);
         params.setGiftModel(model);
         params.setPrice(getTotalPrice());
@@ -2107,7 +2107,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         }
         if (packItem instanceof InputGiftModel) {
             GiftModel model = giftById.get(packItem.getGiftId());
-            GiftSendParams params = new GiftSendParams(1, 0);
+            GiftOrderMessage params = new GiftOrderMessage(1, 0);
             params.setGiftModel(model);
             if (model != null) {
                 params.setPrice(model.getPrice());

@@ -1,0 +1,5 @@
+package com.ixdevex.pplive.stream.filter;
+
+// SKELETON
+public class BeautifyConfigModel {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.chat.chatlist.viewholder;
+
+// SKELETON
+public class ChatViewHolder {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.chat.contracts.friendslists;
+
+// SKELETON
+public class FriendListAdapter {
+}

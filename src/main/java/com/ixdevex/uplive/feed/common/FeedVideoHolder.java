@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.feed.common;
+
+// SKELETON
+public class FeedVideoHolder extends FeedGeneralHolder {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.feed.list;
+
+// SKELETON
+public class FeedListPigAdapter {
+}

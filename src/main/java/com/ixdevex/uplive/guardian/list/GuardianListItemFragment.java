@@ -1,0 +1,7 @@
+package com.ixdevex.uplive.guardian.list;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+// SKELETON
+public class GuardianListItemFragment extends BaseUpFragment {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.live.adapter;
+
+// SKELETON
+public class LivePkInvitFriendsAdpater {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.live.adapter.audience;
+
+// SKELETON
+public class LiveAudienceAdapter {
+}

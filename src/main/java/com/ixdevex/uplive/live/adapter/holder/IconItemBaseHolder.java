@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.live.adapter.holder;
+
+// SKELETON
+public class IconItemBaseHolder {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.live.balloon;
+
+// SKELETON
+public class BalloonMainDialog {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.live.capture;
+
+// SKELETON
+public class CapturePlaybackDialog {
+}

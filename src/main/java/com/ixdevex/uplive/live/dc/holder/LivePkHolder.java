@@ -1,0 +1,155 @@
+package com.ixdevex.uplive.live.dc.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.aig.domino.R;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import unnamed.BaseDialogView;
+import unnamed.BaseLiveHolder;
+import unnamed.ChatMessageModel;
+import unnamed.Logger2;
+import unnamed.PkEventRequest;
+import unnamed.PkStatus;
+import unnamed.PkStatusEvent;
+import unnamed.ResponseBaseModel;
+
+/**
+ * The PK area of a live room (live_include_pk): the two anchors' video windows side by side and
+ * the PK's time left. It is shown when a PK starts, follows the PK's messages and status, and is
+ * cleared when the PK stops.
+ */
+public class LivePkHolder extends BaseLiveHolder {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The log tag holder under the name some callers use.
+     */
+    public static final Companion logHelper = Companion;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public String getTag() {
+            return "LivePk";
+        }
+    }
+
+    private LinearLayout contentLayout;
+    private TextView timeText;
+    private final Map<Long, View> userViews = new LinkedHashMap<>();
+    private boolean showing;
+
+    public LivePkHolder(BaseDialogView manager) {
+        super(manager);
+    }
+
+    @Override
+    public void initViews(View root) {
+        rootView = root;
+        contentLayout = root.findViewById(R.id.llPKContent);
+        timeText = root.findViewById(R.id.tvTime);
+        refreshPkView();
+    }
+
+    /**
+     * Puts an anchor's video window into the PK area; the current anchor's comes first.
+     */
+    public void addUserView(long uid, View view) {
+        if (contentLayout == null || view == null) {
+            return;
+        }
+        removeUserView(uid);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
+        contentLayout.addView(view, params);
+        userViews.put(uid, view);
+    }
+
+    private void removeUserView(long uid) {
+        View old = userViews.remove(uid);
+        if (old != null && contentLayout != null) {
+            contentLayout.removeView(old);
+        }
+    }
+
+    public void onUserLeave(long uid) {
+        removeUserView(uid);
+    }
+
+    /**
+     * A PK has started: the area is shown.
+     */
+    public void showPkStart(boolean showDialog) {
+        Logger2.d(Companion.getTag(), "showPkStart dialog " + showDialog);
+        showing = true;
+        refreshPkView();
+    }
+
+    public void onPkStop() {
+        showing = false;
+        pkInfo = null;
+        for (Long uid : userViews.keySet().toArray(new Long[0])) {
+            removeUserView(uid);
+        }
+        refreshPkView();
+    }
+
+    /**
+     * The PK's current status; null when there is no PK.
+     */
+    public void setPkResponse(PkStatus status) {
+        pkInfo = status;
+        if (status == null) {
+            showing = false;
+        }
+    }
+
+    public void onPkMessage(ChatMessageModel message) {
+        refreshPkView();
+    }
+
+    public void onPkRefresh() {
+        refreshPkView();
+    }
+
+    public void onPkStatus(PkStatusEvent event) {
+        refreshPkView();
+    }
+
+    public void onPkEvent(PkEventRequest request) {
+        Logger2.d(Companion.getTag(), "pk event " + request);
+        refreshPkView();
+    }
+
+    public void onResponse(ResponseBaseModel response) {
+        refreshPkView();
+    }
+
+    /**
+     * Shows or hides the area and writes the time left of the PK.
+     */
+    public void refreshPkView() {
+        boolean visible = showing || pkInfo != null;
+        if (contentLayout != null) {
+            int visibility = visible ? View.VISIBLE : View.GONE;
+            contentLayout.setVisibility(visibility);
+            VdsAgent.onSetViewVisibility(contentLayout, visibility);
+        }
+        if (timeText != null && pkInfo != null) {
+            long seconds = Math.max(0L, pkInfo.getPkStatusLeftTime() / 1000L);
+            timeText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        }
+    }
+}

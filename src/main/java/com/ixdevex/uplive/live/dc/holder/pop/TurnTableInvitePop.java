@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.live.dc.holder.pop;
+
+// SKELETON
+public class TurnTableInvitePop {
+}

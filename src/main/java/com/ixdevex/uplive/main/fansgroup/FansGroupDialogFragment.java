@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.main.fansgroup;
+
+// SKELETON
+public class FansGroupDialogFragment {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.main.fansgroup.groupName;
+
+// SKELETON
+public class FansGroupNameModifyDialog {
+}

@@ -1,0 +1,7 @@
+package com.ixdevex.uplive.message;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+// SKELETON
+public class IMHomeFragment extends BaseUpFragment {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.net;
+
+// SKELETON
+public class HttpLoggingInterceptor {
+}

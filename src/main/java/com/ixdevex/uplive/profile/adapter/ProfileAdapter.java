@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.profile.adapter;
+
+// SKELETON
+public class ProfileAdapter {
+}

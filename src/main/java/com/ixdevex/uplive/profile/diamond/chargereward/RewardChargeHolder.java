@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.profile.diamond.chargereward;
+
+// SKELETON
+public class RewardChargeHolder {
+}

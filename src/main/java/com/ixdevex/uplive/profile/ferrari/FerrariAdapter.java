@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.profile.ferrari;
+
+// SKELETON
+public class FerrariAdapter {
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.profile.giftmall.ui;
+
+// SKELETON
+public class GiftRecordsHolder {
+}

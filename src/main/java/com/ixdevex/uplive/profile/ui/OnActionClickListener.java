@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.profile.ui;
+
+// SKELETON
+public interface OnActionClickListener {
+}

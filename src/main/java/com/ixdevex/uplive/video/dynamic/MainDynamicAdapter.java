@@ -1,0 +1,5 @@
+package com.ixdevex.uplive.video.dynamic;
+
+// SKELETON
+public class MainDynamicAdapter {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A template value in an output format, which tells about it (whether it is empty, say) through
+ * getAdapter.
+ */
+public interface AdaptedTemplateModel extends TemplateModel2 {
+
+    @SuppressWarnings("rawtypes")
+    TemplateRegistry getAdapter();
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.aig.domino.R;
+import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.live.model.LanguageLabelModel;
+import com.ixdevex.uplive.model.db.LiveListModel;
+
+/**
+ * Base of the live-list screens (discover, label and social lists). It keeps the screen's label,
+ * removes rooms that have ended from the lists, and shows the prompts a room's entry limits need
+ * before the room is opened: the VIP level, the country and the entry fee.
+ */
+public abstract class BaseDelegate extends BaseDialogView {
+
+    /**
+     * The label this list shows; from the host's "language" extra when none is given.
+     */
+    protected LanguageLabelModel labelModel;
+
+    public BaseDelegate(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
+    }
+
+    /**
+     * Takes the label from the host activity's "language" extra.
+     */
+    public void loadLabelModel() {
+        if (getContext() != null && getContext().getIntent() != null) {
+            labelModel = getContext().getIntent().getParcelableExtra("language");
+        }
+    }
+
+    /**
+     * Whether the list may be shown yet; the subclasses add their own conditions.
+     */
+    public boolean isReadyToShow() {
+        return getDC() != null;
+    }
+
+    /**
+     * A room in the lists has ended.
+     */
+    public void handleLiveEnd(LiveEndModelHolder holder) {
+        if (holder == null) {
+            return;
+        }
+        onRoomRemoved(holder);
+        refreshDisplay();
+    }
+
+    /**
+     * Takes the ended room out of this screen's lists.
+     */
+    public void onRoomRemoved(LiveEndModelHolder holder) {
+        removeLabelFromLists(holder);
+    }
+
+    /**
+     * Takes the ended room out of the label lists; screens with label lists override this.
+     */
+    public void removeLabelFromLists(LiveEndModelHolder holder) {
+    }
+
+    /**
+     * Redraws the list after it changed; screens override this.
+     */
+    public void refreshDisplay() {
+    }
+
+    /**
+     * The screen shows again; screens that keep a list override this to show it.
+     */
+    public void onReload() {
+    }
+
+    /**
+     * Name of the tab this screen fills, as the statistics record it.
+     */
+    public String getTabName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * The room needs VIP level vipLimit: the user may go and recharge.
+     */
+    public void showVipLimitDialog(String vipLimit) {
+        showAlert(getString(R.string.hint),
+                StringFormatUtils.format(getString(R.string.into_error_vip_msg), vipLimit),
+                getString(R.string.cancel),
+                getString(R.string.into_error_recharge),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                },
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        AppNavigator.openRecharge(getContext());
+                    }
+                });
+    }
+
+    /**
+     * The room is closed to the user's country.
+     */
+    public void showCountryLimitDialog() {
+        showAlertSingleBtn(R.string.hint, R.string.into_limit_error_country, R.string.ok,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+    }
+
+    /**
+     * The room charges an entry fee: onEnter runs when the user agrees to pay it.
+     */
+    public void showPayDialog(LiveListModel item, DialogInterface.OnClickListener onEnter) {
+        AnalyticsTracker.trackRegionEvent(getContext(), "private_live_pay_shown");
+        showAlert(getString(R.string.live_list_recharge_title),
+                StringFormatUtils.format(getString(R.string.live_list_recharge_message), item.getEnterNeedDiamond() + ""),
+                getString(R.string.cancel),
+                getString(R.string.live_list_recharge_enter),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                },
+                onEnter);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import freemarker.template.TemplateModelException;
+
+/**
+ * A template value that is a boolean; TRUE and FALSE are the two constants.
+ */
+public interface BooleanModel extends TemplateModel2 {
+
+    BooleanModel FALSE = () -> false;
+
+    BooleanModel TRUE = () -> true;
+
+    boolean toBoolean() throws TemplateModelException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The gifts the room groups under one gift id.
+ */
+public class GiftGroup {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import freemarker.template.TemplateModelException;
+
+/**
+ * A template value whose sub-values are looked up by name, and whose keys and values can be listed
+ * and counted.
+ */
+public interface HashModelEx extends TemplateModel2 {
+
+    /**
+     * The sub-value of key, or null if there is none.
+     */
+    TemplateValue get(String key) throws TemplateModelException;
+
+    boolean isEmpty() throws TemplateModelException;
+
+    int size() throws TemplateModelException;
+
+    CollectionModel keys() throws TemplateModelException;
+
+    CollectionModel values() throws TemplateModelException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The level setting of a ConfigHolder.
+ */
+public enum Level {
+    DEFAULT
+}

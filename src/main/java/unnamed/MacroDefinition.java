@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A macro or function defined in a template, as a template value.
+ */
+public interface MacroDefinition extends TemplateModel2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that outbound operations are invoked on.
+ */
+public interface OutboundInvoker {
+}

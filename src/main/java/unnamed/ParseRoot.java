@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session a parse runs in.
+ */
+public interface ParseRoot extends TemplateSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A result that its owner completes later.
+ */
+public interface Promise {
+}

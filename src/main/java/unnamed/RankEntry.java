@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a room's contribution ranking, as the rank fetcher delivers it.
+ */
+public class RankEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The subscriber type that AbstractObservable operators hand to subscribeActual.
+ */
+public interface Subscriber<T> extends org.reactivestreams.Subscriber<T> {
+}

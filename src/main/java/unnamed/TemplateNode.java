@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A template value that is a node of a tree, such as an XML DOM node.
+ */
+public interface TemplateNode extends TemplateModel2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session a template is parsed for.
+ */
+public interface TemplateSession {
+}
