@@ -111,7 +111,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
     @Override
     public void loadConfig(@w25 final ApiCallback.SuccessCallback<ActivityBeanConfigModel> listener) {
         ln4.p(listener, "listener");
-        ApiClient.send(this.context, ActivityBeanLevelConfig.Request.newBuilder().build(), APIConfigs.getActivityBeanLevelConfigUrl(), new ApiCallback.ResponseMapper<ResultResponse.Result>() {
+        ApiClient.send(this.context, ActivityBeanLevelConfig.Request.newBuilder().build(), APIConfigs.getBeanLevelConfigUrl(), new ApiCallback.ResponseMapper<ResultResponse.Result>() {
             @Override
             public final Object map(final ResultResponse.Result result) {
                 Object o = null;
@@ -149,19 +149,19 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
     public void buyPrivilege(final int n, @w25 final ApiCallback.SuccessCallback<ActivityBeanBuyPrivilegeResponse> successCallback, @w25 final ApiCallback.ErrorCallback errorCallback) {
         ln4.p(successCallback, "listener");
         ln4.p(errorCallback, "errorListener");
-        ApiClient.send(this.context, ActivityBeanLevelBuyPrivilege.Request.newBuilder().setLevel(n).build(), APIConfigs.getActivityBeanLevelBuyPrivilegeUrl(), new BuyPrivilegeCallback<>(n), successCallback, errorCallback);
+        ApiClient.send(this.context, ActivityBeanLevelBuyPrivilege.Request.newBuilder().setLevel(n).build(), APIConfigs.getBeanLevelBuyPrivilegeUrl(), new BuyPrivilegeCallback<>(n), successCallback, errorCallback);
     }
 
     @Override
     public void receiveLevelReward(final int n, @w25 final ApiCallback.SuccessCallback<ActivityBeanReceiveResponse> successCallback, @w25 final ApiCallback.ErrorCallback errorCallback) {
         ln4.p(successCallback, "listener");
         ln4.p(errorCallback, "errorListener");
-        ApiClient.send(this.context, ActivityBeanLevelReceive.Request.newBuilder().setLevel(n).build(), APIConfigs.getActivityBeanLevelReceiveUrl(), new ReceiveCallback<>(n), successCallback, errorCallback);
+        ApiClient.send(this.context, ActivityBeanLevelReceive.Request.newBuilder().setLevel(n).build(), APIConfigs.getBeanLevelReceiveUrl(), new ReceiveCallback<>(n), successCallback, errorCallback);
     }
 
     @Override
     public void requestKgSwitch() {
-        ApiClient.send(this.context, null, APIConfigs.getActivityBeanLevelKgUrl(), KgSwitchCallback.INSTANCE, null, null);
+        ApiClient.send(this.context, null, APIConfigs.getBeanLevelKgUrl(), KgSwitchCallback.INSTANCE, null, null);
     }
 
     @w25

@@ -1,9 +1,11 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
+
 /**
  * A template value that stands for an object of the host program and can give it back.
  */
-public interface AdapterModel extends TemplateModel2 {
+public interface AdapterModel extends TemplateModel {
 
     /**
      * The object, converted to hint where it can be.

@@ -8,6 +8,7 @@ import freemarker.template.SimpleNumber;
 import freemarker.template.SimpleScalar;
 import freemarker.template.SimpleSequence;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import java.util.HashSet;
@@ -33,9 +34,9 @@ public final class AddExpression extends TemplateExpression {
      * Number addition wins whenever both operands are numeric, even if they are also sequences.
      * Sequences are checked next, then string or markup, and hash merging comes last.
      */
-    public static TemplateModel2 addValues(
-            Environment env, TemplateNode tElem, TemplateExpression leftExpr, TemplateModel2 left,
-            TemplateExpression rightExpr, TemplateModel2 right)
+    public static TemplateModel addValues(
+            Environment env, TemplateNode tElem, TemplateExpression leftExpr, TemplateModel left,
+            TemplateExpression rightExpr, TemplateModel right)
             throws TemplateModelException, TemplateException, NonStringException {
         if (left instanceof NumericModel
                 && right instanceof NumericModel) {
@@ -104,7 +105,7 @@ public final class AddExpression extends TemplateExpression {
         }
     }
 
-    public static TemplateModel2 addNumbers(
+    public static TemplateModel addNumbers(
             Environment env, TemplateNode tElem, Number left, Number right)
             throws TemplateException {
         // Precision and rounding of the sum depend on the engine chosen for this environment and
@@ -114,7 +115,7 @@ public final class AddExpression extends TemplateExpression {
         return new SimpleNumber(arithmeticEngine.add(left, right));
     }
 
-    private static TemplateModel2 concatModels(TemplateModel2 left, TemplateModel2 right)
+    private static TemplateModel concatModels(TemplateModel left, TemplateModel right)
             throws TemplateModelException {
         // Both operands must be extended hashes to get a merged hash with keys and size. Otherwise
         // they become a lookup-only hash.
@@ -147,7 +148,7 @@ public final class AddExpression extends TemplateExpression {
     }
 
     @Override
-    public TemplateModel2 computeValue(Environment env) throws TemplateException {
+    public TemplateModel computeValue(Environment env) throws TemplateException {
         // The left operand is evaluated before the right one.
         return addValues(
                 env, this,
@@ -202,8 +203,8 @@ public final class AddExpression extends TemplateExpression {
         }
 
         @Override
-        public TemplateModel2 get(String key) throws TemplateModelException {
-            TemplateModel2 x = overlay.get(key);
+        public TemplateModel get(String key) throws TemplateModelException {
+            TemplateModel x = overlay.get(key);
             if (x == null) {
                 x = base.get(key);
             }
@@ -299,7 +300,7 @@ public final class AddExpression extends TemplateExpression {
         }
 
         @Override
-        public TemplateModel2 get(int i) throws TemplateModelException {
+        public TemplateModel get(int i) throws TemplateModelException {
             int fln = first.size();
             return i < fln ? first.get(i) : second.get(i - fln);
         }

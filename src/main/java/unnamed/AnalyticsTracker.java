@@ -211,7 +211,7 @@ public class AnalyticsTracker {
         if (UserSession.getUserId() == 0) {
             return;
         }
-        int gender = UserSession.getGender();
+        int gender = UserSession.getUserGender();
         // 1 maps to the man token, 2 to the woman token, and every other value to the default
         // token.
         if (gender == 1) {

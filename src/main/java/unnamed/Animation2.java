@@ -225,7 +225,7 @@ public abstract class Animation2 {
      * The folder a gift's files are downloaded to.
      */
     protected static String giftDir(boolean gifto) {
-        return gifto ? StorageUtils.PathConfigs.PENGPENG_GIFTO_GIFT_DIR : StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL;
+        return gifto ? StorageUtils.PENGPENG_GIFTO_GIFT_DIR : StorageUtils.PENGPENG_GIFT_DIR_INTERNAL;
     }
 
     /**

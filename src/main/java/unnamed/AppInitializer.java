@@ -320,7 +320,7 @@ public class AppInitializer {
     private void preloadSystemData(Context context) {
         try {
             PreloadApi api = new PreloadApiImpl(context);
-            SystemPreloadModel cached = AppDatabase.getInstance().getSystemPreloadModelDao().queryBuilder().u(1).K();
+            SystemPreloadModel cached = AppDatabase.getInstance().getSystemPreloadModelDao().queryBuilder().limit(1).unique();
             long lastTime = cached == null ? 0 : cached.getLastTime();
             api.requestPreload(
                     SystemPreloadNew.Request.newBuilder()

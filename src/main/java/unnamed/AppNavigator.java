@@ -82,7 +82,7 @@ public class AppNavigator extends ActivityLauncher {
     public static void openProfileOrMystery(Context context, long uid, String avatar) {
         // The mystery uid never opens a profile. A MysteryUserDialog is shown instead, and
         // VdsAgent.showDialog is called right after show.
-        if (uid == APIConfigs.getMysteryUid()) {
+        if (uid == APIConfigs.getAppId()) {
             Dialog dialog = new MysteryUserDialog(context, 1);
             dialog.show();
             VdsAgent.showDialog(dialog);
@@ -108,7 +108,7 @@ public class AppNavigator extends ActivityLauncher {
 
     public static void openProfileFull(Context context, long userId, int from, int tab, AnchorInfo anchorInfo, String avatar) {
         try {
-            if (userId == APIConfigs.getMysteryUid()) {
+            if (userId == APIConfigs.getAppId()) {
                 Dialog dialog = new MysteryUserDialog(context, 1);
                 dialog.show();
                 VdsAgent.showDialog(dialog);
@@ -172,7 +172,7 @@ public class AppNavigator extends ActivityLauncher {
 
     public static void openProfileWithRoomInfo(Context context, long userId, int from, int tab, AnchorInfo anchorInfo) {
         try {
-            if (userId == APIConfigs.getMysteryUid()) {
+            if (userId == APIConfigs.getAppId()) {
                 Dialog dialog = new MysteryUserDialog(context, 1);
                 dialog.show();
                 VdsAgent.showDialog(dialog);
@@ -216,7 +216,7 @@ public class AppNavigator extends ActivityLauncher {
     }
 
     public static void openAddFriends(Context context) {
-        String setting = UserSession.getUserProfile().getSetting();
+        String setting = UserSession.getProfile().getSetting();
         // An empty setting string yields default settings. A non-empty string must be valid JSON
         // for ProfileSettingsModel, or Gson throws.
         ProfileSettingsModel settingsModel = !TextUtils.isEmpty(setting)
@@ -387,7 +387,7 @@ public class AppNavigator extends ActivityLauncher {
     }
 
     public static void openServiceWebView(Context context) {
-        openWebUrl(context, APIConfigs.getServiceUrl());
+        openWebUrl(context, APIConfigs.getCustomPageUrl());
     }
 
     public static void openCustomerService(Context context) {
@@ -877,7 +877,7 @@ public class AppNavigator extends ActivityLauncher {
         if (liveUid == 0 || roomId == 0) {
             return;
         }
-        if (liveUid == UserSession.getCurrentUid()) {
+        if (liveUid == UserSession.getUserId()) {
             return;
         }
         JsonObject jsonObject = new JsonObject();
@@ -900,7 +900,7 @@ public class AppNavigator extends ActivityLauncher {
         if (liveUid == 0 || roomId == 0) {
             return null;
         }
-        if (liveUid == UserSession.getCurrentUid()) {
+        if (liveUid == UserSession.getUserId()) {
             return null;
         }
         JsonObject jsonObject = new JsonObject();
@@ -968,7 +968,7 @@ public class AppNavigator extends ActivityLauncher {
     public static void openLiveWatchWithBack(Context context, LiveListModel liveListModel, LiveListModel backRoomListModel) {
         // Your own room is skipped with no message. While a live show is active, a toast is shown
         // and nothing launches.
-        if (liveListModel.getUid() == UserSession.getCurrentUid()) {
+        if (liveListModel.getUid() == UserSession.getUserId()) {
             return;
         }
         if (LiveRoomUtils.isLiveShowActive()) {
@@ -989,7 +989,7 @@ public class AppNavigator extends ActivityLauncher {
     }
 
     public static void openLiveWatchWithExtra(Context context, LiveListModel liveListModel, RoomExtraInfo liveExtraInfo) {
-        if (liveListModel.getUid() == UserSession.getCurrentUid()) {
+        if (liveListModel.getUid() == UserSession.getUserId()) {
             return;
         }
         if (LiveRoomUtils.isLiveShowActive()) {
@@ -1007,7 +1007,7 @@ public class AppNavigator extends ActivityLauncher {
     }
 
     public static void openLiveWatchNewUser(Context context, LiveListModel liveListModel, boolean familyLive) {
-        if (liveListModel.getUid() == UserSession.getCurrentUid()) {
+        if (liveListModel.getUid() == UserSession.getUserId()) {
             return;
         }
         if (LiveRoomUtils.isLiveShowActive()) {
@@ -1025,7 +1025,7 @@ public class AppNavigator extends ActivityLauncher {
     }
 
     public static void openLiveWatchNoAudio(Context context, LiveListModel liveListModel) {
-        if (liveListModel.getUid() == UserSession.getCurrentUid()) {
+        if (liveListModel.getUid() == UserSession.getUserId()) {
             return;
         }
 
@@ -1037,7 +1037,7 @@ public class AppNavigator extends ActivityLauncher {
     }
 
     public static Intent buildLiveWatchIntent(Context context, LiveListModel liveListModel, int registerType, String liveType) {
-        if (liveListModel.getUid() == UserSession.getCurrentUid()) {
+        if (liveListModel.getUid() == UserSession.getUserId()) {
             // Both refusal paths return null. The live-show path has already shown its toast even
             // though nothing launches.
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.template.DefaultObjectWrapper;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import java.lang.reflect.Array;
@@ -13,7 +14,7 @@ public class ArrayModel extends WrappedObjectModel2 implements TemplateIteratorM
    private final int length;
    public static final Converter ARRAY_FACTORY = new Converter() {
       @Override
-      public TemplateModel2 convert(Object object, ObjectWrapper wrapper) {
+      public TemplateModel convert(Object object, ObjectWrapper wrapper) {
          return new ArrayModel(object, (DefaultObjectWrapper)wrapper);
       }
    };
@@ -33,7 +34,7 @@ public class ArrayModel extends WrappedObjectModel2 implements TemplateIteratorM
    }
 
    @Override
-   public TemplateModel2 get(int index) throws TemplateModelException {
+   public TemplateModel get(int index) throws TemplateModelException {
       try {
          return this.wrap(Array.get(this.object, index));
       } catch (IndexOutOfBoundsException e) {
@@ -68,7 +69,7 @@ public class ArrayModel extends WrappedObjectModel2 implements TemplateIteratorM
       }
 
       @Override
-      public TemplateModel2 get(int index) throws TemplateModelException {
+      public TemplateModel get(int index) throws TemplateModelException {
          return ArrayModel.this.get(index);
       }
 
@@ -78,7 +79,7 @@ public class ArrayModel extends WrappedObjectModel2 implements TemplateIteratorM
       }
 
       @Override
-      public TemplateModel2 next() throws TemplateModelException {
+      public TemplateModel next() throws TemplateModelException {
          // Past the end this returns null instead of throwing.
          return this.index < ArrayModel.sizeOf(ArrayModel.this) ? this.get(this.index++) : null;
       }

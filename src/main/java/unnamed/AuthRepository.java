@@ -158,12 +158,12 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 ProfileInfoOuterClass.ProfileInfo profile = loginRes.getProfile();
                                 // The guest flag is read before it is cleared, so setFromGuest
                                 // reports the state from before this call.
-                                boolean isGuest = UserSession.isGuest();
+                                boolean isGuest = UserSession.isGuestMode();
                                 // The guest state changes only when the server returns the same
                                 // uid as the stored one.
-                                if (profile.getUid() == UserSession.getUid()) {
+                                if (profile.getUid() == UserSession.getUserId()) {
                                     if (isGuest) {
-                                        UserSession.setGuest(false);
+                                        UserSession.setGuestMode(false);
                                     }
                                     model.setFromGuest(isGuest);
                                 }
@@ -216,10 +216,10 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 return exmailChecCode;
                             }
                             ProfileInfoOuterClass.ProfileInfo profile = loginRes.getProfile();
-                            boolean isGuest = UserSession.isGuest();
-                            if (profile.getUid() == UserSession.getUid()) {
+                            boolean isGuest = UserSession.isGuestMode();
+                            if (profile.getUid() == UserSession.getUserId()) {
                                 if (isGuest) {
-                                    UserSession.setGuest(false);
+                                    UserSession.setGuestMode(false);
                                 }
                                 model.setFromGuest(isGuest);
                             }
@@ -451,7 +451,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                     for (FollowInfoOuterClass.FollowInfo item : infosList) {
                                         // Skipping happens inside the loop, after the empty check,
                                         // so the list can still end up empty.
-                                        if (item.getUid() == UserSession.getUid()) {
+                                        if (item.getUid() == UserSession.getUserId()) {
                                             continue;
                                         }
                                         FollowUserModel model = new FollowUserModel();
@@ -552,7 +552,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
      * Guests register again as visitors. Everyone else logs in with the stored uid and password.
      */
     public void autoLoginWithCallback(ApiCallbacks.Callback2<ProfileModel> callback) {
-        if (UserSession.isGuest()) {
+        if (UserSession.isGuestMode()) {
             registerGuest(callback);
         } else {
             loginWithDevice(callback);
@@ -592,8 +592,8 @@ public class AuthRepository extends ApiRepository implements AuthApi {
         // id and OAID, VAID and AAID are replaced by "" when missing.
         UserLogin.Request body = UserLogin.Request.newBuilder()
                 .setLoginType(1)
-                .setUid(UserSession.getUid())
-                .setPassword(UserSession.getPassword())
+                .setUid(UserSession.getUserId())
+                .setPassword(UserSession.getUserPassword())
                 .setPushTypeValue(sp.getInt("type", 0))
                 .setPushToken(sp.getString("token", ""))
                 .setLocation(LocationProvider.getLocation())
@@ -672,7 +672,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
      */
     @Override
     public void getVipInfo(UserVipInfo.Request body, ApiCallback.SuccessCallback<VipInfo> success_callback, ApiCallback.ErrorCallback error_callback) {
-        ApiClient.send(context, body, APIConfigs.getVipInfoUrl(), new ApiCallback.ResponseMapper<VipInfo>() {
+        ApiClient.send(context, body, APIConfigs.getUserVipInfoUrl(), new ApiCallback.ResponseMapper<VipInfo>() {
             @Override
             public VipInfo map(Object object) {
                 try {
@@ -735,12 +735,12 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                             UserLogin.Response loginRes = data.unpack(UserLogin.Response.class);
                             Logger2.debug("login", loginRes.toString());
                             ProfileInfoOuterClass.ProfileInfo profile = loginRes.getProfile();
-                            boolean isGuest = UserSession.isGuest();
+                            boolean isGuest = UserSession.isGuestMode();
                             // The guest state changes only when the returned uid matches the
                             // stored one. isGuest holds the value from before the change.
-                            if (profile.getUid() == UserSession.getUid()) {
+                            if (profile.getUid() == UserSession.getUserId()) {
                                 if (isGuest) {
-                                    UserSession.setGuest(false);
+                                    UserSession.setGuestMode(false);
                                 }
                                 model.setFromGuest(isGuest);
                             }

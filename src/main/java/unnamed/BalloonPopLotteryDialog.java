@@ -167,7 +167,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
         ((TextView) view.findViewById(ViewIds.id.diamondTv)).setOnClickListener(this);
         TextView textView = (TextView) view.findViewById(ViewIds.id.diamondTv);
         Intrinsics.checkNotNullExpressionValue(textView, "view.diamondTv");
-        textView.setText(String.valueOf(UserSession.getDiamondCount()));
+        textView.setText(String.valueOf(UserSession.getDiamond()));
         AudienceResult audienceResult = this.configModel;
         GameConfig.BuyConfig buyConfig = audienceResult.getBuyConfig();
         String str = null;
@@ -243,7 +243,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
     public final void onEvent(@NotNull EventMessage event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (Intrinsics.areEqual(event.getAction(), "RECHARGE_SUCCESS")) {
-            String valueOf = String.valueOf(UserSession.getDiamondCount());
+            String valueOf = String.valueOf(UserSession.getDiamond());
             View view = this.contentView;
             Intrinsics.checkNotNullExpressionValue(view, "contentView");
             TextView textView = (TextView) view.findViewById(ViewIds.id.diamondTv);

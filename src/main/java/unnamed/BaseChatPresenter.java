@@ -149,7 +149,7 @@ public class BaseChatPresenter {
         if (!UserSession.isLoggedIn()) {
             return;
         }
-        mallRepository.getGiftoMallBalance(GiftoMallBalanceInfo.Request.newBuilder().setUid(UserSession.getUid()).build(),
+        mallRepository.getGiftoMallBalance(GiftoMallBalanceInfo.Request.newBuilder().setUid(UserSession.getUserId()).build(),
                 response -> handler().sendMessage(handler().obtainMessage(2070, response)), null);
     }
 }

@@ -43,6 +43,7 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.ferrari.FerrariPriceLayout;
+import com.ixdevex.uplive.gd.BindMobileSwitchModelDao;
 import com.ixdevex.uplive.gd.PropModelDao;
 import com.ixdevex.uplive.live.balloon.BalloonMainDialog;
 import com.ixdevex.uplive.live.capture.CapturePlaybackDialog;
@@ -324,7 +325,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public PkStatus audienceHolder2;
     private String pendingTag;
     public boolean balloonEnabled;
-    private DecorGiftQueue decorGiftQueue;
+    private DecorGiftHandler decorGiftQueue;
     //底部消息区域
     public MessageDispatcher messageDispatcher;
     private MediaController layoutHelper;
@@ -1054,7 +1055,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 }
                 // The enter effect needs type 15, a known anchor who is not this user, and either
                 // a non-displayable message or a user other than the current account.
-                if (showEffect != 0 && 15 == message.getMessageType() && (!message.isDisplayable() || userInfo.getUId() != UserSession.getUid()) && anchorInfo != null
+                if (showEffect != 0 && 15 == message.getMessageType() && (!message.isDisplayable() || userInfo.getUId() != UserSession.getUserId()) && anchorInfo != null
                         && userInfo.getUId() != anchorInfo.getUid()) {
                     onUserEnter(user, userMessage, userInfo);
                 }
@@ -1129,9 +1130,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             Logger2.d(logTag, "handleUserInfoChangedMsg getUserLabelsList() " + chatMessage.getUserInfo2().getUserLabelsList() + " ,getUserInfo = " + chatMessage.getUserInfo2());
 
             // Only the current user's own profile grade is updated.
-            if (chatMessage.getUserInfo2().getUId() == UserSession.getUid()) {
+            if (chatMessage.getUserInfo2().getUId() == UserSession.getUserId()) {
                 //  更新自己的贵族等级
-                UserSession.getUserProfile().setGrade(chatMessage.getUserInfo2().getUserGrade());
+                UserSession.getProfile().setGrade(chatMessage.getUserInfo2().getUserGrade());
             }
         }
 
@@ -1165,7 +1166,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // The local red packet message is sent only for a special room gift type whose packet
             // is valid.
             if (sendParams.isRedPacketValid()) {
-                LiveMessageSender.sendRedpacMsg(host, sendParams, UserSession.getOwnerInfo(getCurrentUserRoomInfo()));
+                LiveMessageSender.sendRedpacMsg(host, sendParams, UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()));
             }
 
         }
@@ -1257,7 +1258,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (preferences != null) {
             // The flag is stored per user id on this device. It reads false when the key is
             // missing or preferences is null.
-            return preferences.getBoolean("watch" + UserSession.getUid(), false);
+            return preferences.getBoolean("watch" + UserSession.getUserId(), false);
         } else {
             return false;
         }
@@ -1591,7 +1592,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                             chatHolder.addMessage(message);
                             // The group-change event fires only when the sender is the current
                             // user.
-                            if (message.getUserInfo2() != null && message.getUserInfo2().getUId() == UserSession.getUid()) {
+                            if (message.getUserInfo2() != null && message.getUserInfo2().getUId() == UserSession.getUserId()) {
                                 EventDispatcher.post(new FansGroupChangeEvent());
                             }
                         }
@@ -1618,7 +1619,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                                     String.valueOf(taskPoint)));
                         }
                         chatHolder.addMessage(message);
-                        if (message.getUserInfo2() != null && message.getUserInfo2().getUId() == UserSession.getUid()) {
+                        if (message.getUserInfo2() != null && message.getUserInfo2().getUId() == UserSession.getUserId()) {
                             EventDispatcher.post(new FansGroupChangeEvent());
                         }
                     }
@@ -1963,7 +1964,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         giftMsgModel.setGiftType(response.getGiftType());
         giftMsgModel.setGiftoAmount(response.getGiftoAmount());
         // 收礼人是自己时同步钻石总数
-        if (UserSession.getUid() == response.getRUserInfo().getUId() && response.getDiamondTotal() > 0) {
+        if (UserSession.getUserId() == response.getRUserInfo().getUId() && response.getDiamondTotal() > 0) {
             UserSession.setDiamondTotal(response.getDiamondTotal());
             chatMessageHandler.getGiftHolder().setDiamondTotal(response.getDiamondTotal());
         }
@@ -2155,11 +2156,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     // the anchor of this room gets messages in another language marked for translation
     private void markNeedTranslate(ChatMessageModel messageModel) {
-        if (UserSession.isLoggedIn() && getAuthorUid() == UserSession.getUid() && messageModel != null && messageModel.getUserInfo() != null) {
+        if (UserSession.isLoggedIn() && getAuthorUid() == UserSession.getUserId() && messageModel != null && messageModel.getUserInfo() != null) {
             Constant.UserInfo info = messageModel.getUserInfo();
             // Own messages are never marked. Neither are senders with a null accept language or
             // one equal to the app language.
-            if (info.getUId() != UserSession.getUid() && info.getAcceptLanguage() != null && !info.getAcceptLanguage().equals(LocaleUtil.appLanguage)) {
+            if (info.getUId() != UserSession.getUserId() && info.getAcceptLanguage() != null && !info.getAcceptLanguage().equals(LocaleUtil.appLanguage)) {
                 messageModel.setNeedTranslate(true);
             }
         }
@@ -2392,7 +2393,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private boolean isGiftVisibleTo(long uid) {
         // A gift animation is visible when global gift effects are on, or when the uid belongs to
         // the current user.
-        return UserSession.isGiftEffectOn() || uid == UserSession.getUid();
+        return UserSession.isGiftEffectOn() || uid == UserSession.getUserId();
     }
 
     private void handleSystemMsg(ChatMessageModel message) {
@@ -2641,7 +2642,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // The loop does not break, so the last matching mount wins. If nothing matches, the mall
         // mount of the current user is used only when that user is the sender. Otherwise the
         // result is null.
-        return result == null && sendUid == UserSession.getUid() ? (
+        return result == null && sendUid == UserSession.getUserId() ? (
                 UserSession.getMallInfo() != null ? UserSession.getMallInfo().getMountInfo() : null) : result;
     }
 
@@ -2666,7 +2667,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             message.setAttachedModel(pkStatus);
             startPk(message, true);
             // The agree toast goes only to the invited user of an invite PK, not to match PKs.
-            if (pkStatus.getTargetUid() == UserSession.getUid() && !pkStatus.isMatchPk()) {
+            if (pkStatus.getTargetUid() == UserSession.getUserId() && !pkStatus.isMatchPk()) {
                 host.showToastSys(StringFormatUtils.format(host.getString(R.string.live_pk_agree_hint),
                         pkStatus.getOtherUser() != null ? pkStatus.getOtherUser().getUsername() : ""));
             }
@@ -2763,11 +2764,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void handleDecorGift(ChatMessageModel message, GiftModel giftModel) {
         // Decor gifts are queued only for type 24 sent to the current user. The queue is created
         // on first use.
-        if (giftModel.getGiftType() == 24 && message.getGiftMsg().getToUid() == UserSession.getUid()) {
+        if (giftModel.getGiftType() == 24 && message.getGiftMsg().getToUid() == UserSession.getUserId()) {
             Logger2.log("收到装饰礼物消息 id = " + message.getGiftMsg().giftId);
             if (giftModel instanceof DecorGiftModel) {
                 if (decorGiftQueue == null) {
-                    decorGiftQueue = new DecorGiftQueue(BaseLiveDC.this, host);
+                    decorGiftQueue = decorGiftHandler != null ? decorGiftHandler : new DecorGiftHandler(BaseLiveDC.this, host);
                 }
 
                 DecorGiftModel sendGiftModel = (DecorGiftModel) giftModel;
@@ -2792,7 +2793,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
                 // The queue gets one item per unit of the count.
                 for (int i = 0; i < giftCount; i++) {
-                    DecorGiftQueue.Item decor = new DecorGiftQueue.Item(userName, userIcon, sendGiftModel, vipLevel, message.getUserInfo2());
+                    DecorGiftHandler.Item decor = new DecorGiftHandler.Item(userName, userIcon, sendGiftModel, vipLevel, message.getUserInfo2());
                     decorGiftQueue.add(decor);
                 }
             }
@@ -3183,7 +3184,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void saveBindMobileRight() {
 
         // Runs only for a user with no phone number but a known country code.
-        if (TextUtils.isEmpty(UserSession.getPhoneNumber()) && !TextUtils.isEmpty(UserSession.getCountryCode())) {
+        if (TextUtils.isEmpty(UserSession.getUserPhone()) && !TextUtils.isEmpty(UserSession.getCountryCode())) {
             BindMobileSwitchModelDao bindMobileSwitchModelDao = AppDatabase.getInstance(host.getContext()).getBindMobileSwitchModelDao();
             BindMobileSwitchModel bindMobileSwitchModel = bindMobileSwitchModelDao.load(UserSession.getCountryCode());
             if (bindMobileSwitchModel == null) {
@@ -3557,7 +3558,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // Lookup order is: own name when anchoring, then the author profile, then the current user
         // holder. The fallback is an empty string.
         if (anchor) {
-            return UserSession.getUsername();
+            return UserSession.getUserName();
         } else if (inputController != null && inputController.getAuthorProfile() != null) {
             return inputController.getAuthorProfile().getUsername();
         } else if (currentUserHolder != null) {
@@ -3574,7 +3575,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // sent amount.
         if (message.getBubbleStyle().isBagGift()) {
             giftModel = giftIdMap.get(message.getBubbleStyle().getGiftId());
-            if (message.getBubbleStyle().getSenderUid() == UserSession.getSelfUid()) {
+            if (message.getBubbleStyle().getSenderUid() == UserSession.getUserId()) {
                 chatMessageHandler.getGiftHolder().decreaseGiftCount(message.getBubbleStyle().getAmount());
             }
         } else {
@@ -3689,7 +3690,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             return;
         }
 
-        Constant.UserInfo userInfo = UserSession.toUserInfo(getCurrentUserRoomInfo());
+        Constant.UserInfo userInfo = UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo());
         ChatMessageModel chatMessageModel = new ChatMessageModel(1);
         chatMessageModel.setMessage(Message.GMessage.newBuilder().setUserInfo(userInfo).build());
         // Quantities are fixed at 1. The transaction id is the current time in milliseconds, so
@@ -3733,7 +3734,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         long roomOwnerUid = 0;
 
         if (anchor) {
-            roomOwnerUid = UserSession.getMyUid();
+            roomOwnerUid = UserSession.getUserId();
         } else if (roomInfo != null) {
             roomOwnerUid = roomInfo.getUid();
         } else if (anchorInfo != null && anchorInfo.getUid() > 0) {
@@ -4279,7 +4280,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     host.sendEmptyMessage(2034);
                 }
 
-                LiveMessageSender.sendBoxResultMessage(host, response, UserSession.toUserInfo(getCurrentUserRoomInfo()));
+                LiveMessageSender.sendBoxResultMessage(host, response, UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()));
 
                 // The box result message has already been sent at this point. Only the gift holder
                 // update is skipped when the handler or its gift holder is missing.
@@ -4690,7 +4691,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 ChatMessageModel chatMessageModel = new ChatMessageModel(54);
                 chatMessageModel.setProtoMessage(userBroadcastRequest);
                 chatMessageModel.setEnabled(false);
-                chatMessageModel.setUserInfo(UserSession.toUserInfo(getCurrentUserRoomInfo()));
+                chatMessageModel.setUserInfo(UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()));
                 host.sendMessage(host.obtainMessage(1017, chatMessageModel));
 
             }
@@ -4787,7 +4788,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     dreamGiftView.addUserView(uid, contentView);
                     bottomBarHolder.addUserView(uid, contentView);
                     LogUtil.d(logTag, "onUserJoin 多人房 uid " + uid + describeAuthor());
-                } else if (uid == UserSession.getUid()) {
+                } else if (uid == UserSession.getUserId()) {
                     // Skipped when the view is already the first child here, so repeated joins for
                     // the own uid do not rebuild the container. Otherwise the view is detached
                     // from its old parent first, because Android allows a view only one parent and
@@ -5208,7 +5209,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
         });
 
-        Logger2.d(logTag, "initViews shouldFilterLiveMsg = " + UserRestrictionChecker.INSTANCE.isPremiumUser() + " ,isSignUP = " + UserSession.isSignUp() + " ,grade = " + UserSession.getGrade() + " ,isChinaAuditOpen = " + UserSession.isChinaAuditOpen() + " ,isFitCHMinVerifyGrade= " + UserSession.isFitChMinVerifyGrade() + " ,getProfileModel = " + UserSession.getProfileModel());
+        Logger2.d(logTag, "initViews shouldFilterLiveMsg = " + UserRestrictionChecker.INSTANCE.isPremiumUser() + " ,isSignUP = " + UserSession.isSignUp() + " ,grade = " + UserSession.getGrade() + " ,isChinaAuditOpen = " + UserSession.isChinaAuditOpen() + " ,isFitCHMinVerifyGrade= " + UserSession.isFitChMinVerifyGrade() + " ,getProfileModel = " + UserSession.getProfile());
     }
 
     public LiveAnimationHolder getGiftHolder() {
@@ -5557,7 +5558,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         Logger2.d("onUserLoginMessage", "userinfo uid " + userInfo.getUId() + " EnterRoomModel " + roomMessageModel.toString());
                         // The current user's VIP grade comes from the session. For other users it
                         // is parsed from their label list.
-                        if (userInfo.getUId() == UserSession.getUid()) {
+                        if (userInfo.getUId() == UserSession.getUserId()) {
                             int vip = UserSession.getVipGrade();
                             roomMessageModel.setVipGrade(vip);
                         } else {
@@ -5793,7 +5794,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         // The guard danmu is sent only when the response is not marked as selected
                         // and a current user holder exists.
                         if (result.getResponse() != null && !result.getResponse().isSelected()) {
-                            LiveMessageSender.send(host.getString(R.string.live_guard_danmu), host, UserSession.getRoomUserInfo(getCurrentUserRoomInfo()), 1000L, !isInputLocked());
+                            LiveMessageSender.send(host.getString(R.string.live_guard_danmu), host, UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()), 1000L, !isInputLocked());
                         }
                     }
                     break;
@@ -6075,7 +6076,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // The anchor reads its own session values. Audience members read the ones shown in the top
         // holder.
         if (anchor) {
-            userId = UserSession.getCurrentUserIdString();
+            userId = UserSession.getUserIdString();
         } else {
             userId = topHolder.getAuthorId();
         }
@@ -6421,7 +6422,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 // The own-message skip applies only when the message is enabled. Likes from other
                 // users, or any like on a disabled message, go on to the country filter.
                 if (message.isEnabled() && likeRequest.getUserInfo() != null
-                        && ((UserSession.getCurrentUid() == likeRequest.getUserInfo().getUId()))) {
+                        && ((UserSession.getUserId() == likeRequest.getUserInfo().getUId()))) {
                     continue;
                 }
                 if (!LiveRoomUtils.isUserCountryAllowed(likeRequest.getUserInfo())) {
@@ -6539,7 +6540,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 Logger2.debug("guard", "onGuardInfoResponse getUserMountId " + guardDataEvent.getGuardInfo().getUserMountId());
                 roomInfo.setMountId(guardDataEvent.getGuardInfo().getUserMountId());
                 if (guardDataEvent.getGuardInfo().getGuardUserInfo() != null) {
-                    userInfoExtraInfo.setGuardStar(guardDataEvent.getGuardInfo().getGuardUserInfo().getUid() == UserSession.getCurrentUid() ? 1 : 0);
+                    userInfoExtraInfo.setGuardStar(guardDataEvent.getGuardInfo().getGuardUserInfo().getUid() == UserSession.getUserId() ? 1 : 0);
                 }
             }
             roomInfo.setUserInfoExtraInfo(userInfoExtraInfo);
@@ -6562,7 +6563,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     // The own-user and country filters run only for enabled messages. For a
                     // disabled message, every request is passed on.
                     if (message.isEnabled()) {
-                        if (userRequest.getUserInfo() != null && ((UserSession.getCurrentUid() == userRequest.getUserInfo().getUId()))) {
+                        if (userRequest.getUserInfo() != null && ((UserSession.getUserId() == userRequest.getUserInfo().getUId()))) {
                             continue;
                         }
                         if (!LiveRoomUtils.isUserCountryAllowed(userRequest.getUserInfo())) {
@@ -6599,7 +6600,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
             @Override
             public void run() {
-                GiftInfo giftInfo = new GiftInfo(giftId, sid, UserSession.getSelfName(), giftCount, userInfo);
+                GiftInfo giftInfo = new GiftInfo(giftId, sid, UserSession.getUserName(), giftCount, userInfo);
                 LiveAnimationHolder animationHolder = getGiftController(BaseLiveDC.this);
                 animationHolder.playGift(giftInfo, protoGiftId);
             }
@@ -6949,7 +6950,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
         if (giftModel instanceof DecorGiftModel) {
             if (decorGiftHandler == null) {
-                decorGiftHandler = new DecorGiftHandler(this, host);
+                decorGiftHandler = decorGiftQueue != null ? decorGiftQueue : new DecorGiftHandler(this, host);
             }
             decorGiftHandler.play((DecorGiftModel) giftModel);
         }
@@ -7000,9 +7001,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (anchor) {
-                editor.putBoolean("show" + UserSession.getUid(), true);
+                editor.putBoolean("show" + UserSession.getUserId(), true);
             } else {
-                editor.putBoolean("watch" + UserSession.getUid(), true);
+                editor.putBoolean("watch" + UserSession.getUserId(), true);
             }
             editor.apply();
         }
@@ -7041,7 +7042,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         String giftName = giftModel.getName();
         String msgContent = host.getString(R.string.decor_playing_msg);
         msgContent = StringFormatUtils.format(msgContent, giftId, giftName);
-        LiveMessageSender.sendLocalMessage(msgContent, host, UserSession.getRoomKey(getCurrentUserRoomInfo()));
+        LiveMessageSender.sendLocalMessage(msgContent, host, UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()));
     }
 
     public LiveMultiWaitListHolder getMultiLiveDc() {
@@ -7521,7 +7522,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * not this room's anchor.
      */
     public void checkJumpToRoom(LiveListModel model) {
-        if (model != null && model.getRoomIdlongValue() != 0 && model.getRoomIdlongValue() != getRoomId2() && model.getUid() != getAnchorUid() && getAnchorUid() != UserSession.getUid() && model.getUid() != UserSession.getUid()) {
+        if (model != null && model.getRoomIdlongValue() != 0 && model.getRoomIdlongValue() != getRoomId2() && model.getUid() != getAnchorUid() && getAnchorUid() != UserSession.getUserId() && model.getUid() != UserSession.getUserId()) {
             if (model.isShouldShowHint()){
                 // The cancel button only reports the click; confirming goes through
                 // onLiveDialogConfirm.
@@ -7781,7 +7782,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void showFirstGiftTip(){
-        LiveMessageSender.showTip(host.getString(R.string.gift_send_first), host, UserSession.getRoomOwnerId(getCurrentUserRoomInfo()), 1000L, !isInputLocked());
+        LiveMessageSender.showTip(host.getString(R.string.gift_send_first), host, UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()), 1000L, !isInputLocked());
     }
 
     /**
@@ -7913,7 +7914,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CaptureEvent event) {
         //show CaptureDialog
-        DialogFragment dialogFragment = CapturePlaybackDialog.Companion.newInstance(host, event.getPath(), event.getDuration(), audienceResult, getAuthorUserName(), UserSession.getNickName(), getLiveUserId(), getCurrentUserRoomInfo(), true, getRoomId4());
+        DialogFragment dialogFragment = CapturePlaybackDialog.Companion.newInstance(host, event.getPath(), event.getDuration(), audienceResult, getAuthorUserName(), UserSession.getUserName(), getLiveUserId(), getCurrentUserRoomInfo(), true, getRoomId4());
         try {
             FragmentManager manager = host.context.getSupportFragmentManager();
             dialogFragment.show(manager, "CaptureDialog");
@@ -8354,7 +8355,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void savePreferenceFlag() {
         SharedPreferences preferences = this.preferences;
         if (preferences != null) {
-            preferences.edit().putBoolean("watch" + UserSession.getUid(), true).apply();
+            preferences.edit().putBoolean("watch" + UserSession.getUserId(), true).apply();
         }
     }
 

@@ -159,7 +159,7 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void sendGameInvite(RoomMultiliveGameInvite.Request request) {
-        this.getMultiLiveApi().gameInvite(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        this.getMultiLiveApi().invite(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel result) {
                 // The five multi-live game calls below post the raw result under their own codes.
@@ -170,7 +170,7 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void sendGameJoin(RoomMultiliveGameJoin.Request request) {
-        this.getMultiLiveApi().gameJoin(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        this.getMultiLiveApi().joinGame(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel result) {
                 postResult(4136, result);
@@ -179,7 +179,7 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void sendGameJump(RoomMultiliveGameJump.Request request) {
-        this.getMultiLiveApi().gameJump(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        this.getMultiLiveApi().jumpGame(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel result) {
                 postResult(4140, result);
@@ -188,7 +188,7 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void sendGameReward(RoomMultiliveGameReward.Request request) {
-        this.getMultiLiveApi().gameReward(request, new ApiCallback.SuccessCallback<RewardResponseModel>() {
+        this.getMultiLiveApi().rewardGame(request, new ApiCallback.SuccessCallback<RewardResponseModel>() {
             @Override
             public void onSuccess(RewardResponseModel result) {
                 postResult(4142, result);
@@ -197,7 +197,7 @@ public class BaseLiveEngine extends LiveEngineBase {
     }
 
     public void sendGameWait(RoomMultiliveGameWait.Request request) {
-        this.getMultiLiveApi().gameWait(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        this.getMultiLiveApi().waitGame(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel result) {
                 postResult(4138, result);
@@ -640,7 +640,7 @@ public class BaseLiveEngine extends LiveEngineBase {
         // The transaction id is "uid-gridId-propId-millis", e.g. uid 42, grid 7, prop 3 at 1000 ms
         // gives "42-7-3-1000". Two uses of the same grid and prop within one millisecond get the
         // same id.
-        giftPropApi.useProp(PackPropUse.Request.newBuilder().setGridId(couponItem.getGridId()).setPropId(couponItem.getPropId()).setTransactionId(UserSession.getUid() + "-" + couponItem.getGridId() + "-" + couponItem.getPropId() + "-" + System.currentTimeMillis()).build(), new ApiCallback.SuccessCallback<PopupInfo>() {
+        giftPropApi.useProp(PackPropUse.Request.newBuilder().setGridId(couponItem.getGridId()).setPropId(couponItem.getPropId()).setTransactionId(UserSession.getUserId() + "-" + couponItem.getGridId() + "-" + couponItem.getPropId() + "-" + System.currentTimeMillis()).build(), new ApiCallback.SuccessCallback<PopupInfo>() {
             @Override
             public void onSuccess(PopupInfo info) {
                 if (info != null) {
@@ -721,7 +721,7 @@ public class BaseLiveEngine extends LiveEngineBase {
         // The room id is cast to int, so values above 2147483647 keep only their low 32 bits, e.g.
         // 4294967301 becomes 5. The transaction id here uses the passed uid where sendPropUse uses
         // the grid id.
-        giftPropApi.sendEmoji(MallEmojiSend.Request.newBuilder().setRoomId((int) roomId).setEmojiId(propId).setTransactionId(UserSession.getUid() + "-" + uid + "-" + propId + "-" + System.currentTimeMillis()).build(), new ApiCallback.SuccessCallback<MallEmojiSend.Response>() {
+        giftPropApi.sendEmoji(MallEmojiSend.Request.newBuilder().setRoomId((int) roomId).setEmojiId(propId).setTransactionId(UserSession.getUserId() + "-" + uid + "-" + propId + "-" + System.currentTimeMillis()).build(), new ApiCallback.SuccessCallback<MallEmojiSend.Response>() {
             @Override
             public void onSuccess(MallEmojiSend.Response response) {
 

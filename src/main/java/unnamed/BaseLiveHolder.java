@@ -255,7 +255,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 {
      */
     public long getUserId() {
         if (isSelfLive) {
-            return UserSession.getUid();
+            return UserSession.getUserId();
         }
         if (null != roomInfo) {
             return roomInfo.getUid();
@@ -518,7 +518,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 {
      * be non-null.
      */
     public String buildRoomKey(long authorUserId) {
-        return UserSession.getUid() + "-" + userInfo.getUid() + "-" + authorUserId + "-" + System.currentTimeMillis();
+        return UserSession.getUserId() + "-" + userInfo.getUid() + "-" + authorUserId + "-" + System.currentTimeMillis();
     }
 
     public void onLiveClosed() {
@@ -880,7 +880,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 {
      */
     public String getUpliveCode2() {
         if (this.isSelfLive) {
-            return UserSession.getUpliveCode();
+            return UserSession.getUpLiveCode();
         }
         if (liveListModel != null && !TextUtils.isEmpty(liveListModel.getUpliveCode())) {
             return liveListModel.getUpliveCode();

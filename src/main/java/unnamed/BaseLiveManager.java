@@ -164,7 +164,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
         Intent intent = context.getIntent();
         Parcelable roomInfo = intent.getParcelableExtra("roominfo");
         if (roomInfo instanceof RoomInfoModel) {
-            authorUid = UserSession.getUid();
+            authorUid = UserSession.getUserId();
         } else if (roomInfo instanceof LiveListModel) {
             authorUid = ((LiveListModel) roomInfo).getUid();
         }
@@ -311,8 +311,8 @@ public abstract class BaseLiveManager extends BaseDialogView {
             connectParams.setToken(UserSession.getSessionToken());
 
             connectParams.setRegion(UserSession.getRegion());
-            connectParams.setUid(UserSession.getUid());
-            connectParams.setNickname(UserSession.getNickname());
+            connectParams.setUid(UserSession.getUserId());
+            connectParams.setNickname(UserSession.getUserName());
 
             connectParams.setLanguage(UserSession.getLanguage());
             connectParams.setPlatform(UserSession.getPlatform());
@@ -548,25 +548,25 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 13002:
                 // PK-type rank responses go to the PK rank holder and return; all others go to the
                 // normal rank holder. 13003 and 13005 follow the same rule.
-                if (((RankListResponse) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
-                    liveView.getPkRankHolder().onRankLoaded((RankListResponse) message.obj, message.arg1);
+                if (((RankDataResult) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
+                    liveView.getPkRankHolder().onRankLoaded((RankDataResult) message.obj, message.arg1);
                     return;
                 }
-                liveView.getRankHolder().onRankLoaded((RankListResponse) message.obj, message.arg1);
+                liveView.getRankHolder().onRankLoaded((RankDataResult) message.obj, message.arg1);
                 break;
             case 13003:
-                if (((RankListResponse) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
-                    liveView.getPkRankHolder().onRankRefreshed((RankListResponse) message.obj);
+                if (((RankDataResult) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
+                    liveView.getPkRankHolder().onRankRefreshed((RankDataResult) message.obj);
                     return;
                 }
-                liveView.getRankHolder().onRankRefreshed((RankListResponse) message.obj);
+                liveView.getRankHolder().onRankRefreshed((RankDataResult) message.obj);
                 break;
             case 13005:
-                if (((RankListResponse) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
-                    liveView.getPkRankHolder().onRankAppended((RankListResponse) message.obj);
+                if (((RankDataResult) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
+                    liveView.getPkRankHolder().onRankAppended((RankDataResult) message.obj);
                     return;
                 }
-                liveView.getRankHolder().onRankAppended((RankListResponse) message.obj);
+                liveView.getRankHolder().onRankAppended((RankDataResult) message.obj);
                 break;
             case 13006: {
                 String dateType = (String) message.obj;
@@ -878,7 +878,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             case 2009:
                 // getProfile() must be non-null here, because its grade is read without a check.
-                liveView.handleRoomMessage(new BadgeInfo((Integer) message.obj, UserSession.getNickname(), UserSession.getSessionToken(), UserSession.getProfile().getGrade()));
+                liveView.handleRoomMessage(new BadgeInfo((Integer) message.obj, UserSession.getUserName(), UserSession.getSessionToken(), UserSession.getProfile().getGrade()));
                 break;
             case 2010:
                 liveView.chatMessageHandler.bannerHolder.setBannerText((String) message.obj);
@@ -920,7 +920,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 long tempId = (Long) message.obj;
                 // The first argument is true when the uid is not the signed-in user's; the second
                 // is true when arg1 is 1.
-                liveView.refreshAnchorState(tempId != UserSession.getUid(), message.arg1 == 1);
+                liveView.refreshAnchorState(tempId != UserSession.getUserId(), message.arg1 == 1);
                 break;
 
             case 2027:
@@ -1192,7 +1192,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 if (request != null) {
                     Logger2.debug(TAG, "LIVE_GET_PROFILE_NEW request " + request);
                     if (request.needsAnchorRefresh()) {
-                        liveView.refreshAnchorState(request.getTargetUid() != UserSession.getUid(), request.isAnchorMode());
+                        liveView.refreshAnchorState(request.getTargetUid() != UserSession.getUserId(), request.isAnchorMode());
                     }
                     if (request.needsLoading()) {
                         showloading();

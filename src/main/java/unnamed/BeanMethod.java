@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.template.DefaultObjectWrapper;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +20,7 @@ public abstract class BeanMethod extends MemberDescriptorBase {
 
     public abstract Object newInstance(DefaultObjectWrapper ow, Object[] args) throws IllegalArgumentException, InstantiationException, IllegalAccessException, InvocationTargetException, TemplateModelException;
 
-    public abstract TemplateModel2 invokeMethod(DefaultObjectWrapper ow, Object object, Object[] args) throws TemplateModelException, InvocationTargetException, IllegalAccessException;
+    public abstract TemplateModel invokeMethod(DefaultObjectWrapper ow, Object object, Object[] args) throws TemplateModelException, InvocationTargetException, IllegalAccessException;
 
     public abstract boolean isVarArgs();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import freemarker.template.DefaultObjectWrapper;
 import freemarker.template.SimpleNumber;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import java.util.Collections;
@@ -36,8 +37,8 @@ public class BeanMethodModel implements SequenceModel, TemplateCollectionModel {
     }
 
     @Override
-    public TemplateModel2 get(int i) throws TemplateModelException {
-        return (TemplateModel2) execute(Collections.singletonList(new SimpleNumber(i)));
+    public TemplateModel get(int i) throws TemplateModelException {
+        return (TemplateModel) execute(Collections.singletonList(new SimpleNumber(i)));
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class BillingQueryTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return BillingHelper.getService(this.helper).zzc(3, BillingHelper.getContext(this.helper).getPackageName(), this.skuDetails.n(), this.skuType, null);
+        return BillingHelper.getService(this.helper).zzc(3, BillingHelper.getContext(this.helper).getPackageName(), this.skuDetails.getSku(), this.skuType, null);
     }
 }

@@ -74,7 +74,7 @@ public class CertifyPresenter extends BasePresenter2 {
                 .setCertifyId(certifyId)
                 .setCertName(certName)
                 .setCertNo(certNo)
-                .setMobileNo(UserSession.getMobileNo())
+                .setMobileNo(UserSession.getUserPhone())
                 .build();
         zmxyService.requestCertifyQuery(request, new ApiCallback.RequestListener<CertifyQueryResponse>() {
             @Override

@@ -604,15 +604,15 @@ public class ChatJumpHelper {
                 try {
                     long fromUid;
                     long toUid;
-                    if (model.getSid() == UserSession.getUid()) {
-                        fromUid = UserSession.getUid();
+                    if (model.getSid() == UserSession.getUserId()) {
+                        fromUid = UserSession.getUserId();
                         toUid = model.getChatWithId();
                     } else {//收礼物
                         fromUid = model.getChatWithId();
-                        toUid = UserSession.getUid();
+                        toUid = UserSession.getUserId();
                     }
                     boolean needRefresh = false;
-                    if (UserSession.getUid() != model.getSid() && model.getL1() == 0) {
+                    if (UserSession.getUserId() != model.getSid() && model.getL1() == 0) {
                         //消息变成已读
                         model.setL1(1);
                         ChatManager.getInstance(context).markMessageReadByMsgId(model);

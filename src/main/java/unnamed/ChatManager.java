@@ -98,7 +98,7 @@ public class ChatManager {
             if (daoSession != null) {
                 ChatWordWhiteListDao chatWordWhiteListDao = daoSession.getChatWordWhiteListDao();
                 if (chatWordWhiteListDao != null) {
-                    long count = chatWordWhiteListDao.queryBuilder().where(ChatWordWhiteListDao.Properties.Uid.in(chatWithId, UserSession.getUid()))
+                    long count = chatWordWhiteListDao.queryBuilder().where(ChatWordWhiteListDao.Properties.Uid.in(chatWithId, UserSession.getUserId()))
                             .count();
                     isInWhiteList = count > 0;
                 }
@@ -274,7 +274,7 @@ public class ChatManager {
         List<ChatListModel> chatListModelList = chatListModelDao
                 .queryBuilder()
                 .where(ChatListModelDao.Properties.ChatWithId.eq(chatWithId))
-                .forCurrentThread()
+                .build().forCurrentThread()
                 .list();
 
         if (CollectionUtils.isNotEmpty(chatListModelList)) {
@@ -297,7 +297,7 @@ public class ChatManager {
         try {
             // Filtering applies only to premium users whose own uid is not in the word white list.
             boolean shouldFilterSingleChat = UserRestrictionChecker.INSTANCE.isPremiumUser()
-                    && !isInWhiteList(UserSession.getUid());
+                    && !isInWhiteList(UserSession.getUserId());
             Logger2.debug(TAG, "deleteUnavaliableChatList shouldFilterSingleChat = " + shouldFilterSingleChat);
             if (CollectionUtils.isNotEmpty(chatListModels)) {
                 Iterator<ChatListModel> iterator = chatListModels.iterator();
@@ -512,7 +512,7 @@ public class ChatManager {
      * GroupInfo was deleted.
      */
     public boolean handleGroupNotice(IMMsgContent.GroupNotice groupNotice, long chatWithIdOrGid) {
-        if (groupNotice != null && groupNotice.getSuid() == UserSession.getUid()) {
+        if (groupNotice != null && groupNotice.getSuid() == UserSession.getUserId()) {
             if (groupInfoDao != null) {
                 GroupInfo loadGroupInfo = groupInfoDao.load(chatWithIdOrGid);
                 if (loadGroupInfo != null && loadGroupInfo.getStatus() == 1) {
@@ -578,14 +578,14 @@ public class ChatManager {
         }
 
         boolean canReceiveIfNotFriend = isSpecialMessageType(message);
-        boolean isFriendOrSysUser = UserSession.isFriend(message.getSId())
+        boolean isFriendOrSysUser = UserSession.isInFriendUids(message.getSId())
                 || UserSession.isSystemUser(message.getSId())
                 || UserSession.isSystemUser(message.getRId());
         boolean isRepeatMsg = isRepeatMessage(message);
         Logger2.debug(TAG, "isMessageLegal canReceiveIfNotFriend " + canReceiveIfNotFriend + " isFriendOrSysUser " + isFriendOrSysUser + " isRepeatMsg " + isRepeatMsg + "message" + message.toString());
         // Other messages need a friend or system user, or a type from isSpecialMessageType. They
         // must also be addressed to the current uid.
-        return (canReceiveIfNotFriend || isFriendOrSysUser) && (message.getRId() == UserSession.getUid()) && !isRepeatMsg;
+        return (canReceiveIfNotFriend || isFriendOrSysUser) && (message.getRId() == UserSession.getUserId()) && !isRepeatMsg;
     }
 
     public boolean isChatBlocked(long targetUserId) {
@@ -763,7 +763,7 @@ public class ChatManager {
         for (EntityDao dao : chatDaoList) {
             try {
                 QueryBuilder queryBuilder = dao.queryBuilder()
-                        .where(getProperty(dao, ChatModel0Dao.Properties.Sid.name).eq(UserSession.getUid()))
+                        .where(getProperty(dao, ChatModel0Dao.Properties.Sid.name).eq(UserSession.getUserId()))
                         .where(getProperty(dao, ChatModel0Dao.Properties.SendResult.name).eq(100));
                 List chatModels = queryBuilder.list();
                 messages.addAll(chatModels);
@@ -1028,7 +1028,7 @@ public class ChatManager {
     public void showGroupSystemTip(long chatWithId, String text0) {
         if (groupInfoDao != null) {
             GroupInfo groupInfo = (GroupInfo) groupInfoDao.load(chatWithId);
-            if (groupInfo != null && groupInfo.getGuid() == UserSession.getUid()) {
+            if (groupInfo != null && groupInfo.getGuid() == UserSession.getUserId()) {
                 AnalyticsTracker.trackEventWithParam("im_group_system_shown", text0);
             }
         }
@@ -1124,7 +1124,7 @@ public class ChatManager {
                 // gives "chatlist". Next, any mType 294 to 296 gives "greeting"; anything else
                 // gives "interaction".
                 if(!"chatlist".equals(chatListModel.conversationType)){//此单聊 之前已经是聊天列表不做type改变
-                    boolean isFriendOrSysUser = UserSession.isFriend(chatListModel.getSid())
+                    boolean isFriendOrSysUser = UserSession.isInFriendUids(chatListModel.getSid())
                             || UserSession.isSystemUser(chatListModel.getSid())
                             || UserSession.isSystemUser(chatListModel.getRid());
                     if(isFriendOrSysUser){
@@ -1137,7 +1137,7 @@ public class ChatManager {
                             chatListModel.conversationType = "chatlist";
                         }else {
                             //是否包含自己发的消息
-                            if(chatDao.queryBuilder().where(getProperty(chatDao, ChatModel0Dao.Properties.Sid.name).eq(UserSession.getUid()),getProperty(chatDao, ChatModel0Dao.Properties.ChatWithId.name).eq(chatModel.getChatWithId())).count() > 0){
+                            if(chatDao.queryBuilder().where(getProperty(chatDao, ChatModel0Dao.Properties.Sid.name).eq(UserSession.getUserId()),getProperty(chatDao, ChatModel0Dao.Properties.ChatWithId.name).eq(chatModel.getChatWithId())).count() > 0){
                                 chatListModel.conversationType = "chatlist";
                             }else {
 
@@ -1284,7 +1284,7 @@ public class ChatManager {
             List<ChatListModel> chatListModelList = chatListModelDao
                     .queryBuilder()
                     .where(ChatListModelDao.Properties.ChatWithId.eq(chatWithId))
-                    .forCurrentThread()
+                    .build().forCurrentThread()
                     .list();
 
             if (CollectionUtils.isNotEmpty(chatListModelList)) {

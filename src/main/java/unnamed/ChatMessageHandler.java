@@ -11,7 +11,26 @@ public class ChatMessageHandler extends LiveBottomHolder {
      */
     public static boolean soundEnabled = true;
 
+    private final BaseLiveDC liveDc;
+
     public ChatMessageHandler(BaseDialogView host, BaseLiveDC liveDc) {
         super(host, liveDc);
+        this.liveDc = liveDc;
+    }
+
+    /**
+     * The holder that follows the user's profile: this one, whose input and gift panel are
+     * refreshed when the profile changes.
+     */
+    public BaseLiveHolder getProfileHolder() {
+        return this;
+    }
+
+    /**
+     * The room's stream (the conference of the live), which takes the microphone volume; null
+     * before the room's stream has been set up.
+     */
+    public ConferenceDc getLiveSource() {
+        return liveDc == null ? null : liveDc.conferenceDc;
     }
 }

@@ -129,7 +129,7 @@ public class ChatPicSender {
         // Type 0 maps to chat; any other value maps to groupChat.
         String module = chatType == 0 ? "chat" : "groupChat";
         params.put("module", module);
-        params.put("uid", UserSession.getUid() + "");
+        params.put("uid", UserSession.getUserId() + "");
         params.put("desc", "upload " + module);
         return params;
     }

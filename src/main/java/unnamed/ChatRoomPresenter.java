@@ -283,7 +283,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
      * profile before it is saved.
      */
     public void updateProfileGrade() {
-        if (UserSession.isGuest()) {
+        if (UserSession.isGuestMode()) {
             return;
         }
         userService.getChatRoomProfile(ChatRoomProfileGet.Request.newBuilder().setVuid(UserSession.getUserId()).build(),
@@ -431,7 +431,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
         }, new ErrorCallback(handler, "deleteBlock"));
     }
 
-    public void loadRankList(long uid,ApiCallback.RequestListener<List<RankEntry>> listener) {
+    public void loadRankList(long uid,ApiCallback.SuccessCallback<List<RankEntry>> listener) {
         rankService.fetch(uid,listener);
     }
 

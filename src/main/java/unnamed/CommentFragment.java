@@ -210,7 +210,7 @@ public class CommentFragment extends BaseFragment2 implements View.OnClickListen
 
     public void focusInput() {
         // Guests get a non-focusable box, so the keyboard never opens for them.
-        if (UserSession.isGuest()) {
+        if (UserSession.isGuestMode()) {
             commentInput.setFocusable(false);
         } else {
             commentInput.setFocusable(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
+
 /**
  * Converts an object into a template model with the help of the given wrapper.
  */
@@ -8,6 +10,6 @@ public interface Converter {
     /**
      * The wrapper is passed on each call, so one converter can serve several wrappers.
      */
-    TemplateModel2 convert(Object input, ModelWrapper wrapper);
+    TemplateModel convert(Object input, ModelWrapper wrapper);
 
 }

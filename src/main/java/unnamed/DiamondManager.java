@@ -63,7 +63,7 @@ public class DiamondManager extends BaseDialogView {
             // afterwards.
             diamondController = new RechargeDiamondFragment(this, inflater, v, isCoins);
             initialCoinBalance = UserSession.getCoinBalance();
-            initialDiamondBalance = UserSession.getDiamondBalance();
+            initialDiamondBalance = UserSession.getDiamond();
         } else {
             diamondController = new DiamondRechargeController(this, inflater, v, isCoins);
         }
@@ -298,7 +298,7 @@ public class DiamondManager extends BaseDialogView {
                         if (result.getData() != null && result.getData() instanceof Purchase) {
                             purchaseStarted = true;
                             Purchase purchase = (Purchase) result.getData();
-                            paymentController.validateGooglePurchase(purchase.b(), configId, purchase);
+                            paymentController.validateGooglePurchase(purchase.getDeveloperPayload(), configId, purchase);
                             break;
                         }
                     }
@@ -365,7 +365,7 @@ public class DiamondManager extends BaseDialogView {
                         // The first argument is 1 when the diamond balance did not change, else 0.
                         if(fromLudo){
                             finishedWithResult = true;
-                            EventBus.post(new BalanceChangeEvent(initialDiamondBalance == UserSession.getDiamondBalance() ? 1 : 0, true));
+                            EventBus.post(new BalanceChangeEvent(initialDiamondBalance == UserSession.getDiamond() ? 1 : 0, true));
                             getContext().finish();
 
                         } else
@@ -440,7 +440,7 @@ public class DiamondManager extends BaseDialogView {
         super.onDestroy();
         // Only one event is posted: a diamond change wins with 0, otherwise a coin change gives 1.
         if (!finishedWithResult){
-            if (initialDiamondBalance!=UserSession.getDiamondBalance()){
+            if (initialDiamondBalance!=UserSession.getDiamond()){
                 EventBus.post(new BalanceChangeEvent(0, true));
             }else if (initialCoinBalance!=UserSession.getCoinBalance()){
                 EventBus.post(new BalanceChangeEvent(1, true));

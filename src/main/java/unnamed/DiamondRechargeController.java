@@ -205,7 +205,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
                     if (isCoinMode) {
                         myDiamonds = UserSession.getCoinBalance();
                     } else {
-                        myDiamonds = UserSession.getDiamondBalance();
+                        myDiamonds = UserSession.getDiamond();
                     }
                     // With a positive required amount, the need is that amount minus the balance,
                     // which can be zero or negative once the balance covers it. Otherwise the
@@ -275,7 +275,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
         if (isCoinMode) {
             myDiamonds = UserSession.getCoinBalance();
         } else {
-            myDiamonds = UserSession.getDiamondBalance();
+            myDiamonds = UserSession.getDiamond();
         }
         if(balanceText != null) {
             balanceText.setText(String.valueOf(myDiamonds));
@@ -392,7 +392,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
         AnalyticsTracker.onEvent("chatroom_diaimond_buy_success");
         // The dialog is dismissed only when the diamond balance now covers the required amount.
         // Otherwise the display is refreshed and the dialog stays open.
-        if(diamondModel != null && UserSession.getDiamondBalance() >= diamondModel.getDiamonds()){
+        if(diamondModel != null && UserSession.getDiamond() >= diamondModel.getDiamonds()){
             diamondModel.getDialog().dismiss();
         }else {
             onBalanceChanged();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +11,7 @@ public class EnumAdapterFactory extends ClassModelFactory {
     }
 
     @Override
-    public TemplateModel2 create(final Class type) {
+    public TemplateModel create(final Class type) {
         // Null means the class is not an enum, so no model is built.
         final Object[] enumValues = type.getEnumConstants();
         if (enumValues == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import freemarker.core.Environment;
 import freemarker.core.InvalidReferenceException;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
 
 /**
  * Implements the "??" operator, which is true when the operand evaluates to non-null.
@@ -26,8 +27,8 @@ public class ExistsExpression extends TemplateExpression {
     }
 
     @Override
-    public TemplateModel2 computeValue(Environment env) throws TemplateException {
-        TemplateModel2 lhs;
+    public TemplateModel computeValue(Environment env) throws TemplateException {
+        TemplateModel lhs;
         // For a parenthesized operand, an InvalidReferenceException is caught and counts as
         // missing. The previous n4 value is restored in finally even if evaluation throws.
         if (wrapped instanceof ParenthesizedExpression) {

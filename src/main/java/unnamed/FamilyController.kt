@@ -97,7 +97,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                     ResultResponse.Code.FAMILY_ADD_SUCCESS ->   // 直接加入
                         {
                             //成功加入
-                            UserSession.getProfileModel().familyBrand = familyModel.brand
+                            UserSession.getProfile().familyBrand = familyModel.brand
 
                             // Loading stays visible here until the refresh below returns. The
                             // posted event comes back to onEvent, which may finish the page first.
@@ -130,8 +130,8 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                 dismissLoading()
                 // A null model gives a null code, so it falls to the error toast.
                 if (model?.code == ResultResponse.Code.SC_SUCCESS) { // 成功
-                    UserSession.getProfileModel().familyBrand = ""
-                    UserSession.getProfileModel().familyInfo = ProfileUserCoreInfoOuterClass.UserFamilyInfo.newBuilder().build()
+                    UserSession.getProfile().familyBrand = ""
+                    UserSession.getProfile().familyInfo = ProfileUserCoreInfoOuterClass.UserFamilyInfo.newBuilder().build()
                     UserSession.setFamilyId(0)
                     UserSession.setFamilyInviteId(0)
                     // Resetting "key" to 0 makes a later loadFamilyFromIntent, for example after
@@ -152,8 +152,8 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
             override fun onSuccess(model: ResponseBaseModel?) {
                 dismissLoading()
                 if (model?.code == ResultResponse.Code.SC_SUCCESS) { // 成功
-                    UserSession.getProfileModel().familyBrand = ""
-                    UserSession.getProfileModel().familyInfo = ProfileUserCoreInfoOuterClass.UserFamilyInfo.newBuilder().build()
+                    UserSession.getProfile().familyBrand = ""
+                    UserSession.getProfile().familyInfo = ProfileUserCoreInfoOuterClass.UserFamilyInfo.newBuilder().build()
                     UserSession.setFamilyId(0)
                     UserSession.setFamilyInviteId(0)
                     context?.intent?.putExtra("key", 0) // 退出后，intent中的key不再指向原家族
@@ -312,10 +312,10 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                     // The owner path shows its view whatever the code. Only the non-owner path
                     // branches on model.code.
                     if (model.family?.ownerId == UserSession.getUserId()) {
-                        UserSession.getProfileModel().familyBrand = model.family?.brand ?: ""
+                        UserSession.getProfile().familyBrand = model.family?.brand ?: ""
                         // Syncs the profile with the owned family. A missing brand becomes "" and
                         // a missing id becomes 0.
-                        UserSession.getProfileModel().familyInfo = ProfileUserCoreInfoOuterClass.UserFamilyInfo.newBuilder().setFamilyBrand(model.family?.brand
+                        UserSession.getProfile().familyInfo = ProfileUserCoreInfoOuterClass.UserFamilyInfo.newBuilder().setFamilyBrand(model.family?.brand
                                 ?: "").setFamilyId(model.family?.id ?: 0L).build()
                         dc.showOwnFamily(model) //如果是自己家族  显示我的家族详情
                     } else {

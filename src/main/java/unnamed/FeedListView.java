@@ -105,8 +105,8 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
 
     private FeedItem createPublishPlaceholder() {
         FeedItem a = new FeedItem();
-        // The placeholder type is 10 when config.d() is 0 and 11 otherwise.
-        a.itemType = config.d() == 0 ? 10 : 11;
+        // The placeholder type is 10 when config.getVuid() is 0 and 11 otherwise.
+        a.itemType = config.getVuid() == 0 ? 10 : 11;
         return a;
     }
 
@@ -178,10 +178,10 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         // loadingNextPage stays set until hideRefreshing.
         if (!loadingNextPage && feedItems.size() - layoutManager.findLastVisibleItemPosition() < 3) {
             loadingNextPage = true;
-            Logger2.logDebug(logTag, "request next page lastRid " + lastRid + " uid " + config.d());
+            Logger2.logDebug(logTag, "request next page lastRid " + lastRid + " uid " + config.getVuid());
             showRefreshing();
-            // For config.c() == 2 paging is by page number. Otherwise it uses the lastRid cursor.
-            if (config.c() == 2) {
+            // For config.getFeedType() == 2 paging is by page number. Otherwise it uses the lastRid cursor.
+            if (config.getFeedType() == 2) {
                 requestSquarePage(++pageIndex);
             } else {
                 requestFeedPage(lastRid);
@@ -211,7 +211,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                     return;
                 }
                 // 如果为兴趣推荐 不需要考虑拉新条数。如果不是兴趣推荐，在item 小于10时不允许刷新，意味着新用户不刷
-                if (config.c() != 2 && config.d() == 0 && totalFeedCount < 10) {
+                if (config.getFeedType() != 2 && config.getVuid() == 0 && totalFeedCount < 10) {
                     return;
                 }
                 loadNextPage();
@@ -378,7 +378,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
      */
     public void scrollToTopAndRefresh(boolean shouldFresh) {
         //仅兴趣推荐支持此功能
-        if (config.c() == 2) {
+        if (config.getFeedType() == 2) {
             feedRecyclerView.scrollToPosition(0);
             if (shouldFresh) {
                 showRefreshing();
@@ -451,8 +451,8 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
      * 发布中的状态item展示在列表头
      */
     public void applyLocalPublish(FeedItem data, PublishCallback callback) {
-        if (config.d() == 0 || (config.d() == UserSession.getCurrentUid() && config.f())
-                || config.c() == 2) {
+        if (config.getVuid() == 0 || (config.getVuid() == UserSession.getUserId() && config.isShowPublishing())
+                || config.getFeedType() == 2) {
 
             // Null data with an empty list changes nothing.
             if (AppUtil.isListEmpty(feedItems)) {
@@ -486,7 +486,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
      * 刷新列表并滚到顶部
      */
     public void scrollToTopOnShare(PublishCallback callback) {
-        if (config.d() == 0 || (config.d() == UserSession.getCurrentUid() && config.f())) {
+        if (config.getVuid() == 0 || (config.getVuid() == UserSession.getUserId() && config.isShowPublishing())) {
             if (feedAdapter != null) {
                 feedAdapter.notifyDataSetChanged();
             }
@@ -515,7 +515,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
      */
     public void onFollowStatusResult(FollowStatusEvent result) {
         try {
-            if (config != null && config.c() == 2) {
+            if (config != null && config.getFeedType() == 2) {
                 for (int i = 0; i < feedItems.size(); i++) {//找到是否有个当前主播的视频或图片
                     FeedItem item = feedItems.get(i);
                     // Only item types 0 and 1 are checked. Only the first item by this uid is
@@ -602,7 +602,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                     host.postDelayed(hideHintRunnable, 5 * 1000);
                 }
                 //拼接footer
-                if (config.d() > 0 && totalFeedCount < 10) {
+                if (config.getVuid() > 0 && totalFeedCount < 10) {
                     FeedItem footerItem = FeedItem.createFooterItem();
                     myFeedItems.add(footerItem);
                 }
@@ -612,7 +612,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                 // An empty refresh still shows a pinned item, if there is one, plus the publish
                 // placeholder on the pages this condition allows. Other pages fall through to the
                 // empty view.
-                if ((config.d() == 0 && config.c() != 2) || (config.d() == UserSession.getCurrentUid() && config.f())) {
+                if ((config.getVuid() == 0 && config.getFeedType() != 2) || (config.getVuid() == UserSession.getUserId() && config.isShowPublishing())) {
                     //关注页或自己的feed页无数据时，加入置顶项和发布占位
                     myFeedItems = new ArrayList<>();
                     FeedItem pinnedItem = result.pollPinnedItem();
@@ -639,9 +639,9 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             if (feedModels == null) {
                 feedModels = new ArrayList<>();
             }
-            // feedModels is reset on a refresh. For config.c() == 2 that means page 1; otherwise
+            // feedModels is reset on a refresh. For config.getFeedType() == 2 that means page 1; otherwise
             // it means rid 0.
-            if ((result.getRid() == 0 && config.c() != 2) || (config.c() == 2 && pageIndex == 1)) {
+            if ((result.getRid() == 0 && config.getFeedType() != 2) || (config.getFeedType() == 2 && pageIndex == 1)) {
                 //如果是刷新 清除全局
                 feedModels.clear();
             }
@@ -684,7 +684,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
      * 请求用户的动态列表
      */
     public void requestFeedPage(long lastRid) {
-        DynamicList.Request request = DynamicList.Request.newBuilder().setVuid(config.d()).setLastRid(lastRid).build();
+        DynamicList.Request request = DynamicList.Request.newBuilder().setVuid(config.getVuid()).setLastRid(lastRid).build();
         host.sendMessage(host.obtainMessage(0, request));
     }
 
@@ -804,7 +804,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         if (AppUtil.isListEmpty(feedItems)) {
             // When a load fails on an empty list, the same pages as in handleFeedPage get the
             // publishing entries and a placeholder. All other pages show the empty view.
-            if ((config.c() != 2 && config.d() == 0) || (config.d() == UserSession.getCurrentUid() && config.f())) {
+            if ((config.getFeedType() != 2 && config.getVuid() == 0) || (config.getVuid() == UserSession.getUserId() && config.isShowPublishing())) {
                 if (AppUtil.isListNotEmpty(publishingModels)) {
                     FeedItem publishingItem = new FeedItem();
                     publishingItem.itemType = 9;
@@ -820,7 +820,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             // When the list has items, only an existing type 9 head has its entries replaced, and
             // a network error toast is always shown.
             if (AppUtil.isListNotEmpty(publishingModels)
-                    && (config.d() == 0 || (config.d() == UserSession.getCurrentUid() && config.f()) || config.c() == 2)
+                    && (config.getVuid() == 0 || (config.getVuid() == UserSession.getUserId() && config.isShowPublishing()) || config.getFeedType() == 2)
                     && feedItems.get(0).itemType == 9) {
                 feedItems.get(0).publishingItems.clear();
                 feedItems.get(0).publishingItems.addAll(publishingModels);
@@ -833,14 +833,14 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     public void initViews5() {
         AnalyticsTracker.trackRegionEvent(host.getContext(), "feed_list_show");
         //1.标题不同可能有工具条
-        if (config.f()) {
-            toolBar = new UpToolBar(rootView, host.getContext(), config.e());
-            toolBar.setTitleTextRes(config.c() == 2 ? R.string.square : R.string.friends_feed_title);
+        if (config.isShowPublishing()) {
+            toolBar = new UpToolBar(rootView, host.getContext(), config.isFromPublish());
+            toolBar.setTitleTextRes(config.getFeedType() == 2 ? R.string.square : R.string.friends_feed_title);
             toolBar.setTitleClickListener(this);
         } else {
             rootView.findViewById(R.id.feedToolBar).setVisibility(View.GONE);
         }
-        if (config.c() == 2) {
+        if (config.getFeedType() == 2) {
             rootView.findViewById(R.id.publishIcon).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.publishIcon).setOnClickListener(this);
             feedFilterState = new FeedFilterState();
@@ -864,15 +864,15 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         sharePopupController = new SharePopupController(host, rootView);
         sharePopupController.setShareChannelListener(shareChannelListener);
         // 根据页面传递 进行初始化设置
-        if (config.d() == 0) {
-            if (config.c() == 2) {
+        if (config.getVuid() == 0) {
+            if (config.getFeedType() == 2) {
                 emptyStateView.setEmptyTextRes(R.string.no_dynamic_data);
             } else {
                 emptyStateView.setEmptyTextRes(R.string.feed_empty_follow);
             }
             setGrowingViewId("focus");
         } else { //自己或其他用户的动态
-            if (config.d() == UserSession.getCurrentUid()) {
+            if (config.getVuid() == UserSession.getUserId()) {
                 emptyStateView.setEmptyTextRes(R.string.feed_empty_self);
                 if (toolBar != null) {
                     toolBar.setTitleTextRes(R.string.feed_myself_title);
@@ -880,7 +880,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             } else {
                 emptyStateView.setEmptyTextRes(R.string.feed_empty_friends);
             }
-            if (config.f()) {
+            if (config.isShowPublishing()) {
                 setGrowingViewId("own");
             } else {
                 setGrowingViewId("other");
@@ -889,7 +889,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
 
         //加载中颜色
         refreshLayout.setColorSchemeColors(getColor2(R.color.colorPrimary));
-        refreshLayout.setEnabled(config.a());
+        refreshLayout.setEnabled(config.isNeedRefresh());
         refreshLayout.setOnRefreshListener(refreshListener);
         //设置数据
         feedItems = new ArrayList<>();
@@ -1028,7 +1028,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         // The author of the feed can only delete. Other users can report, and can also delete when
         // the "delDynamic" flag is on.
         Integer[] resolved =
-                item.getFeedInfo().getUserInfo().getUid() == UserSession.getCurrentUid()
+                item.getFeedInfo().getUserInfo().getUid() == UserSession.getUserId()
                         ? new Integer[]{R.string.chat_action_delete}
                         : (PreferenceStore.isFlagEnabled("delDynamic")
                         ? new Integer[]{R.string.chat_action_delete, R.string.profile_report}
@@ -1112,7 +1112,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         Logger2.logDebug(logTag, "refresh");
         // Resetting footerShown lets an empty response after this refresh add a footer again.
         footerShown = false;
-        if (config.c() == 2) {
+        if (config.getFeedType() == 2) {
             requestSquarePage(1);
         } else {
             requestFeedPage(0);
@@ -1241,17 +1241,17 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                     setRecommendVisible(false);
                 }
                 handleFeedPage(result);
-                // With config.c() != 2, config.d() == 0 and fewer than 10 items in total, message
+                // With config.getFeedType() != 2, config.getVuid() == 0 and fewer than 10 items in total, message
                 // 25 is sent. Otherwise pageData is cleared.
-                if (config.c() != 2 && config.d() == 0 && totalFeedCount < 10) {
+                if (config.getFeedType() != 2 && config.getVuid() == 0 && totalFeedCount < 10) {
                     host.sendEmptyMessage(25);
                 } else {
                     pageData = null;
                 }
             } else if (result.getRid() == 0 && result.getPageIndex() == 1) {//刷新时没有数据
-                if (config.d() == 0 || (config.d() == UserSession.getCurrentUid() && config.f())) { //自己的数据清空
+                if (config.getVuid() == 0 || (config.getVuid() == UserSession.getUserId() && config.isShowPublishing())) { //自己的数据清空
                     clearFeedItems();
-                    if (config.d() == 0 && config.c() != 2) {
+                    if (config.getVuid() == 0 && config.getFeedType() != 2) {
                         totalFeedCount = 0;
                         host.sendEmptyMessage(25);
                     }
@@ -1297,16 +1297,16 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     }
 
     public void onFollowOrShareResult(PublishResponse data) {
-        // For config.c() == 2 this code always returns early. Otherwise only a successful repost
+        // For config.getFeedType() == 2 this code always returns early. Otherwise only a successful repost
         // reloads, and only on the current user's page or for an admin.
-        if (config != null && config.c() == 2) {
+        if (config != null && config.getFeedType() == 2) {
             return;
         }
 
         if (ResultResponse.Code.SC_SUCCESS == data.getCode())
         {
             if (DynamicTypeUtils.isRepostType(data.getFeedInfo().getDynamicType())) {
-                if (config.d() == UserSession.getCurrentUid() || UserSession.isAdmin()) { scrollToTopAndReload(); }
+                if (config.getVuid() == UserSession.getUserId() || UserSession.isAdmin()) { scrollToTopAndReload(); }
             }
         }
     }

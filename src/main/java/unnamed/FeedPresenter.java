@@ -68,7 +68,7 @@ public class FeedPresenter extends BasePresenter3 {
     public void loadFeedsIfNeeded() {
         // The local cache is read only when there is no config, or when d() is 0 and c() is 2.
         // Otherwise this does nothing.
-        if (feedConfig == null || (feedConfig.d() == 0 && feedConfig.c() == 2)) {
+        if (feedConfig == null || (feedConfig.getVuid() == 0 && feedConfig.getFeedType() == 2)) {
             // The database reads are handed to TaskExecutor instead of running in the caller.
             TaskExecutor.getInstance().execute(() -> {
                 loadFeedsInBackground();
@@ -245,7 +245,7 @@ public class FeedPresenter extends BasePresenter3 {
                     // or when c() is 2.
                     if (request.getLastRid() == 0
                             && getFeedConfig(FeedPresenter.this) != null
-                            && (getFeedConfig(FeedPresenter.this).d() == 0 || (getFeedConfig(FeedPresenter.this).d() == UserSession.getCurrentUserId() && getFeedConfig(FeedPresenter.this).f()) || getFeedConfig(FeedPresenter.this).c() == 2)) {
+                            && (getFeedConfig(FeedPresenter.this).getVuid() == 0 || (getFeedConfig(FeedPresenter.this).getVuid() == UserSession.getUserId() && getFeedConfig(FeedPresenter.this).isShowPublishing()) || getFeedConfig(FeedPresenter.this).getFeedType() == 2)) {
                         result.addLocalPublishes(getLocalPublishes(FeedPresenter.this));
                     }
                     sendMessage(1, result);

@@ -276,7 +276,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
     public void onResume() {
         // Local publishing items load when vuid is 0, when the feed is the user's own and
         // showPublishing is set, or when the feed type is 2.
-        if ((this.feedConfig.getVuid() == 0 || (this.feedConfig.getVuid() == UserSession.getUid() && this.feedConfig.isShowPublishing())) || this.feedConfig.getFeedType() == 2) {
+        if ((this.feedConfig.getVuid() == 0 || (this.feedConfig.getVuid() == UserSession.getUserId() && this.feedConfig.isShowPublishing())) || this.feedConfig.getFeedType() == 2) {
             TaskExecutor.getInstance().getBackgroundExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -623,9 +623,9 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                     feedContentModel.setText(publishResponse.getDynamic().getDynamicContent().getText());
                     feedInfoModel.setContent(feedContentModel);
                     FeedUserModel feedUserModel = new FeedUserModel();
-                    feedUserModel.setUid(UserSession.getUid());
+                    feedUserModel.setUid(UserSession.getUserId());
                     feedUserModel.setUserName(UserSession.getUserName());
-                    feedUserModel.setAvatar(UserSession.getAvatar());
+                    feedUserModel.setAvatar(UserSession.getAvatarUrl());
                     feedUserModel.setVipLevel(UserSession.getVipLevel());
                     feedInfoModel.setUserInfo(feedUserModel);
                     feedInfoModel.setFrom(5);

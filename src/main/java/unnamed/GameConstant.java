@@ -347,7 +347,7 @@ public final class GameConstant {
         try {
             GameVersionInfoDao videoDao = DbConfigs.getUpDaoSession().getGameVersionInfoDao();
 
-            return videoDao.queryBuilder().M(GameVersionInfoDao.Properties.Version.b(1)).e().n();
+            return videoDao.queryBuilder().where(GameVersionInfoDao.Properties.Version.eq(1)).build().list();
         } catch (Exception e) {
             Logger2.b(e);
         }

@@ -165,7 +165,7 @@ class GameProfilePopHolder(manager: BaseDialogView) : BaseLiveHolder(manager), V
 
     private fun updateBottomBar() {
         profileModel?.let {
-            val uid = UserSession.getUid()
+            val uid = UserSession.getUserId()
             // The bottom action bar is hidden on the viewer's own profile.
             if (uid == it.uidLong) {
                 llProBottom?.visibility = View.GONE
@@ -216,7 +216,7 @@ class GameProfilePopHolder(manager: BaseDialogView) : BaseLiveHolder(manager), V
 
         val uid = profileModel!!.uid
         // 自己
-        if (uid != null && (uid.toLong() == UserSession.getUid())) {
+        if (uid != null && (uid.toLong() == UserSession.getUserId())) {
             levelTv.visibility = View.GONE
             levelTv2.visibility = View.VISIBLE
             levelTv2.text = StringFormatUtils.format("Lv.%1\$s", profileModel!!.grade)

@@ -197,7 +197,7 @@ public final class GameRepository implements AudienceService {
         ApiClient.send(
                 this.context,
                 GameBallList.Request.newBuilder().build(),
-                APIConfigs.getGameRankRoomListUrl(),
+                APIConfigs.getRoomListRankUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
                     public final Object map(ResultResponse.Result result) {

@@ -21,6 +21,16 @@ public class GameTaskEvent {
         return showTime;
     }
 
+    /** The same as {@link #isVisible()}; Kotlin subscribers read it as {@code isShow}. */
+    public boolean isShow() {
+        return visible;
+    }
+
+    /** The same as {@link #getShowTime()}; Kotlin subscribers read it as {@code time}. */
+    public long getTime() {
+        return showTime;
+    }
+
     @Override
     public String toString() {
         return "GameTaskEvent{visible=" + visible + ", showTime=" + showTime + "}";

@@ -113,7 +113,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
                     // File.delete() returns false rather than throwing when it cannot delete.
                     dir.delete()
                 }
-                LudoGameLoader.lastDownloadVersion = -1
+                GameConstant.INSTANCE.lastDownloadVersion = -1
                 mBaseDialogView.getContext().finish()
             }
         } catch (ex: Exception) {

@@ -145,7 +145,7 @@ public class GiftApiImpl extends ApiRepository implements GiftApi {
             RoomAnchorCreate.Response response = payload(result, RoomAnchorCreate.Response.class);
             if (response != null) {
                 model.setRoomId(response.getRoomId());
-                model.setUid(UserSession.getUid());
+                model.setUid(UserSession.getUserId());
                 model.setIp(response.getIp());
                 model.setPort(response.getPort());
                 model.setM1(response.getM1());

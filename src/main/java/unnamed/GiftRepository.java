@@ -53,7 +53,7 @@ public final class GiftRepository implements GiftDataSource {
         // Listeners must handle all three.
         ApiClient.send(context,
                 MallGiftRecordList.Request.newBuilder().setUid(userId).build(),
-                APIConfigs.Z1(),
+                APIConfigs.getGiftRecordListUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
                     public Object map(ResultResponse.Result it) {
@@ -113,7 +113,7 @@ public final class GiftRepository implements GiftDataSource {
         // Requests exactly one uid. The shared stateless mapper does the unpacking.
         ApiClient.send(context,
                 UserBriefInfoGet.Request.newBuilder().addUid(userId).build(),
-                APIConfigs.L6(),
+                APIConfigs.getBatchUserBriefInfoUrl(),
                 UserBriefInfoCallback.INSTANCE,
                 listener,
                 new ErrorCallback() {
@@ -138,7 +138,7 @@ public final class GiftRepository implements GiftDataSource {
         // records.
         ApiClient.send(context,
                 MallGiftCurrentList.Request.newBuilder().setUid(userId).build(),
-                APIConfigs.U1(),
+                APIConfigs.getGiftCurrentListUrl(),
                 new ResponseMapper<ResultResponse.Result>() {
                     @Override
                     public Object map(ResultResponse.Result it) {

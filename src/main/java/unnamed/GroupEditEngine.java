@@ -176,7 +176,7 @@ public class GroupEditEngine extends BasePresenter2 {
         list.add(gid);
         // Only the first returned group is used. A null or empty result sends nothing, and with no
         // error callback a failed request is silent too.
-        imApi.fetchGroupInfos(list, new ApiCallback.SuccessCallback<List<GroupInfo>>() {
+        imApi.loadGroupInfos(list, new ApiCallback.SuccessCallback<List<GroupInfo>>() {
             @Override
             public void onSuccess(List<GroupInfo> groupInfos) {
                 if (groupInfos != null && groupInfos.size() > 0) {

@@ -72,7 +72,7 @@ abstract class GroupEditorDC(f: BaseFragment, inflater: LayoutInflater, group: V
 
                 info.gid = rsp.response.gid
                 // The new group's guid is the current user's uid.
-                info.guid = UserSession.getUid()
+                info.guid = UserSession.getUserId()
                 info.total = rsp.response.total
                 info.name = rsp.name
                 info.limit = rsp.response.limit

@@ -47,7 +47,7 @@ public class GroupListPresenter extends BasePresenter2 {
     }
 
     public void loadGroups() {
-        List<GroupInfo> list = groupInfoDao.queryBuilder().M(GroupInfoDao.Properties.Status.b(0)).v();
+        List<GroupInfo> list = groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.Status.eq(0)).list();
 
         // Both loaders report under result code 101, so listeners handle them the same way.
         notifyResult(101, list);

@@ -32,7 +32,7 @@ public class GuardianAnimation extends Animation2 {
 
     @Override
     protected void onStart() {
-        File file = FileCacheUtil.INSTANCE.findFile(url, StorageUtils.PathConfigs.PENGPENG_GURDIAN_DIR);
+        File file = FileCacheUtil.INSTANCE.findFile(url, StorageUtils.PENGPENG_GURDIAN_DIR);
         String path = file != null ? file.getAbsolutePath() : url;
         if (url != null && url.toLowerCase().endsWith(".mp4") && mp4Container != null) {
             playVideo(path, mp4Container, 1, false);

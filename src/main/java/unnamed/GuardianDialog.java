@@ -414,8 +414,8 @@ public class GuardianDialog extends BaseLiveHolder implements View.OnClickListen
             return;
         }
         UserSession.setDiamond(data.getData().getDiamond());
-        if (UserSession.getUserInfo() != null) {
-            UserSession.getUserInfo().setGrade(data.getData().getSendUserInfo().getGrade());
+        if (UserSession.getProfile() != null) {
+            UserSession.getProfile().setGrade(data.getData().getSendUserInfo().getGrade());
         }
     }
 

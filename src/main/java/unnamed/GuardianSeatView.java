@@ -117,7 +117,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         String name = "";
         // The host sees the host layout and everyone else sees the audience layout. Visibility 0
         // is VISIBLE and 8 is GONE, and each change is also reported to VdsAgent.
-        if (UserSession.getLoginUid() == getAuthorUid()) {
+        if (UserSession.getUserId() == getAuthorUid()) {
             View view = this.hostLayout;
             view.setVisibility(0);
             VdsAgent.onSetViewVisibility(view, 0);
@@ -373,7 +373,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
                 // non-zero uid is known.
                 if (!this.hideIdentity && this.response != null && this.response.getGuardUserInfo() != null && this.response.getGuardUserInfo().getUid() != 0) {
                     // The mystery uid gets its own dialog instead of a profile request.
-                    if (this.response.getGuardUserInfo().getUid() == APIConfigs.getMysteryUid()) {
+                    if (this.response.getGuardUserInfo().getUid() == APIConfigs.getAppId()) {
                         Dialog dialog = new MysteryUserDialog(getManager().context, 2);
                         dialog.show();
                         VdsAgent.showDialog(dialog);
@@ -387,7 +387,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
                 }
                 return;
             case R.id.tv_right:
-                AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGuardianRulesUrl());
+                AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGuardRuleUrl());
                 return;
             default:
                 return;
@@ -485,7 +485,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
                             view2.setVisibility(View.GONE);
                             VdsAgent.onSetViewVisibility(view2, View.GONE);
                             WebViewModel model = new WebViewModel();
-                            model.setUrl(APIConfigs.getGuardRankingUrl());
+                            model.setUrl(APIConfigs.getGuardListUrl());
                             model.setRoomId(getRoomId(GuardianSeatView.this));
                             model.setHostUid(getUserId(GuardianSeatView.this));
                             AppNavigator.openWebView(getManager().getContext(), model);
@@ -530,7 +530,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
             }
             // Host or audience is decided on every show, not only at build time, because the popup
             // instance is reused.
-            if (UserSession.getLoginUid() == getAuthorUid()) {
+            if (UserSession.getUserId() == getAuthorUid()) {
                 View view3 = this.hostLayout;
                 view3.setVisibility(0);
                 VdsAgent.onSetViewVisibility(view3, 0);

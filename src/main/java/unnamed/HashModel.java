@@ -1,16 +1,17 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 /**
  * A template value whose sub-values are looked up by name.
  */
-public interface HashModel extends TemplateModel2 {
+public interface HashModel extends TemplateModel {
 
     /**
      * The sub-value of key, or null if there is none.
      */
-    TemplateModel2 get(String key) throws TemplateModelException;
+    TemplateModel get(String key) throws TemplateModelException;
 
     boolean isEmpty() throws TemplateModelException;
 }

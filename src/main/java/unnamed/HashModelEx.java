@@ -1,12 +1,13 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 /**
  * A template value whose sub-values are looked up by name, and whose keys and values can be listed
  * and counted.
  */
-public interface HashModelEx extends TemplateModel2 {
+public interface HashModelEx extends TemplateModel {
 
     /**
      * The sub-value of key, or null if there is none.

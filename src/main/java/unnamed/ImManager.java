@@ -72,14 +72,14 @@ public class ImManager {
                 ActivityStack.imLogin = true;
                 ImApiImpl imImpl = new ImApiImpl(context);
                 IMPresenceAuth.AuthRequest authRequest = IMPresenceAuth.AuthRequest.newBuilder()
-                        .setUserToken(UserSession.getToken())
-                        .setUId(UserSession.getUid())
+                        .setUserToken(UserSession.getUserToken())
+                        .setUId(UserSession.getUserId())
                         .setAppkey("YOUR_APP_KEY")
                         .setAppSecret("YOUR_APP_SECRET")
                         .setTermType(2)
                         .build();
 
-                imImpl.imAuth(authRequest, new ApiCallback.SuccessCallback<AuthResponse>() {
+                imImpl.authenticatePresence(authRequest, new ApiCallback.SuccessCallback<AuthResponse>() {
                     @Override
                     public void onSuccess(AuthResponse authResponse) {
                         initInProgress = false;
@@ -209,12 +209,12 @@ public class ImManager {
             imProfile.setPort(authResponse.getPort());
             imProfile.setIp(authResponse.getIp());
             imProfile.setAddrs((ArrayList) authResponse.getAddrs());
-            imProfile.setToken(UserSession.getToken());
-            imProfile.setNickName(UserSession.getNickName());
-            imProfile.setUid(UserSession.getUid());
-            imProfile.setAvatar(UserSession.getAvatar());
-            imProfile.setGrade(UserSession.getUserInfo() == null ? 0 : UserSession.getUserInfo().getGrade());
-            imProfile.setGender(UserSession.getGender());
+            imProfile.setToken(UserSession.getUserToken());
+            imProfile.setNickName(UserSession.getUserName());
+            imProfile.setUid(UserSession.getUserId());
+            imProfile.setAvatar(UserSession.getAvatarUrl());
+            imProfile.setGrade(UserSession.getProfile() == null ? 0 : UserSession.getProfile().getGrade());
+            imProfile.setGender(UserSession.getUserGender());
             imProfile.setCountry(UserSession.getCountry());
             // Official accounts are sent as 5, all others as 0.
             imProfile.setUserType(UserSession.isOfficial() ? 5 : 0);
@@ -277,7 +277,7 @@ public class ImManager {
                 .setLang(ActivityStack.language)
                 .build();
         IMMessage.GMessage gMessage = IMMessage.GMessage.newBuilder()
-                .setSId(UserSession.getUid())
+                .setSId(UserSession.getUserId())
                 .setType(12)
                 .setMsgid(pullSystemMsgId)
                 .setMType(83)
@@ -304,7 +304,7 @@ public class ImManager {
                 .setStartVersion(userStartVersion)
                 .build();
         IMMessage.GMessage gMessage = IMMessage.GMessage.newBuilder()
-                .setSId(UserSession.getUid())//发送人id
+                .setSId(UserSession.getUserId())//发送人id
                 .setMsgid(pullUserMsgId)
                 .setType(12)
                 .setMType(81)

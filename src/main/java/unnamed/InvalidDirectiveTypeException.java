@@ -3,6 +3,7 @@ package unnamed;
 import freemarker.core.Environment;
 import freemarker.core.InvalidReferenceException;
 import freemarker.core.UnexpectedTypeException;
+import freemarker.template.TemplateModel;
 
 /**
  * Thrown when an expression doesn't evaluate to a user-defined directive, transform or macro.
@@ -35,7 +36,7 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
 
   public InvalidDirectiveTypeException(
       TemplateExpression expr,
-      TemplateModel2 model,
+      TemplateModel model,
       Environment env) throws InvalidReferenceException {
     // Every expression-based form shares the same expected-type label and list. They differ only
     // in the extra detail: none, a description, or tips.
@@ -44,7 +45,7 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
 
   public InvalidDirectiveTypeException(
       TemplateExpression expr,
-      TemplateModel2 model,
+      TemplateModel model,
       String description,
       Environment env) throws InvalidReferenceException {
     super(expr, model, "user-defined directive, transform or macro", EXPECTED_TYPES, description, env);
@@ -52,7 +53,7 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
 
   public InvalidDirectiveTypeException(
       TemplateExpression expr,
-      TemplateModel2 model,
+      TemplateModel model,
       String[] tips,
       Environment env) throws InvalidReferenceException {
     super(expr, model, "user-defined directive, transform or macro", EXPECTED_TYPES, tips, env);

@@ -861,7 +861,7 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
                 transactionId,
                 model_id.getPlayTimes(),
                 model_id.getPriceType() != 32,
-                uid == UserSession.getUid(), playByMp4);
+                uid == UserSession.getUserId(), playByMp4);
     }
 
     public void playPropAnimation(GiftInfo userInfo, String packageConfig) {

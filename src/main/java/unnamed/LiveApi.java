@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.model.json.SocialHotMessage;
 import com.ixdevex.uplive.proto.CountryLiveList;
@@ -103,7 +105,9 @@ public interface LiveApi extends LiveListDataSource {
      * failed. There is no error callback.
      */
     default void requestSocialStatus(ApiCallback.SuccessCallback<SocialStatusResponse> callback) {
-        ApiClient.send(ObservableHelper.context, null, APIConfigs.getSquareStatusUrl(), new ApiCallback.ResponseMapper() {
+        // the repository's context tags the request like the loaders' own calls
+        Context context = this instanceof ApiRepository ? ((ApiRepository) this).context : null;
+        ApiClient.send(context, null, APIConfigs.getSquareStatusUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 if (response instanceof ResultResponse.Result) {

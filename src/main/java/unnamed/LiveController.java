@@ -343,7 +343,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             if (!currentUserRoomInfo.isVoiceLive()) {
                 startCameraCapture();
             } else {
-                onUserJoin((int) UserSession.getUid(), null);
+                onUserJoin((int) UserSession.getUserId(), null);
             }
             streamController.start();
         } catch (Exception e) {
@@ -469,7 +469,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     @Override
     public void sendMessage(String content) {
-        LiveMessageSender.sendTextMessage(content, host, UserSession.getUserInfo(getCurrentUserRoomInfo()));
+        LiveMessageSender.sendTextMessage(content, host, UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo()));
 
     }
 
@@ -587,7 +587,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 ConferenceDc conferenceDc = streamController;
                 if (conferenceDc != null) {
                     conferenceDc.kickUser(rid);
-                    RequestWrapper leaveRequest = new RequestWrapper(
+                    KickOutRequest leaveRequest = new KickOutRequest(
                             RoomNormalMultiliveout.Request.newBuilder()
                                     .setRid(rid)
                                     .setRoomId(getRoomId2())
@@ -731,7 +731,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             host.post(speedRefreshRunnable);
         }
 
-        host.sendMessage(host.obtainMessage(4080, new FollowRequest2(UserSession.getUid(), false, false)));
+        host.sendMessage(host.obtainMessage(4080, new FollowRequest2(UserSession.getUserId(), false, false)));
         host.sendMessage(host.obtainMessage(4110, new RechargeQuestRequest(ActivityRechargeQuestInfo.Request.newBuilder().build(), false)));
 
         autoInviteLink = UserSession.canAutoInvite(isRoomOpen(), isRoomOpen());
@@ -963,7 +963,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     @Override
     public long getCurrentRoomId() {
         // The room id reported here is always the current user's uid.
-        return UserSession.getUid();
+        return UserSession.getUserId();
     }
 
     @Override
@@ -1052,7 +1052,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             bgImageView.setImageURI(Uri.parse("res:///2131625628"));
         } else if (currentUserRoomInfo != null && currentUserRoomInfo.isVoiceLive()) {
             bgImageView.setVisibility(View.VISIBLE);
-            bgImageView.setImageURI(Uri.parse(ImageUrlUtils.getThumbnailUrl(UserSession.getAvatar(), "_600_600")));
+            bgImageView.setImageURI(Uri.parse(ImageUrlUtils.getThumbnailUrl(UserSession.getAvatarUrl(), "_600_600")));
         } else {
             bgImageView.setVisibility(View.GONE);
         }
@@ -1100,11 +1100,11 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         Logger2.debug("Stream", "stopConference");
         super.leaveConference("liveshowdc boolean");
         // The leave request names the current user as rid, with live type 1.
-        RequestWrapper leaveRequest = new RequestWrapper(
+        KickOutRequest leaveRequest = new KickOutRequest(
                 RoomNormalMultiliveout.Request.newBuilder()
                         .setRoomId(getRoomId2())
                         .setLiveType(1)
-                        .setRid(UserSession.getUid())
+                        .setRid(UserSession.getUserId())
                         .build(), 0);
 
         host.sendMessage(host.obtainMessage(7024, leaveRequest));
@@ -1265,14 +1265,14 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         long userId = uid;
         // The user's own uid never shows the multi-live bar or enters the joined and other-user
         // lists.
-        if (userId != UserSession.getUid()) {
+        if (userId != UserSession.getUserId()) {
             topHolder.setMultiLiveShown(true);
         }
         if (multiLiveTimer != null) {
             multiLiveTimer.cancel();
             multiLiveTimer = null;
         }
-        if (userId != UserSession.getUid()) {
+        if (userId != UserSession.getUserId()) {
             joinedUids.add(userId);
             // While PK runs, joining users are recorded in joinedUids only. otherUids, which
             // kickOutOtherUser uses, is left unchanged.
@@ -1478,7 +1478,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     public void onRoomInfoUpdated(RoomInfoModel roomInfoModel) {
         super.onRoomInfoUpdated(roomInfoModel);
         if (liveEndHolder != null) {
-            roomInfoModel.setUid(UserSession.getUid());
+            roomInfoModel.setUid(UserSession.getUserId());
             liveEndHolder.setRoomInfo(roomInfoModel);
         }
         refreshBgImage();
@@ -1525,7 +1525,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         chatMessageModel.setProtoMessage(layoutBackReq);
         chatMessageModel.setEnabled(false);
         chatMessageModel.setGift(getAuthorBackStringRes(isLeave));
-        chatMessageModel.setMessage(Message.GMessage.newBuilder().setMType(!isLeave ? 12 : 11).setUserInfo(UserSession.getUserInfo(getCurrentUserRoomInfo())).build());
+        chatMessageModel.setMessage(Message.GMessage.newBuilder().setMType(!isLeave ? 12 : 11).setUserInfo(UserSession.buildUserInfoWithRoom(getCurrentUserRoomInfo())).build());
         host.sendMessage(host.obtainMessage(1017, chatMessageModel));
     }
 

@@ -460,7 +460,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
             GiftOrderMessage params = new GiftOrderMessage(0);
             params.applyGiftInfo(model);
             MallGiftSend.Request mallRequest = MallGiftSend.Request.newBuilder()
-                    .setRid(UserSession.getUid())
+                    .setRid(UserSession.getUserId())
                     .setRoomId((int) getRoomId())
                     .setGiftId(model.getGiftId())
                     .setAmount(1)

@@ -130,9 +130,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
      * Preference keys embed the uid read at construction, so the one-time hints are tracked per
      * account.
      */
-    private String chargeHintKey = "charge_hint" + UserSession.getUid();
-    public String numHintKey = "numclick_hint" + UserSession.getUid();
-    private String decorHintKey = "decorclick_hint" + UserSession.getUid();
+    private String chargeHintKey = "charge_hint" + UserSession.getUserId();
+    public String numHintKey = "numclick_hint" + UserSession.getUserId();
+    private String decorHintKey = "decorclick_hint" + UserSession.getUserId();
     private Random random = new Random();
     private int countdown = 30;
     private boolean countdownRunning = true;
@@ -656,7 +656,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             for (LiveMultiModel model : list) {
                 if (model.uid > 0L && model.getState() != LiveMultiModel.State.PREPARE) {
                     Logger2.d(logTag, "updateAuthorList onMulti.uid=" + model.uid + ",index=" + model.index);
-                    if (model.uid == UserSession.getUid() && !canSendGiftToSelf()) {
+                    if (model.uid == UserSession.getUserId() && !canSendGiftToSelf()) {
                         continue;
                     }
                     LiveMultiModel copy = copyAuthorModel(model);
@@ -819,7 +819,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
      * self-gifting is allowed.
      */
     private boolean canSendGiftToSelf() {
-        return UserSession.getUid() == getAuthorUid() || UserSession.getProfile() != null && UserSession.isSelfGiftAllowed();
+        return UserSession.getUserId() == getAuthorUid() || UserSession.getProfile() != null && UserSession.isSelfGiftAllowed();
     }
 
     private void reportGiftsShown() {
@@ -2625,7 +2625,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 break;
             case R.id.ivCharmDis:
                 try {
-                    ActivityUtils.openWebUrl(getManager().getContext(), APIConfigs.getCharmDescriptionUrl());
+                    ActivityUtils.openWebUrl(getManager().getContext(), APIConfigs.getCharmUrl());
                 } catch (Exception ex) {
                     Logger2.error(ex);
                 }

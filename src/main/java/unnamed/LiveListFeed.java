@@ -132,7 +132,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
      */
     @Override
     public void loadDelayRedPacketRoomIds(ApiCallback.SuccessCallback<String> callback) {
-        ApiClient.send(context, null, APIConfigs.getDelayRedPacketLivesUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, null, APIConfigs.getDelayRedpacketLivesUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -306,7 +306,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
         // a filter switches the request to the game hot list endpoint; without one the plain hot
         // list is loaded
-        ApiClient.send(context, request, filterModel != null ? APIConfigs.getGameHotListUrl() : APIConfigs.getHotListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, filterModel != null ? APIConfigs.getGameHotFeedUrl() : APIConfigs.getHotFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 Logger2.trace("LiveListHot.FeedHotList.onResponse");
@@ -717,7 +717,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadFollowRecommends(final ApiCallback.SuccessCallback<RecommendUsers> callback) {
 
 
-        ApiClient.send(context, null, APIConfigs.getFollowRecommendsUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, null, APIConfigs.getRecommendsFilteredUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -768,7 +768,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     @Override
     public void loadNearLives(final LabelFilter filterModel, FeedNearList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
-        ApiClient.send(context, request, APIConfigs.getNearListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getNearFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -902,7 +902,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     @Override
     public void loadMergeLives(final LabelFilter filterModel, final List<String> uids, FeedMergeList.Request request, final ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
-        ApiClient.send(context, request, APIConfigs.getMergeListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getMergeFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -1111,7 +1111,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadVoiceLives(final List<Long> uids, FeedVoiceList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getVoiceListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getVoiceFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -1166,7 +1166,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadDiscoverLives(final List<Long> uids, FeedLatestNewList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getLatestNewListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getLatestNewFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 Logger2.trace("LiveListDiscover.FeedLatestNewList.onResponse");
@@ -1354,7 +1354,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadFollowLives(final int version, FeedFollowList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getFeedFollowListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getFollowFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -1493,7 +1493,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void searchNearbyUsers(UserSearchNearby.Request request, ApiCallback.SuccessCallback<List<FollowUserModel>> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getNearbyUserSearchUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getSearchNearbyUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -1549,7 +1549,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadMultipleLives(FeedMultipleLiveList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getMultipleLiveListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getMultipleLiveFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -1602,7 +1602,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadPartyLives(Map<Long, Integer> generateBgCaches, final LiveHomeResponse liveHomeResponse, final int version, final LabelFilter filterModel, FeedPartyList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getPartyListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getPartyFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -1648,7 +1648,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadHayaPartyLives(Map<Long, Integer> generateBgCaches, final LiveHomeResponse liveHomeResponse, final int version, final LabelFilter filterModel, FeedHayaPartyList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getHayaPartyListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getHayaPartyFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -2116,7 +2116,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     @Override
     public void loadLatestCountries(FeedLatestCountryList.Request request, ApiCallback.SuccessCallback<FeedLatestCountryList.Response> callback, ApiCallback.ErrorCallback errorCallback) {
 
-        ApiClient.send(context, request, APIConfigs.getLatestCountryListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getLatestCountryFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
 
@@ -2209,7 +2209,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void loadPublicRechargeLives(final List<Long> uids, FeedPublicRechargeList.Request request, ApiCallback.SuccessCallback<LiveHomeResponse> callback, ApiCallback.ErrorCallback errorCallback) {
 
 
-        ApiClient.send(context, request, APIConfigs.getPublicRechargeListUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getPublicRechargeFeedUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -2416,7 +2416,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                         for (FollowInfoOuterClass.FollowInfo user : recommends) {
 
-                                            if (user.getUid() == UserSession.getUid()) {
+                                            if (user.getUid() == UserSession.getUserId()) {
 
                                                 continue;
                                             }
@@ -2448,7 +2448,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
      */
     @Override
     public void loadMultiliveChat(MultiliveChat.Request request, ApiCallback.SuccessCallback<HashMap<Long, List<SocialHotMessage>>> callback, ApiCallback.ErrorCallback errorCallback) {
-        ApiClient.send(context, request, APIConfigs.getMultiliveChatUrl(), new ApiCallback.ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getChatMsgUrl(), new ApiCallback.ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {

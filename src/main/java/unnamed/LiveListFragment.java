@@ -638,7 +638,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
     public void onPause2() {
         super.onPause2();
         // Guests see the guest layout with its login link. Logged-in users do not.
-        if (UserSession.isGuest()) {
+        if (UserSession.isGuestMode()) {
             this.guestLayout.setVisibility(0);
             View view = this.guestLayout;
             VdsAgent.onSetViewVisibility(view, 0);

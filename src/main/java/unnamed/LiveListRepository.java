@@ -129,7 +129,7 @@ public class LiveListRepository extends LiveEngineBase {
     @SuppressWarnings("unchecked")
     public static List<LabelDetailInfoOuterClass.LabelDetailInfo> loadLabelDetails(String key) {
         try {
-            AppDatabase db = AppDatabase.getInstance();
+            com.ixdevex.uplive.gd.DaoSession db = AppDatabase.getInstance();
             LanguageLabelModels models = db.getLanguageLabelModelsDao().load(key);
             if (models == null) {
                 return null;
@@ -882,7 +882,7 @@ public class LiveListRepository extends LiveEngineBase {
 
     public void requestNewsScrolls() {
         NewsScrollsList.Request requst = NewsScrollsList.Request.newBuilder()
-                .setUid(UserSession.getUid())
+                .setUid(UserSession.getUserId())
                 .setCountry(UserSession.getCountryCode())
                 .setPageSize(5)
                 .build();

@@ -980,7 +980,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("webView", new WebViewModel(APIConfigs.getLuckyGiftUrl()));
+                bundle.putParcelable("webView", new WebViewModel(APIConfigs.getLuckyGiftIntroUrl()));
                 PageRouter.startActivity(getManager().context, ComWebViewActivity.class, bundle);
                 break;
             }

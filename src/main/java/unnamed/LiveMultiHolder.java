@@ -251,7 +251,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
 
     //连麦列表中是否有我自己
     public boolean isSelfOnSeat() {
-        return isUserOnSeat(UserSession.getUid());
+        return isUserOnSeat(UserSession.getUserId());
     }
 
     @Override
@@ -345,7 +345,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         }
         // Must run before clearModels, because isUserInList reads multiModels, which is nulled
         // below. A viewer still in the list sends 7021 on leave.
-        if (!isSelfLive && isUserInList(UserSession.getUid())) {
+        if (!isSelfLive && isUserInList(UserSession.getUserId())) {
             Logger2.d(logTag, "release in list  multi out ");
             getManager().sendEmptyMessage(7021);
         }
@@ -881,7 +881,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 }
             }, null ));
             return true;
-        } else if (isUserInList(UserSession.getUid())) {
+        } else if (isUserInList(UserSession.getUserId())) {
             getManager().sendMessage(getManager().obtainMessage(7020, 1, 0, null));
         } else if (closeCamera) {
             seatManager.closeCamera();
@@ -980,7 +980,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            KickOutRequest multiOutRequest = new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setActionType(3).setCid(UserSession.getUid()).setRid(currentSelectedModel.getUid()).build(), 0);
+                            KickOutRequest multiOutRequest = new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setActionType(3).setCid(UserSession.getUserId()).setRid(currentSelectedModel.getUid()).build(), 0);
                             Logger2.d(logTag, "roomOut 场控 踢出了用户 " + " multiOutRequest = " + multiOutRequest + " ,currentSelectedModel = " + currentSelectedModel + getDebugInfo());
                             sendMessageWithObject(7024, multiOutRequest);
                             dialogInterface.dismiss();
@@ -1109,7 +1109,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                     authorModel.setVoiceFlag(true);
                     authorModel.setVideoFlag(!isVoiceRoom());
                     authorModel.setUserName(UserSession.getUserName());
-                    authorModel.setAvatar(UserSession.getAvatar());
+                    authorModel.setAvatar(UserSession.getAvatarUrl());
                     authorModel.setFixedAvatarFrame(UserSession.getProfile().getFixedAvatarFrameInfo());
                     authorModel.setPremiumInfo(UserSession.getProfile().getPremiumInfo());
                     authorModel.setVipLevel(UserSession.getVipLevel());
@@ -1230,7 +1230,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 if (AppUtil.isListNotEmpty(multiModels) && listSynced && pushStarted) {
                     boolean hasPushFailUser = false;
                     for (LiveMultiModel modelItem : multiModels) {
-                        if (modelItem.getUid() > 0 && modelItem.getUid() != UserSession.getUid()) {
+                        if (modelItem.getUid() > 0 && modelItem.getUid() != UserSession.getUserId()) {
                             boolean inList = false;
                             Iterator<Integer> iterator = ids.iterator();
                             while (iterator.hasNext()) {
@@ -1285,7 +1285,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         voiceItem.setEnabled(currentSelectedModel.isControlEnabled());
         controlItems.add(voiceItem);
 
-        if (model.getUid() != UserSession.getUid()) {
+        if (model.getUid() != UserSession.getUserId()) {
             giftItem = new MoreItem(3, R.string.gift_type_store, currentSelectedModel.isControlEnabled() ? R.mipmap.wheat_icon_gift : R.mipmap.wheat_icon_gift_unable);
             controlItems.add(giftItem);
             giftItem.setEnabled(currentSelectedModel.isControlEnabled());
@@ -1429,11 +1429,11 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         // Only a viewer's own stream is reported, with its screen position and seat size; voice
         // rooms send 1 as the first value. Returns after the first success; a failure is logged
         // and the search continues.
-        if (!isSelfLive && uid == UserSession.getUid()) {//用户自身推流
+        if (!isSelfLive && uid == UserSession.getUserId()) {//用户自身推流
             if (roomInfo != null) {
                 for (int index = 0; index < multiModels.size(); index++) {
                     LiveMultiModel userModel = multiModels.get(index);
-                    if (userModel.getUid() == UserSession.getUid()) {//找到自己的view, 上报屏幕坐标和宽高
+                    if (userModel.getUid() == UserSession.getUserId()) {//找到自己的view, 上报屏幕坐标和宽高
                         try {
                             int[] loc = LiveRoomUtils.getViewScreenLocation(multiModels.get(index).getListener().getView());
                             PushPositionRequest request = new PushPositionRequest(roomInfo.isVoiceLive() ? 1 : 0, loc[0], loc[1], userModel.seatExtra.width, userModel.seatExtra.height);
@@ -1595,7 +1595,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         try {
             Logger2.d(logTag, "onEvent TurnTableIconClickEvent isPrizing " + prizing);
             if (!prizing && (prizeResultPop == null || !prizeResultPop.isAnimating())) {
-                if (isSelfLive || isUserInList(UserSession.getUid())) {
+                if (isSelfLive || isUserInList(UserSession.getUserId())) {
                     if (turnTableInvitePop == null) {
                         turnTableInvitePop = new TurnTableInvitePop(getManager(), rootView, roomInfo.getTurnTable());
                     }
@@ -1715,7 +1715,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MultiRefreshEvent multiRefreshEvent) {
-        if (isUserInList(UserSession.getUid())) {
+        if (isUserInList(UserSession.getUserId())) {
             requestMultiRefresh();
         }
     }
@@ -1743,7 +1743,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     public void onItemClick(LiveMultiModel model) {
         Logger2.d(logTag, "onItemClick model " + model);
         getManager().sendEmptyMessage(1032);
-        if (model.getUid() == UserSession.getUid()) {
+        if (model.getUid() == UserSession.getUserId()) {
             requestMultiRefresh();
             selectSeatUser(model.getUid());
             Logger2.d(logTag, "onItemClick showControlSelfPop model " + model);
@@ -1786,11 +1786,11 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 if (LoginChecker.checkLogin(getManager().getContext())) {
                     return;
                 }
-                if (isRoomControl() && !isUserInList(UserSession.getUid())) {
+                if (isRoomControl() && !isUserInList(UserSession.getUserId())) {
                     getManager().showAlert(R.string.hint, R.string.multi_control_join_hint, R.string.cancel, R.string.ok, null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            getManager().sendMessage(getManager().obtainMessage(7001, new ConferenceInviteRequest(Constant.UserInfo.newBuilder().setUId(UserSession.getUid()).build(), 2, false)));
+                            getManager().sendMessage(getManager().obtainMessage(7001, new ConferenceInviteRequest(Constant.UserInfo.newBuilder().setUId(UserSession.getUserId()).build(), 2, false)));
                             Logger2.d(logTag, "onItemClick is room counrol  request join " + getDebugInfo());
                         }
                     });
@@ -2276,7 +2276,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         // The user who started the game gets no invite. This returns before pendingTurnTable is
         // set, though roomInfo may already have been updated.
         if (turnTableStart.has("uid")) {
-            if (UserSession.getUid() == turnTableStart.get("uid").getAsLong()) {
+            if (UserSession.getUserId() == turnTableStart.get("uid").getAsLong()) {
                 return;//自己发起游戏不收邀请弹窗
             }
         }
@@ -2427,7 +2427,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 if (userJson.has("userIcon")) {
                     userBuilder.setUserIcon(userJson.get("userIcon").getAsString());
                 }
-                if (userBuilder.getUId() == UserSession.getUid()) {
+                if (userBuilder.getUId() == UserSession.getUserId()) {
                     isInGame = true;
                 }
                 Constant.UserInfo userInfo = userBuilder.build();

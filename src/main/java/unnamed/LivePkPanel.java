@@ -1151,7 +1151,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         // At most one friends request is in flight. isLoading is cleared by onFriendsListResponse
         // or by refreshFriends, which resets it so a pull-to-refresh can always re-request.
         if (isLoading) return;
-        PkFriendsList.Request request = PkFriendsList.Request.newBuilder().setPage(page).setUid(UserSession.getUid()).setPageSize(pageSize).build();
+        PkFriendsList.Request request = PkFriendsList.Request.newBuilder().setPage(page).setUid(UserSession.getUserId()).setPageSize(pageSize).build();
         getManager().sendMessage(getManager().obtainMessage(4002, request));
         isLoading = true;
     }

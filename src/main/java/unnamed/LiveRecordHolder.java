@@ -389,7 +389,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
                                 screenCaptureManager.setAudioChannels(audioFrame.getChannels());
                                 if (screenCaptureManager.isRecording()) {
                                     screenCaptureManager.writeFrame(ByteBuffer.wrap(audioFrame.getData()),
-                                            audioFrame.getSize(), audioFrame.getTimestamp(), audioFrame.getSampleRate(), audioFrame.getBytesPerSample());
+                                            audioFrame.getSize(), audioFrame.getTimestamp(), audioFrame.getSampleRate(), true);
                                 }
                             }
                         } catch (Exception e) {
@@ -598,7 +598,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
                             getManager().showToastSysCenter(R.string.record_at_least_3_s);
                         } else {
                             DialogFragment captureDialog = CapturePlaybackDialog.Companion.newInstance(getManager(), localPath, frameImagePath, userInfo, roomController2.getAuthorUserName(),
-                                    UserSession.getCurrentUid(), roomController2.getLiveUserId(), roomController2.getCurrentUserRoomInfo(), false, roomController2.getRoomId());
+                                    UserSession.getUserId(), roomController2.getLiveUserId(), roomController2.getCurrentUserRoomInfo(), false, roomController2.getRoomId());
                             // show can throw IllegalStateException once the host's state is saved.
                             // The exception is logged and the panel still closes below.
                             try {

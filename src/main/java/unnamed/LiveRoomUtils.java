@@ -921,7 +921,7 @@ public class LiveRoomUtils {
 
             Map<String, String> map = new HashMap<>();
 
-            map.put("key_1", UserSession.getUserKey());
+            map.put("key_1", UserSession.getUserIdString());
 
             // The "gameclicktimes" counter goes up once per call that reaches this point without
             // throwing, whichever branch ran.
@@ -1907,7 +1907,7 @@ public class LiveRoomUtils {
         if (null != userInfo) {
             // For the signed-in user, the session name is used instead of the one supplied.
             // Html.fromHtml drops markup and decodes entities, so "a&amp;b" shows as "a&b".
-            if (UserSession.getUid() == userInfo.getUId()) {
+            if (UserSession.getUserId() == userInfo.getUId()) {
                 return Html.fromHtml(UserSession.getUserName()).toString();
             } else {
                 return Html.fromHtml(userInfo.getUserName()).toString();
@@ -1917,7 +1917,7 @@ public class LiveRoomUtils {
     }
 
     public static String getUserDisplayName(long uid, String name) {
-        if (UserSession.getUid() == uid) {
+        if (UserSession.getUserId() == uid) {
             return Html.fromHtml(UserSession.getUserName()).toString();
         } else
             return Html.fromHtml(name).toString();
@@ -1930,7 +1930,7 @@ public class LiveRoomUtils {
         // The key has the form own uid, uId, rid and the current milliseconds joined by "-". For
         // example, 5, 7, 9 at time 1000 give "5-7-9-1000". Keys differ only when an id or the
         // millisecond differs.
-        return (UserSession.getUid() + "-" + uId + "-" + rid + "-" + System.currentTimeMillis());
+        return (UserSession.getUserId() + "-" + uId + "-" + rid + "-" + System.currentTimeMillis());
     }
 
     public static ShareType.ShareChannel toShareChannel(PP_SHARE_CHANNEL channel) {

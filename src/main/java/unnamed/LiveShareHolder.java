@@ -167,7 +167,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
         // Own live uses the session avatar. A live house uses the profile avatar when a profile
         // exists. Otherwise the viewer's userInfo is used, and an empty string when that is null.
         if (isSelfLive) {
-            return UserSession.getMyAvatarUrl();
+            return UserSession.getAvatarUrl();
         } else {
             if (isLiveHouse() && getProfileModel() != null) {
                 return getProfileModel().getAvatar();
@@ -187,9 +187,9 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ShareConfig screenshotModel = new ShareConfig();
             screenshotModel.shareType = SHARE_TYPE.SCREENSHOT;
-            screenshotModel.icon = R.mipmap.live_icon_screen;
-            screenshotModel.selectedIcon = R.mipmap.live_icon_screen;
-            screenshotModel.nameRes = R.string.share_screenshot;
+            screenshotModel.imageId = R.mipmap.live_icon_screen;
+            screenshotModel.index = R.mipmap.live_icon_screen;
+            screenshotModel.resId = R.string.share_screenshot;
             viewInfoList.add(screenshotModel);
         }
         return viewInfoList;
@@ -777,7 +777,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
         }
 
         ConnectorUser.UserBroadcast broadcastProto2 = broadcast.build();
-        LiveMessageSender.send(getManager(), broadcastProto2, UserSession.getRoomParam(getRoomInfo()));
+        LiveMessageSender.send(getManager(), broadcastProto2, UserSession.buildUserInfoWithRoom(getRoomInfo()));
     }
 
     private void sendShareMsgIfReady() {

@@ -111,7 +111,7 @@ public class LiveShowManager extends BaseLiveManager {
         super.resetState();
         chatRequester.enterLiveRoom(true, getRoomId(), getAuthorUid());
         sendEmptyMessage(2032);
-        sendMessage(obtainMessage(2044, UserSession.getUid()));
+        sendMessage(obtainMessage(2044, UserSession.getUserId()));
 
         if (isSpecialRoom()) {
             MultiLiveListRequest request = new MultiLiveListRequest(false, RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(roomInfo3.getRoomId()).build());
@@ -129,7 +129,7 @@ public class LiveShowManager extends BaseLiveManager {
         }
 
         if (roomInfo3.isPking()) {
-            sendMessage(obtainMessage(4021, PkInfoGet.Request.newBuilder().setZroomId(anchorInfo.getRoomId()).setZuid(UserSession.getUid()).build()));
+            sendMessage(obtainMessage(4021, PkInfoGet.Request.newBuilder().setZroomId(anchorInfo.getRoomId()).setZuid(UserSession.getUserId()).build()));
         }
         onRoomEnter();
         sendEmptyMessage(4049);
@@ -143,7 +143,7 @@ public class LiveShowManager extends BaseLiveManager {
         // roomInfo3 and data are the same reference.
         authorUid = data.getUid();
         roomInfo3 = data;
-        roomInfo3.setUid(UserSession.getUid());
+        roomInfo3.setUid(UserSession.getUserId());
         roomInfo3.setUserType(UserType.ANCHOR);
         PermissionState anchorInfo = new PermissionState(roomInfo3);
         anchorInfo.setNickname(UserSession.getUserName());
@@ -187,7 +187,7 @@ public class LiveShowManager extends BaseLiveManager {
 
     @Override
     public long getAuthorUid() {
-        return UserSession.getUid();
+        return UserSession.getUserId();
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class LiveStartHelper {
         Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyyMM…          .format(Date())");
         // Today's date followed by one counter digit
         UserSession.setDailyLiveId((Long.parseLong(format) * ((long) 10)) + (UserSession.getDailyLiveCount() % ((long) 10)) + 1);
-        String uid = UserSession.getUid();
+        String uid = UserSession.getUserId();
         Activity context = getContext2();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         Analytics.logEvent(uid, "", context.getApplicationContext());
@@ -165,10 +165,10 @@ public final class LiveStartHelper {
         boolean acceptAgreement = true;
         try {
             if (!TextUtils.isEmpty(this.agreementUrl)) {
-                ProfileModel profileModel = UserSession.getProfileModel();
+                ProfileModel profileModel = UserSession.getProfile();
                 Intrinsics.checkNotNullExpressionValue(profileModel, "UserConfigs.getProfileModel()");
                 if (!TextUtils.isEmpty(profileModel.getAcceptAgreement())) {
-                    ProfileModel profileModel2 = UserSession.getProfileModel();
+                    ProfileModel profileModel2 = UserSession.getProfile();
                     Intrinsics.checkNotNullExpressionValue(profileModel2, "UserConfigs.getProfileModel()");
                     String acceptAgreement2 = profileModel2.getAcceptAgreement();
                     Intrinsics.checkNotNullExpressionValue(acceptAgreement2, "UserConfigs.getProfileModel().acceptAgreement");

@@ -165,7 +165,7 @@ public class LiveStartManager extends BaseDialogView {
         streamParams.setHardwareEncode(LiveRoomUtils.isDeviceSupported());
         streamParams.setTargetLanguages(LiveStartPresenter.getTargetLanguages());
         streamParams.setVoiceFlag(roomInfoModel.isVoiceLive());//是否语音房间
-        streamParams.setAnchorUid(UserSession.getUid());//主播uid
+        streamParams.setAnchorUid(UserSession.getUserId());//主播uid
         streamParams.setRoomType(roomInfo.getLiveMode());
         //设置类型
         if (isMakeFriend()) {
@@ -221,7 +221,7 @@ public class LiveStartManager extends BaseDialogView {
             streamParams.setConferenceVideoResolution(6);
             streamParams.setConferenceVideoBitRate(102400);
         }
-        streamParams.setUid(UserSession.getUid());
+        streamParams.setUid(UserSession.getUserId());
         // The computed limit is written back to the session so later reads agree with these
         // parameters.
         UserSession.setLimited(limited);
@@ -344,7 +344,7 @@ public class LiveStartManager extends BaseDialogView {
         // Does nothing unless the room has push info and the live message check passes. A failed
         // check has already posted 10000, which clears loading.
         if (roomInfo != null && roomInfo.hasPushInfo() && checkLiveMsg()) {
-            AppRuntime.INSTANCE.onLiveStart(roomInfo.isMultiLive() ? 1 : 0, roomInfo.getRoomId(), UserSession.getUid());
+            AppRuntime.INSTANCE.onLiveStart(roomInfo.isMultiLive() ? 1 : 0, roomInfo.getRoomId(), UserSession.getUserId());
             liveStartDC.onLiveStartSuccess(applyInfo);
             UserSession.putFlag("live_start_has_not_once");
             // When the response needs a check, the screen may take over navigation and suppress

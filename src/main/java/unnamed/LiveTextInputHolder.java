@@ -256,7 +256,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * continues from its confirm callback. All other cases need a logged-in user first.
      */
     private void onSendClick() {
-        if (UserSession.isGuest()) {
+        if (UserSession.isGuestMode()) {
             if (currentSendType != null && currentSendType.getType() == SendType.LOUD_SPEAK) {
                 LoginChecker.checkGuestLogin(getManager().getContext());
                 return;
@@ -632,12 +632,12 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * and any other type value, let it go on.
      */
     private boolean checkForceBindMobile() {
-        if (forceBindType != 0 && TextUtils.isEmpty(UserSession.getBoundMobile())) {
+        if (forceBindType != 0 && TextUtils.isEmpty(UserSession.getUserPhone())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getManager().context, R.style.dialog);
             builder.setMessage(R.string.forcebind_message).setTitle(R.string.forcebind_title).setCancelable(false);
             if (forceBindType == 1) {
                 // optional binding is asked again only after six hours
-                if (System.currentTimeMillis() - UserSession.getPreferences().getLong(UserSession.getUidKey() + "lastcancelforcebindmobiletime", 0L)
+                if (System.currentTimeMillis() - UserSession.getPreferences().getLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", 0L)
                         > 21600000L) {
                     Dialog dialog = builder.setPositiveButton(R.string.gotobind, new DialogInterface.OnClickListener() {
                         @Override
@@ -645,7 +645,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                         public void onClick(DialogInterface dialog, int which) {
                             VdsAgent.onClick(this, dialog, which);
                             UserSession.getPreferences().edit()
-                                    .putLong(UserSession.getUidKey() + "lastcancelforcebindmobiletime", System.currentTimeMillis())
+                                    .putLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", System.currentTimeMillis())
                                     .apply();
                             Bundle bundle = new Bundle();
                             bundle.putLong("roomid", getRoomId());
@@ -661,7 +661,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                             VdsAgent.onClick(this, dialog, which);
                             dialog.dismiss();
                             UserSession.getPreferences().edit()
-                                    .putLong(UserSession.getUidKey() + "lastcancelforcebindmobiletime", System.currentTimeMillis())
+                                    .putLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", System.currentTimeMillis())
                                     .apply();
                         }
                     }).create();
@@ -836,7 +836,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * the same gift in the same millisecond get the same id.
      */
     private String buildTransactionId(GiftModel giftModel) {
-        return UserSession.getUid() + "-" + getAuthorUid() + "-" + giftModel.getId() + "-" + System.currentTimeMillis();
+        return UserSession.getUserId() + "-" + getAuthorUid() + "-" + giftModel.getId() + "-" + System.currentTimeMillis();
     }
 
     /**
@@ -878,7 +878,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         }
         GiftModel whisperGift = (GiftModel) roomData.getGiftMap().get(1004L);
         if (whisperGift != null && whisperGift.getPrice() != 0 && UserSession.getWhisperPrivilege() <= 0
-                && UserSession.shouldShowWhisperNotice() && getAuthorUid() != UserSession.getUid()) {
+                && UserSession.shouldShowWhisperNotice() && getAuthorUid() != UserSession.getUserId()) {
             String tips = StringFormatUtils.format(getManager().getString(R.string.whisper_notice), " " + whisperGift.getPrice() + " ");
             getManager().showAlert(getManager().getString(R.string.hint), tips, getManager().getString(R.string.cancel),
                     getManager().getString(R.string.ok), new DialogInterface.OnClickListener() {

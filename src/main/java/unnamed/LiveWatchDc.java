@@ -597,7 +597,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	private void showConferenceDialogWithTimer(String from, Constant.UserInfo userInfo) {
 		Logger2.debug(logTag, "showConferenceDialogWithTimer from " + from + " ,userInfo = " + userInfo + getAuthorInfo());
 		// Guests never see the dialog. They refuse at once through 7011.
-		if (UserSession.isGuest()) {
+		if (UserSession.isGuestMode()) {
 			host.sendEmptyMessage(7011);
 			Logger2.debug(logTag, "showConferenceDialogWithTimer 当前为游客,直接拒绝");
 			return;
@@ -723,8 +723,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	public void showAttentionHintPop() {
 		Logger2.debug(logTag, "showAttentionHintPop isLiveHouse = " + isLiveHouseRoom() + ",getAuthorInfo = " + getAuthorInfo());
 		// Users above grade 1 never see the follow hint.
-		if (UserSession.getUserProfile() != null
-				&& UserSession.getUserProfile().getGrade() > 1) return;
+		if (UserSession.getProfile() != null
+				&& UserSession.getProfile().getGrade() > 1) return;
 		if (isConferenceActive()) {
 			return;
 		}
@@ -761,7 +761,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		if (host.getContext().isFinishing() || isLandscapeMode()) {
 			return;
 		}
-		if (UserSession.isGuest()) {
+		if (UserSession.isGuestMode()) {
 			return;
 		}
 		if (isLiveHouseRoom()) {
@@ -3179,7 +3179,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				long minutes = user.getEffectiveTime() / 1000L / 60L;
 				try {
 					Logger2.debug("forceout", "forceout \u88ab\u8e22\u4eba\u6536\u5230\u6d88\u606f " + user.getEffectiveTime()
-							+ " userName " + msg.getSender().getUserName() + " kick " + UserSession.getUsername());
+							+ " userName " + msg.getSender().getUserName() + " kick " + UserSession.getUserName());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

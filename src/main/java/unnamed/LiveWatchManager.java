@@ -289,7 +289,7 @@ public class LiveWatchManager extends BaseLiveManager {
   private void applyRoomUserType(RoomInfoModel model) {
     this.dataCenter.setPlayUrl(model.getPlayUrl());
     // The user type is set before buildConnect so the connection carries guest or normal.
-    if (UserSession.isGuest()) {
+    if (UserSession.isGuestMode()) {
       model.setUserType(UserType.GUEST);
     } else {
       model.setUserType(UserType.NORMAL);
@@ -308,7 +308,7 @@ public class LiveWatchManager extends BaseLiveManager {
     // A local forbid record for this user and room sets checkLifted, asking the server to check
     // whether the restriction still applies. If the lookup throws, the flag stays false.
     try {
-      forbidenModel = AppDatabase.getDaoSession(getContext()).getForbidenModelDao().queryBuilder().u(1).M(ForbidenModelDao.Properties.Uid.b(UserSession.getUid())).M(ForbidenModelDao.Properties.RoomId.b(x.getRoomId())).K();
+      forbidenModel = AppDatabase.getDaoSession(getContext()).getForbidenModelDao().queryBuilder().limit(1).where(ForbidenModelDao.Properties.Uid.eq(UserSession.getUserId())).where(ForbidenModelDao.Properties.RoomId.eq(x.getRoomId())).unique();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -653,8 +653,8 @@ public class LiveWatchManager extends BaseLiveManager {
   public void showFirstCheckIfNeeded() {
     // The flag is stored per uid. A logged-in user's first construction only consumes the flag. In
     // every other case the check runs unless it is disabled.
-    if (UserSession.isLoggedIn() && UserSession.getBoolean("firstCheck" + UserSession.getUid(), true)) {
-      UserSession.putBoolean("firstCheck" + UserSession.getUid(), false);
+    if (UserSession.isLoggedIn() && UserSession.getBoolean("firstCheck" + UserSession.getUserId(), true)) {
+      UserSession.putBoolean("firstCheck" + UserSession.getUserId(), false);
     } else {
       if (!DebugFlags.isCheckDisabled()) {
         LiveRoomUtils.runFirstCheck(this, 0, false);
@@ -777,7 +777,7 @@ public class LiveWatchManager extends BaseLiveManager {
       Logger2.d(logTag5, "inviteUser isRoomControl = " + liveView.isRoomControl() + " ,inMultiList = " + inMultiList + " ,getUserInfo = " + conferenceInvite.getUserInfo());
       if (liveView.isViewer() && isSpecialRoom() && !inMultiList) {
         chatRequester.sendInvite(false, conferenceInvite.getUserInfo().getUId(), roomInfo.getRoomId(),
-            UserSession.getUid(), 0, conferenceInvite.getGameFlag(), null);
+            UserSession.getUserId(), 0, conferenceInvite.getGameFlag(), null);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -1048,7 +1048,7 @@ public class LiveWatchManager extends BaseLiveManager {
       case 7021: {
         // A missing or 0 room id in obj means the current room.
         long kickRoomId = msg.obj != null ? (Long) msg.obj : 0L;
-        presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(kickRoomId == 0L ? getRoomId() : kickRoomId).setActionType(1).setRid(UserSession.getUid()).build(), msg.arg1));
+        presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(kickRoomId == 0L ? getRoomId() : kickRoomId).setActionType(1).setRid(UserSession.getUserId()).build(), msg.arg1));
         break;
       }
       case 7022: {
@@ -1057,7 +1057,7 @@ public class LiveWatchManager extends BaseLiveManager {
           if (response.getResult().getCode() == ResultResponse.Code.SC_SUCCESS) {
             // Only a kick aimed at this user's own uid changes the screen. Action type 1 exits the
             // watch, and type 2 goes back.
-            if (response.getRequest().getRid() == UserSession.getUid()) {
+            if (response.getRequest().getRid() == UserSession.getUserId()) {
               if (isSpecialRoom()) {
                 dataCenter.exitMultiLive();
               }
@@ -1336,8 +1336,8 @@ public class LiveWatchManager extends BaseLiveManager {
     try {
       // A user still seated in multi-live sends a leave request before the activity finishes. A
       // failure is only logged, so finish() still runs.
-      if (presenter != null && liveView.getMultiLiveView() != null && liveView.getMultiLiveView().containsUser(UserSession.getUid())) {
-        presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setLiveType(1).setRid(UserSession.getUid()).build(), 0));
+      if (presenter != null && liveView.getMultiLiveView() != null && liveView.getMultiLiveView().containsUser(UserSession.getUserId())) {
+        presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setLiveType(1).setRid(UserSession.getUserId()).build(), 0));
         Logger2.d(logTag5, "exitWatch reportUserLeave getAuthorUid " + getAuthorUid());
       }
     } catch (Exception e) {

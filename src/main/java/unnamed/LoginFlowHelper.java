@@ -227,7 +227,7 @@ public class LoginFlowHelper {
 
 
     private void checkLoginInfo() {
-        Logger2.debug("LoginFlowUtils", "country " + UserSession.getCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getUserAvatar() + " avatars " + AppUtil.isEmpty(UserSession.getUserAvatars()));
+        Logger2.debug("LoginFlowUtils", "country " + UserSession.getCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isEmpty(UserSession.getUserAvatars()));
 
         boolean uploadCountry = false;
         if (TextUtils.isEmpty(UserSession.getCountry())) {
@@ -236,7 +236,7 @@ public class LoginFlowHelper {
             UserSession.setArabicRegion(DebugFlags.isArabicRegion());
         }
 
-        if (TextUtils.isEmpty(UserSession.getUserAvatar()) && AppUtil.isEmpty(UserSession.getUserAvatars())) {
+        if (TextUtils.isEmpty(UserSession.getAvatarUrl()) && AppUtil.isEmpty(UserSession.getUserAvatars())) {
             openUpdateInfo();
         } else {
             if (uploadCountry) {
@@ -710,7 +710,7 @@ public class LoginFlowHelper {
     }
 
     private void completeLogin() {
-        Logger2.debug("LoginFlowUtils", "country " + UserSession.getCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getUserAvatar() + " avatars " + AppUtil.isEmpty(UserSession.getUserAvatars()));
+        Logger2.debug("LoginFlowUtils", "country " + UserSession.getCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isEmpty(UserSession.getUserAvatars()));
 
         finishLogin();
     }

@@ -114,7 +114,7 @@ public class LoginFragment2 extends BaseDialogView {
     if (this.dataController != null) {
       this.dataController.onLoginFinished();
     }
-    if (UserSession.hasLoggedIn()) {
+    if (UserSession.isLoggedIn()) {
       ActivityLauncher.start(getContext(), MainActivity.class);
       getContext().finish();
     } else {
@@ -289,7 +289,7 @@ public class LoginFragment2 extends BaseDialogView {
           SharedPreferences preferences = UserSession.getPreferences("push");
           // Password login with the stored uid and password, using the same push and device-id
           // defaults as third-party registration.
-          UserLogin.Request request = UserLogin.Request.newBuilder().setLoginType(1).setUid(UserSession.getUid()).setPassword(UserSession.getPassword()).setPushTypeValue(preferences.getInt("type", 0)).setPushToken(preferences.getString("token", "")).setLocation(LocationProvider.getLocation()).setDeviceId((DeviceIdProvider.getDeviceId(this.context) != null) ? DeviceIdProvider.getDeviceId(this.context) : "").build();
+          UserLogin.Request request = UserLogin.Request.newBuilder().setLoginType(1).setUid(UserSession.getUserId()).setPassword(UserSession.getUserPassword()).setPushTypeValue(preferences.getInt("type", 0)).setPushToken(preferences.getString("token", "")).setLocation(LocationProvider.getLocation()).setDeviceId((DeviceIdProvider.getDeviceId(this.context) != null) ? DeviceIdProvider.getDeviceId(this.context) : "").build();
           this.thirdPresenter.login(request, null);
           break;
         }
@@ -329,7 +329,7 @@ public class LoginFragment2 extends BaseDialogView {
         // Clears the guest flag so the account is treated as bound.
         case 20013:
           dismissLoading();
-          UserSession.setGuest(false);
+          UserSession.setGuestMode(false);
           showToastShort(R.string.guest_already_bind);
           break;
 

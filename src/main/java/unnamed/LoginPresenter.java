@@ -141,9 +141,9 @@ public class LoginPresenter extends BasePresenter2{
                 .setPushToken(preferenceHelper.getString("token", ""))
                 .setLocation(LocationHelper.getLocation())
                 .setDeviceId((DeviceUtils.getDeviceId(dialogView.context) != null) ? DeviceUtils.getDeviceId(dialogView.context) : "")
-                .setOaid(emptyIfNull(DeviceIds.oaid))
-                .setVaid(emptyIfNull(DeviceIds.vaid))
-                .setAaid(emptyIfNull(DeviceIds.aaid))
+                .setOaid(emptyIfNull(AppContext.OAID))
+                .setVaid(emptyIfNull(AppContext.VAID))
+                .setAaid(emptyIfNull(AppContext.AAID))
                 .build();
         ApiCallbacks.SuccessCallback<ProfileModel> successCallback = new ApiCallbacks.SuccessCallback<ProfileModel>() {
             @Override
@@ -218,9 +218,9 @@ public class LoginPresenter extends BasePresenter2{
                 .setLocation(LocationHelper.getLocation())
                 .setCountryCode(UserPrefs.getCountryCode())
                 .setGender(1)
-                .setOaid(emptyIfNull(DeviceIds.oaid))
-                .setVaid(emptyIfNull(DeviceIds.vaid))
-                .setAaid(emptyIfNull(DeviceIds.aaid))
+                .setOaid(emptyIfNull(AppContext.OAID))
+                .setVaid(emptyIfNull(AppContext.VAID))
+                .setAaid(emptyIfNull(AppContext.AAID))
                 .build();
 
         ApiCallbacks.SuccessCallback<Object> successCallback = new ApiCallbacks.SuccessCallback<Object>() {
@@ -405,9 +405,9 @@ public class LoginPresenter extends BasePresenter2{
                 .setPushToken(preferenceHelper.getString("token", ""))
                 .setDeviceId((DeviceUtils.getDeviceId(dialogView.context) != null) ? DeviceUtils.getDeviceId(dialogView.context) : "")
                 .setLocation(LocationHelper.getLocation())
-                .setOaid(emptyIfNull(DeviceIds.oaid))
-                .setVaid(emptyIfNull(DeviceIds.vaid))
-                .setAaid(emptyIfNull(DeviceIds.aaid))
+                .setOaid(emptyIfNull(AppContext.OAID))
+                .setVaid(emptyIfNull(AppContext.VAID))
+                .setAaid(emptyIfNull(AppContext.AAID))
                 .build();
 
         ApiCallbacks.SuccessCallback<Object> checkTrdRegSuccessCallback = new ApiCallbacks.SuccessCallback<Object>() {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
+
 /**
  * A macro or function defined in a template, as a template value.
  */
-public interface MacroDefinition extends TemplateModel2 {
+public interface MacroDefinition extends TemplateModel {
 }

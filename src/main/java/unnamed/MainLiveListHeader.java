@@ -113,7 +113,7 @@ public class MainLiveListHeader extends HotLiveListFragment2 implements View.OnC
     public void onAppForeground() {
         super.onAppForeground();
         if (guestLayout != null) {
-            if (UserSession.isGuest()) {
+            if (UserSession.isGuestMode()) {
                 guestLayout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(guestLayout, View.VISIBLE);
             } else {

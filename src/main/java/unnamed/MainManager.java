@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 应用主控制器，负责闪屏、启动配置、登录跳转、首页数据刷新和业务模块联动。
  */
-public class MainManager extends BaseManager {
+public class MainManager extends BaseDialogView {
 
     public static boolean splashReady = false;
     private int permissionRequestCode = -1;

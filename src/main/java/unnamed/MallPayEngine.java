@@ -381,10 +381,10 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
 
     public final void validatePurchaseInfo(@NotNull Purchase info) {
         Intrinsics.checkNotNullParameter(info, "info");
-        String orderId = info.b();
+        String orderId = info.getDeveloperPayload();
         String originalJson = info.getOriginalJson();
         Intrinsics.checkNotNullExpressionValue(originalJson, "info.originalJson");
-        validateOrder(orderId, 0, originalJson, info.c());
+        validateOrder(orderId, 0, originalJson, info.getOrderId());
     }
 
     public final void validateOrderInfo(@NotNull PendingOrderInfo info) {
@@ -411,7 +411,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
         jsonObject.addProperty("data_signature", str2);
         String jsonObject2 = jsonObject.toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject2, "jsonObject.toString()");
-        validateOrder(str, i, jsonObject2, purchase != null ? purchase.c() : null);
+        validateOrder(str, i, jsonObject2, purchase != null ? purchase.getOrderId() : null);
     }
 
     public final void validateRawPurchase(@Nullable String str, int i, @NotNull String purchaseData, @NotNull String signature) {
@@ -510,7 +510,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
     public void validatePurchase(@NotNull Purchase response) {
         Intrinsics.checkNotNullParameter(response, "response");
         Logger2.logDebug("PPPay.MallPayBaseEngine.validatePurchase", "mOriginalJson: " + response.getOriginalJson() + "; signature=" + response.getSignature());
-        if (response.f() != 1) {
+        if (response.getPurchaseState() != 1) {
             sendCodeWithData(100045, response);
         } else {
             sendCodeWithData(10026, response);

@@ -1144,7 +1144,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
     @Override
     public void usePackProp(PackPropUse.Request request, SuccessCallback<PopupInfo> okCallback, ErrorCallback errCallback) {
 
-        ApiClient.send(context, request, APIConfigs.getPropUseUrl(), new ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getPackPropUseUrl(), new ResponseMapper() {
             @Override
             public Object map(Object response) {
                 try {
@@ -2184,7 +2184,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
                             // current time and the current uid. Each scene keeps one entry,
                             // replaced on every successful fetch. The row is written only when a
                             // DAO session exists.
-                            dao.insertOrReplace(new GiftCacheModel(Long.valueOf(SceneIdHelper.toId(request.getScene())), ByteStringCodec.INSTANCE.encode(giftListResponse.toByteString()), "", System.currentTimeMillis(), UserSession.getUid()));
+                            dao.insertOrReplace(new GiftCacheModel(Long.valueOf(SceneIdHelper.toId(request.getScene())), ByteStringCodec.INSTANCE.encode(giftListResponse.toByteString()), "", System.currentTimeMillis(), UserSession.getUserId()));
                             Logger2.d("gift_list", "getGiftLabelListSimple response save to db " + (System.currentTimeMillis() - now) + " ms," +
                                     "scene = " + request.getScene());
                         }

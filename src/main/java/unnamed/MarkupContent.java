@@ -1,10 +1,12 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
+
 /**
  * Text of a markup output format, held as plain text, as markup, or both; the markup is filled in
  * from the plain text when first needed.
  */
-public interface MarkupContent extends TemplateModel2 {
+public interface MarkupContent extends TemplateModel {
 
     String getPlainText();
 

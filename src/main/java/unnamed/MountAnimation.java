@@ -41,7 +41,7 @@ public class MountAnimation extends Animation2 {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        File file = FileCacheUtil.INSTANCE.findFile(url, StorageUtils.PathConfigs.PENGPENG_VEHICLE_DIR);
+        File file = FileCacheUtil.INSTANCE.findFile(url, StorageUtils.PENGPENG_VEHICLE_DIR);
         if (file == null) {
             file = FileCacheUtil.INSTANCE.findFile(url, null);
         }

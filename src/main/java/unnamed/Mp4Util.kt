@@ -27,7 +27,7 @@ object Mp4Util {
             Logger2.d(TAG, "getMp4Duration.onPlayerStateChanged.playWhenReady=${playWhenReady},playbackState=${playbackState}")
             if (playbackState == Player.STATE_READY) {
                 // Falls back to 0 when no underlying player exists.
-                listener.onResponse(exoPlayer.exoPlayer()?.duration?:0L)
+                listener.onResult(exoPlayer.exoPlayer()?.duration?:0L)
                 exoPlayer.stop()
             }
         }
@@ -39,7 +39,7 @@ object Mp4Util {
             if (playbackState == Player.STATE_READY) {
                 // READY can be reached more than once, for example after rebuffering, so this
                 // callback may repeat.
-                playerListener?.onResponse(exoPlayer.exoPlayer())
+                playerListener?.onResult(exoPlayer.exoPlayer())
             }
             if (playbackState == Player.STATE_ENDED || playbackState == Player.STATE_IDLE) {
                 exoPlayer.stop()
@@ -56,7 +56,7 @@ object Mp4Util {
                         Logger2.d(TAG, "end.post.mListener=${endRef.element}.onResponse=${playbackState == Player.STATE_ENDED}")
                         // Only STATE_ENDED reports true; reaching IDLE, for example after a stop
                         // or an error, reports false.
-                        endRef.element?.onResponse(playbackState == Player.STATE_ENDED)
+                        endRef.element?.onResult(playbackState == Player.STATE_ENDED)
                         // Clearing the shared ref makes the end callback fire at most once, even
                         // if ENDED or IDLE arrives again.
                         endRef.element = null

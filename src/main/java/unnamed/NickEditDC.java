@@ -25,7 +25,7 @@ public class NickEditDC extends BaseViewHolder {
         binding = FragmentProfileEditNickBinding.inflate(inflater, parent, false);
         rootView = binding.getRoot();
         edited = false;
-        final String saved = UserSession.getNickname();
+        final String saved = UserSession.getUserName();
         binding.nickEditText.setText(saved);
         binding.nickEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -3,6 +3,7 @@ package unnamed;
 import freemarker.core.Environment;
 import freemarker.core.NonNodeException;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 /**
@@ -11,8 +12,8 @@ import freemarker.template.TemplateModelException;
  */
 public abstract class NodeFunction extends ObservableBase {
     @Override
-    public TemplateModel2 evaluate(Environment env) throws TemplateException {
-        TemplateModel2 tm = target.eval(env);
+    public TemplateModel evaluate(Environment env) throws TemplateException {
+        TemplateModel tm = target.eval(env);
         if (!(tm instanceof TemplateNode)) {
             throw new NonNodeException(target, tm, env);
         }
@@ -22,5 +23,5 @@ public abstract class NodeFunction extends ObservableBase {
     /**
      * Receives a value already checked to be a TemplateNode.
      */
-    public abstract TemplateModel2 evaluateNode(TemplateNode node, Environment env) throws TemplateModelException;
+    public abstract TemplateModel evaluateNode(TemplateNode node, Environment env) throws TemplateModelException;
 }

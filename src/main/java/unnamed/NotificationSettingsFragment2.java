@@ -115,7 +115,7 @@ public class NotificationSettingsFragment2 extends BaseFragment2 {
 
     public void loadSettings() {
         try {
-            ProfileSettingsModel setting = UserSession.getUser().getProfileSettingsModel();
+            ProfileSettingsModel setting = UserSession.getProfile().getProfileSettingsModel();
             if (setting != null) {
                 pushSwitch.setChecked(setting.getPush() == 1 ? true : false);
                 // The do-not-disturb row is shown only when push is 1. It is set here, on load.

@@ -3,6 +3,7 @@ package unnamed;
 import freemarker.core.Environment;
 import freemarker.template.SimpleNumber;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
 
 /**
  * Represents a numerical constant.
@@ -34,7 +35,7 @@ public final class NumericLiteral extends TemplateExpression implements NumberMo
     }
 
     @Override
-    public TemplateModel2 computeValue(Environment environment) {
+    public TemplateModel computeValue(Environment environment) {
         return new SimpleNumber(value);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 /**
- * Turns objects of the host program into template values; c gives the value as a TemplateModel2.
+ * Turns objects of the host program into template values; c gives the value as a TemplateModel.
  */
 public interface ObjectWrapper extends freemarker.template.ObjectWrapper {
 
-    TemplateModel2 c(Object obj) throws TemplateModelException;
+    TemplateModel c(Object obj) throws TemplateModelException;
 }

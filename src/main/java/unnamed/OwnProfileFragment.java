@@ -266,7 +266,7 @@ public class OwnProfileFragment extends BaseViewHolder {
      * called.
      */
     private void updateManorLevel() {
-        if (UserSession.isManorVisited(UserSession.getUid())) {
+        if (UserSession.isManorVisited(UserSession.getUserId())) {
             rootView.findViewById(R.id.ivManor).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.tvManorLevel).setVisibility(View.GONE);
             return;
@@ -303,9 +303,9 @@ public class OwnProfileFragment extends BaseViewHolder {
                 public void onClicked(View view) {
                     // The manor is marked visited before the web page opens, so the level text has
                     // already switched to the icon when the user comes back.
-                    UserSession.setManorVisited(UserSession.getUid());
+                    UserSession.setManorVisited(UserSession.getUserId());
                     updateManorLevel();
-                    AppNavigator.openWebViewAutoClose(host.getContext(), APIConfigs.getManorUrl());
+                    AppNavigator.openWebViewAutoClose(host.getContext(), APIConfigs.getPpcFarmUrl());
                 }
             });
             updateManorLevel();
@@ -654,7 +654,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                 case R.id.layoutContactUs:
                     WebViewModel webViewModel = new WebViewModel();
                     webViewModel.setTitle(this.context.getResources().getString(R.string.contactUs));
-                    webViewModel.setUrl(APIConfigs.getContactUsUrl());
+                    webViewModel.setUrl(APIConfigs.getContactUrl());
                     AppNavigator.openWebView(this.context, webViewModel);
                     break;
 
@@ -735,7 +735,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             EventDispatcher.post(new RefreshEvent(2));
                             break;
                         case R.id.layoutGifto:
-                            AppNavigator.openWebUrl(this.host.getContext(), APIConfigs.getGiftoUrl());
+                            AppNavigator.openWebUrl(this.host.getContext(), APIConfigs.getGiftoPageUrl());
                             break;
                         case R.id.layoutPkHistory:
                             ActivityLauncher.start(this.host.context, PkRankHistoryActivity.class);
@@ -773,7 +773,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             if (!upNumChecked && LoginChecker.checkAndIntercept(this.host, new LoginChecker.Callback() {
                                 @Override
                                 public void onChecked() {
-                                    if (TextUtils.isEmpty(UserSession.getUpNumber())) {
+                                    if (TextUtils.isEmpty(UserSession.getUpLiveCode())) {
                                         ActivityLauncher.start(context, UNoEditActivity.class);
                                     }
                                 }
@@ -782,7 +782,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                                 break;
                             }
                             this.upNumChecked = true;
-                            if (TextUtils.isEmpty(UserSession.getUpNumber()))
+                            if (TextUtils.isEmpty(UserSession.getUpLiveCode()))
                                 ActivityLauncher.start(this.context, UNoEditActivity.class);
                             break;
                         case R.id.layoutProfileAutoResponse:
@@ -800,7 +800,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             RankTypeModel rankTypeModel = new RankTypeModel();
                             rankTypeModel.setType(RankListManager.RankType.CONTRIBUTION.toString());
                             rankTypeModel.setFromLive(false);
-                            rankTypeModel.setUid(UserSession.getUid());
+                            rankTypeModel.setUid(UserSession.getUserId());
 
                             AppNavigator.startActivityWithParcelable(this.context, RankListActivity.class, "rankTypeModel", rankTypeModel);
                             break;
@@ -828,7 +828,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             AnalyticsTracker.trackRegionEvent(this.host.getContext(), "my_posts_show");
                             this.feedUnReviewFlag.setVisibility(View.GONE);
                             UserSession.setFeedUnReview(false);
-                            FeedConfig feedConfig = new FeedConfig(UserSession.getUid(), true);
+                            FeedConfig feedConfig = new FeedConfig(UserSession.getUserId(), true);
                             feedConfig.setMine(true);
                             AppNavigator.openFeedList(this.context, feedConfig);
                             break;
@@ -861,7 +861,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             ActivityLauncher.start(this.host.context, NotificationCenterActivity.class);
                             break;
                         case R.id.layoutProfileLive:
-                            AppNavigator.openWebUrl(this.context, APIConfigs.getLiveUrl());
+                            AppNavigator.openWebUrl(this.context, APIConfigs.getMyliveIndexUrl());
                             break;
                         case R.id.layoutProfileMember:
                             // Marks the member item as seen before opening the member centre, so
@@ -878,14 +878,14 @@ public class OwnProfileFragment extends BaseViewHolder {
                         // Copies the up number and confirms with a toast. With an empty number the
                         // click does nothing.
                         case R.id.layoutProfileUpNum:
-                            if (TextUtils.isEmpty(UserSession.getUpNumber())) {
+                            if (TextUtils.isEmpty(UserSession.getUpLiveCode())) {
                                 break;
                             }
-                            LiveRoomUtils.copyToClipboard(this.host, UserSession.getUpNumber());
+                            LiveRoomUtils.copyToClipboard(this.host, UserSession.getUpLiveCode());
                             this.host.showToastSys(R.string.copy_success);
                             break;
                         case R.id.layoutProfileUserInfo:
-                            AppNavigator.openProfileFrom(this.context, UserSession.getUid(), 3);
+                            AppNavigator.openProfileFrom(this.context, UserSession.getUserId(), 3);
                             break;
                         case R.id.layoutProfileVIPGrade:
                             ActivityLauncher.start(this.context, VipGradeActivity.class);
@@ -926,13 +926,13 @@ public class OwnProfileFragment extends BaseViewHolder {
             }
             return;
         }
-        if (!TextUtils.isEmpty(UserSession.getBoundPhone())) { //已经绑定过手机
+        if (!TextUtils.isEmpty(UserSession.getUserPhone())) { //已经绑定过手机
             this.bindMobileLayout.setVisibility(View.GONE);
             return;
         }
         // The key is the user key followed by "forcebindphonetype", so each account has its own
         // mode, and a missing value counts as 0.
-        int mNeedForceBindSHowTips = UserSession.getDefaultPreferences().getInt(UserSession.getUserKey() + "forcebindphonetype", 0);
+        int mNeedForceBindSHowTips = UserSession.getDefaultPreferences().getInt(UserSession.getUserIdString() + "forcebindphonetype", 0);
         if (mNeedForceBindSHowTips == 0) {
             this.bindMobileLayout.setVisibility(View.GONE);
         } else if (mNeedForceBindSHowTips == 1) {
@@ -1090,11 +1090,11 @@ public class OwnProfileFragment extends BaseViewHolder {
     private void updateGrade() {
         try {
             if (gradeHolder != null)
-                gradeHolder.setGrade(UserSession.getProfile().getGrade());
+                gradeHolder.setSmallStyle(UserSession.getProfile().getGrade());
             updateGradeProgress();
         } catch (Exception exception) {
             if (gradeHolder != null)
-                gradeHolder.setGrade(1);
+                gradeHolder.setSmallStyle(1);
         }
     }
 
@@ -1169,8 +1169,8 @@ public class OwnProfileFragment extends BaseViewHolder {
     public void updateDiamondText() {
         // This local shadows the diamondText field. Both diamond views end up with the same
         // formatted count.
-        String diamondText = AppUtil.formatCount(UserSession.getDiamondCount());
-        this.diamondText.setText(AppUtil.formatCount(UserSession.getDiamondCount()));
+        String diamondText = AppUtil.formatCount(UserSession.getDiamond());
+        this.diamondText.setText(AppUtil.formatCount(UserSession.getDiamond()));
         this.diamondCountText.setText(diamondText);
         String beansText = AppUtil.formatCount(UserSession.getBeanCount());
         this.beansText.setText(beansText);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.template.TemplateHashModel;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import javax.servlet.jsp.PageContext;
@@ -19,7 +20,7 @@ public class PageContextHashModel implements TemplateHashModel {
         this.scope = scope;
     }
 
-    public TemplateModel2 get(String key) throws TemplateModelException {
+    public TemplateModel get(String key) throws TemplateModelException {
         // AUTO_SCOPE searches all scopes with findAttribute. Any other value is passed to
         // getAttribute as is, so it must be one of the PageContext scopes 1 to 4.
         Object scopedObject = scope == AUTO_SCOPE ? pageContext.findAttribute(key) : pageContext.getAttribute(key, scope);

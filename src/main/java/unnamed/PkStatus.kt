@@ -16,7 +16,7 @@ class PkStatus {
 
         if (result != null) {
             // A viewer whose uid is not the result's uid gets the audience text.
-            if (UserSession.getUid() != result.uid) {
+            if (UserSession.getUserId() != result.uid) {
                 return if (result.win()) { //听众看当前在播的主播
                     StringUtils.format(
                         manager.getString(R.string.live_pk_finish_for_audience_win),
@@ -353,7 +353,7 @@ class PkStatus {
         if (isAMatchPk) {
             // A match pk with no opponent info falls through and returns an empty string.
             if (pkWithUserinfo != null) {
-                if (UserSession.getUid() == currentAuthorUid) {
+                if (UserSession.getUserId() == currentAuthorUid) {
                     return if (revenge) {
                         StringUtils.format(
                                 manager.getString(R.string.live_pk_start_show_match_revenge),
@@ -385,7 +385,7 @@ class PkStatus {
         //邀请pk界面显示, 分两种情况
         else if (pkWithUserinfo != null) {
             return if (revenge) {
-                if (UserSession.getUid() == currentAuthorUid) {//恢复pk并且为主播
+                if (UserSession.getUserId() == currentAuthorUid) {//恢复pk并且为主播
                     manager.getString(R.string.live_pk_start_show_invite_revenge)
                 } else {
                     manager.getString(R.string.live_pk_start_watch_invite_revenge)
@@ -393,13 +393,13 @@ class PkStatus {
             } else {
                 // The inviter is checked before the invited author, so an inviter who is also the
                 // current author gets the inviter text.
-                if (UserSession.getUid() ==
+                if (UserSession.getUserId() ==
                         inviteStartUid) {//邀请主播是自己
                     StringUtils.format(
                             manager.getString(R.string.live_pk_start_invite_for_author_invite),
                             pkWithUserinfo!!.username
                     )
-                } else if (UserSession.getUid() ==
+                } else if (UserSession.getUserId() ==
                         currentAuthorUid) {//被邀请主播是自己
                     StringUtils.format(
                             manager.getString(R.string.live_pk_start_invite_for_author_invited),
@@ -416,6 +416,109 @@ class PkStatus {
         }
         return ""
     }
+
+    /**
+     * The play urls and stream ids of both hosts' flv streams, as the pk message's liveMsg gives
+     * them: the own ones and the "another" (opponent's) ones.
+     */
+    class StreamInfo {
+        var playUrl: String? = null
+        var playUrlAnother: String? = null
+        var streamId: String? = null
+        var streamIdAnother: String? = null
+
+        override fun toString(): String {
+            return "{playUrl = $playUrl ,playUrlAnother = $playUrlAnother ,streamId = $streamId ,streamIdAnother = $streamIdAnother}"
+        }
+    }
+
+    val streamInfo = StreamInfo()
+
+    // The names the Java room classes use for the fields above.
+
+    /** The room author's uid in this pk; the same as [currentAuthorUid]. */
+    fun setAuthorUid(uid: Long) {
+        currentAuthorUid = uid
+    }
+
+    fun getAnchorUid(): Long = currentAuthorUid
+
+    fun getCurrentUid(): Long = currentAuthorUid
+
+    /** The opponent's uid; the same as [pkWithUid]. */
+    fun getEnemyUid(): Long = pkWithUid
+
+    fun setOpponentUid(uid: Long) {
+        pkWithUid = uid
+    }
+
+    /** The room author's side of the pk. */
+    fun setAuthorInfo(info: PkUserInfo?) {
+        pkCurrentAuthorInfo = info
+    }
+
+    fun getSelfInfo(): PkUserInfo? = pkCurrentAuthorInfo
+
+    /** The opponent's side of the pk ("z" host in the pk message). */
+    fun setZAuthorInfo(info: PkUserInfo?) {
+        pkWithUserinfo = info
+    }
+
+    fun getEnemyInfo(): PkUserInfo? = pkWithUserinfo
+
+    fun getOtherUser(): PkUserInfo? = pkWithUserinfo
+
+    /** Takes the fight values from the two hosts' infos once they are set. */
+    fun refreshPkUsers() {
+        refreshFightValues()
+    }
+
+    fun getOpponentRoomId(): Long = enemyRoomId
+
+    fun setOpponentRoomId(roomId: Long) {
+        enemyRoomId = roomId
+    }
+
+    /** The stream parameters for playing the opponent; the same as [zegoParams]. */
+    fun getPkParams(): ZegoParams? = zegoParams
+
+    fun isMatchPk(): Boolean = isAMatchPk
+
+    fun isUiDestroy(): Boolean = uiDestroy
+
+    fun isNextRevenge(): Boolean = nextRevenge
+
+    fun isHasPunish(): Boolean = hasPunish
+
+    fun isPunishingNow(): Boolean = isPunishing()
+
+    /** Whether a pk uuid is set, that is whether a pk is running; see [isPking]. */
+    fun hasPkUuid(): Boolean = isPking()
+
+    /** The pk fight time left in milliseconds; the same as [pkLeftTime]. */
+    fun getRemainingTime(): Long = pkLeftTime
+
+    /** Whether the pk has ended normally, with no fight, punishment or status time left. */
+    fun isFinished(): Boolean = pkRealFinish
+
+    /**
+     * Whether [other] is a pk against the same opponent, so that the running pk stream can be
+     * kept.
+     */
+    fun isSamePk(other: PkStatus?): Boolean {
+        return other != null && isSameEnemy(other)
+    }
+
+    /**
+     * The host the pk invitation was aimed at: the room author, unless the author is the one who
+     * invited, then the opponent.
+     */
+    fun getTargetUid(): Long {
+        return if (inviteStartUid != 0L && inviteStartUid == currentAuthorUid) pkWithUid else currentAuthorUid
+    }
+
+    /** The result line of the finished pk for the chat; see [getFinishMessage]. */
+    fun buildResultText(manager: BaseDialogView): String? = getFinishMessage(manager)
 
     fun getUsername(uid: Long): String? {
         if (uid == currentAuthorUid) {

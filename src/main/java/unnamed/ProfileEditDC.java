@@ -76,9 +76,9 @@ public class ProfileEditDC extends BaseViewHolder {
     }
 
     private void showProfile() {
-        binding.nameText.setText(UserSession.getNickname());
+        binding.nameText.setText(UserSession.getUserName());
         binding.signText.setText(UserSession.getSignature());
         binding.countryText.setText(UserSession.getCountryName());
-        binding.upNoText.setText(UserSession.getUpNo());
+        binding.upNoText.setText(UserSession.getUpLiveCode());
     }
 }

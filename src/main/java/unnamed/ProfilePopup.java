@@ -264,7 +264,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
     }
 
     private void showManor() {
-        if (profile == null || !UserSession.isLogin()) return;
+        if (profile == null || !UserSession.isLoggedIn()) return;
         manorLayout.setVisibility(View.VISIBLE);
         manorLevelText.setText(getManager().getString(R.string.manor));
         getManager().sendMessage(getManager().obtainMessage(10057, profile.getUid()));
@@ -413,8 +413,8 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
     private boolean shouldShowKickOut() {
         boolean profileCanKick = checkRoomFlag(profile.getUid());
         boolean currentUserIsControl = isSpecialRoom();
-        boolean isAdmin = 1 == UserSession.getCurrentUserInfo().getAdmin() || UserSession.getCurrentUserInfo().getLabelList().contains(LiveRoomUtils.superManagerAction);
-        Logger2.d(TAG, "showKickOut show uid = " + profile.getUidLong() + ",isMulti = " + profileCanKick + ",currentUserIsControl=" + currentUserIsControl + " isShowOrWatch= " + isSelfLive + ",hasLeave = " + hasLeft + " admin " + UserSession.getCurrentUserInfo().getAdmin() + ",isAdmin = " + isAdmin + " profile getLabelList = " + UserSession.getCurrentUserInfo().getLabelList());
+        boolean isAdmin = 1 == UserSession.getProfile().getAdmin() || UserSession.getProfile().getLabelList().contains(LiveRoomUtils.superManagerAction);
+        Logger2.d(TAG, "showKickOut show uid = " + profile.getUidLong() + ",isMulti = " + profileCanKick + ",currentUserIsControl=" + currentUserIsControl + " isShowOrWatch= " + isSelfLive + ",hasLeave = " + hasLeft + " admin " + UserSession.getProfile().getAdmin() + ",isAdmin = " + isAdmin + " profile getLabelList = " + UserSession.getProfile().getLabelList());
         return (!profileCanKick || currentUserIsControl || isSelfLive || isAdmin || hasLeft);
     }
 
@@ -430,9 +430,9 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
             list = new ArrayList<>();
         }
 
-        if (UserSession.getCurrentUserInfo() == null || profile == null) {
+        if (UserSession.getProfile() == null || profile == null) {
             return;
-        } else if (profile.getUidLong() == UserSession.getCurrentUserInfo().getUidLong()) {
+        } else if (profile.getUidLong() == UserSession.getProfile().getUidLong()) {
             return;
         }
 
@@ -452,13 +452,13 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
             PermissionInfoModel u = new PermissionInfoModel(conf.permission, conf, true);
             list.add(0, u);
         }
-        if (UserSession.getUid() != profile.getUidLong()) {
+        if (UserSession.getUserId() != profile.getUidLong()) {
             PermissionConfigInfo conf = new PermissionConfigInfo("local_report", getManager().getString(R.string.profile_report), R.mipmap.icon_report);
             PermissionInfoModel u = new PermissionInfoModel(conf.permission, conf, true);
             list.add(0, u);
         }
         // The author shut-up entry needs admin flag 1 and a target who is the anchor.
-        if (1 == UserSession.getCurrentUserInfo().getAdmin() && profile.getUidLong() == getAuthorUid()) {
+        if (1 == UserSession.getProfile().getAdmin() && profile.getUidLong() == getAuthorUid()) {
             PermissionConfigInfo conf = new PermissionConfigInfo("local_author_shutup", getManager().getString(R.string.live_close_author), R.mipmap.icon_author_shutup);
             PermissionInfoModel u = new PermissionInfoModel(conf.permission, conf, true);
             list.add(0, u);
@@ -466,7 +466,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
 
         // The block entry exists only when userInfo has the signed-in uid. Its text depends on
         // whether the follow type is 4.
-        if (userInfo.getUidLong() == UserSession.getUid()) {
+        if (userInfo.getUidLong() == UserSession.getUserId()) {
             if (profile.getFollowType() == 4) {
                 PermissionConfigInfo conf = new PermissionConfigInfo("local_block", getManager().getString(R.string.black_remove), R.mipmap.icon_black);
                 PermissionInfoModel u = new PermissionInfoModel(conf.permission, conf, true);
@@ -504,7 +504,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
         sexView.setBackgroundResource(profile.getGender() != 2 ? R.mipmap.live_sex_man : R.mipmap.live_sex_woman);
         refreshLocation();
         if (TextUtils.isEmpty(profile.getSignature())) {
-            if (UserSession.getUid() == profile.getUidLong()) {
+            if (UserSession.getUserId() == profile.getUidLong()) {
                 signText.setText(R.string.sign_default_own);
             } else {
                 signText.setText(R.string.sign_default_other);
@@ -1167,7 +1167,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
      * manorLayout.
      */
     private void initManorView() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
              profileView.findViewById(R.id.llManor).setVisibility(View.VISIBLE);
             manorLevelText = (TextView) profileView.findViewById(R.id.tvManorLevel);
             manorLayout = (LinearLayout) profileView.findViewById(R.id.llManor);
@@ -1190,7 +1190,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                         // The owner id is appended only when viewing someone else, so one's own
                         // profile opens the plain farm URL.
                         String url = APIConfigs.getPpcFarmUrl();
-                        if (UserSession.getUid() != profile.getUidLong()) {
+                        if (UserSession.getUserId() != profile.getUidLong()) {
                             url = url + "?farmOwnerId=" + profile.getUidLong();
                         }
                         // The in-room web dialog needs a BaseLiveDC. Any other DC, and a missing
@@ -1579,7 +1579,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
      */
     private void updateBottomVisibility() {
         if (profile != null) {
-            if (UserSession.getUid() == profile.getUidLong()) {
+            if (UserSession.getUserId() == profile.getUidLong()) {
                 bottomView.setVisibility(View.GONE);
             } else {
                 bottomView.setVisibility(View.VISIBLE);
@@ -1815,7 +1815,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                     }
                     // No gift to oneself. A target with quality auth 1 who is not the anchor gets
                     // a toast instead of the gift panel.
-                    if (UserSession.getUid() != profile.getUidLong()) {
+                    if (UserSession.getUserId() != profile.getUidLong()) {
                         dismissPop();
                         if (profile.getQualityAuth() == 1 && (getAuthorUid() != profile.getUidLong())) {
                             getManager().showToastShort(R.string.gift_to_other_now_allow);

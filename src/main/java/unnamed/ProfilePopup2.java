@@ -299,7 +299,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
             permissionInfoModels = new ArrayList<>();
         }
         //屏蔽自己的权限
-        if (UserSession.getSelfProfile() == null || profileModel == null || profileModel.getUidLong() == UserSession.getSelfProfile().getUidLong()) {
+        if (UserSession.getProfile() == null || profileModel == null || profileModel.getUidLong() == UserSession.getProfile().getUidLong()) {
             return;
         }
 
@@ -316,17 +316,17 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
             permissionInfoModels.add(0, new PermissionInfoModel(config.permission, config, true));
         }
 
-        if (UserSession.getSelfUid() != profileModel.getUidLong()) {
+        if (UserSession.getUserId() != profileModel.getUidLong()) {
             PermissionConfigInfo reportConfig = new PermissionConfigInfo("local_report", getManager().getString(R.string.profile_report), R.mipmap.icon_report);
             permissionInfoModels.add(0, new PermissionInfoModel(reportConfig.permission, reportConfig, true));
         }
         // 操作对象是主播uid
-        if (UserSession.getSelfProfile().getAdmin() == 1 && profileModel.getUidLong() == getAuthorUid()) {
+        if (UserSession.getProfile().getAdmin() == 1 && profileModel.getUidLong() == getAuthorUid()) {
             PermissionConfigInfo config = new PermissionConfigInfo("local_author_shutup", getManager().getString(R.string.live_close_author), R.mipmap.icon_author_shutup);
             permissionInfoModels.add(0, new PermissionInfoModel(config.permission, config, true));
         }
 
-        if (userInfo.getRoomOwnerUid() == UserSession.getSelfUid()) {
+        if (userInfo.getRoomOwnerUid() == UserSession.getUserId()) {
             // Type 4 offers removal from the blacklist. Any other type offers adding to it.
             if (profileModel.getFollowType() == 4) {
                 PermissionConfigInfo config = new PermissionConfigInfo("local_block", getManager().getString(R.string.black_remove), R.mipmap.icon_black);
@@ -460,11 +460,11 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
         boolean currentUserIsControl = isSpecialRoom();
         boolean isShowOrWatch = isSelfLive;
 
-        boolean isAdmin = 1 == UserSession.getSelfProfile().getAdmin() || UserSession.getSelfProfile().getLabelList().contains(LiveRoomUtils.ADMIN_LABEL);
+        boolean isAdmin = 1 == UserSession.getProfile().getAdmin() || UserSession.getProfile().getLabelList().contains(LiveRoomUtils.ADMIN_LABEL);
 
         Logger2.d(TAG, "showKickOut show uid = " + profileModel.getUidLong() + ",isMulti = " + isMulti + ",currentUserIsControl="
                 + currentUserIsControl + " isShowOrWatch= " + isShowOrWatch + ",hasLeave = " + hasLeftConference + " admin " +
-                UserSession.getSelfProfile().getAdmin() + ",isAdmin = " + isAdmin + " profile getLabelList = " + UserSession.getSelfProfile().getLabelList());
+                UserSession.getProfile().getAdmin() + ",isAdmin = " + isAdmin + " profile getLabelList = " + UserSession.getProfile().getLabelList());
         if (!isMulti || currentUserIsControl || isShowOrWatch || isAdmin || hasLeftConference) {
             return true;
         }
@@ -719,7 +719,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
             return;
         }
 
-        if (UserSession.getSelfUid() == profileModel.getUidLong()) {
+        if (UserSession.getUserId() == profileModel.getUidLong()) {
             topLayout.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
         } else {
@@ -769,12 +769,12 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
 
         Logger2.d(TAG, "updateView profile Model " + profileModel);
 
-        if (profileModel.getUid().equals(UserSession.getSelfUid())) {
+        if (profileModel.getUid().equals(UserSession.getUserId())) {
             levelView.setVisibility(View.GONE);
             levelTwoView.setVisibility(View.VISIBLE);
             levelTwoView.setText(StringFormatUtils.format("Lv.%1$s", profileModel.getGrade()));
 
-            ProfileModel selfProfile = UserSession.getSelfProfile();
+            ProfileModel selfProfile = UserSession.getProfile();
             if (selfProfile != null) {
                 levelDescView.setVisibility(View.VISIBLE);
                 levelProgress.setVisibility(View.VISIBLE);
@@ -1088,7 +1088,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                     if (LoginChecker.needLogin(getManager().getContext())) {
                         return;
                     }
-                    if (UserSession.getSelfUid() != profileModel.getUidLong()) {
+                    if (UserSession.getUserId() != profileModel.getUidLong()) {
                         dismissPopup();
                         // A user with qualityAuth 1 who isn't the author gets a toast instead of
                         // the gift flow. The popup closes either way.

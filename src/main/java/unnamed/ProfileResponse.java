@@ -44,7 +44,7 @@ public class ProfileResponse {
      * True when the user may be invited to co-host: another user than the signed-in one.
      */
     public boolean canInvite() {
-        return isValid() && profileModel.getUidLong() != UserSession.getUid();
+        return isValid() && profileModel.getUidLong() != UserSession.getUserId();
     }
 
     public boolean isInvitable() {

@@ -36,7 +36,7 @@ public class ProfileSettingPresenter extends BasePresenter2 {
             public void onSuccess(AvatarUploadResponse response) {
                 // Update local user session if save was successful
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    UserSession.getCurrentUser().setSetting(request.getSetting());
+                    UserSession.getProfile().setSetting(request.getSetting());
                 }
 
                 // Send result event to UI

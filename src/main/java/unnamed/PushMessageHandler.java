@@ -340,7 +340,7 @@ public class PushMessageHandler implements PushCallback {
     public static void showGroupNotification(Context context, IMPushModel iMPushModel, GroupInfo groupInfo, PP_PUSH_TYPE type, long j, String str) {
         if (!canShowPush(type, j)) {
             Logger2.debug(TAG, "app启动10秒内不显示推送");
-        } else if (UserSession.isVisitor()) {
+        } else if (UserSession.isGuestMode()) {
             Logger2.info("showIMPush 当前位游客,不处理push " + iMPushModel);
         } else {
             Logger2.debug(TAG, "showIMPush imPushModel = " + iMPushModel + " ,groupInfo = " + groupInfo + "pushType = " + type + " ,reqId = " + str + " ,sentTime = " + j);
@@ -384,7 +384,7 @@ public class PushMessageHandler implements PushCallback {
         }
         // userInfo must be non-null; it is dereferenced here before any other check.
         Logger2.debug(TAG, "准备显示IMPush username = " + userInfo.userName + " content = " + iMPushModel.body);
-        if (UserSession.isVisitor()) {
+        if (UserSession.isGuestMode()) {
             Logger2.info("showIMPush 当前位游客,不处理push ");
             return;
         }
@@ -632,11 +632,11 @@ public class PushMessageHandler implements PushCallback {
                     // The per-uid "commited" flag is set only on a success code; a failed upload
                     // leaves it unset.
                     if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                        UserSession.getPrefs("push").edit().putBoolean("commited" + UserSession.getUidKey(), true).apply();
+                        UserSession.getPrefs("push").edit().putBoolean("commited" + UserSession.getUserIdString(), true).apply();
                     }
                 }
             }, null);
-        } else if (UserSession.isVisitor()) {
+        } else if (UserSession.isGuestMode()) {
             // Visitors send the same token and type through the visitor update request instead.
             Logger2.debug(TAG, "上传pushToken =" + sharedPreferences.getString("token", "") + " pushType= " + sharedPreferences.getInt("type", 0));
             VisitorUpdate.Request request = VisitorUpdate.Request.newBuilder().setPushTypeValue(sharedPreferences.getInt("type", 0)).setPushToken(sharedPreferences.getString("token", "")).build();
@@ -692,7 +692,7 @@ public class PushMessageHandler implements PushCallback {
 
     private void dealIMPush(Context context, ApiResponse apiResponse, PP_PUSH_TYPE pP_PUSH_TYPE, boolean z, long j, String str) {
         try {
-            if (UserSession.isVisitor()) {
+            if (UserSession.isGuestMode()) {
                 Logger2.info("dealIMPush 当前位游客,不处理push " + apiResponse);
                 return;
             }
@@ -1512,15 +1512,15 @@ public class PushMessageHandler implements PushCallback {
                 // With "at" equal to 1 the own profile is re-read. A failure here is logged and
                 // does not stop the push itself.
                 if (alert.getInt("at") == 1) {
-                    ProfileGet.Request profileRequest = ProfileGet.Request.newBuilder().setVuid(UserSession.getCurrentUid()).build();
+                    ProfileGet.Request profileRequest = ProfileGet.Request.newBuilder().setVuid(UserSession.getUserId()).build();
                     new UserRelationApi(targetContext).getProfile(profileRequest, new ApiCallback.SuccessCallback<ProfileModel>() {
                         @Override
                         public void onSuccess(ProfileModel profileModel) {
                             // The cached avatar, nickname and gender are overwritten only when the
                             // reply is a success for the uid still logged in. A reply for another
                             // account is ignored.
-                            if (profileModel != null && profileModel.getCode() == ResultResponse.Code.SC_SUCCESS && profileModel.getUidLong() == UserSession.getCurrentUid() && profileModel.getModel() != null) {
-                                UserSession.setAvatar(profileModel.getModel().getAvatar());
+                            if (profileModel != null && profileModel.getCode() == ResultResponse.Code.SC_SUCCESS && profileModel.getUidLong() == UserSession.getUserId() && profileModel.getModel() != null) {
+                                UserSession.setUserAvatar(profileModel.getModel().getAvatar());
                                 UserSession.setNickname(profileModel.getModel().getNickname());
                                 UserSession.setGender(profileModel.getModel().getGender());
                             }
@@ -1536,7 +1536,7 @@ public class PushMessageHandler implements PushCallback {
             int pushType = alert.getInt("t");
             ProfileSettingsModel settings = null;
             try {
-                settings = UserSession.getUserSettings().getProfileSettingsModel();
+                settings = UserSession.getProfile().getProfileSettingsModel();
             } catch (Exception e) {
                 Logger2.error(e);
             }

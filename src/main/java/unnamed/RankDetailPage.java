@@ -822,7 +822,7 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
      * and the avatar frame, then shows only what the data supports.
      */
     private void updateSelfRank(RankDataResult model) {
-        if (UserSession.isGuest("")) {
+        if (UserSession.isGuestMode()) {
             contributionLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(contributionLayout, View.GONE);
             return;
@@ -948,12 +948,12 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
 
             // Name, avatar, gender and grade always come from the signed-in user, because this row
             // shows the viewer's own place.
-            avatarImage.setImageURI(ImageUrlUtils.getSizedUrl(UserSession.getAvatar(), "_80_80"));
+            avatarImage.setImageURI(ImageUrlUtils.getSizedUrl(UserSession.getAvatarUrl(), "_80_80"));
 
-            nameText.setText(UserSession.getUsername());
-            genderImage.setImageResource(GenderUtil.getGenderIcon(UserSession.getGender()));
+            nameText.setText(UserSession.getUserName());
+            genderImage.setImageResource(GenderUtil.getGenderIcon(UserSession.getUserGender()));
 
-            gradeHolder.setSmallStyle(UserSession.getUserInfo().getGrade());
+            gradeHolder.setSmallStyle(UserSession.getProfile().getGrade());
             contributionLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(contributionLayout, View.VISIBLE);
         }

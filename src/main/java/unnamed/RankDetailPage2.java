@@ -149,14 +149,14 @@ public class RankDetailPage2 extends BaseViewHolder {
         // The empty text depends on whether the user is viewing their own contribution or anchor
         // rank.
         if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
-            if (UserSession.getUid() == rankType.getUid()) {
+            if (UserSession.getUserId() == rankType.getUid()) {
                 emptyTextRes = R.string.contribution_self_empty;
             } else {
                 emptyTextRes = R.string.contribution_host_empty;
             }
         } else if (rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
             AnalyticsTracker.onEvent("page_notification_show");
-            if (UserSession.getUid() == rankType.getUid()) {
+            if (UserSession.getUserId() == rankType.getUid()) {
                 emptyTextRes = R.string.author_rank_empty;
             } else {
                 emptyTextRes = R.string.contribution_host_empty;
@@ -280,7 +280,7 @@ public class RankDetailPage2 extends BaseViewHolder {
         setupHeaderView();//设置header
         // The contribution row is set up only for a contribution rank of another user, or for the
         // monthly anchor rank.
-        if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString()) && rankType.getUid() != UserSession.getUid()
+        if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString()) && rankType.getUid() != UserSession.getUserId()
                 || rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
             initContributionViews();
         }
@@ -429,7 +429,7 @@ public class RankDetailPage2 extends BaseViewHolder {
                         contributionLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (UserSession.getUid() != rankType.getUid()) {
+                    if (UserSession.getUserId() != rankType.getUid()) {
                         ContributionRankModel rankModel = result.getContributionRank();
                         if (rankModel != null) {
                             // The user counts as ranked only when both the rank number and the
@@ -465,20 +465,20 @@ public class RankDetailPage2 extends BaseViewHolder {
                                     authBadge.setAuthState(0);
                                 } else {
                                     vipGradeTag.setData("");
-                                    authBadge.setOfficialAuth(UserSession.getUserInfo().getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);//认证标识;
+                                    authBadge.setOfficialAuth(UserSession.getProfile().getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);//认证标识;
                                 }
                             } else {
                                 vipGradeTag.setData("");
-                                authBadge.setOfficialAuth(UserSession.getUserInfo().getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);//认证标识;
+                                authBadge.setOfficialAuth(UserSession.getProfile().getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);//认证标识;
                             }
                             descriptionText.setText(StringFormatUtils.format(host.getString(R.string.contribution_u_money), String.valueOf(rankModel.getAmount())));
                         }
                         // The user's own profile fills the row even when no contribution model
                         // came back.
-                        avatarView.setImageURI(ImageUrlUtils.getSizedUrl(UserSession.getAvatar(), "_80_80"));
-                        nameText.setText(UserSession.getUsername());
-                        genderImage.setImageResource(GenderUtil.getGenderIcon(UserSession.getGender()));
-                        gradeBadge.setSmallStyle(UserSession.getUserInfo().getGrade());
+                        avatarView.setImageURI(ImageUrlUtils.getSizedUrl(UserSession.getAvatarUrl(), "_80_80"));
+                        nameText.setText(UserSession.getUserName());
+                        genderImage.setImageResource(GenderUtil.getGenderIcon(UserSession.getUserGender()));
+                        gradeBadge.setSmallStyle(UserSession.getProfile().getGrade());
                         contributionLayout.setVisibility(View.VISIBLE);
                     }
                 }

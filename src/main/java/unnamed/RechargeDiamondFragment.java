@@ -217,7 +217,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
         if (isCoinMode){
             balanceText.setText(String.valueOf(UserSession.getCoinBalance()));
         }else{
-            balanceText.setText(String.valueOf(UserSession.getDiamondBalance()));
+            balanceText.setText(String.valueOf(UserSession.getDiamond()));
         }
     }
 
@@ -263,7 +263,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
         }
 
         //是否显示绑定手机号码的弹框
-        if (TextUtils.isEmpty(UserSession.getBoundMobile())){
+        if (TextUtils.isEmpty(UserSession.getUserPhone())){
             showBindMobileTips();
         }
     }
@@ -517,7 +517,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
                 }
                 break;
                 case R.id.txtJPRechargeLink: {
-                    AppNavigator.openWebUrl(host.getContext(), APIConfigs.getZencmsPageUrl());
+                    AppNavigator.openWebUrl(host.getContext(), APIConfigs.getZencmsUrl());
                 }
                 break;
                 case R.id.tv_right: {

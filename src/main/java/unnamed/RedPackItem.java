@@ -25,6 +25,10 @@ public class RedPackItem {
         this.info = info;
     }
 
+    public LiveRedPacketInfo getPacketInfo() {
+        return info;
+    }
+
     /**
      * A packet without info or transaction cannot be grabbed.
      */

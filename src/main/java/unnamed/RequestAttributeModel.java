@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.template.SimpleCollection;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class RequestAttributeModel implements TemplateHashModelEx {
     }
 
     @Override
-    public TemplateModel2 get(String param) throws TemplateModelException {
+    public TemplateModel get(String param) throws TemplateModelException {
         // A missing attribute is passed to the wrapper as null.
         return this.objectWrapper.c(request.getAttribute(param));
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import freemarker.template.SimpleCollection;
 import freemarker.template.SimpleScalar;
+import freemarker.template.TemplateModel;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -43,7 +44,7 @@ public class RequestParamsModel implements TemplateHashModelEx {
     /**
      * A missing parameter gives null. A multi-valued parameter gives only its first value.
      */
-    public TemplateModel2 get(String key) {
+    public TemplateModel get(String key) {
         String value = request.getParameter(key);
         return (value == null ? null : new SimpleScalar(value));
     }

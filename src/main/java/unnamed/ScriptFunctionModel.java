@@ -16,7 +16,7 @@ import org.mozilla.javascript.ScriptableObject;
  * A Rhino function as a template method: calling it from a template calls the function with
  * fnThis as this and the arguments unwrapped, and wraps what it returns.
  */
-public class ScriptFunctionModel implements TemplateMethodModelEx, TemplateModel2 {
+public class ScriptFunctionModel implements TemplateMethodModelEx, TemplateModel {
 
     private final Function function;
 

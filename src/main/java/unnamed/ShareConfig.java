@@ -20,6 +20,15 @@ public class ShareConfig {
     public int order;
     public int position;
     public boolean enabled;
+    public boolean showReward;
+
+    /**
+     * Hosts and path of the share pages and app links; APIConfigs builds share URLs from them.
+     */
+    private static String shareHost = "https://share.appsite.example";
+    private static String sharePathSeg = "share";
+    private static String uLiveLinkHost = "link.appsite.example";
+    private static String uLiveLinkPrefix = "https://link.appsite.example/";
 
     public ShareConfig() {
     }
@@ -101,6 +110,22 @@ public class ShareConfig {
         }
 
         return false;
+    }
+
+    public static String getShareHost() {
+        return shareHost;
+    }
+
+    public static String getSharePathSeg() {
+        return sharePathSeg;
+    }
+
+    public static String getULiveLinkHost() {
+        return uLiveLinkHost;
+    }
+
+    public static String getULiveLinkPrefix() {
+        return uLiveLinkPrefix;
     }
 
     public PP_SHARE_CHANNEL getChannel() {

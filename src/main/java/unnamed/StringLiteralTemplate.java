@@ -5,6 +5,7 @@ import freemarker.core.ParseException;
 import freemarker.template.SimpleScalar;
 import freemarker.template.Template;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
 
 import java.io.StringReader;
 import java.util.Iterator;
@@ -58,14 +59,14 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
     }
 
     @Override
-    public TemplateModel2 computeValue(Environment env) throws TemplateException {
+    public TemplateModel computeValue(Environment env) throws TemplateException {
         // A literal without interpolations is returned as it is, without evaluating anything.
         if (dynamicParts == null) {
             return new SimpleScalar(literal);
         }
 
         TemplateValue markup = null;
-        TemplateModel2 value = null;
+        TemplateModel value = null;
         StringBuilder nameBuffer = null;
 
         // Text before the first non-text part is collected in nameBuffer. Once value is set, each

@@ -1,17 +1,18 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 /**
  * A template value whose sub-values are looked up by name, and whose keys and values can be listed
  * and counted.
  */
-public interface TemplateHashModelEx extends TemplateModel2 {
+public interface TemplateHashModelEx extends TemplateModel {
 
     /**
      * The sub-value of key, or null if there is none.
      */
-    TemplateModel2 get(String key) throws TemplateModelException;
+    TemplateModel get(String key) throws TemplateModelException;
 
     boolean isEmpty() throws TemplateModelException;
 

@@ -1,13 +1,9 @@
 package unnamed;
 
-import freemarker.template.TemplateModelException;
 import freemarker.template.TemplateModelIterator;
 
 /**
  * Walks through the items of a template value.
  */
 public interface TemplateIterator extends TemplateModelIterator {
-
-    @Override
-    TemplateModel2 next() throws TemplateModelException;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
+
 /**
  * A template value that is a node of a tree, such as an XML DOM node.
  */
-public interface TemplateNode extends TemplateModel2 {
+public interface TemplateNode extends TemplateModel {
 }

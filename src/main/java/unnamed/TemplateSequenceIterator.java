@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 /**
@@ -21,7 +22,7 @@ public class TemplateSequenceIterator implements TemplateIterator {
     }
 
     @Override
-    public TemplateModel2 next() throws TemplateModelException {
+    public TemplateModel next() throws TemplateModelException {
         return sequence.get(index++);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.template.SimpleNumber;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import java.math.BigInteger;
@@ -30,7 +31,7 @@ public final class UnboundedNumberSequence extends SequenceBase implements Templ
             }
 
             @Override
-            public TemplateModel2 next() throws TemplateModelException {
+            public TemplateModel next() throws TemplateModelException {
                 // The first next() returns the start value unchanged; each later call adds one.
                 if (started) {
                     switch (state) {

@@ -109,7 +109,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                 // Session state, analytics and the events below change only when
                                 // the fetched profile is the signed-in user's; for other users the
                                 // model is just returned.
-                                if (UserSession.getUid() == serviceResultModel.getUidLong()) {
+                                if (UserSession.getUserId() == serviceResultModel.getUidLong()) {
                                     UserSession.setPremiumType(premiumType);
                                     Logger2.debug("profileInfo", "uid " + profileInfo.getUid() + " openid " + response.getOpenId() + " member " + profileInfo.getPremiumInfo()
                                     + " avatarFrame " + profileInfo.getFixedAvartarFramInfo() + " otherMember " + profileInfo.getUserMemberCollection());
@@ -128,9 +128,9 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                     UserSession.setVipLevel(vipLevel);
                                     UserSession.setPremiumLevel(grade);
                                     UserSession.setPositionSwitchOn(serviceResultModel.getProfileSettingsModel().getPositionSwitch() == 1);
-                                    UserSession.setAvatars(serviceResultModel.avatars);
-                                    UserSession.setAvatar(serviceResultModel.avatar);
-                                    String token = UserSession.getToken();
+                                    UserSession.saveUserAvatars(serviceResultModel.avatars);
+                                    UserSession.setUserAvatar(serviceResultModel.avatar);
+                                    String token = UserSession.getUserToken();
                                     Analytics.setUser(token, "", context.getApplicationContext());
                                     UserSession.setSignUp(serviceResultModel.isSignUP());
 
@@ -150,7 +150,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                     // Copies the list: protobuf repeated-field lists are
                                     // unmodifiable, and later changes to the profile's list do not
                                     // reach the message.
-                                    UserSession.getCurrentProfile().setHotTopLanguages(new ArrayList<>(profileInfo.getHotTopLanguagesList()));
+                                    UserSession.getProfile().setHotTopLanguages(new ArrayList<>(profileInfo.getHotTopLanguagesList()));
 
                                     // Bind sources are stored only for a positive uid; otherwise
                                     // the earlier session value stays.
@@ -530,7 +530,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
     @Override
     public void setProfile(ProfileSet.Request request, SuccessCallback<AvatarUploadResponse> avatarUploadResponseSuccessCallback, ErrorCallback errorCallback) {
         String timeZoneString = "";
-        if (UserSession.getUid() <= 0) {
+        if (UserSession.getUserId() <= 0) {
             return;
         }
         try {
@@ -571,7 +571,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                             // The setting is written to the session profile only when the request
                             // carried a non-empty one and the reply parsed as ProfileSet.Response.
                             if (!TextUtils.isEmpty(request.getSetting())) {
-                                UserSession.getCurrentProfile().setSetting(request.getSetting());
+                                UserSession.getProfile().setSetting(request.getSetting());
                             }
                         }
                         return avatarUploadResponse;
@@ -611,7 +611,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                     ChatManager manager = ChatManager.getInstance(context);
                                     EntityDao chatDao = manager.getChatDao(request.getFuid());
                                     // add a follow notice to the chat only if none exists yet
-                                    long count = chatDao.queryBuilder().M(manager.getProperty(chatDao, ChatModel0Dao.Properties.Sid.e).b(UserSession.getUid()), manager.getProperty(chatDao, ChatModel0Dao.Properties.MType.e).b(297)).m();
+                                    long count = chatDao.queryBuilder().where(manager.getProperty(chatDao, ChatModel0Dao.Properties.Sid.name).eq(UserSession.getUserId()), manager.getProperty(chatDao, ChatModel0Dao.Properties.MType.name).eq(297)).count();
 
                                     // The mType 297 notice is written only when the count is zero
                                     // or less, so following the same user again adds no second
@@ -733,7 +733,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
     @Override
     public void reportAppStart() {
         // Uses the session uid at call time; with nobody signed in it sends that value unchanged.
-        UserAppStart.Request request = UserAppStart.Request.newBuilder().setUid(UserSession.getUid()).build();
+        UserAppStart.Request request = UserAppStart.Request.newBuilder().setUid(UserSession.getUserId()).build();
         ApiClient.send(context, request, APIConfigs.getAppStartUrl(), null, null, null);
     }
 
@@ -763,7 +763,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
 
     @Override
     public void getVisitorList(UserVisitorListGet.Request request, SuccessCallback<UserVisitorListGet.Response> listSuccessCallback, ErrorCallback errorCallback) {
-        ApiClient.send(context, request, APIConfigs.getVisitorListGetUrl(), new ResponseMapper() {
+        ApiClient.send(context, request, APIConfigs.getVisitorListUrl(), new ResponseMapper() {
             @Override
             public Object map(Object object) {
                 try {
@@ -920,7 +920,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
 
             // Rows for the signed-in user are never written here and no UserInfoUpdateEvent is
             // posted for them.
-            if (profileModel.getUidLong() != UserSession.getUid()) {
+            if (profileModel.getUidLong() != UserSession.getUserId()) {
                 // shouldInsertUserInfo picks between insert-or-replace and a plain update of a row
                 // with this key.
                 if (UserSession.shouldInsertUserInfo(profileModel.getUidLong())) {

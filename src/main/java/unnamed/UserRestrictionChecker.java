@@ -18,9 +18,9 @@ public final class UserRestrictionChecker {
         boolean isLoggedIn = UserSession.isLoggedIn();
         boolean result = true;
         if (isLoggedIn && CountryUtils.isChinaLocale()) {
-            ProfileModel profileModel = UserSession.getProfileModel();
+            ProfileModel profileModel = UserSession.getProfile();
             if (!profileModel.isSignUP()) {
-                result = UserSession.getProfileModel().getGrade() >= UserSession.getRequiredGrade();
+                result = UserSession.getProfile().getGrade() >= UserSession.getRequiredGrade();
             }
         }
         return result;

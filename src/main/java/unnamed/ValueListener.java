@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+
 /**
- * Callback that receives a single Subscriber value.
+ * Callback that receives a single CompletableObserver value.
  */
 public interface ValueListener {
 
-  void onValue(@Nullability Subscriber value);
+  void onValue(@Nullability CompletableObserver value);
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * A map of the host program as a template hash: its values are wrapped with wrapper.
  */
-public class WrappedMapModel implements TemplateHashModelEx, TemplateModel2 {
+public class WrappedMapModel implements TemplateHashModelEx, TemplateModel {
 
     private final Map<?, ?> map;
 

@@ -25,9 +25,8 @@ public abstract class WrappedObjectModel2 implements WrappedObjectModel {
     /**
      * obj as a template value.
      */
-    public TemplateModel2 wrap(Object obj) throws TemplateModelException {
-        TemplateModel model = wrapper.wrap(obj);
-        return model == null || model instanceof TemplateModel2 ? (TemplateModel2) model : new Wrapped(model);
+    public TemplateModel wrap(Object obj) throws TemplateModelException {
+        return wrapper.wrap(obj);
     }
 
     /**
@@ -50,20 +49,4 @@ public abstract class WrappedObjectModel2 implements WrappedObjectModel {
         return object == null || Boolean.FALSE.equals(object);
     }
 
-    /**
-     * A template value of the wrapper that is no TemplateModel2, held as one.
-     */
-    private static final class Wrapped implements TemplateModel2, freemarker.template.AdapterTemplateModel {
-
-        private final TemplateModel model;
-
-        Wrapped(TemplateModel model) {
-            this.model = model;
-        }
-
-        @Override
-        public Object getAdaptedObject(Class<?> hint) {
-            return model;
-        }
-    }
 }

@@ -67,7 +67,7 @@ public final class YouthModeManager implements YouthModeApi {
         // Every password field goes through normalizePassword, so all requests send the same form
         // for the same input.
         UserYouthLogin.Request message = UserYouthLogin.Request.newBuilder().setPassword(this.normalizePassword(password)).build();
-        url = APIConfigs.getYouthModeStartUrl();
+        url = APIConfigs.getYouthLoginUrl();
         this.sendRequest(url, message, listener);
     }
 
@@ -75,7 +75,7 @@ public final class YouthModeManager implements YouthModeApi {
     public void exitYouthMode(@NotNull String password, @NotNull ApiCallback.SuccessCallback<ResponseBaseModel> listener) {
         String url;
         UserYouthLogout.Request message = UserYouthLogout.Request.newBuilder().setPassword(this.normalizePassword(password)).build();
-        url = APIConfigs.getYouthModeExitUrl();
+        url = APIConfigs.getYouthLogoutUrl();
         this.sendRequest(url, message, listener);
     }
 
@@ -83,7 +83,7 @@ public final class YouthModeManager implements YouthModeApi {
     public void fetchYouthVideos(@NotNull final ApiCallback.SuccessCallback<List<YouthVideoModel>> listener) {
         // Null means a failed request or a non-success response; an empty list means success with
         // no videos.
-        ApiClient.send(mContext, DynamicTeenagerList.Request.newBuilder().build(), APIConfigs.getTeenagerListUrl(), VideoListMapper.INSTANCE, listener, new ApiCallback.ErrorCallback() {
+        ApiClient.send(mContext, DynamicTeenagerList.Request.newBuilder().build(), APIConfigs.getTeenagerDynamicListUrl(), VideoListMapper.INSTANCE, listener, new ApiCallback.ErrorCallback() {
             @Override
             public final void onError(Object object) {
                 getHandler().post(new Runnable() {
@@ -100,7 +100,7 @@ public final class YouthModeManager implements YouthModeApi {
     public void checkPassword(@NotNull String password, @NotNull ApiCallback.SuccessCallback<ResponseBaseModel> listener) {
         String url;
         UserYouthPasswordCheck.Request message = UserYouthPasswordCheck.Request.newBuilder().setPassword(this.normalizePassword(password)).build();
-        url = APIConfigs.getYouthModeCheckPwdUrl();
+        url = APIConfigs.getYouthPasswordCheckUrl();
         this.sendRequest(url, message, listener);
     }
 
@@ -109,7 +109,7 @@ public final class YouthModeManager implements YouthModeApi {
         String url;
         // Old and new passwords are normalized the same way as in the other requests.
         UserYouthResetPassword.Request message = UserYouthResetPassword.Request.newBuilder().setOldPassword(this.normalizePassword(oldPassword)).setNewPassword(this.normalizePassword(newPassword)).build();
-        url = APIConfigs.getYouthModeChangePwdUrl();
+        url = APIConfigs.getYouthResetPasswordUrl();
         this.sendRequest(url, message, listener);
     }
 

@@ -822,7 +822,7 @@ public class BaseUpActivity extends BaseActivity {
 					ClientReporter.INSTANCE.reportLoginError(true, URI.create(event.getUrl()).getPath());
 				}
 				if (forbiddenDialog == null) {
-					String message = StringFormatUtils.format(getString(R.string.profile_Up_no), getString(R.string.up_no), UserSession.getUidString());
+					String message = StringFormatUtils.format(getString(R.string.profile_Up_no), getString(R.string.up_no), UserSession.getUserIdString());
 					forbiddenDialog = new DialogHelper(this).showCancelableConfirmDialog(null, StringFormatUtils.format(getString(R.string.login_forbidden), message), true);
 					forbiddenDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 						@Override

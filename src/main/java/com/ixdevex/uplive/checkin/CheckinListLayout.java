@@ -90,12 +90,12 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
     TextView daysView = itemView.findViewById(R.id.checkinItemTitle);
     SimpleDraweeView checkInBg = itemView.findViewById(R.id.ivCheckinCardBg);
 
-    int currentDay = statusModel.a();
+    int currentDay = statusModel.getCheckinDays();
 
     // Cards before currentDay look received. The exception is index 6 while currentDay exceeds 6
-    // and statusModel.d() holds; that card keeps the open look. For example, currentDay 3 masks
+    // and statusModel.isCheckinEnabled() holds; that card keeps the open look. For example, currentDay 3 masks
     // indexes 0 to 2.
-    if ( (checkinDay < currentDay && !(currentDay > 6 && checkinDay == 6 && statusModel.d()))) {
+    if ( (checkinDay < currentDay && !(currentDay > 6 && checkinDay == 6 && statusModel.isCheckinEnabled()))) {
       // bonus received
       maskView.setVisibility(View.VISIBLE);
       VdsAgent.onSetViewVisibility(maskView, View.VISIBLE);
@@ -112,19 +112,19 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
       checkInBg.setImageURI("res:///2131624059");
     }
     // A card is enabled when its index equals currentDay, or when it is index 6 and currentDay
-    // exceeds 6. No card is enabled unless statusModel.d() is true.
-    if ((checkinDay == currentDay || (currentDay > 6 && checkinDay == 6)) && statusModel.d()) {
+    // exceeds 6. No card is enabled unless statusModel.isCheckinEnabled() is true.
+    if ((checkinDay == currentDay || (currentDay > 6 && checkinDay == 6)) && statusModel.isCheckinEnabled()) {
       itemView.setEnabled(true);
     } else {
       itemView.setEnabled(false);
     }
 
     SimpleDraweeView imageView = itemView.findViewById(R.id.checkinItemImage);
-    // Only a passed card of type 4 switches to config.h(); every other card uses config.i().
-    if ((checkinDay < currentDay) && (config.g() == 4)) {
-      imageView.setImageURI(config.h());
+    // Only a passed card of type 4 switches to config.getReceivedIcon(); every other card uses config.getIcon().
+    if ((checkinDay < currentDay) && (config.getType() == 4)) {
+      imageView.setImageURI(config.getReceivedIcon());
     } else {
-      imageView.setImageURI(config.i());
+      imageView.setImageURI(config.getIcon());
     }
   }
 
@@ -151,18 +151,18 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
       TextView imageText = v.findViewById(R.id.checkinItemText);
       TextView checkInDay = v.findViewById(R.id.checkinItemDay);
       v.setOnClickListener(this);
-      int nums = config.b();
-      int type = config.g();
+      int nums = config.getNum();
+      int type = config.getType();
       // award type
       switch (type) {
         case 1:
           daysView.setText(R.string.share_pack_ucoin);
           break;
         case 3:
-          daysView.setText(config.d());
+          daysView.setText(config.getGiftName());
           break;
         case 5:
-          daysView.setText(config.f());
+          daysView.setText(config.getPropName());
           break;
         case 2:
           daysView.setText("EXP");
@@ -177,7 +177,7 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
       imageText.setText("");
       // Counts below 1 show as x1. For example, 0 gives "x1" and 5 gives "x5".
       imageText.setText("x" + Math.max(nums, 1));
-      checkInDay.setText(String.valueOf(config.a()));
+      checkInDay.setText(String.valueOf(config.getDay()));
       SpannableString spanString = new SpannableString(" day");
       // The " day" suffix after the number is drawn at 9dp.
       AbsoluteSizeSpan span = new AbsoluteSizeSpan(9, true);
@@ -224,17 +224,17 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
   }
 
   /**
-   * Animates the card at statusModel.a(), limited to the last card when the index runs past the
-   * list. Nothing plays unless statusModel.d() is true. Any exception is logged.
+   * Animates the card at statusModel.getCheckinDays(), limited to the last card when the index runs past the
+   * list. Nothing plays unless statusModel.isCheckinEnabled() is true. Any exception is logged.
    */
   public void playCurrentAnimation() {
     try {
       if (statusModel != null) {
-        int index = statusModel.a();
+        int index = statusModel.getCheckinDays();
         if (index >= itemViews.size()) {
           index = itemViews.size() - 1;
         }
-        if(index < itemViews.size() && statusModel.d()) {
+        if(index < itemViews.size() && statusModel.isCheckinEnabled()) {
           pathLayout = (PathRelativeLayout)itemViews.get(index).findViewById(R.id.pathRelativeLayout);
 
           if (pathLayout != null) {
@@ -250,7 +250,7 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
   public void updateAwardState(CheckinResultModel checkinResult) {
     // A result of 7 or more only restyles the final card (index 6) as claimed and hides its path
     // animation.
-    if (checkinResult.c() >= 7) {
+    if (checkinResult.getCheckinTimes() >= 7) {
       //checkin all
       if(this.itemViews.size() > 6) {
         this.itemViews.get(6).setEnabled(false);
@@ -263,18 +263,18 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
       }
       return;
     }
-    // Counts cards before checkinResult.b(), stopping at index 6 once the day exceeds 6 and d() is
-    // set. The last card counted is the one restyled. For example, b() = 3 gives 3, so index 2 is
+    // Counts cards before checkinResult.getCheckinDays(), stopping at index 6 once the day exceeds 6 and the status
+    // is enabled. The last card counted is the one restyled. For example, a day of 3 gives 3, so index 2 is
     // updated.
     int unAvailCount = 0;
     for (int i = 0; i < this.itemViews.size(); i++) {
-      int day = checkinResult.b();
-      if ((i >= day) || (day > 6 && i == 6 && statusModel.d())) {
+      int day = checkinResult.getCheckinDays();
+      if ((i >= day) || (day > 6 && i == 6 && statusModel.isCheckinEnabled())) {
         break;
       }
       unAvailCount ++;
     }
-    statusModel.e(false);
+    statusModel.setCheckinEnabled(false);
     // The card is restyled only while itemViews holds more than unAvailCount cards.
     if(this.itemViews.size() > unAvailCount) {
       this.itemViews.get(unAvailCount - 1).setEnabled(false);

@@ -28,7 +28,7 @@ import unnamed.Logger2;
 import unnamed.StringFormatUtils;
 
 /**
- * Shows the reward from one check-in. The text format depends on resultModel.k().
+ * Shows the reward from one check-in. The text format depends on resultModel.getAwardType().
  */
 public class CheckinResultDialog extends DialogFragment implements View.OnClickListener {
 
@@ -69,33 +69,33 @@ public class CheckinResultDialog extends DialogFragment implements View.OnClickL
         if (resultModel != null) {
             String text = "";
             // award type
-            switch (resultModel.k()) {
+            switch (resultModel.getAwardType()) {
                 case 1:
                     text = StringFormatUtils.format(
                             getString(R.string.checkin_get_diamond).replace("%1$d", "<font color='#ffc000'>%1$d</font>"),
-                            resultModel.a());
+                            resultModel.getAwardNum());
                     break;
                 case 2:
                     text = StringFormatUtils.format(
                             getString(R.string.checkin_get_exp).replace("%1$d", "<font color='#ffc000'>%1$d</font>"),
-                            resultModel.a());
+                            resultModel.getAwardNum());
                     break;
                 case 3:
                     text = StringFormatUtils.format(
                             getString(R.string.checkin_get_gift),
-                            resultModel.a(),
-                            resultModel.e());
+                            resultModel.getAwardNum(),
+                            resultModel.getAwardName());
                     break;
                 case 5:
                     text = StringFormatUtils.format(
                             getString(R.string.checkin_get_gift),
-                            resultModel.a(),
-                            resultModel.e());
+                            resultModel.getAwardNum(),
+                            resultModel.getAwardName());
                     break;
             }
             // The text is parsed as HTML so the font tags take effect.
             resultText.setText(Html.fromHtml(text));
-            resultImage.setImageURI(resultModel.f());
+            resultImage.setImageURI(resultModel.getAwardIcon());
         }
     }
 

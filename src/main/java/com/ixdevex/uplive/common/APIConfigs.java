@@ -428,6 +428,10 @@ public class APIConfigs {
         return buildH5Url("/up-doc/fans-rule.html");
     }
 
+    public static String getFansSubAgreementUrl() {
+        return buildH5Url("/up-doc/fans-sub-agreement.html");
+    }
+
     public static String getMallIndexUrl() {
         return buildH5Url("/mall/index.html");
     }
@@ -502,6 +506,10 @@ public class APIConfigs {
 
     public static String getPkHostRankUrl() {
         return eventsBase + "/ranking/pk/hostRank";
+    }
+
+    public static String getHostSuggestUrl() {
+        return eventsBase + "/ranking/host/suggest";
     }
 
     public static String getVipInvisibleStatusUrl() {
@@ -1419,6 +1427,10 @@ public class APIConfigs {
         return roomBase + "/room/common/userlist";
     }
 
+    public static String getTreasureBoxTakeUrl() {
+        return roomBase + "/room/treasure/box/take";
+    }
+
     public static String getBurstBalloonUrl() {
         // Example under STAGE: h5Host +
         // "/static-doc/burstBalloon.html?screenHeight=52&emptyWebView=1&env=stage".
@@ -1455,6 +1467,18 @@ public class APIConfigs {
 
     public static String getMyliveRewardUrl() {
         return buildH5Url("/mylive/reward.html");
+    }
+
+    public static String getMeritoriousUrl() {
+        return buildH5Url("/meritorious/index.html");
+    }
+
+    public static String getCompetitionUrl() {
+        return buildH5Url("/competition/index.html");
+    }
+
+    public static String getRechargeUrl() {
+        return buildH5Url("/recharge/index.html");
     }
 
     public static String getCharmUrl() {

@@ -121,7 +121,7 @@ public class BindMobileRightUtils {
                         && model.getActions().contains(right.getRightFlag())) {
 
                     //手机号未绑定
-                    if (TextUtils.isEmpty(UserSession.getBoundMobile())) {
+                    if (TextUtils.isEmpty(UserSession.getUserPhone())) {
                         hasRight = false;
                     }
                 }

@@ -167,7 +167,7 @@ public class Uploader implements Runnable {
             // Asks the server to close the socket after the response, so each attempt uses a new
             // connection.
             conn.setRequestProperty("connection", "close");
-            String token = UserSession.getToken();
+            String token = UserSession.getUserToken();
             conn.setRequestProperty("userToken", token);
             conn.setRequestProperty("Accept-Charset", "UTF-8");
             conn.setRequestProperty("Accept-Language", ActivityStack.language);

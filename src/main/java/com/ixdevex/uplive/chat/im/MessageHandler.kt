@@ -141,7 +141,7 @@ class MessageHandler {
         if (b.isOffLineMessage) {
             return
         }
-        if (b.sid == UserSession.getUid()) { //ignore my message
+        if (b.sid == UserSession.getUserId()) { //ignore my message
             return
         }
         handleVipUpMessage(b)
@@ -151,7 +151,7 @@ class MessageHandler {
         // goes on. The push-disabled gate applies only when the setting is read and differs from
         // 1.
         try {
-            val profileModel = UserSession.getProfileModel()
+            val profileModel = UserSession.getProfile()
             val profileSettingsModel = profileModel.profileSettingsModel
             Logger2.debug(TAG, "handle event chatmodel " + b + " profileSettingsModel imMessagePush = " + profileSettingsModel.imMessagePush)
             if (profileSettingsModel!!.imMessagePush != 1) { //if message push set closed by my profile, not notify
@@ -187,7 +187,7 @@ class MessageHandler {
                 }
             }
         }
-        if (b.type == 17 && !UserSession.isFriend()) { //message from a non-friend, not allowed by my settings
+        if (b.type == 17 && !UserSession.isInFriendUids()) { //message from a non-friend, not allowed by my settings
             Logger2.debug(TAG, "handle event is NOT_FRIEND_MSG_VALUE event = $b")
             return
         }
@@ -204,7 +204,7 @@ class MessageHandler {
                 var extra: String? = null
                 var picUrl: String? = null
                 when (b.mType) {
-                    297 -> if (b.rid == UserSession.getUid()) {
+                    297 -> if (b.rid == UserSession.getUserId()) {
                         content = String.format(context.getString(R.string.chat_follow_in), DatabaseManager.getInstance(context).daoSession?.userInfoDao?.load(b.sid)?.userName
                                 ?: "")
                     } else {
@@ -233,7 +233,7 @@ class MessageHandler {
                             if (rewaeded != null) {
                                 // Rewards sent by me are dropped here. This return leaves only the
                                 // Runnable, after all of handleChat's gates have passed.
-                                if (rewaeded.sid == UserSession.getUid()) {
+                                if (rewaeded.sid == UserSession.getUserId()) {
                                     return@Runnable
                                 }
                                 content = StringFormatUtils.format(context.getString(R.string.gift_message_format_short), rewaeded.giftAmount, rewaeded.giftName)
@@ -341,7 +341,7 @@ class MessageHandler {
         val isAppBackground = AppUtil.isAppInBackground(context)
         if (isAppBackground) { //in background only the push setting decides
             try {
-                val profileModel = UserSession.getProfileModel()
+                val profileModel = UserSession.getProfile()
                 val profileSettingsModel = profileModel.profileSettingsModel
                 if (profileSettingsModel!!.imMessagePush != 1) { //if message push set closed by my profile, not notify
                     return
@@ -512,7 +512,7 @@ class MessageHandler {
      */
     fun examineAvatars(context: Context, message: IMMessage.GMessage) {
         if (null == profileDao) profileDao = UserRelationApi(context)
-        profileDao!!.getProfile(ProfileGet.Request.newBuilder().setVuid(UserSession.getUid()).build(), object : ApiCallback.SuccessCallback<ProfileModel> {
+        profileDao!!.getProfile(ProfileGet.Request.newBuilder().setVuid(UserSession.getUserId()).build(), object : ApiCallback.SuccessCallback<ProfileModel> {
             override fun onSuccess(response: ProfileModel?) {
                 try {
                     if (response != null && response.code == ResultResponse.Code.SC_SUCCESS) {

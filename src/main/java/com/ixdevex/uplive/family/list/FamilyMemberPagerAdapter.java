@@ -221,7 +221,7 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
         this.memberHolderMap = new SparseArray<>();
         this.inflater = LayoutInflater.from(manager.context);
         this.titleList.add(manager.getString(R.string.member));
-        if (familyModel.getOwnerUid() == UserSession.getUid()) {
+        if (familyModel.getOwnerUid() == UserSession.getUserId()) {
             this.titleList.add(manager.getString(R.string.apply));
         }
 

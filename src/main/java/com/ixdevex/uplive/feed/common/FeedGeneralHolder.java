@@ -208,7 +208,7 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
             if (feedInfoModel.getFrom() == 5) {
                 FeedUserModel userModel = feedInfoModel.getUserInfo();
                 // The follow button is never offered on the current user's own dynamics.
-                if (userModel != null && userModel.getUid() == UserSession.getCurrentUid()) {
+                if (userModel != null && userModel.getUid() == UserSession.getUserId()) {
                     focusLayout.setVisibility(View.GONE);
                 } else {
                     // A follow status of 0 shows the button and 1 hides it. Any other value leaves

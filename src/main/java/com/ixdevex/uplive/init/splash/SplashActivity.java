@@ -451,7 +451,7 @@ public class SplashActivity extends BaseUpActivity {
                             VdsAgent.onClick(this, view);
                             WebViewModel webViewModel = new WebViewModel();
                             webViewModel.setTitle(getString(R.string.privacyPolicy));
-                            webViewModel.setUrl(APIConfigs.getWebPageUrl("privacy"));
+                            webViewModel.setUrl(APIConfigs.getDocUrl("privacy"));
                             AppNavigator.openWebView(SplashActivity.this, webViewModel);
                         }
                     }, 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -393,7 +393,7 @@ public class LiveShowActivity extends BaseLiveActivity {
     public void onEvent(MusicInviteEvent event) {
         if (showManager == null)
             return;
-        showManager.sendMessage(showManager.obtainMessage(2071, UserSession.getUid()));
+        showManager.sendMessage(showManager.obtainMessage(2071, UserSession.getUserId()));
     }
 
     @Override

@@ -170,7 +170,7 @@ public class LiveListDiscoverHolder extends RecyclerHolder<LiveListModel> implem
         switch (v.getId()) {
             default:
                 // Tapping one's own room does nothing.
-                if (item == null || item.getUid() == UserSession.getCurrentUid()) return;
+                if (item == null || item.getUid() == UserSession.getUserId()) return;
 
                 String vipLimit = item.getVipLimit();
                 int vip = UserSession.getVipLevel();

@@ -117,7 +117,7 @@ public class LiveListPkHolder extends RecyclerHolder<LiveListModel> implements V
             room.setUsername(pkInfo.getZuserName());
             room.setAvatar(pkInfo.getZavatar());
         }
-        if (room.getUid() == UserSession.getCurrentUid()) {
+        if (room.getUid() == UserSession.getUserId()) {
             return;
         }
         if (!TextUtils.isEmpty(liveType)) {

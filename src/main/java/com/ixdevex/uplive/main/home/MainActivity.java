@@ -456,11 +456,11 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
             InAppMessageManager.register(MainActivity.this, this);
         }
         if (DebugFlags.isDebug()) {
-            Logger2.d("MainActivity.friends", "load getFriendsUids = " + UserSession.getFriendsUids());
+            Logger2.d("MainActivity.friends", "load getFriendsUids = " + UserSession.getFriendUids());
         }
         // Loads run at most once per instance and only while the stored ids are empty. The flags
         // are set on the worker, so each loader checks for emptiness again.
-        if (!friendsLoaded && TextUtils.isEmpty(UserSession.getFriendsUids())) {
+        if (!friendsLoaded && TextUtils.isEmpty(UserSession.getFriendUids())) {
             TaskExecutor.getInstance().execute(this::loadFriends);
         }
         if (!vipLoaded && TextUtils.isEmpty(UserSession.getVipUids())) {
@@ -470,13 +470,13 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
 
     private void loadFriends() {
         Logger2.d("MainActivity.friends", "load friends by db");
-        String uid = UserSession.getUidStr();
+        String uid = UserSession.getUserIdString();
         if (DebugFlags.isDebug()) {
             Logger2.d("MainActivity.friends", "load friends by db uidStr = " + uid);
         }
 
         friendsLoaded = true;
-        if (TextUtils.isEmpty(UserSession.getFriendsUids())) {
+        if (TextUtils.isEmpty(UserSession.getFriendUids())) {
             UserSession.updateFriends(uid, "main onresume");
             Logger2.d("MainActivity.friends", "update friends");
         }

@@ -361,7 +361,7 @@ public class MainFragment extends BaseUpFragment {
                 return;
             }
             Intent intent = new Intent(getContext(), FeedListActivity.class);
-            FeedConfig config = new FeedConfig(UserSession.getUid(), true);
+            FeedConfig config = new FeedConfig(UserSession.getUserId(), true);
             config.setFromPublish(true);
             intent.putExtra("config", config);
             intent.putExtra("FeedPublishLocalModel", event.getModel());

@@ -203,7 +203,7 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
         }
         val item = itemView.tag as? LiveListModel ?: return
         // Tapping one's own room does nothing.
-        if (item.uid == UserSession.getCurrentUid()) return
+        if (item.uid == UserSession.getUserId()) return
         val vipLimit = item.vipLimit
         val vip = UserSession.getVipLevel()
         val delegate = manager as? BaseDelegate

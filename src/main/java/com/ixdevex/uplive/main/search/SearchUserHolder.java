@@ -63,10 +63,10 @@ public class SearchUserHolder extends UserBaseHolder {
             this.authIconView.i(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             this.avatarView.setTag(model.getAvatar());
         }
-        this.levelView.c(model.c());
+        this.levelView.showVipCover(model.getVipLevel());
         this.nameView.setText(model.getUsername());
         this.genderView.setImageResource(GenderUtil.getGenderIcon(model.getGender()));
-        this.gradeView.e(model.getGrade());
+        this.gradeView.setSmallStyle(model.getGrade());
         // The listener is replaced on every bind, so a click opens the uid of the model currently
         // bound, not one from an earlier recycled row.
         this.itemView.setOnClickListener(new View.OnClickListener() {

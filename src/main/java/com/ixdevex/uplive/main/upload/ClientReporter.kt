@@ -174,7 +174,7 @@ object ClientReporter {
             Logger2.error(e)
         }
         builder.smd = ActivityStack.getSmd()
-        builder.uid = UserSession.getUid()
+        builder.uid = UserSession.getUserId()
         // The same eventTime is written to ClientReportModel.eventTime by every caller, so the
         // stored row and the payload carry the same time.
         builder.addValues(

@@ -35,7 +35,7 @@ public class DynamicUploadThread implements Runnable, Uploader.ResultListener {
     private HashMap<String, Object> buildUploadParams() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("module", "feed");
-        params.put("uid", UserSession.getCurrentUid() + "");
+        params.put("uid", UserSession.getUserId() + "");
         params.put("desc", "upload feed");
         return params;
     }

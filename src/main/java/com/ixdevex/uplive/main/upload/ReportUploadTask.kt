@@ -48,7 +48,7 @@ class ReportUploadTask constructor(val eventList: Ref.ObjectRef<*>, val requestB
             }
 
             //上报更多数据
-            val localList = ClientReporter.reportModelDao?.queryBuilder()?.u(50)?.v()
+            val localList = ClientReporter.reportModelDao?.queryBuilder()?.limit(50)?.list()
 
             if (AppUtil.isListNotEmpty(localList)) {
                 (eventList.element as MutableList<ClientReportModel>).addAll(localList!!)
@@ -68,7 +68,7 @@ class ReportUploadTask constructor(val eventList: Ref.ObjectRef<*>, val requestB
                             Logger2.e(e)
                         }
                         it.smd = AppContext.smd()
-                        it.uid = UserSession.getUid()
+                        it.uid = UserSession.getUserId()
                         return@let it
                     }.build())
                 }

@@ -146,7 +146,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
                 VdsAgent.onSetViewVisibility(view, 0);
                 // The follow button is hidden for the current user and for states 1 and 3, which
                 // both count as followed.
-                if (user.getUid() == UserSession.getCurrentUid()) {
+                if (user.getUid() == UserSession.getUserId()) {
                     this.recentHelper.setVisibility(8);
                 } else if (friend.getFollowState() == 1 || friend.getFollowState() == 3) {
                     this.recentHelper.setVisibility(8);

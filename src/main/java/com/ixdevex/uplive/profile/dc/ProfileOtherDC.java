@@ -112,7 +112,7 @@ import unnamed.Logger2;
 import unnamed.OverlayEvent;
 import unnamed.ProfileDetailPresenter;
 import unnamed.ProfileEnterEvent;
-import unnamed.ProfileHost;
+import unnamed.BaseDelegate;
 import unnamed.RankDataResult;
 import unnamed.RankItem;
 import unnamed.RankItemView2;
@@ -346,7 +346,7 @@ public class ProfileOtherDC extends BaseViewHolder {
 
         // Follow type 4 is the blocked state here and turns the first entry into "remove". The
         // array is kept in a field so the click handler can map a position back to its string id.
-        if (UserSession.getCurrentUser().getAdmin() == 1) {
+        if (UserSession.getProfile().getAdmin() == 1) {
             if (UserSession.getUserId() != profileModel.getUidLong()) {
                 items = new Integer[]{profileModel.getFollowType() != 4
                         ? R.string.black_add : R.string.black_remove, R.string.live_forbiden, R.string.profile_report};
@@ -428,10 +428,10 @@ public class ProfileOtherDC extends BaseViewHolder {
     }
 
     private void showRechargeDialog() {
-        // The pay prompt appears only when the host is a ProfileHost. Any other host, or a room
+        // The pay prompt appears only when the host is a BaseDelegate. Any other host, or a room
         // that needs no payment, enters with hasAgreedPay false.
         if (profileModel.isRechargeLive()) {
-            if (host instanceof ProfileHost) {
+            if (host instanceof BaseDelegate) {
                 AnalyticsTracker.trackRegionEvent(host.getContext(), "private_live_pay_shown");
                 host.showAlert(getString(R.string.live_list_recharge_title),
                         StringFormatUtils.format(getString(R.string.live_list_recharge_message), "" + profileModel.getEnterNeedDiamond()),
@@ -1314,17 +1314,17 @@ public class ProfileOtherDC extends BaseViewHolder {
         // On the user's own profile, the header is refreshed from the session values, which may
         // have changed while the page was paused.
         if (UserSession.getUserId() == userId && profileModel != null) {
-            setUserIcon(ImageUrlUtils.appendSuffix(UserSession.getAvatar(), "_600_600"));
-            nameText.setText(UserSession.getNickname());
+            setUserIcon(ImageUrlUtils.appendSuffix(UserSession.getAvatarUrl(), "_600_600"));
+            nameText.setText(UserSession.getUserName());
 
-            if (UserSession.getGender() == 2) {
+            if (UserSession.getUserGender() == 2) {
                 genderIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.live_sex_woman));
             } else {
                 genderIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.live_sex_man));
             }
             genderIcon.setVisibility(View.VISIBLE);
 
-            gradeHolder.setSmallStyle(UserSession.getCurrentUser().getGrade());
+            gradeHolder.setSmallStyle(UserSession.getProfile().getGrade());
 
 
             String signature = UserSession.getSignature();
@@ -1347,7 +1347,7 @@ public class ProfileOtherDC extends BaseViewHolder {
                 upLine.setVisibility(View.GONE);
             }
 
-            presenter.setNickname(UserSession.getNickname());
+            presenter.setNickname(UserSession.getUserName());
             presenter.setUpliveInfo(upNumText.getText().toString(), profileModel != null ? profileModel.getUpliveCode() : "", profileModel != null ? profileModel.getGender() : 0);
 
 
@@ -1357,7 +1357,7 @@ public class ProfileOtherDC extends BaseViewHolder {
     public void onEvent(UserUpdateEvent event) {
         // Only the user's own profile takes avatars from the session.
         if (profileModel.getUid() == UserSession.getUserId()) {
-            profileModel.avatars = UserSession.getAvatars();
+            profileModel.avatars = UserSession.getUserAvatars();
             bindAvatarBanner(profileModel);
         }
     }

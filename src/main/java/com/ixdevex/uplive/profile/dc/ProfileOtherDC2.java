@@ -231,7 +231,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
 
         // The level detail icon is made visible only on the own profile; its click listener is set
         // either way.
-        if (targetUid == UserSession.getUid()) {
+        if (targetUid == UserSession.getUserId()) {
             View ivLevelDetail = contentView.findViewById(R.id.ivLevelDetail);
             ivLevelDetail.setVisibility(View.VISIBLE);
         }
@@ -288,7 +288,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
 
         // Only the own profile shows the game details block; other users see the plain level text
         // instead.
-        if (targetUid == UserSession.getUid()) {
+        if (targetUid == UserSession.getUserId()) {
             gameDetailGroup.setVisibility(View.VISIBLE);
             levelOtherText.setVisibility(View.GONE);
         } else {
@@ -331,9 +331,9 @@ public class ProfileOtherDC2 extends BaseViewHolder {
                 ActivityLauncher.startActivity(context, GradeActivity.class);
                 break;
             case R.id.ivMore:
-                if (UserSession.getUid() == profileModel.getUidLong()) {
+                if (UserSession.getUserId() == profileModel.getUidLong()) {
                     ActivityLauncher.startActivity(host.getContext(), ProfileEditActivity.class);
-                    ClientReporter.INSTANCE.reportEventWithValue("action_person_edit", "uid", UserSession.getUid() + "");
+                    ClientReporter.INSTANCE.reportEventWithValue("action_person_edit", "uid", UserSession.getUserId() + "");
                 } else {
                     // The first tap goes through LoginChecker.checkLogin. When that returns true,
                     // the menu opens from the login callback instead. After the first tap
@@ -462,7 +462,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
                 fragments.add(FocusFragment.newInstanceWithCallback(null, targetUid));
                 fragments.add(FansFragment.newInstanceWithCallback(null, targetUid));
             } else {
-                fragments.add(FeedListFragment.newInstance(new FeedConfig(UserSession.getUid(), false)));
+                fragments.add(FeedListFragment.newInstance(new FeedConfig(UserSession.getUserId(), false)));
                 fragments.add(FocusFragment.newInstance());
                 fragments.add(FansFragment.newInstance());
             }
@@ -530,16 +530,16 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         // On the own profile, refreshes the name, avatar URL, gender, level, signature and uplive
         // code from UserSession. Gender 2 selects the female icon and any other value the male
         // one. A signature that is empty after trimming shows sign_default_other.
-        if (UserSession.getUid() == targetUid && profileModel != null) {
-            setAvatarUrl(ImageUrlUtils.appendSuffix(UserSession.getAvatar(), "_600_600"));
-            nameText.setText(UserSession.getNickname());
-            if (UserSession.getGender() == 2) {
+        if (UserSession.getUserId() == targetUid && profileModel != null) {
+            setAvatarUrl(ImageUrlUtils.appendSuffix(UserSession.getAvatarUrl(), "_600_600"));
+            nameText.setText(UserSession.getUserName());
+            if (UserSession.getUserGender() == 2) {
                 genderImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.live_sex_woman));
             } else {
                 genderImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.live_sex_man));
             }
             genderImage.setVisibility(View.VISIBLE);
-            tvLevel.setText("Lv." + UserSession.getCurrentUser().getGrade());
+            tvLevel.setText("Lv." + UserSession.getProfile().getGrade());
 
             String signature = UserSession.getSignature().trim();
             if (!TextUtils.isEmpty(signature)) {
@@ -560,7 +560,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
                 upNumText.setVisibility(View.GONE);
                 upLineText.setVisibility(View.GONE);
             }
-            profilePresenter.setUsername(UserSession.getNickname());
+            profilePresenter.setUsername(UserSession.getUserName());
             profilePresenter.setUserMeta(upNumText.getText().toString(), profileModel != null ? profileModel.getUpliveCode() : "", profileModel != null ? profileModel.getGender() : 0);
         }
     }
@@ -610,12 +610,12 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         } else if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == result.getCode()) {
             if (currentInfoModel != null) {
                 if (isGto) {
-                    showDiamondDialog(new CoinRequest(true, currentInfoModel.getPrice(), UserSession.getUid()), host, 1);
+                    showDiamondDialog(new CoinRequest(true, currentInfoModel.getPrice(), UserSession.getUserId()), host, 1);
                 } else {
-                    showDiamondDialog(new CoinRequest(true, currentInfoModel.getPrice(), UserSession.getUid()), host, 2);
+                    showDiamondDialog(new CoinRequest(true, currentInfoModel.getPrice(), UserSession.getUserId()), host, 2);
                 }
             } else if (recordModel != null) {
-                showDiamondDialog(new CoinRequest(true, recordModel.getPrice(), UserSession.getUid()), host, 2);
+                showDiamondDialog(new CoinRequest(true, recordModel.getPrice(), UserSession.getUserId()), host, 2);
             }
         } else if (ResultResponse.Code.SC_SYSTEM_ERROR == result.getCode()) {
             host.sendMessage(host.obtainMessage(1030, result));
@@ -674,7 +674,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         // A positive chatroom id on someone else's profile shows the animated live flag. When the
         // autoRoom intent extra is set, the room is entered straight away through the paid-room
         // check.
-        if (profile.getChatroomid() > 0 && profile.getUidLong() != UserSession.getUid()) {
+        if (profile.getChatroomid() > 0 && profile.getUidLong() != UserSession.getUserId()) {
             liveFlagView.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse("res:///2131625435"))
                     .setAutoPlayAnimations(true)
@@ -697,7 +697,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
                 liveFlagView.setVisibility(View.GONE);
             }
         }
-        if (profile.getChatroomid() > 0 && profile.getUidLong() != UserSession.getUid()) {
+        if (profile.getChatroomid() > 0 && profile.getUidLong() != UserSession.getUserId()) {
             if (host.getContext().getIntent().getBooleanExtra("autoRoom", false)) {
                 checkRechargeLive();
             }
@@ -732,7 +732,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
             Logger2.logError(e);
         }
 
-        if (profile.getUidLong() == UserSession.getUid()) {
+        if (profile.getUidLong() == UserSession.getUserId()) {
             focusLayout.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
             moreButton.setImageResource(R.mipmap.profile_edit);
@@ -795,7 +795,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         if (!TextUtils.isEmpty(profile.getSignature().trim())) {
             signText.setText(profile.getSignature());
             signText.setVisibility(View.VISIBLE);
-        } else if (profile.getUidLong() == UserSession.getUid()) {
+        } else if (profile.getUidLong() == UserSession.getUserId()) {
             signText.setText(R.string.sign_default_own);
             signText.setVisibility(View.VISIBLE);
         } else {
@@ -917,7 +917,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
      * 描述：处理动态审核状态显示
      */
     private void updateAvatarStatus(ProfileModel bannerContant, BannerLayout.Banner banner) {
-        if ((targetUid == UserSession.getUid())
+        if ((targetUid == UserSession.getUserId())
                 && AppUtil.isListNotEmpty(bannerContant.avatars)) {
             // The status label is hidden first, so it stays hidden when no avatar matches the
             // banner URL or the matching avatar has status 0. Status 1 shows the auditing text and
@@ -1153,8 +1153,8 @@ public class ProfileOtherDC2 extends BaseViewHolder {
 
     public void onEvent(UserUpdateEvent event) {
         // Rebinds only for the own profile; profileModel must already be set.
-        if (profileModel.getUid() == UserSession.getUid()) {
-            profileModel.avatars = UserSession.getAvatarList();
+        if (profileModel.getUid() == UserSession.getUserId()) {
+            profileModel.avatars = UserSession.getUserAvatars();
             bindAvatarBanner(profileModel);
         }
     }
@@ -1317,8 +1317,8 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         }
         // Menu items, in display order: block or unblock (unblock when followType is 4), then
         // live_forbiden for admins only, then report on other users' profiles.
-        if (UserSession.getCurrentUser().getAdmin() == 1) {
-            if (UserSession.getUid() != profileModel.getUidLong()) {
+        if (UserSession.getProfile().getAdmin() == 1) {
+            if (UserSession.getUserId() != profileModel.getUidLong()) {
                 dialogItemIds = new Integer[]{profileModel.getFollowType() != 4 ?
                         R.string.black_add : R.string.black_remove, R.string.live_forbiden, R.string.profile_report};
             } else {
@@ -1327,7 +1327,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
             }
 
         } else {
-            if (UserSession.getUid() != profileModel.getUidLong()) {
+            if (UserSession.getUserId() != profileModel.getUidLong()) {
                 dialogItemIds = new Integer[]{profileModel.getFollowType() != 4 ?
                         R.string.black_add : R.string.black_remove, R.string.profile_report};
             } else {

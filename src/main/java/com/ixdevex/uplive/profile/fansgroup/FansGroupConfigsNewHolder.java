@@ -198,7 +198,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
                 List<MallFansSubConfig.SubConfig> items = selectedGroup.getSubConfigsList();
                 subConfigs.addAll(items);
                 selectedSubConfig = items.get(0);
-                int lastId = UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getCurrentUid()).getInt(uid + "_last_config_id", 0);
+                int lastId = UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
                 if (lastId > 0) {
                     for (MallFansSubConfig.SubConfig config : items) {
                         if (lastId == config.getConfigId()) {
@@ -219,12 +219,12 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
      */
     public void saveLastSelection() {
         if (isGroupJoined() && selectedSubConfig != null) {
-            UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getCurrentUid()).edit()
+            UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).edit()
                     .putString(uid + "_last_channel", selectedGroup.getChannels())
                     .putInt(uid + "_last_config_id", selectedSubConfig.getConfigId())
                     .apply();
         } else if (isDiamondLayoutVisible() && selectedPriceConfig != null) {
-            UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getCurrentUid()).edit()
+            UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).edit()
                     .putString(uid + "_last_channel", "diamond")
                     .putInt(uid + "_last_config_id", selectedPriceConfig.getId())
                     .apply();
@@ -557,7 +557,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
             selectedPriceConfig = items.getDiamondResponse().getPriceConfig(0);
         }
         if (!TextUtils.isEmpty(payType) && payType.equals("diamond")) {
-            int lastId = UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getCurrentUid()).getInt(uid + "_last_config_id", 0);
+            int lastId = UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
             // A stored id of 0 is the default when nothing was saved, so it never matches a
             // config.
             if (lastId > 0) {

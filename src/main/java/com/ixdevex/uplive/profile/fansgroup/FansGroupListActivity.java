@@ -1,7 +1,15 @@
 package com.ixdevex.uplive.profile.fansgroup;
 
-import com.ixdevex.uplive.base.BaseUpActivity;
+import com.ixdevex.uplive.base.BaseSimpleActivity;
 
-// SKELETON
-public class FansGroupListActivity extends BaseUpActivity {
+/**
+ * The fans groups the user belongs to ("isMyGroup"), or, from an anchor's renew push, that
+ * anchor's group. The list reads the extras from this screen's intent.
+ */
+public class FansGroupListActivity extends BaseSimpleActivity<FansGroupListFragment> {
+
+    @Override
+    public FansGroupListFragment createFragment() {
+        return new FansGroupListFragment();
+    }
 }

@@ -161,39 +161,39 @@ public final class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
         // mType 297 is checked before mFormat, so it always gets the follow layout whatever its
         // format.
         if (chatModel.getMType() == 297) {
-            return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_INTERACTION_FOLLOW_RIGHT : ITEM_TYPE_INTERACTION_FOLLOW_LEFT;
+            return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_INTERACTION_FOLLOW_RIGHT : ITEM_TYPE_INTERACTION_FOLLOW_LEFT;
         }
 
         // A format with no case (4, 5, 6 or anything above 17) gets ITEM_TYPE_DEFAULT.
         switch (mFormat) {
             case 0:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_TEXT_RIGHT : ITEM_TYPE_TEXT_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_TEXT_RIGHT : ITEM_TYPE_TEXT_LEFT;
             case 1:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_LINK_RIGHT : ITEM_TYPE_LINK_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_LINK_RIGHT : ITEM_TYPE_LINK_LEFT;
             case 2:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_PIC_RIGHT : ITEM_TYPE_PIC_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_PIC_RIGHT : ITEM_TYPE_PIC_LEFT;
             case 3:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_PIC_LINK_RIGHT : ITEM_TYPE_PIC_LINK_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_PIC_LINK_RIGHT : ITEM_TYPE_PIC_LINK_LEFT;
             case 7:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_BUBBLE_RIGHT : ITEM_TYPE_BUBBLE_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_BUBBLE_RIGHT : ITEM_TYPE_BUBBLE_LEFT;
             case 8:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_GIFT_RIGHT : ITEM_TYPE_GIFT_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_GIFT_RIGHT : ITEM_TYPE_GIFT_LEFT;
             case 9:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_GIFT_SYSTEM_VIDEO_RIGHT : ITEM_TYPE_GIFT_SYSTEM_VIDEO_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_GIFT_SYSTEM_VIDEO_RIGHT : ITEM_TYPE_GIFT_SYSTEM_VIDEO_LEFT;
             case 10:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_GIFT_FRIEND_VIDEO_RIGHT : ITEM_TYPE_GIFT_FRIEND_VIDEO_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_GIFT_FRIEND_VIDEO_RIGHT : ITEM_TYPE_GIFT_FRIEND_VIDEO_LEFT;
             case 11:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_TOPIC_VIDEO_RIGHT : ITEM_TYPE_TOPIC_VIDEO_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_TOPIC_VIDEO_RIGHT : ITEM_TYPE_TOPIC_VIDEO_LEFT;
             case 12:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_TOPIC_LINK_RIGHT : ITEM_TYPE_TOPIC_LINK_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_TOPIC_LINK_RIGHT : ITEM_TYPE_TOPIC_LINK_LEFT;
             case 13:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_UG_GIFT_SYS_RIGHT : ITEM_TYPE_UG_GIFT_SYS_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_UG_GIFT_SYS_RIGHT : ITEM_TYPE_UG_GIFT_SYS_LEFT;
             case 14:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_UG_GIFT_USER_RIGHT : ITEM_TYPE_UG_GIFT_USER_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_UG_GIFT_USER_RIGHT : ITEM_TYPE_UG_GIFT_USER_LEFT;
             case 15:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_GTO_GIFT_USER_RIGHT : ITEM_TYPE_GTO_GIFT_USER_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_GTO_GIFT_USER_RIGHT : ITEM_TYPE_GTO_GIFT_USER_LEFT;
             case 16:
-                return UserSession.getCurrentUid() == chatModel.getSid() ? ITEM_TYPE_USER_INVITE_RIGHT : ITEM_TYPE_USER_INVITE_LEFT;
+                return UserSession.getUserId() == chatModel.getSid() ? ITEM_TYPE_USER_INVITE_RIGHT : ITEM_TYPE_USER_INVITE_LEFT;
             // Format 17 has a single layout whether the current user sent it or not.
             case 17:
                 return ITEM_TYPE_FEED_CONTENT_IN;

@@ -108,8 +108,8 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
         super.setDatas(item);
         contentLayout.setTag(item);
         avatarView.setImageURI(Uri.parse("res:///2131624110"));
-        if(item.getSid() ==  UserSession.getUid()){
-            avatarView.setImageURI(ImageUrlUtils.withSize(UserSession.getAvatar(), "_80_80"));
+        if(item.getSid() ==  UserSession.getUserId()){
+            avatarView.setImageURI(ImageUrlUtils.withSize(UserSession.getAvatarUrl(), "_80_80"));
             avatarFrameHelper.bind(UserSession.getVipLevel(),PremiumInfoUtils.parse(UserSession.getProfile().getPremiumInfo()), UserSession.getProfile().getFixedAvatarFrameInfo());
             if (sendErrorView != null) {
                 sendErrorView.setTag(item);

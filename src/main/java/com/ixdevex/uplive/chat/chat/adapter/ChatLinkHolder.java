@@ -44,7 +44,7 @@ public class ChatLinkHolder extends ChatItemHolder {
         }
         updateStatus(msg.getGotoType(),item.getStr1());
 
-        if(item.getSid() != UserSession.getUid()){
+        if(item.getSid() != UserSession.getUserId()){
             titleView.setTextColor(manager.getColor(R.color.txt_black_3));
         }else{
             titleView.setTextColor(manager.getColor(R.color.txt_black_3_white));

@@ -268,9 +268,9 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
     public UserInfo findUserInfo(long uid) {
         // The own user is built from the session without a database read. When no DAO session
         // exists, null is returned.
-        if (uid == UserSession.getUid()) {
+        if (uid == UserSession.getUserId()) {
             UserInfo userInfo = new UserInfo();
-            userInfo.setUid(UserSession.getUid());
+            userInfo.setUid(UserSession.getUserId());
             userInfo.setUserName(UserSession.getUserName());
             return userInfo;
         }
@@ -326,8 +326,8 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
         ChatModel model = new ChatModel0();
         model.setReceiveTime(System.currentTimeMillis());
         model.setMsgFromType(2);
-        model.setSid(UserSession.getUid());
-        model.setRid(UserSession.getUid());
+        model.setSid(UserSession.getUserId());
+        model.setRid(UserSession.getUserId());
         return model;
     }
 

@@ -168,7 +168,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
         });
 
         try {
-            String setting = UserSession.getUserInfo().getSetting();
+            String setting = UserSession.getProfile().getSetting();
             if (!TextUtils.isEmpty(setting)) {
                 Gson gson = new Gson();
                 profileSettings = gson.fromJson(setting, ProfileSettingsModel.class);
@@ -268,7 +268,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
     }
 
     private void initNickEdit() {
-        nickEdit.setText(UserSession.getNickname());
+        nickEdit.setText(UserSession.getUserName());
         nickEdit.setSelection(nickEdit.getText().toString().trim().length());
 
         if (!TextUtils.isEmpty(UserSession.getAvatarUrl())) {
@@ -326,7 +326,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
 
     // 加载头像
     public void loadAvatarImage() {
-        List<ProfileInfoOuterClass.UserAvatarInfo> avatars = UserSession.getAvatarList();
+        List<ProfileInfoOuterClass.UserAvatarInfo> avatars = UserSession.getUserAvatars();
         // Only the first avatar in the list is displayed. It loads the "_300_300" variant, and on
         // failure falls back to the URL without that suffix.
         if (AppUtil.isListNotEmpty(avatars)) {
@@ -488,7 +488,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
             if (response.avatars == null) {
                 response.avatars = paramList;
             }
-            UserSession.saveAvatars(response.avatars);
+            UserSession.saveUserAvatars(response.avatars);
             avatarView.setImageURI(response.avatars.get(0).getUrl());
         } else {
             showToastShortRes(R.string.save_failed);
@@ -519,7 +519,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
         final HashMap params = new HashMap();
         params.put("module", "avatar");
         params.put("multiple", "1");
-        params.put("uid", "" + UserSession.getUid());
+        params.put("uid", "" + UserSession.getUserId());
         params.put("desc", "update  avatar");
         host.showloading();
         Uploader.uploadImagePath(host.getContext(), Uploader.UploadType.IMAGE, uri.getPath(),
@@ -605,28 +605,28 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
         if (fromGuest) {
             // In the guest flow, a China region user with no mobile number goes to bind a phone.
             // This activity stays open in that branch.
-            if (CountryUtils.isChinaRegion() && TextUtils.isEmpty(UserSession.getUserInfo().getMobilePhone())) {
+            if (CountryUtils.isChinaRegion() && TextUtils.isEmpty(UserSession.getProfile().getMobilePhone())) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromGuest", true);
                 bundle.putString("data", host.getContext().getIntent().getStringExtra("data"));
                 AppNavigator.startActivityWithBundle(host.getContext(), BindMobileActivity.class, bundle);
                 //保存用户信息时传递false
-                UserSession.getUserInfo().setFromGuest(false);
+                UserSession.getProfile().setFromGuest(false);
                 UserSession.guestFlag = false;
-                UserSession.updateLoginState(true, UserSession.getUid());
+                UserSession.updateLoginState(true, UserSession.getUserId());
                 UserSession.setRegisterPending(false);
             } else {
                 //保存用户信息时传递false
-                UserSession.getUserInfo().setFromGuest(false);
+                UserSession.getProfile().setFromGuest(false);
                 UserSession.guestFlag = false;
-                UserSession.updateLoginState(true, UserSession.getUid());
+                UserSession.updateLoginState(true, UserSession.getUserId());
                 UserSession.setRegisterPending(false);
                 finishRegisterActivities();
                 host.getContext().finish();
             }
         } else {
             // fromRegister may have been forced true in initViews, not just set by the intent.
-            if (fromRegister && CountryUtils.isChinaRegion() && TextUtils.isEmpty(UserSession.getUserInfo().getMobilePhone())) {
+            if (fromRegister && CountryUtils.isChinaRegion() && TextUtils.isEmpty(UserSession.getProfile().getMobilePhone())) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromRegister", true);
                 bundle.putString("data", host.getContext().getIntent().getStringExtra("data"));

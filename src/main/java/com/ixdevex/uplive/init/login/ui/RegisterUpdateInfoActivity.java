@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TakePhotoEvent;
-import unnamed.UpdateInfoDispatcher;
+import unnamed.PhotoPickHelper;
 
 public class RegisterUpdateInfoActivity extends BaseSimpleActivity {
 
-    private UpdateInfoDispatcher dispatcher;
+    private PhotoPickHelper dispatcher;
 
     @Override
     public void onBackPressed() {
@@ -43,7 +43,7 @@ public class RegisterUpdateInfoActivity extends BaseSimpleActivity {
         EventBusUtils.register(this);
         // Results, permission callbacks and photo events are all forwarded to this dispatcher, so
         // it must exist before any of them arrive.
-        dispatcher = new UpdateInfoDispatcher(this);
+        dispatcher = new PhotoPickHelper(this);
     }
 
     @Override

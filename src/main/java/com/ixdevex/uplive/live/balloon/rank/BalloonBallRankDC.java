@@ -115,7 +115,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                 }
                 // Missing fields are filled in from the logged-in user.
                 if (TextUtils.isEmpty(ballMemberModel.getAvatar())) {
-                    ballMemberModel.setAvatar(UserSession.getAvatar());
+                    ballMemberModel.setAvatar(UserSession.getAvatarUrl());
                 }
                 View view4 = this.view;
                 ((SimpleDraweeView) view4.findViewById(ViewIds.id.curAvatarSd)).setImageURI(ImageUrlUtils.buildImageUrl(ballMemberModel.getAvatar(), "_100_100"));
@@ -126,12 +126,12 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                 TextView textView4 = (TextView) view5.findViewById(ViewIds.id.curUserNameTv);
                 textView4.setText(ballMemberModel.getUserName());
                 if (ballMemberModel.getGender() == 0) {
-                    ballMemberModel.setGender(UserSession.getGender());
+                    ballMemberModel.setGender(UserSession.getUserGender());
                 }
                 View view6 = this.view;
                 ((ImageView) view6.findViewById(ViewIds.id.curGenderIv)).setImageResource(GenderUtil.getGenderIcon(ballMemberModel.getGender()));
                 if (ballMemberModel.getGrade() == 0) {
-                    ballMemberModel.setGrade(UserSession.getUserInfo().getGrade());
+                    ballMemberModel.setGrade(UserSession.getProfile().getGrade());
                 }
                 new GradeHolder(this.view).setSmallStyle(ballMemberModel.getGrade());
                 if (ballMemberModel.getBadge() == 0) {

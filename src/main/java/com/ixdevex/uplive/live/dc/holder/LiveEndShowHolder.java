@@ -58,7 +58,7 @@ public class LiveEndShowHolder extends BaseLiveHolder {
         }
         binding.getRoot().setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(binding.getRoot(), View.VISIBLE);
-        binding.upNoText.setText(UserSession.getUidString());
+        binding.upNoText.setText(UserSession.getUserIdString());
         binding.avatarImage.setImageURI(UserSession.getAvatarUrl());
         if (model == null) {
             return;

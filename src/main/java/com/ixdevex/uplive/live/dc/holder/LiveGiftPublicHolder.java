@@ -1423,7 +1423,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
     public String buildTransactionId(long giftId) {
         // The format is uid-roomOverride-giftId-millis. With uid 7, no override and gift 45, it
         // reads "7-0-45-" followed by the current milliseconds.
-        return UserSession.getUidString() + "-" + roomOverride + "-" + giftId + "-" + System.currentTimeMillis();
+        return UserSession.getUserIdString() + "-" + roomOverride + "-" + giftId + "-" + System.currentTimeMillis();
     }
 
     public void releaseGiftViews() {
@@ -2224,7 +2224,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                 try {
                     if (AppUtil.isListNotEmpty(storeLabels) && storeLabels.size() > getStoreViewPager().getCurrentItem() &&
                             storeLabels.get(getStoreViewPager().getCurrentItem()).getId() == GiftLabelModel.ID_INVALID) {
-                        AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGiftoRechargeUrl());
+                        AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGiftoPageUrl());
                         return;
                     }
                     AppNavigator.openRecharge(getManager().getContext(), pageMode == MODE_SECOND ? ClientReporter.INSTANCE.getPayMessageGift() : "");
@@ -2607,7 +2607,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                     double price = Double.valueOf(model.getGiftoPrice());
                     if (balance < price * number.getAmount()) {
                         getManager().showToastSys(R.string.gifto_not_enough);
-                        AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGiftoRechargeUrl());
+                        AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGiftoPageUrl());
                         return;
                     }
                 }

@@ -304,7 +304,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
                 if (UserSession.isAnnouncementEnabled()) {
                     //查询公告
                     SystemAnnouncement sAn = AppDatabase.getSession().getSystemAnnouncementDao().queryBuilder()
-                            .u(1).K();
+                            .limit(1).unique();
                     if (sAn != null) {
                         announcementMessage = new ChatMessageModel(12);
                         announcementMessage.setGift(new TextMessageContent(sAn.getContent().trim(), sAn.getUrl()));
@@ -314,11 +314,11 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
 
                 //查询发言等级限制
                 List<RoomEnterTextByLevel> roomEnterTextByLevelList = AppDatabase.getSession().getRoomEnterTextByLevelDao()
-                        .queryBuilder().E(RoomEnterTextByLevelDao.Properties.Level).v();
+                        .queryBuilder().orderDesc(RoomEnterTextByLevelDao.Properties.Level).list();
                 LevelConfigManager.getInstance().setEnterTextLevels(roomEnterTextByLevelList);
 
                 List<RoomChatLimitByLevel> roomChatLimitByLevels = AppDatabase.getSession().getRoomChatLimitByLevelDao()
-                        .queryBuilder().B(RoomChatLimitByLevelDao.Properties.Level).v();
+                        .queryBuilder().orderAsc(RoomChatLimitByLevelDao.Properties.Level).list();
 
                 LevelConfigManager.getInstance().setChatLimitLevels(roomChatLimitByLevels);
             }
@@ -1201,10 +1201,10 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
         // 0 to 6 triggers at most one reminder per day per group. This is tracked by
         // "<groupId>_last_tip" holding the current date in per-user preferences. For example,
         // expiry in 3 days gives a reminder carrying 3.
-        if (response.getGroupStatus() == 1 && response.hasGroupInfo() && response.hasFansInfo() && response.getFansInfo().getUid() == UserSession.getCurrentUid()) {
+        if (response.getGroupStatus() == 1 && response.hasGroupInfo() && response.hasFansInfo() && response.getFansInfo().getUid() == UserSession.getUserId()) {
             int daysLeft = TimeUtils.daysBetween(System.currentTimeMillis(), response.getFansInfo().getExpireTime());
-            if (daysLeft < 7 && daysLeft >= 0 && !UserSession.getPreferences(UserSession.USER_PREFS_PREFIX + UserSession.getCurrentUid()).getString(response.getGroupInfo().getId() + "_last_tip", "").equals(AppUtil.getCurrentDate())) {
-                UserSession.getPreferences(UserSession.USER_PREFS_PREFIX + UserSession.getCurrentUid()).edit().putString(response.getGroupInfo().getId() + "_last_tip", AppUtil.getCurrentDate()).apply();
+            if (daysLeft < 7 && daysLeft >= 0 && !UserSession.getPreferences(UserSession.USER_PREFS_PREFIX + UserSession.getUserId()).getString(response.getGroupInfo().getId() + "_last_tip", "").equals(AppUtil.getCurrentDate())) {
+                UserSession.getPreferences(UserSession.USER_PREFS_PREFIX + UserSession.getUserId()).edit().putString(response.getGroupInfo().getId() + "_last_tip", AppUtil.getCurrentDate()).apply();
                 //距离粉丝团到期不足7天弹出消息提醒
                 addGroupTaskReminder(daysLeft);
             }

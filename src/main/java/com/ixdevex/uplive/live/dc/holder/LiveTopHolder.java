@@ -178,7 +178,7 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
     }
 
     private void updateFollowViews() {
-        boolean self = getAnchorUid() == UserSession.getUid();
+        boolean self = getAnchorUid() == UserSession.getUserId();
         setVisible(followButton, !followed && !self);
         setVisible(followedLayout, followed && !self);
     }

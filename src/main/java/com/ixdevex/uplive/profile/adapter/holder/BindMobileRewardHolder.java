@@ -61,7 +61,7 @@ public class BindMobileRewardHolder extends RecyclerHolder<MobileRewardModel> im
 
         // The grade check wins over both lists. permissionIds is only consulted when rewardIds is
         // null or empty, because of the else-if chain.
-        if (model.getRequiredGrade() > UserSession.getCurrentUser().getGrade()) {
+        if (model.getRequiredGrade() > UserSession.getProfile().getGrade()) {
             priceView.setTag(R.id.reward_permission, false);
             priceView.setBackgroundResource(R.drawable.set_button_rounded_red_225);
             priceView.setText(R.string.to_upgrade);

@@ -176,7 +176,7 @@ public class DiamondListHolder extends RecyclerHolder<RechargeConfigModel> imple
                 manager.sendMessage(manager.obtainMessage(10029, model));
             } else { // 网页购买
                 Analytics.trackEventWithParam("my_diamond_buy_click",
-                        UserSession.getGender() == 2 ? "female" : "male");
+                        UserSession.getUserGender() == 2 ? "female" : "male");
                 Analytics.trackRegionEvent(manager.getContext(), "my_diamond_buy_click_country");
                 Analytics.trackEvent(new TrackEvent(manager.getContext(), "e_fb_purchase"));
                 manager.sendMessage(manager.obtainMessage(10023, model));

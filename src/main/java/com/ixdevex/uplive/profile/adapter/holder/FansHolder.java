@@ -28,7 +28,7 @@ import unnamed.BaseDialogView;
 import unnamed.ImageUrlUtils;
 import unnamed.GradeHolder;
 import unnamed.AuthBadge;
-import unnamed.VipCoverView;
+import unnamed.VipCoverHolder;
 
 /**
  * Follower row. A non-null extraJson switches it to a selectable edit mode.
@@ -43,7 +43,7 @@ public class FansHolder extends UserBaseHolder {
     private SimpleDraweeView avatarView;
     private ImageView cloakingView;
     private ImageView focusView;
-    private VipCoverView gradeHelper;
+    private VipCoverHolder gradeHelper;
     private FollowUserModel userModel;
     private boolean enabled;
     private JsonObject extraJson;
@@ -87,7 +87,7 @@ public class FansHolder extends UserBaseHolder {
         focusView = view.findViewById(R.id.txtFocus);
         levelHelper = new GradeHolder(view);
         authHelper = new AuthBadge(view);
-        this.gradeHelper = new VipCoverView(view);
+        this.gradeHelper = new VipCoverHolder(view);
     }
 
     @Override

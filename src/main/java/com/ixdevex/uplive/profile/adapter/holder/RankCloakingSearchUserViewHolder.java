@@ -71,7 +71,7 @@ public class RankCloakingSearchUserViewHolder extends RecyclerView.ViewHolder im
         uplivecodeView.setText(model.getUpliveCode());
         focusButton.setVisibility(View.VISIBLE);
         // The button is hidden on the current user's own row.
-        if (model.getUid() == UserSession.getCurrentUid()) {
+        if (model.getUid() == UserSession.getUserId()) {
             focusButton.setVisibility(View.GONE);
         } else {
             focusButton.setVisibility(View.VISIBLE);

@@ -173,7 +173,7 @@ public class RankDefaultHolder extends RecyclerHolder<RankItem> implements View.
         // For the current user's own entry the layout is hidden and the method stops here.
         if (!compact && liveAttentionLayout != null) {
             liveAttentionLayout.setTag(info);
-            if (info.getHost().getUid() == UserSession.getCurrentUid()) {
+            if (info.getHost().getUid() == UserSession.getUserId()) {
                 liveAttentionLayout.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(liveAttentionLayout, View.GONE);
                 return;

@@ -66,7 +66,7 @@ public class UserBaseHolder extends RecyclerHolder<FollowUserModel> {
     @Override
     public void setDatas(@NotNull final FollowUserModel model, final int position) {
         super.setDatas(model, position);
-        if (model.getUid() == UserSession.getCurrentUid()) {
+        if (model.getUid() == UserSession.getUserId()) {
             CommonFollowHolder holder = this.commonHolder;
             if (holder != null) {
                 holder.setFollowVisibility(8);

@@ -68,7 +68,7 @@ public class WatchHistoryViewHolder extends RecyclerView.ViewHolder{
         // An empty signature falls back to the default text.
         descView.setText(TextUtils.isEmpty(info.getSignature())?manager.getString(R.string.sign_default_other):info.getSignature());
         genderIcon.setImageResource(GenderUtil.getGenderIcon(info.getGender()));
-        gradeHolder.setGrade(info.getGrade());
+        gradeHolder.setSmallStyle(info.getGrade());
         if(info.getOnlineFlag()){
             // The animated controller is set only when the icon is not yet visible, so rebinding
             // an online row does not restart the animation.

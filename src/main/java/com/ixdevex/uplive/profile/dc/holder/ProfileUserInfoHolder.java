@@ -44,7 +44,7 @@ import unnamed.Logger2;
 import unnamed.StringFormatUtils;
 import unnamed.UserSession;
 import unnamed.UserUpdateEvent;
-import unnamed.VipCoverView;
+import unnamed.VipCoverHolder;
 
 /**
  * Profile header with avatar, up number, title, change-account link and birthday badge. The avatar
@@ -57,7 +57,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
     private TextView titleText;
     private TextView statusText;
 
-    private VipCoverView avatarFrameHelper;
+    private VipCoverHolder avatarFrameHelper;
     private View changeAccountView;
     private boolean upNumClicked = false;
     private boolean editClicked = false;
@@ -70,7 +70,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
 
     @Override
     public void initViews(View view) {
-        avatarFrameHelper = new VipCoverView(view);
+        avatarFrameHelper = new VipCoverHolder(view);
 
         statusText = view.findViewById(R.id.tvStatus);
         changeAccountView = view.findViewById(R.id.txtChangeAccount);
@@ -114,7 +114,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
     public void refreshAll() {
         refreshUserInfo();
         // Unlike refreshUserInfo alone, this also redraws the VIP badge or avatar frame.
-        avatarFrameHelper.showVipOrFrame(UserSession.getVipInfo(),UserSession.getAvatarFrame(), UserSession.getProfileInfo().getFixedAvatarFrameInfo());
+        avatarFrameHelper.showVipOrFrame(UserSession.getVipInfo(),UserSession.getAvatarFrame(), UserSession.getProfile().getFixedAvatarFrameInfo());
     }
 
     public void refreshUserInfo() {
@@ -127,7 +127,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
         titleText.setText(UserSession.getTitleText(), TextView.BufferType.SPANNABLE);
 
         // The up number counts as set only when it is non-empty.
-        updateUpNum(!TextUtils.isEmpty(UserSession.getUpNo()));
+        updateUpNum(!TextUtils.isEmpty(UserSession.getUpLiveCode()));
 
         updateAvatar();
         refreshHeaderExtras();
@@ -135,7 +135,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
         try {
             // A positive birthday-modify value hides the badge, and zero or less shows it. If
             // reading the settings throws, the visibility is left as it was.
-            if (UserSession.getProfileInfo().getProfileSettingsModel().getBirthDayModify() > 0) {
+            if (UserSession.getProfile().getProfileSettingsModel().getBirthDayModify() > 0) {
                 birthBadgeView.setVisibility(View.GONE);
             } else {
                 birthBadgeView.setVisibility(View.VISIBLE);
@@ -150,12 +150,12 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
         // the label comes first, followed by the number or the settings text.
         if (DebugFlags.isEnabled() && ActivityStack.isActive()) {
             if (hasUpLiveID) {
-                upNumText.setText(StringFormatUtils.format(getManager().getString(R.string.profile_Up_no), UserSession.getUpNo(), getManager().getString(R.string.up_no)));
+                upNumText.setText(StringFormatUtils.format(getManager().getString(R.string.profile_Up_no), UserSession.getUpLiveCode(), getManager().getString(R.string.up_no)));
             } else {
                 upNumText.setText(StringFormatUtils.format(getManager().getString(R.string.profile_Up_no), getManager().getString(R.string.up_no), getManager().getString(R.string.settings)));
             }
         } else {
-            upNumText.setText(StringFormatUtils.format(getManager().getString(R.string.profile_Up_no), getManager().getString(R.string.up_no), hasUpLiveID ? UserSession.getUpNo() : getManager().getString(R.string.settings)));
+            upNumText.setText(StringFormatUtils.format(getManager().getString(R.string.profile_Up_no), getManager().getString(R.string.up_no), hasUpLiveID ? UserSession.getUpLiveCode() : getManager().getString(R.string.settings)));
         }
     }
 
@@ -163,7 +163,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
         // Reset to hidden on every call, so a state from an earlier call does not linger. Only the
         // following call can change it here.
         statusText.setVisibility(View.GONE);
-        final List<ProfileInfoOuterClass.UserAvatarInfo> avatars = UserSession.getAvatarList();
+        final List<ProfileInfoOuterClass.UserAvatarInfo> avatars = UserSession.getUserAvatars();
 
 
         AvatarFrameUtils.INSTANCE.showAvatarIdentityStatus(statusText);
@@ -228,7 +228,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
                 }
                 // The up number can be edited only while it is empty. Once it is set, tapping does
                 // nothing.
-                if (TextUtils.isEmpty(UserSession.getUpNo())) {
+                if (TextUtils.isEmpty(UserSession.getUpLiveCode())) {
                     // Same once-only intercept as the avatar tap, tracked by upNumClicked.
                     if (!upNumClicked && LoginChecker.interceptWith(getManager(), new LoginChecker.LoginCallback() {
                         @Override
@@ -262,7 +262,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
     public boolean onLongClick(View view) {
         // Copies the up number even when it is empty. Returning true consumes the long press, so
         // onClick does not also fire.
-        LiveRoomUtils.copyToClipboard(getManager(), UserSession.getUpNo());
+        LiveRoomUtils.copyToClipboard(getManager(), UserSession.getUpLiveCode());
         getManager().showToastSys(R.string.copy_success);
         return true;
     }

@@ -158,7 +158,7 @@ public class ProfileFragment extends PlaceFragment implements TabPage {
     public void onTabSelected() {
         // Selecting the tab does nothing while logged out or before the manager exists. Otherwise
         // it sends message 10057.
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             if (manager == null) {
                 return;
             }

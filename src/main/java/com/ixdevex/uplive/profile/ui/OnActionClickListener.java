@@ -1,5 +1,0 @@
-package com.ixdevex.uplive.profile.ui;
-
-// SKELETON
-public interface OnActionClickListener {
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A web page asked to close the web screens.
+ */
+public class CloseWebEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The number of conference (multi-guest) windows in the room changed.
+ */
+public class ConferenceCountEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A bullet (danmu) message was sent from the live input.
+ */
+public class DanmuSentEvent {
+}

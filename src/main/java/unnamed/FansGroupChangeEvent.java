@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The user's fans group membership changed in a live room.
+ */
+public class FansGroupChangeEvent {
+}

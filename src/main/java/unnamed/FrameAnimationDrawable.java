@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+
+/**
+ * Plays image resources as frames, each for the given number of milliseconds. With a second
+ * list, the first list plays once and the second one repeats; with one list, the list repeats,
+ * unless the drawable is one-shot, which stops on the last frame.
+ */
+public class FrameAnimationDrawable extends Drawable implements Animatable {
+
+    private final Context context;
+    private final int frameDuration;
+    private final int[] frames;
+    private final int[] loopFrames;
+    private boolean oneShot;
+    private boolean running;
+    private long startTime;
+    private int index = -1;
+    private Drawable current;
+
+    public FrameAnimationDrawable(Context context, int frameDuration, int[] frames) {
+        this(context, frameDuration, frames, null);
+    }
+
+    public FrameAnimationDrawable(Context context, int frameDuration, int[] frames, int[] loopFrames) {
+        this.context = context;
+        this.frameDuration = Math.max(1, frameDuration);
+        this.frames = frames;
+        this.loopFrames = loopFrames;
+    }
+
+    public void setOneShot(boolean oneShot) {
+        this.oneShot = oneShot;
+    }
+
+    /** The frame shown now, null before the first frame. */
+    public Drawable b() {
+        return current;
+    }
+
+    /** Shows frame `which`, counted over the first list, then the second. */
+    public void e(int which) {
+        int res = which < frames.length ? frames[which] : loopFrames[which - frames.length];
+        current = context.getResources().getDrawable(res);
+        current.setBounds(getBounds());
+        index = which;
+        invalidateSelf();
+    }
+
+    private int frameAt(long elapsed) {
+        int n = (int) (elapsed / frameDuration);
+        if (n < frames.length) {
+            return n;
+        }
+        if (loopFrames != null && loopFrames.length > 0) {
+            return frames.length + (oneShot ? loopFrames.length - 1 : (n - frames.length) % loopFrames.length);
+        }
+        return oneShot ? frames.length - 1 : n % frames.length;
+    }
+
+    @Override
+    public void start() {
+        startTime = SystemClock.uptimeMillis();
+        running = true;
+        invalidateSelf();
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (frames.length == 0) {
+            return;
+        }
+        int which = running ? frameAt(SystemClock.uptimeMillis() - startTime) : Math.max(index, 0);
+        if (which != index) {
+            e(which);
+        }
+        current.draw(canvas);
+        if (running) {
+            invalidateSelf();
+        }
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        if (current != null) {
+            current.setAlpha(alpha);
+        }
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        if (current != null) {
+            current.setColorFilter(colorFilter);
+        }
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Told by the IM connection (ImCore.login / setForeground) how the login ended. 0 is success;
+ * on any other code imLogin is cleared, so ImManager.tryInit authenticates again.
+ */
+public class ImConnectCallback {
+    private static final String TAG = "PPIM";
+
+    public void onResult(int resultCode) {
+        Logger2.d(TAG, "ImConnectCallback onResult " + resultCode);
+        if (resultCode != 0) {
+            ActivityStack.imLogin = false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The live text input was closed.
+ */
+public class InputHiddenEvent {
+}

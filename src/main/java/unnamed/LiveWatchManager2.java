@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixdevex.uplive.live.model.ListModel;
+import com.ixdevex.uplive.live.ui.fragment.LiveWatchItemFragment;
+import com.ixdevex.uplive.model.db.LiveListModel;
+
+/**
+ * Runs the watch screen: it puts the page of the room the screen was opened for (the intent's
+ * "roominfo", or the one saved by saveState) into the container, tells LiveRoomManager which room
+ * screen is shown, and hands the screen's lifecycle on to that page.
+ */
+public class LiveWatchManager2 {
+    private static final String KEY_ROOM = "roominfo";
+    private static final String TAG_PAGE = "live_watch_page";
+
+    private final AppCompatActivity activity;
+    private LiveWatchItemFragment page;
+
+    public LiveWatchManager2(ConstraintLayout container, AppCompatActivity activity, Bundle savedInstanceState) {
+        this.activity = activity;
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedState) {
+                if (f == page && page.watchManager != null) {
+                    LiveRoomManager.getInstance().setLiveDc(page.watchManager.dataCenter);
+                }
+            }
+        }, false);
+
+        Fragment restored = fragmentManager.findFragmentByTag(TAG_PAGE);
+        if (restored instanceof LiveWatchItemFragment) {
+            page = (LiveWatchItemFragment) restored;
+            return;
+        }
+        LiveListModel liveListModel = savedInstanceState != null ? savedInstanceState.getParcelable(KEY_ROOM) : null;
+        if (liveListModel == null && activity.getIntent() != null) {
+            liveListModel = activity.getIntent().getParcelableExtra(KEY_ROOM);
+        }
+        page = LiveWatchItemFragment.newInstance(liveListModel, new ListModel());
+        fragmentManager.beginTransaction().add(container.getId(), page, TAG_PAGE).commitNowAllowingStateLoss();
+    }
+
+    /**
+     * The helper of the shown room; see getPresenter.
+     */
+    public LiveWatchManager2 getLiveHelper() {
+        return this;
+    }
+
+    /**
+     * The page of the shown room.
+     */
+    public LiveWatchItemFragment getPresenter() {
+        return page;
+    }
+
+    public LiveListModel getLiveListModel() {
+        return page == null ? null : page.getLiveListModel();
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        if (page != null) {
+            LiveWatchItemFragment.updateOrientation(page, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 0 : 1);
+        }
+    }
+
+    public void saveState(Bundle outState) {
+        outState.putParcelable(KEY_ROOM, getLiveListModel());
+    }
+
+    /**
+     * Leaves the room when the screen finishes.
+     */
+    public void release() {
+        if (page != null) {
+            page.stopWatch();
+        }
+        LiveRoomManager.getInstance().setLiveDc(null);
+    }
+
+    public void onDestroy() {
+        if (page != null) {
+            page.releaseResources();
+        }
+        LiveRoomManager.getInstance().setLiveDc(null);
+    }
+}

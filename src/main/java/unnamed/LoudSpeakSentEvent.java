@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A loudspeaker message was sent from the live input.
+ */
+public class LoudSpeakSentEvent {
+}
