@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.netty.buffer.ByteBuf;
 import java.util.List;
 
 /**
@@ -8,5 +9,5 @@ import java.util.List;
  */
 public abstract class AbstractHandler {
 
-    public abstract void decode(HandlerContext context, MessageDecoder input, List<Object> out) throws Exception;
+    public abstract void decode(HandlerContext context, ByteBuf input, List<Object> out) throws Exception;
 }

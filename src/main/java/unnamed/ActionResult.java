@@ -7,7 +7,7 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
  * dialogs. The data is the send reply: the buyer's new diamond balance and user info. It is null
  * when the call failed.
  */
-public class ActionResult extends ResponseBaseModel {
+public class ActionResult extends GuardianBuyResult {
     private GiftSendResponse data;
 
     public GiftSendResponse getData() {

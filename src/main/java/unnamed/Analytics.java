@@ -186,7 +186,7 @@ public class Analytics extends AnalyticsTracker {
     }
 
     private ThirdCheckRegister.Request.Builder newRegisterRequest() {
-        SharedPreferences sp = UserSession.getPreferences("push");
+        SharedPreferences sp = UserSession.sharedPrefs("push");
         String deviceId = DeviceIdProvider.getDeviceId(host.getContext());
         return ThirdCheckRegister.Request.newBuilder()
                 .setBind(0)

@@ -168,7 +168,7 @@ public class AppInitializer {
         try {
             // Third-party and analytics set-up runs here only in debug mode or when a saved
             // session exists. Otherwise it waits for a later initWithPermission call.
-            if (DebugFlags.isDebugMode() || UserSession.hasSavedSession()) {
+            if (DebugFlags.isDebugMode() || UserSession.isLoggedIn()) {
                 initWithPermission(application, UserSession.isRegisteredUser());
             }
         } catch (Exception e) {
@@ -412,9 +412,9 @@ public class AppInitializer {
     public void switchEnvironment(Context context, APIConfigs.Environment environment) {
         ImManager.getInstance().logout();
         AppDatabase.reset();
-        UserSession.setLoggedIn(false);
-        UserSession.clearToken();
-        UserSession.clearUser();
+        UserSession.clearSession();
+        UserSession.setUserToken("");
+        UserSession.clearSession();
         APIConfigs.environment = environment;
         APIConfigs.switchEnvironment(environment);
         ActivityStack.activities.clear();
@@ -431,8 +431,8 @@ public class AppInitializer {
     public void resetSessionState(Context context) {
         ImManager.getInstance().logout();
         AppDatabase.reset();
-        UserSession.setSessionToken(null);
-        UserSession.clearToken();
+        UserSession.setUserToken(null);
+        UserSession.setUserToken("");
         PushNotification.cancelAll(context);
         NotificationQueue.getInstance(context).clearPending();
         ActivityStack.sessionReset = true;

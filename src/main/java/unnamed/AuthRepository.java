@@ -171,12 +171,12 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 // The product is computed in long because of 1000L, so a large
                                 // value cannot overflow int. For example, 3600 is saved as
                                 // 3600000.
-                                UserSession.saveTokenValidity(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
+                                UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
                                 ProfileMapper.copyProfileInfo(profile, model);
                                 // This reads the model's country code, so it has to stay after the
                                 // profile is copied into the model.
                                 applyProfileLocation(model, profile.getIpForCountry());
-                                UserSession.saveRegistrationTime(profile.getRegistrationTime());
+                                UserSession.setUserRegisterTime(profile.getRegistrationTime());
                             }
                         }
                         return model;
@@ -225,12 +225,12 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                             }
                             UserSession.setGuestMode(false);
                             Logger2.debug("login", loginRes.toString());
-                            UserSession.saveTokenValidity(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
+                            UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
                             ProfileMapper.copyProfileInfo(profile, model);
                             model.setFirstLogin(loginRes.getIsFirstLogin());
                             applyProfileLocation(model, profile.getIpForCountry());
-                            UserSession.saveRegistrationTime(profile.getRegistrationTime());
-                            UserSession.setAvatarExamineFlag(loginRes.getAvatarExamineONFlag());
+                            UserSession.setUserRegisterTime(profile.getRegistrationTime());
+                            UserSession.setAvatarExamineONFlag(loginRes.getAvatarExamineONFlag());
                         }
                         return model;
                     }
@@ -313,7 +313,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 VisitorRegister.Response registerRes = data.unpack(VisitorRegister.Response.class);
                                 ProfileInfoOuterClass.ProfileInfo profile = registerRes.getProfile();
                                 Logger2.debug("guest", profile.toString());
-                                UserSession.saveTokenValidity(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
+                                UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
                                 ProfileMapper.copyProfileInfo(profile, model);
                                 model.setFirstLogin(registerRes.getNewRegisterUser());
                                 applyProfileLocation(model, profile.getIpForCountry());
@@ -321,7 +321,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 // registration; the login paths switch it off.
                                 UserSession.setGuestMode(true);
                                 UserSession.saveWatchTime(registerRes.getWatchTime());
-                                UserSession.saveRegistrationTime(profile.getRegistrationTime());
+                                UserSession.setUserRegisterTime(profile.getRegistrationTime());
                             }
                         }
                         return model;
@@ -587,7 +587,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
      */
     private void loginWithDevice(ApiCallbacks.Callback2<ProfileModel> callback) {
         // When nothing is stored, the push type defaults to 0 and the token to an empty string.
-        SharedPreferences sp = UserSession.getPreferences("push");
+        SharedPreferences sp = UserSession.sharedPrefs("push");
         // Protobuf string setters throw NullPointerException on null. For that reason the device
         // id and OAID, VAID and AAID are replaced by "" when missing.
         UserLogin.Request body = UserLogin.Request.newBuilder()
@@ -744,11 +744,11 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 }
                                 model.setFromGuest(isGuest);
                             }
-                            UserSession.saveTokenValidity(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
+                            UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
                             ProfileMapper.copyProfileInfo(profile, model);
                             applyProfileLocation(model, profile.getIpForCountry());
                             UserSession.setGuestMode(false);
-                            UserSession.saveRegistrationTime(profile.getRegistrationTime());
+                            UserSession.setUserRegisterTime(profile.getRegistrationTime());
                         }
                         return model;
                     }

@@ -94,7 +94,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
                         switch (code) {
                             case SC_SUCCESS:
                                 dismiss();
-                                String drawAnimUrl = UserSession.getDrawAnimUrl();
+                                String drawAnimUrl = UserSession.getBalloonDrawAnimUrl();
                                 // 只有开启动画且动画地址不为空时才先加载动画资源
                                 if (isShowDrawAnim && !(drawAnimUrl == null || StringsKt.isBlank(drawAnimUrl))) {
                                     baseDialogView.showloading();
@@ -195,7 +195,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
             str = buyConfig5.getExplain();
         }
         textView4.setText(str);
-        this.isShowDrawAnim = UserSession.isShowDrawAnim();
+        this.isShowDrawAnim = UserSession.isShowBalloonDrawAnim();
         CheckBox checkBox = (CheckBox) view.findViewById(ViewIds.id.checkBox);
         Intrinsics.checkNotNullExpressionValue(checkBox, "view.checkBox");
         checkBox.setChecked(!this.isShowDrawAnim);
@@ -205,7 +205,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 BalloonPopLotteryDialog.this.isShowDrawAnim = !isChecked;
-                UserSession.setShowDrawAnim(BalloonPopLotteryDialog.this.isShowDrawAnim);
+                UserSession.setShowBalloonDrawAnim(BalloonPopLotteryDialog.this.isShowDrawAnim);
             }
         });
     }

@@ -102,7 +102,7 @@ public abstract class BaseDelegate extends BaseDialogView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        AppNavigator.openRecharge(getContext());
+                        AppNavigator.openDiamondList(getContext());
                     }
                 });
     }

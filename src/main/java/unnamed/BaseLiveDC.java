@@ -327,7 +327,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public boolean balloonEnabled;
     private DecorGiftHandler decorGiftQueue;
     //底部消息区域
-    public MessageDispatcher messageDispatcher;
+    public LiveBottomHolder messageDispatcher;
     private MediaController layoutHelper;
     private LiveMarqueeHolder countdownHelper;
     private final List<GiftModel> panelGifts;
@@ -400,7 +400,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private Runnable pendingRunnable;
     private static final int MSG_RECONNECT = 7080;
     public LiveInputHolder inputHolder;
-    public MessageAvoidController messageAvoidController;
+    public MessageAvoidController messageAvoidController = new MessageAvoidController();
     private MessageListHolder messageListHolder;
     private long delayGiftTime;
     public LiveRoomState roomState;
@@ -421,7 +421,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private TextView mTipTextView;
     public LiveRedPackHolder liveRedPack;
     private PopupWindow mPopupWindow;
-    public MultiWaitListHolder liveMultiWaitListHolder;
+    public LiveMultiWaitListHolder liveMultiWaitListHolder;
     public boolean isPkProcessing;
     private List<PkStateListener> pkListener;
     private GiftModel mCurrentGift;
@@ -1443,8 +1443,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 copy.setContent(StringFormatUtils.format(host.getString(R.string.live_msg_purple),
                         StringFormatUtils.format(host.getString(R.string.box_show_message), msg.getWaitTime())));
                 chatHolder.addMessage(copy);
-                String webpUrl = UserSession.getConfigValue("box_webp_url");
-                String voiceUrl = UserSession.getConfigValue("box_voice_url");
+                String webpUrl = UserSession.getStringPref("box_webp_url");
+                String voiceUrl = UserSession.getStringPref("box_voice_url");
                 if (!TextUtils.isEmpty(webpUrl)) {
                     FileCacheUtil cache = FileCacheUtil.INSTANCE;
                     String dir = StorageUtils.PathConfigs.BOX_DIR;
@@ -1646,7 +1646,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     }
                 }
             } else if (msg.getType() == 4 && anchor && host instanceof PushLiveManager) {
-                FansGroupInfo.GroupInfo groupInfo = UserSession.fansGroupInfo;
+                FansGroupInfo.GroupInfo groupInfo = UserSession.groupInfo;
                 if (groupInfo != null && TextUtils.isEmpty(groupInfo.getName())) {
                     chatHolder.getFansGroupHolder().showCreateGuide();
                 }
@@ -2393,7 +2393,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private boolean isGiftVisibleTo(long uid) {
         // A gift animation is visible when global gift effects are on, or when the uid belongs to
         // the current user.
-        return UserSession.isGiftEffectOn() || uid == UserSession.getUserId();
+        return UserSession.isGiftAnim() || uid == UserSession.getUserId();
     }
 
     private void handleSystemMsg(ChatMessageModel message) {
@@ -2477,7 +2477,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             return;
         }
 
-        boolean isWithAnimate = UserSession.isGiftEffectOn();
+        boolean isWithAnimate = UserSession.isGiftAnim();
 
         Logger2.d("Chest", "chest message giftModel = " + giftModel + " ,sendGiftModel = " + currentGift + " ,isGiftShow =" + isWithAnimate);
         // Only a current gift of type 9 counts as a chest. The extra object is attached whether or
@@ -2708,7 +2708,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     }
                 });
 
-                UserSession.setStoragePermissionAsked();
+                UserSession.setStoragePermissHintFirst();
                 isRefreshing = true;
                 return;
             }
@@ -3213,7 +3213,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 }
             }
             // The session copy is refreshed even when the stored record already had the flag.
-            UserSession.bindMobileSwitchModel = bindMobileSwitchModel;
+            UserSession.bindMobileSwitch = bindMobileSwitchModel;
         }
     }
 
@@ -3339,7 +3339,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // After jumping, the room's key flag is cleared, but only when the room has a key.
         jumpToRoom(room);
         if (!TextUtils.isEmpty(room.getKey())) {
-            UserSession.setFlag(room.getKey(), false);
+            UserSession.putSpBoolean(room.getKey(), false);
         }
     }
 
@@ -3839,7 +3839,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         });
     }
 
-    public MessageDispatcher getBottomHolder() {
+    public LiveBottomHolder getBottomHolder() {
         return messageDispatcher;
     }
 
@@ -4354,7 +4354,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
     }
 
-    public void handlePkInfo(PkInfo pkInfo) {
+    public void handlePkInfo(PkStatus pkInfo) {
         pkHolder.updatePkInfo(pkInfo);
     }
 
@@ -5209,7 +5209,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
         });
 
-        Logger2.d(logTag, "initViews shouldFilterLiveMsg = " + UserRestrictionChecker.INSTANCE.isPremiumUser() + " ,isSignUP = " + UserSession.isSignUp() + " ,grade = " + UserSession.getGrade() + " ,isChinaAuditOpen = " + UserSession.isChinaAuditOpen() + " ,isFitCHMinVerifyGrade= " + UserSession.isFitChMinVerifyGrade() + " ,getProfileModel = " + UserSession.getProfile());
+        Logger2.d(logTag, "initViews shouldFilterLiveMsg = " + UserRestrictionChecker.INSTANCE.isPremiumUser() + " ,isSignUP = " + !UserSession.isNotSignUp() + " ,grade = " + UserSession.getProfile().getGrade() + " ,isChinaAuditOpen = " + UserSession.isChinaAuditOpen() + " ,isFitCHMinVerifyGrade= " + UserSession.isFitChMinVerifyGrade() + " ,getProfileModel = " + UserSession.getProfile());
     }
 
     public LiveAnimationHolder getGiftHolder() {
@@ -5559,7 +5559,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         // The current user's VIP grade comes from the session. For other users it
                         // is parsed from their label list.
                         if (userInfo.getUId() == UserSession.getUserId()) {
-                            int vip = UserSession.getVipGrade();
+                            int vip = UserSession.getUserVipGrade();
                             roomMessageModel.setVipGrade(vip);
                         } else {
                             roomMessageModel.setVipGrade(LiveRoomUtils.parseVipLevelFromList(userInfo.getUserLabelsList()));
@@ -5867,7 +5867,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 // Every model of type 21 overwrites the multi price, so the last one in the list
                 // wins.
                 if (giftModel != null && giftModel.getGiftType() == 21) {
-                    UserSession.setMultiPrice(giftModel.getPrice());
+                    UserSession.setMultiliveprice(giftModel.getPrice());
                     Logger2.debug("gift_list", "parseGiftLabelData find multi price = " + giftModel);
                 }
             }
@@ -6928,7 +6928,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * network is connected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NetworkStatusEvent event) {
+    public void onEvent(NetworkChangeEvent event) {
         onNetworkStatusChanged(event);
         if (event != null && event.connected) {
             Logger2.d("pkmsg", "\u7f51\u7edc\u6062\u590d request pkInfo");
@@ -7170,7 +7170,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                                     // The preference defaults to true, so the first delay gift
                                     // shows the hint. It is written false right after showing, so
                                     // the hint appears only once per stored key.
-                                    animationHintShowing = UserSession.getBoolean(getHintPrefKey(BaseLiveDC.this), Boolean.TRUE);
+                                    animationHintShowing = UserSession.getSpBooleanPref(getHintPrefKey(BaseLiveDC.this), Boolean.TRUE);
                                     setHintShowing(BaseLiveDC.this, animationHintShowing);
                                     if (shouldShowHintPop(BaseLiveDC.this)) {
                                         View view = LayoutInflater.from(getHostDialog(BaseLiveDC.this).getContext())
@@ -7214,7 +7214,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                                                 outLocation[0] + ",width = " + width + " ,locations[1]" + outLocation[1] + ",contentHeight="
                                                 + contentHeight + ",height = " + height);
                                         setHintShowing(BaseLiveDC.this, false);
-                                        UserSession.putBoolean(getHintPrefKey(BaseLiveDC.this), Boolean.FALSE);
+                                        UserSession.putSpBoolean(getHintPrefKey(BaseLiveDC.this), Boolean.FALSE);
                                         // The dismiss task runs after 10 * 1000 = 10000 ms.
                                         getHintHandler(BaseLiveDC.this).postDelayed(getHintDismissTask(BaseLiveDC.this), 10 * 1000);
                                      }
@@ -7288,7 +7288,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         return roomInfo != null && roomInfo.isOpen();
     }
 
-    public void onNetworkStatusChanged(NetworkStatusEvent event) {
+    public void onNetworkStatusChanged(NetworkChangeEvent event) {
         LiveMultiWaitListHolder waitListHolder = bottomBarHolder;
         if (waitListHolder != null) {
             waitListHolder.onNetworkStatusChanged(event);
@@ -7862,7 +7862,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
     }
 
-    public void handleRoomEvent(PkRoomEvent msg){
+    public void handleRoomEvent(RoomEventMessage msg){
         pkHolder.onRoomEvent(msg);
     }
 
@@ -7990,7 +7990,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     }
 
-    public void onGiftChanged(GiftItem gift){
+    public void onGiftChanged(GiftModel gift){
 
     }
 
@@ -8036,7 +8036,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     }
 
-    public void onBroadcastReceived(BroadcastMessage msg){
+    public void onBroadcastReceived(UserLabelResult2 msg){
 
     }
 

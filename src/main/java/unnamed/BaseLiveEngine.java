@@ -298,12 +298,12 @@ public class BaseLiveEngine extends LiveEngineBase {
 
         // A new PopupApi is built per call. The country comes from UserSession and the host is the
         // given uid.
-        new PopupApi(handler.getContext()).loadPopupList(PopUpGet.Request.newBuilder().setCountry(UserSession.getCountry()).setHostUid(uid).build(), false, new ApiCallback.SuccessCallback<PopupListResponse>() {
+        new PopupApi(handler.getContext()).loadPopupList(PopUpGet.Request.newBuilder().setCountry(UserSession.getUserCountry()).setHostUid(uid).build(), false, new ApiCallback.SuccessCallback<PopupListResponse>() {
             @Override
             public void onSuccess(PopupListResponse response) {
                 // Only a successful response with a non-empty popup list is forwarded as 2047.
                 // Anything else is only logged, while a request error also goes to roomError.
-                if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS && AppUtil.isNotEmpty(response.getPopupList())) {
+                if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS && AppUtil.isListNotEmpty(response.getPopupList())) {
                     handler.sendMessage(handler.obtainMessage(2047, response.getPopupList()));
                 } else {
                     Logger2.info("活动信息拉取为空");
@@ -399,10 +399,10 @@ public class BaseLiveEngine extends LiveEngineBase {
                     String voiceMd5 = roomState.getRoomInfo().getTreasureBox().getMd5Voice();
 
                     Logger2.debug("live_aniversary", "getRoomInfo webpUrl " + webpUrl + " voiceUrl " + voiceUrl + " webpMd5 " + webpMd5 + " voiceMd5 " + voiceMd5 + " box " + roomState.getRoomInfo());
-                    UserSession.putString("box_webp_url", webpUrl);
-                    UserSession.putString("box_voice_url", voiceUrl);
-                    UserSession.putString("box_webp_md5", webpMd5);
-                    UserSession.putString("box_voice_md5", voiceMd5);
+                    UserSession.setStringPref("box_webp_url", webpUrl);
+                    UserSession.setStringPref("box_voice_url", voiceUrl);
+                    UserSession.setStringPref("box_webp_md5", webpMd5);
+                    UserSession.setStringPref("box_voice_md5", voiceMd5);
 
                     if (!TextUtils.isEmpty(webpUrl)) {
                         FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(webpMd5).setUrl(webpUrl).setDir(StorageUtils.paths.BOX_DIR));
@@ -596,7 +596,7 @@ public class BaseLiveEngine extends LiveEngineBase {
         RoomNormalMultiliveinvite.Request.Builder builder = RoomNormalMultiliveinvite.Request.newBuilder().setRid(rid).setRoomId(roomId).setGameInvite(isGameInvite).setCid(cid).setActionType(cid > 0 ? (isFriends ? 1 : 3) : 1).setLiveType(liveType);
         // The user list is added only when non-empty, so null or empty leaves the repeated field
         // unset.
-        if (AppUtil.isNotEmpty(users)) {
+        if (AppUtil.isListNotEmpty(users)) {
             builder.addAllMultiliveUsers(users);
         }
         Logger2.info("inviteMicLink build " + builder);
@@ -866,7 +866,7 @@ public class BaseLiveEngine extends LiveEngineBase {
                             if (response != null) {
                                 if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
                                     Logger2.debug(sensitiveWordTag, "敏感词接口调用成功 基础库数量 " + response.getWords().size());
-                                    if (AppUtil.isNotEmpty(response.getWords())) {
+                                    if (AppUtil.isListNotEmpty(response.getWords())) {
                                         Iterator<LiveSensitiveWord> iterator = response.getWords().iterator();
                                         while (iterator.hasNext()) {
                                             LiveSensitiveWord word = iterator.next();

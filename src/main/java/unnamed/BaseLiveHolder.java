@@ -669,7 +669,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 {
             userInfo.setUserName(this.userInfo.getUserName());
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_USER_INFO", userInfo);
-            AppNavigator.startActivity(getManager().getContext(), ChatActivity.class, bundle);
+            AppNavigator.startActivityWithBundle(getManager().getContext(), ChatActivity.class, bundle);
         }
     }
 

@@ -308,7 +308,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
         try {
             connectParams.setUserType(UserSession.getUserType());
-            connectParams.setToken(UserSession.getSessionToken());
+            connectParams.setToken(UserSession.getUserToken());
 
             connectParams.setRegion(UserSession.getRegion());
             connectParams.setUid(UserSession.getUserId());
@@ -878,7 +878,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             case 2009:
                 // getProfile() must be non-null here, because its grade is read without a check.
-                liveView.handleRoomMessage(new BadgeInfo((Integer) message.obj, UserSession.getUserName(), UserSession.getSessionToken(), UserSession.getProfile().getGrade()));
+                liveView.handleRoomMessage(new BadgeInfo((Integer) message.obj, UserSession.getUserName(), UserSession.getAvatarUrl(), UserSession.getProfile().getGrade()));
                 break;
             case 2010:
                 liveView.chatMessageHandler.bannerHolder.setBannerText((String) message.obj);

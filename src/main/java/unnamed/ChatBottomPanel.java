@@ -174,7 +174,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
     }
 
     public void updateVipText() {
-        int vipLevel = UserSession.getVipLevel();
+        int vipLevel = UserSession.getUserVipGrade();
         if (vipLevel == 0) {
             vipText.setText("VIP");
             vipIcon.setBackgroundResource(R.mipmap.im_icon_vip_gray);

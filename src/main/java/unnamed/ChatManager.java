@@ -532,7 +532,7 @@ public class ChatManager {
         if (message.getMsgStatus() == 1) {
             return false;
         }
-        if (UserSession.isOfficialUser(message.getSId())) {
+        if (UserSession.isSpecialUid(message.getSId())) {
             if (!hasGroupMessage(message)) {
                 return true;
             }
@@ -551,20 +551,20 @@ public class ChatManager {
             Logger2.debug(TAG, "isMessageLegal  getMsgStatus = 1 " + message.toString());
             return false;
         }
-        if (UserSession.blackList.contains(message.getSId()) && message.getMFormat() != 8) {
+        if (UserSession.blockedUids.contains(message.getSId()) && message.getMFormat() != 8) {
             Logger2.debug(TAG, "isMessageLegal black list " + message.toString());
             return false;
         }
         if (message.getType() == 11 &&
-                UserSession.isOfficialUser(message.getSId()) && !isRepeatMessage(message)) {
+                UserSession.isSpecialUid(message.getSId()) && !isRepeatMessage(message)) {
             return true;
         }
         if (14 == message.getType() && !isRepeatMessage(message)) {
-            boolean mallKgFlag = UserSession.isMallKgEnabled();
+            boolean mallKgFlag = UserSession.isMallKgFlag();
             try {
                 // Senders reaching here past the earlier blacklist check have mFormat 8, so this
                 // rejects type-14 messages from them.
-                mallKgFlag = mallKgFlag && !UserSession.blackList.contains(message.getSId());
+                mallKgFlag = mallKgFlag && !UserSession.blockedUids.contains(message.getSId());
             } catch (Exception e) {
                 Logger2.logError(e);
             }
@@ -579,8 +579,8 @@ public class ChatManager {
 
         boolean canReceiveIfNotFriend = isSpecialMessageType(message);
         boolean isFriendOrSysUser = UserSession.isInFriendUids(message.getSId())
-                || UserSession.isSystemUser(message.getSId())
-                || UserSession.isSystemUser(message.getRId());
+                || UserSession.isSpecialUid(message.getSId())
+                || UserSession.isSpecialUid(message.getRId());
         boolean isRepeatMsg = isRepeatMessage(message);
         Logger2.debug(TAG, "isMessageLegal canReceiveIfNotFriend " + canReceiveIfNotFriend + " isFriendOrSysUser " + isFriendOrSysUser + " isRepeatMsg " + isRepeatMsg + "message" + message.toString());
         // Other messages need a friend or system user, or a type from isSpecialMessageType. They
@@ -1125,8 +1125,8 @@ public class ChatManager {
                 // gives "interaction".
                 if(!"chatlist".equals(chatListModel.conversationType)){//此单聊 之前已经是聊天列表不做type改变
                     boolean isFriendOrSysUser = UserSession.isInFriendUids(chatListModel.getSid())
-                            || UserSession.isSystemUser(chatListModel.getSid())
-                            || UserSession.isSystemUser(chatListModel.getRid());
+                            || UserSession.isSpecialUid(chatListModel.getSid())
+                            || UserSession.isSpecialUid(chatListModel.getRid());
                     if(isFriendOrSysUser){
                         chatListModel.conversationType = "chatlist";
                     }else {

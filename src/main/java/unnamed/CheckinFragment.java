@@ -100,7 +100,7 @@ public class CheckinFragment extends BaseViewHolder {
 
         // The stored value is set before the listener is attached, so this initial state does not
         // trigger applyAutoShow or its toasts.
-        dialogCheckBox.setChecked(UserSession.isCheckinAutoShow());
+        dialogCheckBox.setChecked(UserSession.isMainDialogCheckSwitch());
 
         dialogCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -352,14 +352,14 @@ public class CheckinFragment extends BaseViewHolder {
      * its UserSession flag.
      */
     private void applyAutoShow(boolean isChecked) {
-        UserSession.setCheckinAutoShow(isChecked);
+        UserSession.setMainDialogCheckSwitch(isChecked);
         if (!isDialog) {
-            if (isChecked && !UserSession.isAutoShowOpenHintShown()) {
+            if (isChecked && !UserSession.isMainDialogOpenHint()) {
                 host.showToastSys(R.string.checkin_auto_show_open);
-                UserSession.markAutoShowOpenHintShown();
-            } else if (!UserSession.isAutoShowCloseHintShown()) {
+                UserSession.setMainDialogOpenHint();
+            } else if (!UserSession.isMainDialogCloseHint()) {
                 host.showToastSys(R.string.checkin_auto_show_close);
-                UserSession.markAutoShowCloseHintShown();
+                UserSession.setMainDialogCloseHint();
             }
         }
     }

@@ -221,7 +221,7 @@ object ClientReportHelper {
         // The event is serialized to protobuf bytes and encoded by ByteStringCodec before it is
         // stored.
         val infoBytes = eventBuilder.build().toByteString()
-        clientReportModel.reportData = ByteStringCodec.encode(infoBytes)
+        clientReportModel.reportData = ByteStringCodec.INSTANCE.encode(infoBytes)
         ClientReporter.saveReportModel(clientReportModel)
     }
 
@@ -241,7 +241,7 @@ object ClientReportHelper {
         val clientReportModel = ClientReportModel()
         clientReportModel.eventTime = System.currentTimeMillis()
         val infoBytes = eventBuilder.build().toByteString()
-        clientReportModel.reportData = ByteStringCodec.encode(infoBytes)
+        clientReportModel.reportData = ByteStringCodec.INSTANCE.encode(infoBytes)
         return clientReportModel
     }
 

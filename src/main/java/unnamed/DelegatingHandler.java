@@ -8,9 +8,9 @@ import java.util.List;
  */
 public class DelegatingHandler extends MessageHandler<WrappedMessage> {
 
-    private final MessageHandler<MessageDecoder> delegate;
+    private final MessageHandler<io.netty.buffer.ByteBuf> delegate;
 
-    public DelegatingHandler(MessageHandler<MessageDecoder> decoder) {
+    public DelegatingHandler(MessageHandler<io.netty.buffer.ByteBuf> decoder) {
         this.delegate = Checks.b(decoder, "decoder");
     }
 

@@ -1306,7 +1306,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         if (ResultResponse.Code.SC_SUCCESS == data.getCode())
         {
             if (DynamicTypeUtils.isRepostType(data.getFeedInfo().getDynamicType())) {
-                if (config.getVuid() == UserSession.getUserId() || UserSession.isAdmin()) { scrollToTopAndReload(); }
+                if (config.getVuid() == UserSession.getUserId() || 1 == UserSession.getProfile().getAdmin()) { scrollToTopAndReload(); }
             }
         }
     }

@@ -626,7 +626,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                     feedUserModel.setUid(UserSession.getUserId());
                     feedUserModel.setUserName(UserSession.getUserName());
                     feedUserModel.setAvatar(UserSession.getAvatarUrl());
-                    feedUserModel.setVipLevel(UserSession.getVipLevel());
+                    feedUserModel.setVipLevel(UserSession.getUserVipGrade());
                     feedInfoModel.setUserInfo(feedUserModel);
                     feedInfoModel.setFrom(5);
                     feedInfoModel.setDynamicId(publishResponse.getResult().getDynamicId());

@@ -216,7 +216,7 @@ public class FeedPublishView extends BaseViewHolder {
 
         // Without a session nothing changes, not even visibility. The share grid is then never
         // built, so getSelectedChannel returns null.
-        if (!UserSession.hasSession()) {
+        if (!UserSession.isLoggedIn()) {
             return;
         }
         // Any value other than the three View constants hides the layout.

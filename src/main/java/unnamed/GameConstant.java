@@ -255,7 +255,7 @@ public final class GameConstant {
 
     public final int getLastDownloadVersion() {
         // Keyed per environment, for example "lastDownloadZipEnvironment" + name. 0 means none.
-        return UserSession.getPreferences(UserSession.appContext).getInt("lastDownloadZipEnvironment" + APIConfigs.environment.name(), 0);
+        return UserSession.defaultPrefs().getInt("lastDownloadZipEnvironment" + APIConfigs.environment.name(), 0);
     }
 
     /**
@@ -370,7 +370,7 @@ public final class GameConstant {
     }
     public final void saveLastDownloadVersion(int version) {
         String name = APIConfigs.environment.name();
-        SharedPreferences  prefs = UserSession.getPreferences(UserSession.appContext);
+        SharedPreferences  prefs = UserSession.defaultPrefs();
         // apply() writes asynchronously, but later reads of the same preferences see the new
         // value.
         prefs.edit().putInt("lastDownloadZipEnvironment" + name, version).apply();
@@ -380,7 +380,7 @@ public final class GameConstant {
         APIConfigs.Environment[] values = APIConfigs.Environment.values();
         ArrayList<Integer> versions = new ArrayList<>();
         for (APIConfigs.Environment value : values) {
-            versions.add(UserSession.getPreferences(UserSession.appContext).getInt("lastDownloadZipEnvironment" + value.name(), 0));
+            versions.add(UserSession.defaultPrefs().getInt("lastDownloadZipEnvironment" + value.name(), 0));
         }
         return versions;
     }

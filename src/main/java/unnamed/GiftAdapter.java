@@ -574,7 +574,7 @@ public class GiftAdapter extends BaseAdapter {
 
             // An empty URI clears the badge on recycled views.
             if (gift.getGuardId() > 0) {
-                GuardianResourceConfigs resourceConfigs = UserSession.getGuardianResourceConfigs(gift.getGuardId());
+                GuardianResourceConfigs resourceConfigs = UserSession.getGuardianConfig(gift.getGuardId());
                 guardBadgeIcon.setImageURI(resourceConfigs != null ? resourceConfigs.getGuardBorderMedalSmall() : "");
             } else {
                 guardBadgeIcon.setImageURI("");

@@ -6,10 +6,7 @@ package unnamed;
  */
 public final class GiftCategory {
 
-    /** Scene used before any tab has been selected. */
-    public static final int DEFAULT_SCENE = 0;
-
-    private static volatile int currentScene = DEFAULT_SCENE;
+    private static volatile int currentScene = 0;
 
     private GiftCategory() {
     }
@@ -23,13 +20,5 @@ public final class GiftCategory {
             currentScene = scene;
         }
         return currentScene;
-    }
-
-    public static int getCurrentScene() {
-        return currentScene;
-    }
-
-    public static void reset() {
-        currentScene = DEFAULT_SCENE;
     }
 }

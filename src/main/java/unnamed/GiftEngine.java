@@ -49,7 +49,7 @@ public class GiftEngine extends BaseEngine {
         giftRepository = new MallRepository(context.context);
         // The window starts from the time stored in UserSession rather than 0, so a recent fetch
         // recorded there still counts toward freshness.
-        lastRequestGiftAllTime = UserSession.getLastGiftAllTime();
+        lastRequestGiftAllTime = UserSession.getGiftAllRequestTime();
 
     }
 
@@ -769,7 +769,7 @@ public class GiftEngine extends BaseEngine {
             isRequestingGiftSimple = false;
             if (response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 lastRequestGiftAllTime = System.currentTimeMillis();
-                UserSession.markGiftAllUpdated();
+                UserSession.recordGiftAllRequest();
                 giftAllResponse = response;
             }
 

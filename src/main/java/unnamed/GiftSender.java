@@ -281,9 +281,35 @@ public interface GiftSender {
     }
 
     /**
+     * usePackProp under the name the room's coupon use calls it by.
+     */
+    default void useProp(PackPropUse.Request request, SuccessCallback<PopupInfo> okCallback, ErrorCallback errCallback) {
+        usePackProp(request, okCallback, errCallback);
+    }
+
+    /**
      * Sends the gift request to the address url.
      */
     default void sendGiftWithUrl(MallGiftSend.Request request, String url, SuccessCallback<GiftSendResponse> okCallback, ErrorCallback errCallback) {
         sendGiftWithChannel(request, url, okCallback, errCallback);
+    }
+
+    /**
+     * The props the user has in use, as the room's input reads them. The answer has the props
+     * and the result code of the same request as getMountPropUseInfo; no send type is picked for
+     * the input (function code 0). A reply that cannot be read gives null.
+     */
+    default void getUserPropUseList(SuccessCallback<PropUseListResponse> okCallback, ErrorCallback errCallback) {
+        getMountPropUseInfo(info -> {
+            PropUseListResponse list = null;
+            if (info != null) {
+                list = new PropUseListResponse();
+                list.setCode(info.getCode());
+                list.setPropUses(info.getPropUseList());
+            }
+            if (okCallback != null) {
+                okCallback.onSuccess(list);
+            }
+        }, errCallback);
     }
 }

@@ -7,7 +7,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 
 internal object GreetLimitToast : Runnable {
     override fun run() {
-        val toast = ToastUtils.makeText(AppContext.context, R.string.im_send_greet_overlimit, Toast.LENGTH_SHORT)
+        val toast = ToastUtil.makeText(AppContext.context, R.string.im_send_greet_overlimit, Toast.LENGTH_SHORT)
         toast.show()
         VdsAgent.showToast(toast)
     }

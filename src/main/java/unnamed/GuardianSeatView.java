@@ -140,7 +140,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         // With no current guard, the default border, an empty avatar and the grey "no guardian"
         // text are shown instead.
         if (this.response.getGuardUserInfo() != null) {
-            GuardianResourceConfigs configs = UserSession.getGuardianResourceConfigs(this.response.getGuardUserInfo().getGrade());
+            GuardianResourceConfigs configs = UserSession.getGuardianConfig(this.response.getGuardUserInfo().getGrade());
             if (configs != null) {
                 this.guardAvatarBorderImage.setImageURI(configs.getGuardBorderUrlStar());
             }
@@ -322,7 +322,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         // Computed once. If no configs are available yet, it stays empty and is retried on the
         // next initViews.
         if (TextUtils.isEmpty(this.defaultBorderUrl)) {
-            SparseArray<GuardianResourceConfigs> borders = UserSession.getGuardBorderConfigs();
+            SparseArray<GuardianResourceConfigs> borders = UserSession.getGuardianConfigs();
             if (borders == null || borders.size() == 0) {
                 this.defaultBorderUrl = "";
             } else {
@@ -332,7 +332,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
             }
         }
         // Read on every initViews, so a changed setting applies from the next init.
-        this.hideIdentity = UserSession.isHideIdentityEnabled("");
+        this.hideIdentity = UserSession.isYouthLimitedFor("");
     }
 
     public void dismissPopup() {
@@ -456,7 +456,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
                 this.popupWindow.setAnimationStyle(R.style.popup_window_animation);
                 // Admins get a back icon that only closes the popup. Other users get a ranking
                 // icon that opens the ranking page.
-                final boolean isShow = UserSession.isAdminUser();
+                final boolean isShow = 1 == UserSession.getProfile().getAdmin();
                 if (isShow) {
                     this.toolBar = new UpToolBar(inflate, getManager().getContext());
                     this.toolBar.setNavigationIconRes(R.drawable.title_back_white_toolbar);
@@ -477,7 +477,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
                         public void onClick(View view) {
                             VdsAgent.onClick(this, view);
                             if (!isShow) {
-                                UserSession.saveShowGuardRankingFlag(false);
+                                UserSession.setGuardRankShowBadge(false);
                             }
                             // Opening the ranking hides the badge now, and the saved flag keeps it
                             // hidden later.
@@ -522,7 +522,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
                 this.guardAvatarBorderImage.setImageURI(this.defaultBorderUrl);
                 this.toolBar.setTitleText(StringFormatUtils.format(getManager().getString(R.string.guardian_vip_seat_title), 0));
                 // The badge is shown only to non-admins whose stored flag still allows it.
-                if (!isShow && UserSession.isGuardBadgeVisible()) {
+                if (!isShow && UserSession.isGetGuardRankShowBadge()) {
                     View view2 = this.badgeText;
                     view2.setVisibility(0);
                     VdsAgent.onSetViewVisibility(view2, 0);

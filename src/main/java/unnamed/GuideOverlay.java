@@ -8,12 +8,6 @@ public class GuideOverlay {
 
     private volatile boolean showing;
     private volatile int position = -1;
-    private PositionListener listener;
-
-    /** Receives the list position of the guide item whenever a holder reports it. */
-    public interface PositionListener {
-        void onItemPosition(int position);
-    }
 
     public GuideOverlay(boolean showing) {
         this.showing = showing;
@@ -27,24 +21,10 @@ public class GuideOverlay {
         this.showing = showing;
     }
 
-    /** Position of the guide item, or -1 while none has been reported. */
-    public int getPosition() {
-        return position;
-    }
-
-    public void setListener(PositionListener listener) {
-        this.listener = listener;
-    }
-
     /** Records the guide item's position; ignored while the guide is hidden. */
     public void onItemPosition(int position) {
-        if (!showing) {
-            return;
-        }
-        this.position = position;
-        PositionListener l = listener;
-        if (l != null) {
-            l.onItemPosition(position);
+        if (showing) {
+            this.position = position;
         }
     }
 }

@@ -59,7 +59,7 @@ public class HomeTabController extends BaseDialogView {
                 // The profile is validated before it is tracked or shown. Group permission is
                 // loaded only when the user has a group, lacks permission and glnum is 0. The
                 // GroupInfoModel is created once and reused.
-                if (UserSession.isValidProfile((ProfileModel) msg.obj)) {
+                if (UserSession.saveProfileIfValid((ProfileModel) msg.obj)) {
                     Analytics.trackProfile((ProfileModel) msg.obj);
                     ownProfile.refreshProfile();
                     if (UserSession.getGroupCount() >= 1) {

@@ -215,9 +215,9 @@ public class ImManager {
             imProfile.setAvatar(UserSession.getAvatarUrl());
             imProfile.setGrade(UserSession.getProfile() == null ? 0 : UserSession.getProfile().getGrade());
             imProfile.setGender(UserSession.getUserGender());
-            imProfile.setCountry(UserSession.getCountry());
+            imProfile.setCountry(UserSession.getUserCountry());
             // Official accounts are sent as 5, all others as 0.
-            imProfile.setUserType(UserSession.isOfficial() ? 5 : 0);
+            imProfile.setUserType(UserSession.isOfficialAuth() ? 5 : 0);
             imProfile.setLang(ActivityStack.language);
             imProfile.setEncryptKey(UserSession.getEncryptKey());
 

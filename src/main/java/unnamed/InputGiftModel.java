@@ -27,7 +27,7 @@ public class InputGiftModel extends BaseGiftItem {
         this.gridId = gridId;
     }
 
-    public int getAmount() {
+    public Integer getAmount() {
         return amount;
     }
 
@@ -45,7 +45,7 @@ public class InputGiftModel extends BaseGiftItem {
     /**
      * When the grid expires, in milliseconds.
      */
-    public long getExpireTime() {
+    public Long getExpireTime() {
         return expireTime;
     }
 

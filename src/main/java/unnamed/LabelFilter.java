@@ -113,6 +113,13 @@ public class LabelFilter {
         return isFiltering();
     }
 
+    /**
+     * A filtered list shows every item of a page instead of its first 20.
+     */
+    public boolean isShowAll() {
+        return isFiltering();
+    }
+
     public boolean isGameType() {
         return type == TYPE_GAME;
     }

@@ -354,7 +354,7 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
             lastLikeTime = System.currentTimeMillis();
             likeRequest = ConnectorUser.UserLikeRequest.newBuilder()
                     .setIsFirst(!isSelfLive && firstLike)
-                    .setUserInfo(UserSession.buildUserInfo(getRoomInfo()))
+                    .setUserInfo(UserSession.buildUserInfoWithRoom(getRoomInfo()))
                     .build();
 
             ServiceManager.getInstance().send(9, likeRequest);
@@ -367,7 +367,7 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
             messageModel.setProtoMessage(ConnectorUser.UserLikeResponse.newBuilder().addULikeReq(likeRequest).build());
             com.ixdevex.garuda.chatroom.proto.Message.GMessage message = com.ixdevex.garuda.chatroom.proto.Message.GMessage.newBuilder()
                     .setMType(9)
-                    .setUserInfo(UserSession.buildUserInfo(getRoomInfo()))
+                    .setUserInfo(UserSession.buildUserInfoWithRoom(getRoomInfo()))
                     .build();
             messageModel.setMessage(message);
             messageModel.setEnabled(false);

@@ -734,7 +734,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         host.sendMessage(host.obtainMessage(4080, new FollowRequest2(UserSession.getUserId(), false, false)));
         host.sendMessage(host.obtainMessage(4110, new RechargeQuestRequest(ActivityRechargeQuestInfo.Request.newBuilder().build(), false)));
 
-        autoInviteLink = UserSession.canAutoInvite(isRoomOpen(), isRoomOpen());
+        autoInviteLink = UserSession.getMultiAutoInvite(isRoomOpen(), isRoomOpen());
         //开播成功之后，再开启直播计时
         startLiveTimeCountDown();
 
@@ -750,7 +750,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             getDreamGiftHolder().updateRoomInfo(currentUserRoomInfo.getWishGift(), "onLiveStartSuccess");
         }
 
-        boolean hasHintStorageFirst = UserSession.hasHintStorageFirst();
+        boolean hasHintStorageFirst = UserSession.isStoragePermissHintFirst();
         boolean isStoragePermissionGranted = LiveRoomUtils.checkStoragePermissionState(host);
         if (!hasHintStorageFirst && !isStoragePermissionGranted && FeatureSwitch.isLiveStartMirror()) {
             // Sixty seconds after start, the user is asked for storage permission, but only when
@@ -1650,7 +1650,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             }
         };
         GiftHelper.instance.register(this);
-        liveSpeedViewShow = UserSession.getBoolean("live_speed_view_show", Boolean.TRUE);
+        liveSpeedViewShow = UserSession.getSpBooleanPref("live_speed_view_show", Boolean.TRUE);
         flowSpeedContainer.setVisibility(liveSpeedViewShow ? View.VISIBLE : View.GONE);
         VdsAgent.onSetViewVisibility(flowSpeedContainer, liveSpeedViewShow ? View.VISIBLE : View.GONE);
     }
@@ -1670,7 +1670,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     public void requestStoragePermissionIfNeeded() {
-        boolean hasHintStorageFirst = UserSession.hasHintFirst();
+        boolean hasHintStorageFirst = UserSession.isStoragePermissHintFirst();
         boolean isStoragePermissionGranted = LiveRoomUtils.checkStoragePermissionState(host);
         Logger2.debug(logTag, "requestStoragePermissIfNeed hasHintFirst =  "
                 + hasHintStorageFirst + " ,isStoragePermiss = " + isStoragePermissionGranted);
@@ -1692,7 +1692,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
             });
             // The hint is marked as shown whatever the user answers, so it appears at most once.
-            UserSession.setHintFirstShown();
+            UserSession.setStoragePermissHintFirst();
         }
     }
 
@@ -1705,7 +1705,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 + currentUserRoomInfo.getLiveTime()
                 + ",isMultiLiveRoom = " + isMultiLiveRoom2()
                 + ",isVoiceLive=" + isRoomOpen());
-        if (!UserSession.isLiveTimeSwitchOpen()) {
+        if (!UserSession.isLiveCountDown()) {
             Logger2.debug(logTag, "startLiveTimeCountDown switch is close ");
             return;
         }

@@ -1,17 +1,12 @@
 package unnamed;
 
 /**
- * An event of the live room's gift panel, by type (1: show the gift animation of the gift just
- * sent).
+ * A room message that the gift panel builds itself (a gift it just sent), of the given message
+ * type; the room takes it like any other ChatMessageModel (message 1017).
  */
-public class LiveEvent {
-    private final int type;
+public class LiveEvent extends ChatMessageModel {
 
     public LiveEvent(int type) {
-        this.type = type;
-    }
-
-    public int getType() {
-        return type;
+        super(type);
     }
 }

@@ -232,7 +232,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             bj3.m1(new ej3<Boolean>() {
                 @Override
                 public void a(dj3<Boolean> emitter) throws Exception {
-                    String oldidstr = UserSession.getGiftoIdsRecord();
+                    String oldidstr = UserSession.getGiftoIdList();
                     String newidsrecord = buildIdsString(response.getGiftoGifts());
                     Logger2.d("giftolist", "oldidstr " + oldidstr + " \n new ids str " + newidsrecord);
                     boolean sendNewBadge;
@@ -877,7 +877,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (showBadge) {
             Logger2.d("giftolist", "setGifToBadgeGone record ids str " + idsRecord);
             showBadge = false;
-            UserSession.setGiftoIdsRecord(idsRecord);
+            UserSession.setGiftoIdList(idsRecord);
             refreshTabBadges();
         }
     }
@@ -1893,7 +1893,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                             dialog.dismiss();
                         }
                     });
-                    UserSession.markPackMultiHintShown();
+                    UserSession.clearFirstSendPackMultiAll();
                     allowMultiSend = false;
                 } else {
                     giftHolder.sendPackGift();
@@ -2101,7 +2101,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
      * locally, flagged as not from the server, and sent to the manager as 1017.
      */
     public void sendLocalGiftMsgInternal(Message msg, boolean isToUser, boolean isGoldGift) {
-        Constant.UserInfo info = UserSession.buildUserInfo(getRoomInfo());
+        Constant.UserInfo info = UserSession.buildUserInfoWithRoom(getRoomInfo());
         LiveEvent liveEvent = new LiveEvent(1);
         if (isToUser) {
             liveEvent.setFrom(44);
@@ -2235,7 +2235,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // an empty uuid. The live list model is a fallback, and "" is returned otherwise.
         String pkUuid = "";
         if (isRoomActive()) {
-            PkInfoModel info = pkInfo;
+            PkStatus info = pkInfo;
             if (info != null) {
                 return !TextUtils.isEmpty(info.getPkUuid()) ? pkInfo.getPkUuid() : pkUuid;
             }
@@ -2286,7 +2286,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             public void run() {
                 // Posted to the view so the UserSession flag is read after the view is attached,
                 // not during init.
-                allowMultiSend = UserSession.isPackMultiHintEnabled();
+                allowMultiSend = UserSession.isFirstSendPackMultiAll();
             }
         });
     }
@@ -2422,9 +2422,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         }
         // The type 30 toast is shown once. Clearing the UserSession flag keeps it from coming back
         // on later taps.
-        if (model.getType() == 30 && UserSession.isLuckyGiftToastEnabled()) {
+        if (model.getType() == 30 && UserSession.isShowLuckyGiftToast()) {
             getManager().showToastLong(R.string.lucky_gift_toast);
-            UserSession.setLuckyGiftToastEnabled(false);
+            UserSession.setShowLuckyGiftToast(false);
         }
         if (lianfaText.getVisibility() == View.VISIBLE) {
             lianfaText.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
         model.setLocation(info.getLocation());
         model.setRoomId(info.getRoomId());
         model.setOnlineTotal(info.getOnlineTotal());
-        model.setOnlineTotalStr(AppUtil.formatCount(info.getOnlineTotal()));
+        model.setOnlineTotalStr(AppUtil.formatCountShort(info.getOnlineTotal()));
         model.setRoomTitle(info.getRoomTitle());
         model.setLiveMsg(info.getLiveMsg());
         model.setOfficialAuth(info.getOfficialAuth());

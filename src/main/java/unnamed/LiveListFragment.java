@@ -159,7 +159,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
                         // The guide pops up only until UserSession records it as shown.
                         showPublishGuide();
                         if (this.badgeShown) {
-                            UserSession.clearTabBadge(13);
+                            UserSession.clearTabNew(13);
                             this.badgeShown = false;
                             View findViewById2 = selectedTab.getCustomView().findViewById(R.id.txtNewBadge);
                             findViewById2.setVisibility(8);
@@ -202,7 +202,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
     private void onPopupGuideClick(PopupWindow popupWindow, View view) {
         VdsAgent.lambdaOnClick(view);
         if (popupWindow != null && popupWindow.isShowing() && !this.host.getContext().isFinishing()) {
-            UserSession.setPublishGuideShown(true);
+            UserSession.setHaveShowPublishGuide(true);
             popupWindow.dismiss();
         }
     }
@@ -439,7 +439,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
      * #B0000000, which is black at alpha 0xB0 (176 of 255).
      */
     public void showPublishGuide() {
-        if (!UserSession.isPublishGuideShown()) {
+        if (!UserSession.isHaveShowPublishGuide()) {
             View inflate = View.inflate(this.host.getContext(), R.layout.publish_dynamic_guide_layout, null);
             ((BubbleTextView) inflate.findViewById(R.id.feedBubble)).setFillColor(new int[]{this.host.getColor(R.color.color_primary_gradient_start), this.host.getColor(R.color.color_primary_gradient_end)});
             final PopupWindow buildPop = PopupWindowUtils.buildPop(inflate, AppUtil.getScreenWidthFromContext(this.host.getContext()), -1);

@@ -1173,7 +1173,7 @@ public class LiveListRepository extends LiveEngineBase {
                 if (o != null && o.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     // The follow count drops by one, and the model is set to follow type 0, only
                     // on a successful response.
-                    UserSession.setFollowCount(UserSession.getFollowCount() - 1);
+                    UserSession.setFollowTotal(UserSession.getFollowTotal() - 1);
                     model.setFollowType(0);
                     LiveListRepository.this.postSuccess(10023, o);
                 } else {
@@ -1276,7 +1276,7 @@ public class LiveListRepository extends LiveEngineBase {
                     AnalyticsTracker.onAdjustFocusEvent();
                     // The count rises by one, and the item takes the follow type returned in the
                     // response.
-                    UserSession.setFollowCount(UserSession.getFollowCount() + 1);
+                    UserSession.setFollowTotal(UserSession.getFollowTotal() + 1);
                     item.setFollowType(o.getFollowType());
                     postSuccess(10020, item);
                 } else if (o.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW) {
@@ -1308,7 +1308,7 @@ public class LiveListRepository extends LiveEngineBase {
                     postError(10021);
                 } else if (o.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     AnalyticsTracker.onAdjustFocusEvent();
-                    UserSession.setFollowCount(UserSession.getFollowCount() + 1);
+                    UserSession.setFollowTotal(UserSession.getFollowTotal() + 1);
                     model.setFollowType(o.getFollowType());
                     // Success here is reported as 10020 through postError with no payload.
                     // followLiveUser, by contrast, posts 10020 through postSuccess with the item.

@@ -60,7 +60,7 @@ public class LiveMarqueeHolder extends BaseLiveHolder {
     public LiveMarqueeHolder(BaseDialogView dialogView) {
         super(dialogView);
         
-        shouldShowHint = UserSession.shouldShowMarqueeHint();
+        shouldShowHint = UserSession.isFirstMarqueeClick();
     }
     
     /**
@@ -624,7 +624,7 @@ public class LiveMarqueeHolder extends BaseLiveHolder {
                     // Re-read only while still true, so once it turns false it stays false for
                     // this holder.
                     if (shouldShowHint) {
-                        shouldShowHint = UserSession.shouldShowMarqueeHint();
+                        shouldShowHint = UserSession.isFirstMarqueeClick();
                     }
                     // The target host and room go to the manager as message 2024.
                     Message msg = Message.obtain(getManager(), 2024);

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener, GestureDetector.OnGestureListener, PopItemAdapter.ItemListener {
@@ -1131,7 +1132,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
      * the author uid. resetRoom clears it so the next room can add it. If the pop is not inflated
      * yet, initMainItems adds the kept item later.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NamedTimestamp namedTimestamp) {
         if (hostMallItem != null) {
             return;
@@ -1170,7 +1171,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
         return true;
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHasLuckyGiftEvent(LuckyGiftEvent luckyGiftEvent) {
         // Any earlier lucky gift item is removed first, so repeated events leave at most one.
         // Before inflation, addItem has no list to append to, and initMainItems picks up
@@ -1210,13 +1211,13 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
         dismissPop();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MultiStateEvent event) {
         multiStateEvent = event;
         onMultiStateChanged();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ParticipantEvent event) {
         // When the local participant changes, every mode item is dropped and no replacement is
         // added here.
@@ -1237,25 +1238,25 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
         refreshMainItems();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ModeEvent event) {
         modeEvent = event;
         refreshModeItem();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicEvent event) {
         micEvent = event;
         refreshModeItem();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ModeEndEvent event) {
         micEvent = null;
         refreshModeItem();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DownloadEvent event) {
         updateDownloadProgress(event.getProgress());
     }

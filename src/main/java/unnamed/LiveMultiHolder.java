@@ -1112,7 +1112,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                     authorModel.setAvatar(UserSession.getAvatarUrl());
                     authorModel.setFixedAvatarFrame(UserSession.getProfile().getFixedAvatarFrameInfo());
                     authorModel.setPremiumInfo(UserSession.getProfile().getPremiumInfo());
-                    authorModel.setVipLevel(UserSession.getVipLevel());
+                    authorModel.setVipLevel(UserSession.getUserVipGrade());
                     if (isVoiceRoom()) {
                         authorModel.setGradeIcon(broadcastTitle);
                     }
@@ -2333,7 +2333,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         message.setEnabled(false);
         message.setContent(msg);
         message.setLocal(false);
-        message.setUserInfo(UserSession.buildUserInfo(getRoomInfo()));
+        message.setUserInfo(UserSession.buildUserInfoWithRoom(getRoomInfo()));
         sendMessageWithObject(1017, message);
     }
 

@@ -605,7 +605,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
             // The bubble appears at most twice in total, counted in the stored counter, and at
             // most once per holder instance. The counter is increased only when the posted
             // runnable actually runs.
-            int times = UserSession.getAutoOpenHintTimes();
+            int times = UserSession.getMultiSwitchAutoHintTimes();
             if (times >= 2) {
                 return;
             }
@@ -617,7 +617,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
                     BubbleTips.show(settingView, R.string.multi_switch_auto_open_hint, BubbleStyle.ArrowDirection.Up, getManager().getColor(R.color.colorPrimaryDark), getManager().getColor(R.color.white));
                     autoOpenHintShown = true;
                     Logger2.d(TAG, "showSwitchAutoOpenHint times " + times);
-                    UserSession.setAutoOpenHintTimes(times + 1);
+                    UserSession.setMultiSwitchAutoHintTimes(times + 1);
                 }
             });
         }
@@ -854,10 +854,10 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
             if (gameFlag) {
                 getManager().sendMessage(getManager().obtainMessage(7001, new ConferenceInviteRequest(userInfo, 4, gameFlag)));
                 Logger2.d(TAG, "canAutoLink auto invite user userInfo " + userInfo);
-            } else if (UserSession.shouldAutoAgree(isVoiceRoom(), isVoiceRoom())) {
+            } else if (UserSession.getMultiAutoNormal(isVoiceRoom(), isVoiceRoom())) {
                 Logger2.d(TAG, "canAutoLink 主播打开了自动同意连麦 开始邀请用户 " + userInfo);
                 getManager().sendMessage(getManager().obtainMessage(7001, new ConferenceInviteRequest(userInfo, 4, false)));
-            } else if (UserSession.isVipAutoAgree()) {
+            } else if (UserSession.isMultiAutoVip()) {
 
                 boolean isVip = false;
                 if (AppUtil.isListNotEmpty(userInfo.getUserLabelsList())) {

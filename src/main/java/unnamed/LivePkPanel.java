@@ -674,9 +674,9 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         getManager().post(new Runnable() {
             @Override
             public void run() {
-                if (UserSession.needShowPkIntroHint()) {
+                if (UserSession.isPkIntroClickHint()) {
                     showIntroBubble();
-                    UserSession.setPkIntroHintShown();
+                    UserSession.clearPkIntroClickHint();
                 }
             }
         });

@@ -822,7 +822,7 @@ public class LiveRoomUtils {
             // true-to-false change.
             if (!shouldWriteRational && !shouldReadRational) {
                 if (rationaleShown) {
-                    UserSession.markStoragePermissionDenied();
+                    UserSession.setStorageRejectForever();
                 }
                 rationaleShown = false;
             } else {
@@ -925,11 +925,11 @@ public class LiveRoomUtils {
 
             // The "gameclicktimes" counter goes up once per call that reaches this point without
             // throwing, whichever branch ran.
-            int gameClickTimes = UserSession.getPreferences().getInt("gameclicktimes", 0);
+            int gameClickTimes = UserSession.defaultPrefs().getInt("gameclicktimes", 0);
 
             gameClickTimes++;
 
-            UserSession.getPreferences().edit().putInt("gameclicktimes", gameClickTimes).apply();
+            UserSession.defaultPrefs().edit().putInt("gameclicktimes", gameClickTimes).apply();
         } catch (Exception e) {
             Logger2.logException(e);
             openGameWebView(baseDialogView, liveGameModel, anchorId, roomId, liveListModel);
@@ -1227,7 +1227,7 @@ public class LiveRoomUtils {
     public static void saveLastPkType(int pkType) {
         // Store and cache are written together so getLastPkType never serves a value older than
         // the stored one. Saving -1 makes the next read go back to storage.
-        UserSession.putInt("last_pk_type", pkType);
+        UserSession.setIntPref("last_pk_type", pkType);
         lastPkType = pkType;
         Logger2.log("saveLastPkType pkType " + pkType);
     }
@@ -1239,7 +1239,7 @@ public class LiveRoomUtils {
         if (lastPkType == -1) {
             // This uses the same string as lastPkTypeKey. When nothing is stored, the default is 1
             // if DebugFlags.isDefaultPkEnabled() is true, otherwise 0.
-            lastPkType = UserSession.getInt("last_pk_type", DebugFlags.isDefaultPkEnabled() ? 1 : 0);
+            lastPkType = UserSession.getIntPref("last_pk_type", DebugFlags.isDefaultPkEnabled() ? 1 : 0);
         }
         Logger2.log("getLastPKType lastPkType " + lastPkType);
         return lastPkType;

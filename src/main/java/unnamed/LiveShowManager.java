@@ -268,14 +268,14 @@ public class LiveShowManager extends BaseLiveManager {
                     liveRequester.reportClientStatus(getClientStatusRequest(LiveShowManager.this));
 
                     //fps控制
-                    if (!UserSession.isFpsControlEnabled()) {
+                    if (!UserSession.isLimitFps()) {
                         // The stored fps is the reading from the previous tick, so both the
                         // previous and the current reading must be above 30, 5 seconds apart,
                         // before FPS control is switched on. Once it is on, this branch is skipped
                         // and fps stops updating.
                         if (fps > 30 && FpsMonitor.getInstance().getFps() > 30) {
                             Logger2.d(tag, "由于本机帧率过高，自动将FPS控制开关打开");
-                            UserSession.setFpsControl(true);
+                            UserSession.setLimitFps(true);
                         }
                         fps = FpsMonitor.getInstance().getFps();
                     }

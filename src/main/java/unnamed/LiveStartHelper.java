@@ -105,7 +105,7 @@ public final class LiveStartHelper {
         Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyyMM…          .format(Date())");
         // Today's date followed by one counter digit
         UserSession.setDailyLiveId((Long.parseLong(format) * ((long) 10)) + (UserSession.getDailyLiveCount() % ((long) 10)) + 1);
-        String uid = UserSession.getUserId();
+        String uid = UserSession.getUserIdString();
         Activity context = getContext2();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         Analytics.logEvent(uid, "", context.getApplicationContext());

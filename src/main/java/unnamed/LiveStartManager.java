@@ -346,7 +346,7 @@ public class LiveStartManager extends BaseDialogView {
         if (roomInfo != null && roomInfo.hasPushInfo() && checkLiveMsg()) {
             AppRuntime.INSTANCE.onLiveStart(roomInfo.isMultiLive() ? 1 : 0, roomInfo.getRoomId(), UserSession.getUserId());
             liveStartDC.onLiveStartSuccess(applyInfo);
-            UserSession.putFlag("live_start_has_not_once");
+            UserSession.putSpBoolean("live_start_has_not_once", true);
             // When the response needs a check, the screen may take over navigation and suppress
             // the jump.
             if (applyInfo.needCheck()) {

@@ -637,14 +637,14 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             builder.setMessage(R.string.forcebind_message).setTitle(R.string.forcebind_title).setCancelable(false);
             if (forceBindType == 1) {
                 // optional binding is asked again only after six hours
-                if (System.currentTimeMillis() - UserSession.getPreferences().getLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", 0L)
+                if (System.currentTimeMillis() - UserSession.defaultPrefs().getLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", 0L)
                         > 21600000L) {
                     Dialog dialog = builder.setPositiveButton(R.string.gotobind, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
                             VdsAgent.onClick(this, dialog, which);
-                            UserSession.getPreferences().edit()
+                            UserSession.defaultPrefs().edit()
                                     .putLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", System.currentTimeMillis())
                                     .apply();
                             Bundle bundle = new Bundle();
@@ -660,7 +660,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                         public void onClick(DialogInterface dialog, int which) {
                             VdsAgent.onClick(this, dialog, which);
                             dialog.dismiss();
-                            UserSession.getPreferences().edit()
+                            UserSession.defaultPrefs().edit()
                                     .putLong(UserSession.getUserIdString() + "lastcancelforcebindmobiletime", System.currentTimeMillis())
                                     .apply();
                         }
@@ -713,7 +713,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      */
     private boolean trySendGroupMessage() {
         if (CountryUtils.isRestrictedRegion() && SensitiveWordFilter.containsSensitive(inputEditText.getText().toString())) {
-            Constant.UserInfo userInfo = UserSession.buildUserInfo(getRoomInfo());
+            Constant.UserInfo userInfo = UserSession.buildUserInfoWithRoom(getRoomInfo());
             LiveMessageSender.sendSensitiveText(inputEditText.getText().toString(), getManager(), userInfo);
             inputEditText.setText("");
             return true;
@@ -817,7 +817,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             buyTranslate(1001L);
         } else {
             String msg = inputEditText.getText().toString();
-            Constant.UserInfo userInfo = UserSession.buildUserInfo(getRoomInfo());
+            Constant.UserInfo userInfo = UserSession.buildUserInfoWithRoom(getRoomInfo());
             LiveMessageSender.sendText(msg, getManager(), userInfo);
             refreshChatStatus();
             Logger2.d(logTag, "sendNormalText " + msg + " userInfo = " + userInfo);
@@ -878,7 +878,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         }
         GiftModel whisperGift = (GiftModel) roomData.getGiftMap().get(1004L);
         if (whisperGift != null && whisperGift.getPrice() != 0 && UserSession.getWhisperPrivilege() <= 0
-                && UserSession.shouldShowWhisperNotice() && getAuthorUid() != UserSession.getUserId()) {
+                && UserSession.isFirstWhisperClick() && getAuthorUid() != UserSession.getUserId()) {
             String tips = StringFormatUtils.format(getManager().getString(R.string.whisper_notice), " " + whisperGift.getPrice() + " ");
             getManager().showAlert(getManager().getString(R.string.hint), tips, getManager().getString(R.string.cancel),
                     getManager().getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -892,7 +892,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
                             VdsAgent.onClick(this, dialog, which);
-                            UserSession.setShowWhisperNotice(false);
+                            UserSession.setFirstWhisperClick(false);
                             if (translateEnabled && !ActivityStack.currentLanguage.equals(targetLanguage)) {
                                 buyTranslate(1005L);
                             } else {
@@ -994,7 +994,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
             loudSpeakConfigList.setLayoutManager(layoutManager2);
             inputEditText.clearFocus();
-            softInputModeFixed = UserSession.isSoftInputModeFixed();
+            softInputModeFixed = UserSession.isKeyboardException();
             liveType = getManager().getContext().getResources().getConfiguration().orientation;
             inputEditText.setCustomSelectionActionModeCallback(selectionCallback);
             // The insertion action mode callback exists only from API 23.
@@ -1208,7 +1208,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     private void onTranslateResult(String content, Constant.UserInfo userInfo, String atContent, String atHeader, ResponseBaseModel responseModel) {
         getManager().dismissLoading();
         if (responseModel != null && !TextUtils.isEmpty(responseModel.msg)) {
-            Constant.UserInfo userInfo2 = UserSession.buildUserInfo(getRoomInfo());
+            Constant.UserInfo userInfo2 = UserSession.buildUserInfoWithRoom(getRoomInfo());
             if (content.equals(atContent)) {
                 LiveMessageSender.sendText(responseModel.msg, getManager(), userInfo2);
                 Logger2.d(logTag, "sendNormalText " + responseModel.msg + " origin=" + content);
@@ -1226,8 +1226,8 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             }
             atUser = null;
         } else if (responseModel != null && responseModel.code == ResultResponse.Code.SC_ACCOUNT_ANCHOR_TRANSLATE_AUTH_INVALID) {
-            UserSession.setTranslateAuthValid(false);
-            Constant.UserInfo userInfo2 = UserSession.buildUserInfo(getRoomInfo());
+            UserSession.setAnchorTranslateAuth(false);
+            Constant.UserInfo userInfo2 = UserSession.buildUserInfoWithRoom(getRoomInfo());
             LiveMessageSender.sendText(content, getManager(), userInfo2);
             refreshChatStatus();
             Logger2.d(logTag, "sendNormalText when TRANSLATE_AUTH_INVALID " + content + " userInfo = " + userInfo2);
@@ -1272,7 +1272,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                     if ((++wrongTimes > 1 || softInputRequested) && !softInputModeFixed) {
                         getManager().getContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                         softInputModeFixed = true;
-                        UserSession.setSoftInputModeFixed(true);
+                        UserSession.setKeyboardException(true);
                         Logger2.d(logTag, "\u8f6f\u4ef6\u76d8\u9ad8\u5ea6\u68c0\u6d4b\u5f02\u5e38");
                     }
                 } else {
@@ -1447,14 +1447,14 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         AnalyticsTracker.trackRegionEvent(getManager().getContext(), "chatroom_google_text_success");
         if (response.getGiftId() != 1002L && response.getGiftId() != 1012L && response.getGiftId() != 1013L) {
             if (response.getGiftId() == 1001L) {
-                LiveMessageSender.sendText(response.getContent(), getManager(), UserSession.buildUserInfo(getRoomInfo()));
+                LiveMessageSender.sendText(response.getContent(), getManager(), UserSession.buildUserInfoWithRoom(getRoomInfo()));
                 refreshChatStatus();
             } else if (response.getGiftId() == 1005L) {
                 LiveMessageSender.sendWhisper(response.getContent(), getManager(), response.getReceiverUid(), response.getReceiverName(),
-                        UserSession.buildUserInfo(getRoomInfo()));
+                        UserSession.buildUserInfoWithRoom(getRoomInfo()));
             }
         } else {
-            LiveMessageSender.sendDanmu(response.getContent(), getManager(), UserSession.buildUserInfo(getRoomInfo()), response.getGiftId(), !isPkInvalid());
+            LiveMessageSender.sendDanmu(response.getContent(), getManager(), UserSession.buildUserInfoWithRoom(getRoomInfo()), response.getGiftId(), !isPkInvalid());
             refreshChatStatus();
         }
     }
@@ -1474,7 +1474,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         refreshHint();
         if (model != null) {
             LiveMessageSender.sendWhisper(model.getExtra().toString(), getManager(), model.getReceiverUid(), model.getReceiverName(),
-                    UserSession.buildUserInfo(getRoomInfo()));
+                    UserSession.buildUserInfoWithRoom(getRoomInfo()));
         }
     }
 
@@ -1499,7 +1499,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * turned off. The checkbox is saved only on OK.
      */
     public void showLoudSpeakDialogOrBuy() {
-        if (getLoudSpeakPropUseCount() == 0 && UserSession.getBoolean("loud_speak_dialog_hint", true)) {
+        if (getLoudSpeakPropUseCount() == 0 && UserSession.getSpBooleanPref("loud_speak_dialog_hint", true)) {
             addDialog(new DialogHelper(getManager().getContext())
                     .showCheckBoxDialog(R.string.hint, R.string.loud_speak_send_hint, R.string.no_more_hint, R.string.cancel,
                             R.string.ok, false, null, new DialogInterface.OnClickListener() {
@@ -1507,7 +1507,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                                 @Instrumented
                                 public void onClick(DialogInterface dialog, int which) {
                                     VdsAgent.onClick(this, dialog, which);
-                                    UserSession.putBoolean("loud_speak_dialog_hint", !noMoreHintChecked);
+                                    UserSession.putSpBoolean("loud_speak_dialog_hint", !noMoreHintChecked);
                                     buyLoudSpeak();
                                     Logger2.d(logTag, "buyLoudSpeak onClick noMoreHintChecked " + noMoreHintChecked);
                                 }
@@ -1757,7 +1757,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * sendTypes is only filled there. roomData must already be set.
      */
     public void refreshSendTypesFromRoom() {
-        if (AppUtil.isNotEmpty(sendTypes) && AppUtil.isNotEmpty(roomData.getGiftList()) && sendTextList != null) {
+        if (AppUtil.isListNotEmpty(sendTypes) && AppUtil.isListNotEmpty(roomData.getGiftList()) && sendTextList != null) {
             Logger2.d(logTag, "notifyTextSendType size =" + roomData.getGiftList().size());
             for (GiftModel giftModel : roomData.getGiftList()) {
                 if (giftModel == null) {
@@ -1863,7 +1863,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         refreshHint();
         AnalyticsTracker.onEvent("dm_publish_success");
         if (model != null) {
-            LiveMessageSender.sendDanmu((String) model.getExtra(), getManager(), UserSession.buildUserInfo(getRoomInfo()), model.getGiftId(), !isPkInvalid());
+            LiveMessageSender.sendDanmu((String) model.getExtra(), getManager(), UserSession.buildUserInfoWithRoom(getRoomInfo()), model.getGiftId(), !isPkInvalid());
             refreshChatStatus();
         }
         EventHelper.post(new DanmuSentEvent());
@@ -2015,7 +2015,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         refreshHint();
         AnalyticsTracker.onEvent("dm_publish_success");
         if (model != null) {
-            LiveMessageSender.sendLoudSpeak(model.getMallRequest().getContent(), getManager(), UserSession.buildUserInfo(getRoomInfo()),
+            LiveMessageSender.sendLoudSpeak(model.getMallRequest().getContent(), getManager(), UserSession.buildUserInfoWithRoom(getRoomInfo()),
                     getRoomId(), getAuthorUid(), !isPkInvalid());
             refreshChatStatus();
             Logger2.d(logTag, "onLoudSpeakBuyResponse request " + model);

@@ -529,10 +529,10 @@ public class LiveTranslateHolder extends BaseLiveHolder implements View.OnClickL
         langListLayout.removeAllViews();
         langTextViews.clear();
         int itemHeight = DensityUtils2.dpToPx(getManager().getContext(), 33);
-        String savedLang = UserSession.getTranslateLanguage();
+        String savedLang = UserSession.getSpeechLang();
         // If no speech language was saved, the default language is highlighted instead.
         if (TextUtils.isEmpty(savedLang)) {
-            savedLang = UserSession.getDefaultLanguage();
+            savedLang = UserSession.getLanguage();
         }
 
         LayoutInflater inflater = LayoutInflater.from(getManager().getContext());
@@ -616,7 +616,7 @@ public class LiveTranslateHolder extends BaseLiveHolder implements View.OnClickL
             String selectedLang = (String) currentTv.getTag();
             // The choice is saved first, then applied through LanguageSettings, and the popup
             // closes after 300 ms.
-            UserSession.saveTranslateLanguage(selectedLang);
+            UserSession.setSpeechLang(selectedLang);
             LanguageSettings.instance.applyLanguage(getManager());
             getManager().postDelayed(() -> dismissPop(), 300);
         }

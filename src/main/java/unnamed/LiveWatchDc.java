@@ -608,7 +608,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		}
 		// The cost is read when the dialog opens and stays fixed for this invite's coin check and
 		// alerts.
-		conferenceCost = UserSession.getInviteCost();
+		conferenceCost = UserSession.getMultiliveprice();
 		String content;
 		if (userInfo == null) {
 			if (freeInvite) {
@@ -3032,7 +3032,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	public void requestStoragePermissionIfNeed() {
-		boolean hintFirst = UserSession.hasHintFirst();
+		boolean hintFirst = UserSession.isStoragePermissHintFirst();
 		boolean isStoragePermiss = LiveRoomUtils.checkStoragePermissionState(host);
 		Logger2.debug(logTag, "requestStoragePermissIfNeed hasHintFirst =  " + hintFirst + " ,isStoragePermiss = " + isStoragePermiss);
 		// The storage hint is shown at most once. It is marked even when the user denies.
@@ -3051,7 +3051,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				}
 			});
 
-			UserSession.markPermissionHinted();
+			UserSession.setStoragePermissHintFirst();
 		}
 	}
 

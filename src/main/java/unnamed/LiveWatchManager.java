@@ -400,7 +400,7 @@ public class LiveWatchManager extends BaseLiveManager {
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                AppNavigator.openRecharge(getContext());
+                AppNavigator.openDiamondList(getContext());
                 getContext().finish();
               }
             });
@@ -424,7 +424,7 @@ public class LiveWatchManager extends BaseLiveManager {
                 new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
-                    AppNavigator.openRecharge(context);
+                    AppNavigator.openDiamondList(context);
                     getContext().finish();
                   }
                 });
@@ -653,8 +653,8 @@ public class LiveWatchManager extends BaseLiveManager {
   public void showFirstCheckIfNeeded() {
     // The flag is stored per uid. A logged-in user's first construction only consumes the flag. In
     // every other case the check runs unless it is disabled.
-    if (UserSession.isLoggedIn() && UserSession.getBoolean("firstCheck" + UserSession.getUserId(), true)) {
-      UserSession.putBoolean("firstCheck" + UserSession.getUserId(), false);
+    if (UserSession.isLoggedIn() && UserSession.getSpBooleanPref("firstCheck" + UserSession.getUserId(), true)) {
+      UserSession.putSpBoolean("firstCheck" + UserSession.getUserId(), false);
     } else {
       if (!DebugFlags.isCheckDisabled()) {
         LiveRoomUtils.runFirstCheck(this, 0, false);
@@ -1075,7 +1075,7 @@ public class LiveWatchManager extends BaseLiveManager {
       }
       case 7023: {
         String conferenceTipInfo = String.format(context.getString(R.string.message_conference_free_empty),
-            UserSession.getFreeConferenceMinutes());
+            UserSession.getMultiliveFree());
         AlertDialog.Builder conferenceBuilder = new AlertDialog.Builder(context, R.style.dialog);
         final String conferenceInfo = String.format(getString(R.string.conference_break_counttime), 20);
         // One-element arrays let the button listeners and the timer reach objects that are

@@ -114,14 +114,14 @@ public class LoginFlowHelper {
                 EventPoster.post(new HomeEvent());
                 return false;
             case "c":
-                AppNavigator.openPay(context);
+                AppNavigator.openDiamondList(context);
                 break;
             case "d":
                 String r = uri.getQueryParameter("r");
                 if (!TextUtils.isEmpty(r) && TextUtils.isDigitsOnly(r)) {
                     FeedInfoModel feedInfoModel = new FeedInfoModel();
                     feedInfoModel.setRid(Long.valueOf(r));
-                    AppNavigator.startWithExtra(context, FeedDetailsActivity.class, "feedinfo", feedInfoModel);
+                    AppNavigator.startActivityWithParcelable(context, FeedDetailsActivity.class, "feedinfo", feedInfoModel);
                 }
                 break;
             case "v":
@@ -136,7 +136,7 @@ public class LoginFlowHelper {
             case "p":
                 String u = uri.getQueryParameter("u");
                 if (!TextUtils.isEmpty(u) && TextUtils.isDigitsOnly(u)) {
-                    AppNavigator.openUserPage(context, Long.parseLong(u));
+                    AppNavigator.openProfile(context, Long.parseLong(u));
                 }
                 break;
             case "r":
@@ -156,7 +156,7 @@ public class LoginFlowHelper {
 
         switch (uri.getAuthority().toString()) {
             case "pay":
-                AppNavigator.openPay(context);
+                AppNavigator.openDiamondList(context);
                 return true;
             case "profile":
                 String u = uri.getQueryParameter("uid");
@@ -170,7 +170,7 @@ public class LoginFlowHelper {
                 return true;
             case "webview":
                 String url = uri.getQueryParameter("url");
-                AppNavigator.openWebView(context, url);
+                AppNavigator.openWebUrl(context, url);
                 return true;
         }
         return false;
@@ -208,10 +208,10 @@ public class LoginFlowHelper {
         bundle.putBoolean("uploadCountry", true);
         bundle.putString("country", country);
         if (registerFlow) {
-            AppNavigator.startActivity(host.getContext(), RegisterUpdateInfoActivity.class, bundle);
+            AppNavigator.startActivityWithBundle(host.getContext(), RegisterUpdateInfoActivity.class, bundle);
             finishLoginActivities(true);
         } else {
-            AppNavigator.openActivity(host.getContext(), RegisterUpdateInfoActivity.class, bundle);
+            AppNavigator.startActivityWithBundle(host.getContext(), RegisterUpdateInfoActivity.class, bundle);
         }
     }
 
@@ -221,22 +221,22 @@ public class LoginFlowHelper {
             ActivityLauncher.start(host.getContext(), RegisterUpdateInfoActivity.class);
             finishLoginActivities(true);
         } else {
-            AppNavigator.openActivity(host.getContext(), RegisterUpdateInfoActivity.class, null);
+            AppNavigator.startActivityWithBundle(host.getContext(), RegisterUpdateInfoActivity.class, null);
         }
     }
 
 
     private void checkLoginInfo() {
-        Logger2.debug("LoginFlowUtils", "country " + UserSession.getCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isEmpty(UserSession.getUserAvatars()));
+        Logger2.debug("LoginFlowUtils", "country " + UserSession.getUserCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isListEmpty(UserSession.getUserAvatars()));
 
         boolean uploadCountry = false;
-        if (TextUtils.isEmpty(UserSession.getCountry())) {
+        if (TextUtils.isEmpty(UserSession.getUserCountry())) {
             uploadCountry = true;
             saveCountryConfig();
-            UserSession.setArabicRegion(DebugFlags.isArabicRegion());
+            UserSession.setAR(DebugFlags.isArabicRegion());
         }
 
-        if (TextUtils.isEmpty(UserSession.getAvatarUrl()) && AppUtil.isEmpty(UserSession.getUserAvatars())) {
+        if (TextUtils.isEmpty(UserSession.getAvatarUrl()) && AppUtil.isListEmpty(UserSession.getUserAvatars())) {
             openUpdateInfo();
         } else {
             if (uploadCountry) {
@@ -257,17 +257,17 @@ public class LoginFlowHelper {
 
     private void loadPopupModel() {
         if (UserSession.isPopupEnabled() && !UserSession.isPopupShown() && !bindMode) {
-            long preTime = UserSession.getPopupTime();
+            long preTime = UserSession.getLastPopWindowRefreshTime();
             // only within 12 hours of the stored time
             if (System.currentTimeMillis() - preTime >= 3600 * 12 * 1000) {
                 return;
             }
 
             List<PopupModel> list = AppDatabase.getSession().getPopupModelDao().loadAll();
-            if (AppUtil.isNotEmpty(list)) {
+            if (AppUtil.isListNotEmpty(list)) {
                 for (PopupModel item : list) {
                     if (item.getType() == 2) {
-                        UserSession.pendingPopup = item;
+                        UserSession.popupModel = item;
                         break;
                     }
                 }
@@ -296,7 +296,7 @@ public class LoginFlowHelper {
             finishOtherActivities();
             Bundle bundle = new Bundle();
             bundle.putString("data", host.getContext().getIntent().getStringExtra("data"));
-            AppNavigator.startActivity(host.getContext(), MainActivity.class, bundle);
+            AppNavigator.startActivityWithBundle(host.getContext(), MainActivity.class, bundle);
             host.getContext().finish();
         }
     }
@@ -357,12 +357,12 @@ public class LoginFlowHelper {
                                     EventPoster.post(new ReloginSuccessEvent());
                                 } else {
                                     ClientReporter.INSTANCE.reportLoginError(false, "againToken " + token);
-                                    if (AppUtil.isNotEmpty(ActivityStack.activities) && (ActivityStack.activities.get(ActivityStack.activities.size() - 1) instanceof SplashActivity || ActivityStack.activities.get(ActivityStack.activities.size() - 1) instanceof LoginActivity)) {
+                                    if (AppUtil.isListNotEmpty(ActivityStack.activities) && (ActivityStack.activities.get(ActivityStack.activities.size() - 1) instanceof SplashActivity || ActivityStack.activities.get(ActivityStack.activities.size() - 1) instanceof LoginActivity)) {
                                         return;
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("loginerror", responseEntity.getCode().getNumber());
-                                        AppNavigator.openActivity(context, LoginActivity.class, bundle);
+                                        AppNavigator.startActivityWithBundle(context, LoginActivity.class, bundle);
                                     }
                                     AppInitializer.getInstance().logout(context);
                                 }
@@ -710,7 +710,7 @@ public class LoginFlowHelper {
     }
 
     private void completeLogin() {
-        Logger2.debug("LoginFlowUtils", "country " + UserSession.getCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isEmpty(UserSession.getUserAvatars()));
+        Logger2.debug("LoginFlowUtils", "country " + UserSession.getUserCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isListEmpty(UserSession.getUserAvatars()));
 
         finishLogin();
     }

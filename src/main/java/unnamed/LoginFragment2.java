@@ -69,9 +69,9 @@ public class LoginFragment2 extends BaseDialogView {
   }
 
   private void launchProfileLoad() {
-    FeedLoader loader = new FeedLoader(getContext().getApplicationContext());
+    LiveListFeed loader = new LiveListFeed(getContext().getApplicationContext());
 
-    loader.refreshPartyFeed();
+    loader.preloadPartyCache();
   }
 
   /**
@@ -193,7 +193,7 @@ public class LoginFragment2 extends BaseDialogView {
           public void onSuccess(String token) {
             // Push type and token come from the "push" preferences, defaulting to 0 and "". A null
             // device id is sent as "".
-            SharedPreferences sp = UserSession.getPreferences("push");
+            SharedPreferences sp = UserSession.sharedPrefs("push");
             ThirdCheckRegister.Request request = ThirdCheckRegister.Request.newBuilder().setBind(0).setBindTypeValue(1).setThirdToken(token).setExtension("aliyun").setGender(1).setPushTypeValue(sp.getInt("type", 0)).setPushToken(sp.getString("token", "")).setDeviceId((DeviceIdProvider.getDeviceId(LoginFragment2.this.context) != null) ? DeviceIdProvider.getDeviceId(LoginFragment2.this.context) : "").setLocation(LocationProvider.getLocation()).setOaid(LoginFragment2.this.thirdPresenter.getDeviceKey(ActivityStack.OAID)).setVaid(LoginFragment2.this.thirdPresenter.getDeviceKey(ActivityStack.VAID)).setAaid(LoginFragment2.this.thirdPresenter.getDeviceKey(ActivityStack.AAID))
 
                 .build();
@@ -286,7 +286,7 @@ public class LoginFragment2 extends BaseDialogView {
           showLoginOrGuest();
           break;
         case 10004: {
-          SharedPreferences preferences = UserSession.getPreferences("push");
+          SharedPreferences preferences = UserSession.sharedPrefs("push");
           // Password login with the stored uid and password, using the same push and device-id
           // defaults as third-party registration.
           UserLogin.Request request = UserLogin.Request.newBuilder().setLoginType(1).setUid(UserSession.getUserId()).setPassword(UserSession.getUserPassword()).setPushTypeValue(preferences.getInt("type", 0)).setPushToken(preferences.getString("token", "")).setLocation(LocationProvider.getLocation()).setDeviceId((DeviceIdProvider.getDeviceId(this.context) != null) ? DeviceIdProvider.getDeviceId(this.context) : "").build();
@@ -294,7 +294,7 @@ public class LoginFragment2 extends BaseDialogView {
           break;
         }
         case 10005:
-          if (UserSession.isChinaRegion()) {
+          if (CountryUtils.isChinaRegion()) {
             AnalyticsTracker.trackEventWithParam("e_reg_country", "china");
           }
           this.thirdPresenter.register((String)msg.obj);
@@ -414,7 +414,7 @@ public class LoginFragment2 extends BaseDialogView {
     if (!this.loginFromActivity) {
       ClientReporter.INSTANCE.reportLogin(option.getReportType());
     }
-    String str = UserSession.getLastAccount();
+    String str = UserSession.getUserAccount();
     // Both SMS branches try one-click login first and fall back to mobile registration.
     if (option.getChannel() == PP_SHARE_CHANNEL.SMS) {
       if (option.isLastUsed()) {

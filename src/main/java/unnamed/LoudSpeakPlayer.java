@@ -456,7 +456,7 @@ public class LoudSpeakPlayer extends BaseLiveHolder implements AnimationCallback
             } else if (showHint) {
                 // showHint is re-read only while it is true; once it turns false it stays false
                 // for this player.
-                showHint = UserSession.shouldShowLoudSpeakHint();
+                showHint = UserSession.isFirstLoudSpeakClick();
             }
             LiveListModel liveListModel = new LiveListModel();
             liveListModel.setUid(currentSpeak.getUid());

@@ -59,7 +59,7 @@ public class MainContentFragment extends BaseDialogView {
 
             case 10701:
                 dismissLoading();
-                view.onHistoryLoaded((PkHistoryData) msg.obj);
+                view.onHistoryLoaded((PkRankResult) msg.obj);
                 break;
 
             case 4009:

@@ -77,9 +77,9 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
             // Types 1 and 2 use red-dot flags 13 and 15. The same pairs are cleared on click and
             // in updateTabView.
             if (type == 1) {
-                setTabRedDot(tabTitleView, UserSession.hasRedDot(13));
+                setTabRedDot(tabTitleView, UserSession.isTabShown(13));
             } else if (type == 2) {
-                setTabRedDot(tabTitleView, UserSession.hasRedDot(15));
+                setTabRedDot(tabTitleView, UserSession.isTabShown(15));
             }
             tabTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -96,12 +96,12 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
                                 scrollToTop(true);
                                 showGuideIfNeeded();
                                 setTabRedDot(v, false);
-                                UserSession.clearRedDot(13);
+                                UserSession.clearTabNew(13);
                             } else if (tabType == 2) {
                                 scrollToTop(true);
                                 ClientReporter.INSTANCE.reportEventId("action_reward_tab");
                                 setTabRedDot(v, false);
-                                UserSession.clearRedDot(15);
+                                UserSession.clearTabNew(15);
                             }
                         }
                     } catch (Exception e) {
@@ -133,7 +133,7 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
         // The guide is only marked as shown when a visible popup is dismissed while the activity
         // is alive.
         if (guidePopup != null && guidePopup.isShowing() && !host.getContext().isFinishing()) {
-            UserSession.setPublishGuideShown(true);
+            UserSession.setHaveShowPublishGuide(true);
             guidePopup.dismiss();
         }
     }
@@ -253,7 +253,7 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
      */
     private void showGuideIfNeeded() {
         try {
-            if (!UserSession.isPublishGuideShown() && !host.getContext().isFinishing()) {
+            if (!UserSession.isHaveShowPublishGuide() && !host.getContext().isFinishing()) {
                 View parent = View.inflate(host.getContext(), R.layout.publish_dynamic_guide_layout, null);
                 BubbleTextView textView = parent.findViewById(R.id.feedBubble);
                 textView.setFillColor(new int[]{host.getColor(R.color.color_primary_gradient_start), host.getColor(R.color.color_primary_gradient_end)});
@@ -299,13 +299,13 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
         }
         if (tabType == 2) {
             if (selected) {
-                UserSession.clearRedDot(15);
+                UserSession.clearTabNew(15);
                 setTabRedDot(tabView, false);
             }
             problemIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
         } else if (tabType == 1) {
             if (selected) {
-                UserSession.clearRedDot(13);
+                UserSession.clearTabNew(13);
                 setTabRedDot(tabView, false);
             }
         }
@@ -348,7 +348,7 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
         // 注册tab，并绑定 tabLayout 和 viewPager
         tabTypes = new ArrayList<>();
         tabTypes.add(0);
-        if (UserSession.isSquareTabEnabled()) {
+        if (UserSession.isSquareOpen()) {
             tabTypes.add(1);
         }
         if (UserSession.isActivityRewardOpen() && UserSession.isShowGame()) {

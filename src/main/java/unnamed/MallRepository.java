@@ -1646,12 +1646,12 @@ public class MallRepository extends ApiRepository implements GiftSender {
 
                             if (msg.is(MallUserFirstRechargeShow.Response.class)) {
                                 MallUserFirstRechargeShow.Response response2 = msg.unpack(MallUserFirstRechargeShow.Response.class);
-                                UserSession.setFirstRechargeStatus(response2.getStatus());
+                                UserSession.setFirstRechargeNew(response2.getStatus());
                                 // The status is always stored. The shown flag is raised from 0 to
                                 // 1 only when the status is 1, and it is never lowered here. The
                                 // returned model carries just the code.
-                                if (response2.getStatus() == 1 && UserSession.getFirstRechargeShown() == 0) {
-                                    UserSession.setFirstRechargeShown(1);
+                                if (response2.getStatus() == 1 && UserSession.getFirstRechargeNewDialog() == 0) {
+                                    UserSession.setFirstRechargeNewDialog(1);
                                 }
                             }
                         }

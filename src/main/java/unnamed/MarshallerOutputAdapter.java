@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.netty.buffer.ByteBuf;
 import org.jboss.marshalling.ByteOutput;
 
 /**
@@ -7,9 +8,9 @@ import org.jboss.marshalling.ByteOutput;
  */
 public class MarshallerOutputAdapter implements ByteOutput {
 
-    private final MessageDecoder buffer;
+    private final ByteBuf buffer;
 
-    public MarshallerOutputAdapter(MessageDecoder buffer) {
+    public MarshallerOutputAdapter(ByteBuf buffer) {
         this.buffer = buffer;
     }
 

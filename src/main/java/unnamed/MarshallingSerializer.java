@@ -15,7 +15,7 @@ public class MarshallingSerializer extends ObjectEncoder<Object> {
     }
 
     @Override
-    public void encode(HandlerContext handlerContext, Object obj, MessageDecoder messageDecoder) throws Exception {
+    public void encode(HandlerContext handlerContext, Object obj, io.netty.buffer.ByteBuf messageDecoder) throws Exception {
         Marshaller marshaller = this.marshallerFactory.getMarshaller(handlerContext);
         int writerIndex = messageDecoder.writerIndex();
         // reserve room for the length prefix, filled in once the object is written

@@ -27,18 +27,10 @@ public class MoreBadge {
         return iconView;
     }
 
-    public View getBadgeView() {
-        return badgeView;
-    }
-
     /** Shows or hides the dot; takes View.VISIBLE, INVISIBLE or GONE. */
     public void setBadgeVisibility(int visibility) {
         if (badgeView != null) {
             badgeView.setVisibility(visibility);
         }
-    }
-
-    public boolean isBadgeVisible() {
-        return badgeView != null && badgeView.getVisibility() == View.VISIBLE;
     }
 }

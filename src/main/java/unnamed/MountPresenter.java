@@ -213,7 +213,7 @@ public class MountPresenter extends BasePresenter2 {
             if (profileService == null) {
                 profileService = new UserRelationApi(dialogView.context);
             }
-            String setting = UserSession.getInstance().getSetting();
+            String setting = UserSession.getSettingStr();
             final ProfileSettingsModel settings;
             if (!TextUtils.isEmpty(setting)) {
                 Gson gson = new Gson();
@@ -231,7 +231,7 @@ public class MountPresenter extends BasePresenter2 {
                     if (data != null && data.getCode() == ResultResponse.Code.SC_SUCCESS) {
                         // The stored settings are replaced only after the server accepts them. A
                         // rejected call leaves the local copy as it was.
-                        UserSession.getInstance().setSetting(new Gson().toJson(settings));
+                        UserSession.setSettingStr(new Gson().toJson(settings));
                     }
                     sendEmpty(1001);
                 }

@@ -259,7 +259,7 @@ public class NearbyPageView extends BaseViewHolder {
             public void run() {
                 try {
                     if (GenderUtil.isLocationEnabled(host.getContext())) {
-                        if (!UserSession.isLocationPrivacyEnabled()) {
+                        if (!UserSession.isLocationSwitchOpen()) {
                             openLocationView.setVisibility(View.VISIBLE);
                             VdsAgent.onSetViewVisibility(openLocationView, View.VISIBLE);
                             openLocationView.setText(R.string.privacy_location_switch);
@@ -284,9 +284,9 @@ public class NearbyPageView extends BaseViewHolder {
                         // A yyyyMMdd value read as a number grows each day, so a greater value
                         // means a later day. The day is stored here even if the permission path
                         // below is taken instead, which uses up that day's alert.
-                        Boolean canShowDialog = currentDate > UserSession.getLocationAlertDate();
+                        Boolean canShowDialog = currentDate > UserSession.getLocationShowTime();
                         if (canShowDialog) {
-                            UserSession.setLocationAlertDate(currentDate);
+                            UserSession.setLocationShowTime(currentDate);
                         }
                         if (locationPrompted == null)
                             locationPrompted = UserSession.getLocationPermissionPrompt();

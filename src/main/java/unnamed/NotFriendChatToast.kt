@@ -7,7 +7,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 
 internal object NotFriendChatToast : Runnable {
     override fun run() {
-        val toast = ToastUtils.makeText(AppContext.context, R.string.not_friend_chat_limit_hint, Toast.LENGTH_LONG)
+        val toast = ToastUtil.makeText(AppContext.context, R.string.not_friend_chat_limit_hint, Toast.LENGTH_LONG)
         toast.show()
         VdsAgent.showToast(toast)
     }

@@ -266,7 +266,7 @@ public class OwnProfileFragment extends BaseViewHolder {
      * called.
      */
     private void updateManorLevel() {
-        if (UserSession.isManorVisited(UserSession.getUserId())) {
+        if (!UserSession.isManorNew(UserSession.getUserId())) {
             rootView.findViewById(R.id.ivManor).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.tvManorLevel).setVisibility(View.GONE);
             return;
@@ -303,7 +303,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                 public void onClicked(View view) {
                     // The manor is marked visited before the web page opens, so the level text has
                     // already switched to the icon when the user comes back.
-                    UserSession.setManorVisited(UserSession.getUserId());
+                    UserSession.setGetManorNew(UserSession.getUserId());
                     updateManorLevel();
                     AppNavigator.openWebViewAutoClose(host.getContext(), APIConfigs.getPpcFarmUrl());
                 }
@@ -317,7 +317,7 @@ public class OwnProfileFragment extends BaseViewHolder {
      * only while memberManager reports something new.
      */
     private void updateVipIcon(){
-        if(UserSession.getMemberLevel() > 0){
+        if(UserSession.getMember() > 0){
             newMemberImage.setImageResource(R.mipmap.vip_member);
         }else{
             if(memberManager.hasNew()) {
@@ -407,7 +407,7 @@ public class OwnProfileFragment extends BaseViewHolder {
         this.feedbackLayout = this.rootView.findViewById(R.id.feedbackRL);
         // The tag mirrors the task flag as it was at setup, so the task centre click knows whether
         // to clear it.
-        if (UserSession.hasNewTask()) {
+        if (UserSession.isTaskNew()) {
             this.taskNewFlag.setTag(Boolean.TRUE);
             this.taskNewFlag.setVisibility(View.VISIBLE);
         } else {
@@ -420,12 +420,12 @@ public class OwnProfileFragment extends BaseViewHolder {
         beanAnimImage.setController(Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true).setUri("https://cdn.example/background/android/coin_up_down.webp").build());
         // PK history is shown when either PK flag is on. It is never hidden here, so its hidden
         // state comes from the layout.
-        if(UserSession.isPkEnabled() || UserSession.isPkHistoryEnabled()){
+        if(UserSession.isPkShow() || UserSession.isPkHistoryEnabled()){
             this.pkHistoryLayout.setVisibility(View.VISIBLE);
         }
         APIConfigs.loadConfigs();
         this.guardianLayout = (RelativeLayout) this.rootView.findViewById(R.id.layoutProfileGuardian);
-        if (UserSession.isGuardianHidden(""))
+        if (UserSession.isYouthLimitedFor(""))
             this.guardianLayout.setVisibility(View.GONE);
         this.competitionLayout = this.rootView.findViewById(R.id.layoutProfileCompetition);
         if(UserSession.isCompetitionEnabled()){
@@ -556,8 +556,8 @@ public class OwnProfileFragment extends BaseViewHolder {
         this.beanRewardLayout.setOnClickListener(this);
         // The "new" markers stay visible until the matching entry is clicked, which marks it
         // visited.
-        this.autoReplyNewFlag.setVisibility(UserSession.isAutoResponseVisited() ? View.GONE : View.VISIBLE);
-        this.myFamilyNewImage.setVisibility(UserSession.isFamilyVisited() ? View.GONE : View.VISIBLE);
+        this.autoReplyNewFlag.setVisibility(UserSession.isClickedAutoReply() ? View.GONE : View.VISIBLE);
+        this.myFamilyNewImage.setVisibility(UserSession.isClickedFamilyMine() ? View.GONE : View.VISIBLE);
 
         this.youthModeLayout = this.rootView.findViewById(R.id.layoutYouthMode);
         // Youth mode is offered only when add-friend is off, so exactly one of the two entries is
@@ -592,7 +592,7 @@ public class OwnProfileFragment extends BaseViewHolder {
     }
 
     public void updateVipGrade() {
-        vipGradeTag.setGrade(UserSession.getVipGrade());
+        vipGradeTag.setGrade(UserSession.getUserVipGrade());
     }
 
     /**
@@ -601,7 +601,7 @@ public class OwnProfileFragment extends BaseViewHolder {
      * nothing.
      */
     public void setRankData(RankDataResult rankDataResult) {
-        if (rankDataResult != null && !AppUtil.isEmpty(rankDataResult.getItems())) {
+        if (rankDataResult != null && !AppUtil.isListEmpty(rankDataResult.getItems())) {
             List<RankItem> dataList = rankDataResult.getItems();
             rankItem1.bind(dataList.get(0).getUser().getAvatar(), dataList.get(0).getUser().getOfficialAuth());
             if (dataList.size() == 1) {
@@ -631,11 +631,11 @@ public class OwnProfileFragment extends BaseViewHolder {
             this.autoResponseLayout.setVisibility(View.VISIBLE);
         }
 
-        if (!UserSession.isFamilyEnabled())
+        if (!UserSession.isFamilyOpen())
             this.familyMineLayout.setVisibility(View.GONE);
 
 
-        if (UserSession.isGuardianHidden(""))
+        if (UserSession.isYouthLimitedFor(""))
             this.guardianLayout.setVisibility(View.GONE);
         else
             this.guardianLayout.setVisibility(View.VISIBLE);
@@ -750,7 +750,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             // initViews ran. The stored flag is cleared only in that case, while
                             // the marker is hidden on every click.
                             if (taskNewFlag.getTag() != null && taskNewFlag.getTag() instanceof Boolean && (Boolean) taskNewFlag.getTag()) {
-                                UserSession.clearNewTask();
+                                UserSession.clearTaskNew();
                             }
                             break;
                         case R.id.layoutWallet:
@@ -786,7 +786,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                                 ActivityLauncher.start(this.context, UNoEditActivity.class);
                             break;
                         case R.id.layoutProfileAutoResponse:
-                            UserSession.setAutoResponseVisited(true);
+                            UserSession.setClickedAutoReply(true);
                             this.autoReplyNewFlag.setVisibility(View.GONE);
                             ActivityLauncher.start(this.host.context, AutoResponseActivity.class);
                             break;
@@ -805,7 +805,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             AppNavigator.startActivityWithParcelable(this.context, RankListActivity.class, "rankTypeModel", rankTypeModel);
                             break;
                         case R.id.layoutProfileFamilyMine:
-                            UserSession.setFamilyVisited(true);
+                            UserSession.setClickedFamilyMine(true);
                             myFamilyNewImage.setVisibility(View.GONE);
                             AppNavigator.openFamilyMine(this.context);
                             break;
@@ -827,7 +827,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                         case R.id.layoutProfileFeed:
                             AnalyticsTracker.trackRegionEvent(this.host.getContext(), "my_posts_show");
                             this.feedUnReviewFlag.setVisibility(View.GONE);
-                            UserSession.setFeedUnReview(false);
+                            UserSession.setFeedUnReviewFlag(false);
                             FeedConfig feedConfig = new FeedConfig(UserSession.getUserId(), true);
                             feedConfig.setMine(true);
                             AppNavigator.openFeedList(this.context, feedConfig);
@@ -891,7 +891,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             ActivityLauncher.start(this.context, VipGradeActivity.class);
                             // Opening the VIP grade screen turns off the "showVipBadge"
                             // preference.
-                            UserSession.getPreferences(UserSession.appContext).edit().putBoolean("showVipBadge", false).apply();
+                            UserSession.defaultPrefs().edit().putBoolean("showVipBadge", false).apply();
                             break;
                         default:
                             break;
@@ -932,7 +932,7 @@ public class OwnProfileFragment extends BaseViewHolder {
         }
         // The key is the user key followed by "forcebindphonetype", so each account has its own
         // mode, and a missing value counts as 0.
-        int mNeedForceBindSHowTips = UserSession.getDefaultPreferences().getInt(UserSession.getUserIdString() + "forcebindphonetype", 0);
+        int mNeedForceBindSHowTips = UserSession.defaultPrefs().getInt(UserSession.getUserIdString() + "forcebindphonetype", 0);
         if (mNeedForceBindSHowTips == 0) {
             this.bindMobileLayout.setVisibility(View.GONE);
         } else if (mNeedForceBindSHowTips == 1) {
@@ -1028,7 +1028,7 @@ public class OwnProfileFragment extends BaseViewHolder {
             updateGrade();
             updatePkLevel();
             updateDiamondText();
-            if (UserSession.hasFeedUnReview()) {
+            if (UserSession.isFeedUnReview()) {
                 this.feedUnReviewFlag.setVisibility(View.VISIBLE);
             } else {
                 this.feedUnReviewFlag.setVisibility(View.GONE);
@@ -1045,7 +1045,7 @@ public class OwnProfileFragment extends BaseViewHolder {
             if (UserSession.getProfile().isAgencyRecharge()){
                 this.rechargeLayout.setVisibility(View.VISIBLE);
             }else {
-                if (UserSession.getProfile() != null && AppUtil.isNotEmpty(UserSession.getProfile().getOfficialAuthInfos())) {
+                if (UserSession.getProfile() != null && AppUtil.isListNotEmpty(UserSession.getProfile().getOfficialAuthInfos())) {
                     boolean isOfficial = false;
                     for (ProfileInfoOuterClass.OfficialAuthInfo info : UserSession.getProfile().getOfficialAuthInfos()) {
                         if (info.getOfficialAuthId() == 30) {
@@ -1079,9 +1079,9 @@ public class OwnProfileFragment extends BaseViewHolder {
     }
 
     private void updateCounts() {
-        this.focusText.setText(AppUtil.formatCount(UserSession.getFollowCount()));
-        this.fansText.setText(AppUtil.formatCount(UserSession.getFansCount()));
-        this.feedText.setText(AppUtil.formatCount(UserSession.getFeedCount()));
+        this.focusText.setText(AppUtil.formatCountShort(UserSession.getFollowTotal()));
+        this.fansText.setText(AppUtil.formatCountShort(UserSession.getFanTotal()));
+        this.feedText.setText(AppUtil.formatCountShort(UserSession.getFeedTotal()));
     }
 
     /**
@@ -1125,7 +1125,7 @@ public class OwnProfileFragment extends BaseViewHolder {
             // value, so the pair still reads earned/total in that direction.
             String str = "%1$s%2$s %3$s";
             String nextexp = GenderUtil.formatNumber(profileModel.getExp() - profileModel.getCurrentExp()) + "/";
-            if (AppUtil.isRtl(host.getContext())) {
+            if (AppUtil.isRtlLayout(host.getContext())) {
                 str = "%2$s%1$s %3$s";
                 nextexp = "/" + GenderUtil.formatNumber(profileModel.getExp() - profileModel.getCurrentExp());
             }
@@ -1169,10 +1169,10 @@ public class OwnProfileFragment extends BaseViewHolder {
     public void updateDiamondText() {
         // This local shadows the diamondText field. Both diamond views end up with the same
         // formatted count.
-        String diamondText = AppUtil.formatCount(UserSession.getDiamond());
-        this.diamondText.setText(AppUtil.formatCount(UserSession.getDiamond()));
+        String diamondText = AppUtil.formatCountShort(UserSession.getDiamond());
+        this.diamondText.setText(AppUtil.formatCountShort(UserSession.getDiamond()));
         this.diamondCountText.setText(diamondText);
-        String beansText = AppUtil.formatCount(UserSession.getBeanCount());
+        String beansText = AppUtil.formatCountShort(UserSession.getBeanCount());
         this.beansText.setText(beansText);
         // The width is the total character count of both formatted amounts. At 8 or more
         // characters both texts shrink to 12sp, otherwise they use 14sp. For example, a

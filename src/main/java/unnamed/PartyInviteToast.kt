@@ -7,7 +7,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 
 internal object PartyInviteToast : Runnable {
     override fun run() {
-        val toast = ToastUtils.makeText(AppContext.context, R.string.party_invite_toast, Toast.LENGTH_SHORT)
+        val toast = ToastUtil.makeText(AppContext.context, R.string.party_invite_toast, Toast.LENGTH_SHORT)
         toast.show()
         VdsAgent.showToast(toast)
     }

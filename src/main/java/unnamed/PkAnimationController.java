@@ -220,7 +220,7 @@ public final class PkAnimationController {
             if (frameInfo == null) {
                 frameInfo = "";
             }
-            vipCoverView.update(vip, premium, frameInfo);
+            vipCoverView.showVipOrFrame(vip, premium, frameInfo);
         }
 
         if (tvStars != null) {

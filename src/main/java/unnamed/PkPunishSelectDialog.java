@@ -187,7 +187,7 @@ public final class PkPunishSelectDialog extends BasePkDialog {
     }
 
     private final void restoreHistory() {
-        String historyStr = UserSession.getHistory();
+        String historyStr = UserSession.getPkPunishHistory();
         List<String> codes = StringUtils.split(historyStr, new String[]{","}, false, 0, 6, null);
         // An empty history leaves the current selection untouched.
         if (!codes.isEmpty()) {
@@ -227,7 +227,7 @@ public final class PkPunishSelectDialog extends BasePkDialog {
     private final void submit() {
         // History is saved before reporting, so a later restore sees this submission. The listener
         // receives the live selection list itself.
-        UserSession.saveHistory(getSelectedCodes());
+        UserSession.setPkPunishHistory(getSelectedCodes());
         OnPunishReportListener listener = this.onPunishReportListener;
         if (listener != null && listener != null) {
             listener.onReport(this.selectedOptions);
@@ -441,7 +441,7 @@ public final class PkPunishSelectDialog extends BasePkDialog {
         View view2 = this.ivhistory;
         // The history button is shown only when it is GONE (8) and a saved history exists, and it
         // is then made VISIBLE (0).
-        if ((view2 != null && view2.getVisibility() == 8) && !TextUtils.isEmpty(UserSession.getHistory()) && (view = this.ivhistory) != null) {
+        if ((view2 != null && view2.getVisibility() == 8) && !TextUtils.isEmpty(UserSession.getPkPunishHistory()) && (view = this.ivhistory) != null) {
             view.setVisibility(0);
             VdsAgent.onSetViewVisibility(view, 0);
         }

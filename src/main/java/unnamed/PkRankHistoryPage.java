@@ -77,7 +77,7 @@ public class PkRankHistoryPage extends BaseViewHolder {
             return;
         }
         boolean open = UserSession.isAnchorVerified();
-        boolean pkEnabled = UserSession.isPkEnabled();
+        boolean pkEnabled = UserSession.isPkShow();
         int lastPkType = LiveRoomUtils.getLastPkType();
         // Keep this in step with openPkHistory. Any other value of lastPkType takes the else
         // branch.
@@ -200,7 +200,7 @@ public class PkRankHistoryPage extends BaseViewHolder {
         // from must not be null.
         if (from.equals("pk_history")) {
             boolean open = UserSession.isAnchorVerified();
-            boolean pkEnabled = UserSession.isPkEnabled();
+            boolean pkEnabled = UserSession.isPkShow();
             int lastPkType = LiveRoomUtils.getLastPkType();
             if ((lastPkType == 1 && pkEnabled) || (lastPkType == 0 && !open)) {
                 AppNavigator.openLiveAutoPk(host.getContext(), 1, true);

@@ -23,16 +23,15 @@ import com.ixdevex.uplive.proto.account.AddedProfileGet;
  */
 public class ProfileEngine extends BasePresenter2 {
 
-    public static final int MSG_PROFILE = 10015;
-    public static final int MSG_PROFILE_SAVED = 10046;
-    public static final int MSG_PROFILE_NOT_SAVED = 10048;
-    public static final int MSG_ADDED_PROFILE = 10058;
+    private static final int MSG_PROFILE = 10015;
+    private static final int MSG_PROFILE_SAVED = 10046;
+    private static final int MSG_PROFILE_NOT_SAVED = 10048;
+    private static final int MSG_ADDED_PROFILE = 10058;
 
     private static final String TAG = "ProfileEngine";
 
     private final ProfileApi profileApi;
     private volatile long uid;
-    private volatile boolean active = true;
 
     public ProfileEngine(BaseController host) {
         super(host);
@@ -53,22 +52,13 @@ public class ProfileEngine extends BasePresenter2 {
         this.uid = uid;
     }
 
-    public long getUid() {
-        return uid;
-    }
-
-    /** Lets results reach the controller again after {@link #pause()}. */
+    /**
+     * Forgets the user bound before the screen was paused (the session user may have changed);
+     * profile results still in flight for that user are dropped. The screen binds the current
+     * user again afterwards.
+     */
     public void resume() {
-        active = true;
-    }
-
-    /** Results that arrive while paused are dropped. */
-    public void pause() {
-        active = false;
-    }
-
-    public boolean isActive() {
-        return active;
+        uid = 0;
     }
 
     /**
@@ -82,7 +72,7 @@ public class ProfileEngine extends BasePresenter2 {
         }
         ProfileGet.Request request = ProfileGet.Request.newBuilder().setVuid(target).build();
         profileApi.getProfile(request, profile -> {
-            if (profile != null && profile.getCode() == ResultResponse.Code.SC_SUCCESS) {
+            if (target == uid && profile != null && profile.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 post(MSG_PROFILE, 0, profile);
             }
         }, error -> Logger2.debug(TAG, "profile of " + target + " failed: " + error));
@@ -130,9 +120,6 @@ public class ProfileEngine extends BasePresenter2 {
     }
 
     private void post(int what, int arg1, Object obj) {
-        if (!active || handler == null) {
-            return;
-        }
         Message message = handler.obtainMessage(what, arg1, 0, obj);
         handler.sendMessage(message);
     }

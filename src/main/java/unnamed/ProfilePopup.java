@@ -1855,7 +1855,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                     if (LoginChecker.checkLogin(getManager().getContext())) {
                         return;
                     }
-                    if (profile != null && UserSession.isCountryBlocked(profile.getCountryCode())) {
+                    if (profile != null && UserSession.isRestrictedForCountry(profile.getCountryCode())) {
                         getManager().showToastShort(R.string.can_not_see_action);
                         return;
                     }

@@ -1138,7 +1138,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                     if (LoginChecker.needLogin(getManager().getContext())) {
                         return;
                     }
-                    if (profileModel != null && UserSession.isRestrictedCountry(profileModel.getCountryCode())) {
+                    if (profileModel != null && UserSession.isRestrictedForCountry(profileModel.getCountryCode())) {
                         getManager().showToastShort(R.string.can_not_see_action);
                         return;
                     }

@@ -68,10 +68,10 @@ public final class PushClickTracker {
             // GrowingIO only.
             switch (type) {
                 case 500:
-                    AnalyticsTracker.trackEventWithParam("host_push_clicked", UserSession.getUserId());
+                    AnalyticsTracker.trackEventWithParam("host_push_clicked", UserSession.getUserIdString());
                     break;
                 case 501:
-                    AnalyticsTracker.trackEventWithParam("op_push_clicked", UserSession.getUserId());
+                    AnalyticsTracker.trackEventWithParam("op_push_clicked", UserSession.getUserIdString());
                     break;
                 case 601:
                     int mt = intent.getIntExtra("mt", -1);

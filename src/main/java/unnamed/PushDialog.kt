@@ -49,7 +49,7 @@ class PushDialog(context: Context) : Dialog(context, R.style.dialog) {
         }
         findViewById<SimpleDraweeView>(R.id.avatar).setImageURI(pushDialogEvent.avatarUrl)
         findViewById<TextView>(R.id.button).setOnClickListener {
-            EventTracking.onEventHappenCount(AnalyticsEvent(context, "user_push_inapp_determine"))
+            AnalyticsTracker.onEventHappenCount(AnalyticsEvent(context, "user_push_inapp_determine"))
             // Targets are tried in this order: live room, then web page, then profile. Only the
             // first match opens.
             if (pushDialogEvent.roomId != 0L) {

@@ -583,7 +583,7 @@ public class PushMessageHandler implements PushCallback {
         boolean z = false;
         // The session check runs before the FCM age test, so without a valid session nothing is
         // shown, FCM included.
-        if (!UserSession.isSessionValid()) {
+        if (!UserSession.isLoggedIn()) {
             return false;
         }
         if (pP_PUSH_TYPE == PP_PUSH_TYPE.FCM) {
@@ -620,7 +620,7 @@ public class PushMessageHandler implements PushCallback {
     }
 
     public static void uploadPushToken(Context context) {
-        SharedPreferences sharedPreferences = UserSession.getPrefs("push");
+        SharedPreferences sharedPreferences = UserSession.sharedPrefs("push");
         // The token and type come from the "push" prefs and default to "" and 0 before onBindToken
         // has run. With neither login nor visitor status, nothing is uploaded.
         if (UserSession.isLoggedIn()) {
@@ -632,7 +632,7 @@ public class PushMessageHandler implements PushCallback {
                     // The per-uid "commited" flag is set only on a success code; a failed upload
                     // leaves it unset.
                     if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                        UserSession.getPrefs("push").edit().putBoolean("commited" + UserSession.getUserIdString(), true).apply();
+                        UserSession.sharedPrefs("push").edit().putBoolean("commited" + UserSession.getUserIdString(), true).apply();
                     }
                 }
             }, null);
@@ -1439,7 +1439,7 @@ public class PushMessageHandler implements PushCallback {
         Logger2.debug(TAG, "onBind.pushToken=" + str + " pushType= " + pP_PUSH_TYPE);
         // The token is saved before the upload reads it back. apply() updates the in-memory prefs
         // at once, so uploadPushToken sees the new values.
-        UserSession.getPrefs("push").edit().putInt("type", pP_PUSH_TYPE.getValue()).putString("token", str).apply();
+        UserSession.sharedPrefs("push").edit().putInt("type", pP_PUSH_TYPE.getValue()).putString("token", str).apply();
         uploadPushToken(context);
     }
 
@@ -1520,9 +1520,9 @@ public class PushMessageHandler implements PushCallback {
                             // reply is a success for the uid still logged in. A reply for another
                             // account is ignored.
                             if (profileModel != null && profileModel.getCode() == ResultResponse.Code.SC_SUCCESS && profileModel.getUidLong() == UserSession.getUserId() && profileModel.getModel() != null) {
-                                UserSession.setUserAvatar(profileModel.getModel().getAvatar());
-                                UserSession.setNickname(profileModel.getModel().getNickname());
-                                UserSession.setGender(profileModel.getModel().getGender());
+                                UserSession.setUserAvatar(profileModel.getAvatar());
+                                UserSession.setUserName(profileModel.getUsername());
+                                UserSession.setUserGender(profileModel.getGender());
                             }
                         }
                     }, null);

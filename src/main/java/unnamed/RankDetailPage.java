@@ -1098,7 +1098,7 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
             }
         }
 
-        if (AppUtil.isNotEmpty(requestDataBean.getItems())) {
+        if (AppUtil.isListNotEmpty(requestDataBean.getItems())) {
 
             // Later pages are merged without duplicates, while the first page replaces the list.
             if (pageIndex > 1) {

@@ -71,7 +71,7 @@ public class RankTabFragment extends BaseFragment2 {
 				// Each visibility change is mirrored to VdsAgent so tracking sees the same state
 				// as the view.
 				VdsAgent.onSetViewVisibility(hintLayout, View.VISIBLE);
-				final boolean showBadge = UserSession.hasBadge("rank_hint_badge");
+				final boolean showBadge = UserSession.isEnabledPref("rank_hint_badge");
 				int badgeVisibility = showBadge ? View.VISIBLE : View.GONE;
 				badge.setVisibility(badgeVisibility);
 				VdsAgent.onSetViewVisibility(badge, badgeVisibility);
@@ -85,7 +85,7 @@ public class RankTabFragment extends BaseFragment2 {
 						badge.setVisibility(View.GONE);
 						VdsAgent.onSetViewVisibility(badge, View.GONE);
 						if (showBadge) {
-                            UserSession.removeBadge("rank_hint_badge");
+                            UserSession.clearGlobalFlag("rank_hint_badge");
                         }
 						AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getContributionTopUrl());
 					}

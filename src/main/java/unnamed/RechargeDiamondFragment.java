@@ -445,8 +445,8 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
 
     public void showRewardEntry() {
 
-        Logger2.logMessage("showReward switchMultiDiamond = " + UserSession.switchMultiDiamond);
-        CheckinMultiDiamondSwitch.Response switchMultiDiamond = UserSession.switchMultiDiamond;
+        Logger2.logMessage("showReward switchMultiDiamond = " + UserSession.checkinSwitchResponse);
+        CheckinMultiDiamondSwitch.Response switchMultiDiamond = UserSession.checkinSwitchResponse;
         if (switchMultiDiamond == null) {
             return;
         }

@@ -111,7 +111,7 @@ public class SensitiveWordFilter {
                                 extraWords.add(line);
                             }
                             //write
-                            UserSession.putValue(KEY_HAS_COPY, true);
+                            UserSession.putSpBoolean(KEY_HAS_COPY, true);
                             isCopying = false;
                             Logger2.d(TAG, "copyWordsFromAssets size " + extraWords.size() + " time " + (System.currentTimeMillis() - start));
                             // Passing null empties dbWords, so the rebuild reloads them from the

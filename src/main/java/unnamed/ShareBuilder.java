@@ -78,31 +78,19 @@ public class ShareBuilder {
     }
 
     /** Text put on the clipboard for channels that cannot take it in the share (Instagram). */
-    public String getCopyText() {
-        return copyText;
-    }
-
     public ShareBuilder setCopyText(String copyText) {
         this.copyText = copyText;
         return this;
     }
 
     /** Preview image, for channels that show one. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public ShareBuilder setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         return this;
     }
 
-    public ThirdShareType getShareType() {
-        return shareType;
-    }
-
     public ShareBuilder setShareType(ThirdShareType shareType) {
-        this.shareType = shareType == null ? ThirdShareType.DEFAULT : shareType;
+        this.shareType = shareType;
         return this;
     }
 
@@ -113,11 +101,5 @@ public class ShareBuilder {
     public ShareBuilder setCallback(ShareCallback callback) {
         this.callback = callback;
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return "ShareBuilder{channel=" + channel + ", title=" + title + ", text=" + text + ", link=" + link
-                + ", image=" + image + ", shareType=" + shareType + "}";
     }
 }

@@ -210,7 +210,7 @@ public class ShareFeedPresenter extends BasePresenter2 {
                         ShareFeedPresenter.recordShare(ShareFeedPresenter.this, dynamicRid);
                     }
                 }, false, ThirdShareType.DEFAULT,
-                UserSession.getAccessToken());
+                UserSession.getUserToken());
     }
 
     public static final int MSG_SHARE_PREPARE = 35001;

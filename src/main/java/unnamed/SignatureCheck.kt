@@ -1,3 +1,5 @@
+@file:JvmName("VerificationCenter")
+
 package unnamed
 
 import android.content.Context
@@ -18,7 +20,7 @@ fun verifySignature(context: Context) {
                 md.update(signature.toByteArray())
                 val currentSignature = bytesToHex(md.digest())
                 // Overwritten on each pass, so only the last signature's digest is compared below.
-                sign = currentSignature.toUpperCase()
+                sign = currentSignature.uppercase()
                 "currentSignature $sign".logDebug()
             }
         }

@@ -10,7 +10,7 @@ public class SslProtocolHandler extends AbstractHandler{
 	}
 
 	@Override
-	public void decode(HandlerContext context, MessageDecoder input, List<Object> objs) throws Exception {
+	public void decode(HandlerContext context, io.netty.buffer.ByteBuf input, List<Object> objs) throws Exception {
 		// This waits until 5 bytes are buffered, which is the size of a TLS record header, before
 		// choosing a path.
 		if(input.readableBytes()<5) return;

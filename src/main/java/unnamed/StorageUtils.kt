@@ -209,7 +209,7 @@ object StorageUtils {
         PENGPENG_RESOURCE = PENGPENG_DIR + "resources" + File.separator
         // Example: SDCARD_PATH "/x" and an environment whose toString() is "Test" give
         // PENGPENG_DIR "/x/", PENGPENG_RESOURCE "/x/resources/" and this "/x/resources/test/".
-        PENGPENG_RESOURCE_ENVIRONMENT = "$PENGPENG_RESOURCE${APIConfigs.environment.toString().toLowerCase()}" + File.separator
+        PENGPENG_RESOURCE_ENVIRONMENT = "$PENGPENG_RESOURCE${APIConfigs.environment.toString().lowercase()}" + File.separator
 
         PENGPENG_CACHE = if(isAndroidPOrLater()) PENGPENG_DIR + "cache" + File.separator else PathConfigs.PENGPENG_CACHE
         Logger2.debug(TAG,
@@ -255,7 +255,7 @@ object StorageUtils {
         val PENGPENG_CACHE = PENGPENG_DIR + "cache" + File.separator
 
         @JvmField
-        val PENGPENG_RESOURCE_ENVIRONMENT = "$PENGPENG_RESOURCE${APIConfigs.environment.toString().toLowerCase()}" + File.separator
+        val PENGPENG_RESOURCE_ENVIRONMENT = "$PENGPENG_RESOURCE${APIConfigs.environment.toString().lowercase()}" + File.separator
         @JvmField
         val PENGPENG_GIFT_DIR_EXTERNAL = "${PENGPENG_RESOURCE_ENVIRONMENT}gift" + File.separator
         @JvmField

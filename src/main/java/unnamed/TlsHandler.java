@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.netty.buffer.ByteBuf;
 import javax.net.ssl.SSLEngine;
 
 /**
@@ -25,7 +26,7 @@ public class TlsHandler {
      * content type from 20 to 23 and major version 3, an SSLv2 one with a two or three byte length
      * header followed by version 2 or 3. Needs at least 5 readable bytes.
      */
-    public static boolean isEncrypted(MessageDecoder buffer) {
+    public static boolean isEncrypted(ByteBuf buffer) {
         if (buffer.readableBytes() < 5) {
             throw new IllegalArgumentException("buffer must have at least 5 readable bytes");
         }

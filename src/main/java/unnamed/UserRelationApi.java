@@ -124,10 +124,10 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                         }
                                     }
                                     UserSession.setOpenId(response.getOpenId());
-                                    UserSession.setProfile(serviceResultModel);
-                                    UserSession.setVipLevel(vipLevel);
+                                    UserSession.saveProfileIfValid(serviceResultModel);
+                                    UserSession.setUserVipGrade(vipLevel);
                                     UserSession.setPremiumLevel(grade);
-                                    UserSession.setPositionSwitchOn(serviceResultModel.getProfileSettingsModel().getPositionSwitch() == 1);
+                                    UserSession.setLocationSwitchOpen(serviceResultModel.getProfileSettingsModel().getPositionSwitch() == 1);
                                     UserSession.saveUserAvatars(serviceResultModel.avatars);
                                     UserSession.setUserAvatar(serviceResultModel.avatar);
                                     String token = UserSession.getUserToken();
@@ -156,7 +156,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                     // the earlier session value stays.
                                     if (profileInfo.getUid() > 0) {
                                         Logger2.debug("bindSource", serviceResultModel.getSources());
-                                        UserSession.setBindSources(serviceResultModel.getSources());
+                                        UserSession.setBindSource(serviceResultModel.getSources());
                                     }
                                     // This named event is posted after every refresh of the
                                     // signed-in user's profile, not just after a recharge.

@@ -128,6 +128,34 @@ public class UserSession {
 
     private static int limitGradeCache = 0;
     public static String messageText = "";
+    /**
+     * Room lists kept for paging between rooms in the live room, one per list screen that fills
+     * them, and other state the screens share through the session.
+     */
+    public static List<LiveListModel> liveList;
+    public static List<LiveListModel> watchLiveList;
+    public static List<LiveListModel> hotLives;
+    public static List<LiveListModel> cachedHotLives;
+    public static long cachedHotLivesTime;
+    public static List<LiveListModel> nearbyLives;
+    public static List<LiveListModel> exploreLiveList;
+    public static List<LiveListModel> followLiveList;
+    public static List<LiveListModel> discoverPlaylist;
+    public static List<LiveListModel> liveRooms;
+    public static ImMessageEvent pendingEvent;
+    public static Uri pendingDeepLink;
+    public static Uri pendingUpaLink;
+    public static Uri httpDeepLink;
+    public static Uri deepLinkUri;
+    public static boolean needSyncChat;
+    public static boolean guestFlag;
+    public static int homeEnterCount;
+    public static Object homeEnterData;
+    public static int exitCount;
+    public static Object mainPageCache;
+    public static String gameConfigJson;
+    public static final HashMap<String, Object> cache = new HashMap<>();
+    public static Object cachedConfig;
 
     public static boolean isCanScrollRoom() {
         return sharedPrefs(spName).getBoolean("isCanScrollRoom" + getUserIdString(), true);
@@ -157,6 +185,14 @@ public class UserSession {
 
     public static void setLastFeedMessageTime(long time) {
         defaultPrefs().edit().putLong("LastFeedMessageTime", time).apply();
+    }
+
+    public static void setLastFixTimeReport(long time) {
+        defaultPrefs().edit().putLong("LastFixTimeReport", time).apply();
+    }
+
+    public static void setLastUploadTime(long time) {
+        defaultPrefs().edit().putLong("LastUploadTime", time).apply();
     }
 
     public static void setMultiliveprice(int multiliveprice) {
@@ -631,7 +667,7 @@ public class UserSession {
         if (type != imLiveBlockConfig.getRange() && imLiveBlockConfig.getRange() != 3) {
             return false;
         }
-        if (authorUid > 0 && AppUtil.isNotEmpty(paymentUids)) {
+        if (authorUid > 0 && AppUtil.isListNotEmpty(paymentUids)) {
             if (!paymentUids.contains(authorUid)) {
                 Logger2.debug("chatBlack", "isChatBlock is not in payments list authorUid " + authorUid);
                 return false;
@@ -698,6 +734,14 @@ public class UserSession {
 
     public static long getLastFeedMessageTime() {
         return defaultPrefs().getLong("LastFeedMessageTime", 0);
+    }
+
+    public static long getLastFixTimeReport() {
+        return defaultPrefs().getLong("LastFixTimeReport", 0);
+    }
+
+    public static long getLastUploadTime() {
+        return defaultPrefs().getLong("LastUploadTime", 0);
     }
 
     public static long getNextCheckinTime() {
@@ -1882,7 +1926,7 @@ public class UserSession {
         editor.apply();
 
         setUserAvatar(null == profileModel.getAvatar() ? "" : profileModel.getAvatar());
-        if (AppUtil.isNotEmpty(profileModel.avatars)) {
+        if (AppUtil.isListNotEmpty(profileModel.avatars)) {
             saveUserAvatars(profileModel.avatars);
         }
         setUserName(null == profileModel.getUsername() ? "" : profileModel.getUsername());
@@ -1921,7 +1965,7 @@ public class UserSession {
     public static String getFriendUidsString() {
         try {
             List<FriendListModel> list = AppDatabase.userDb(UPApplication.instance.getAppContext()).getFriendListModelDao().loadAll();
-            if (AppUtil.isEmpty(list)) {
+            if (AppUtil.isListEmpty(list)) {
                 return "";
             }
             StringBuilder sb = new StringBuilder();
@@ -2036,7 +2080,7 @@ public class UserSession {
 
             editor.apply();
             setUserAvatar(null == profileModel.getAvatar() ? "" : profileModel.getAvatar());
-            if (AppUtil.isNotEmpty(profileModel.avatars)) {
+            if (AppUtil.isListNotEmpty(profileModel.avatars)) {
                 saveUserAvatars(profileModel.avatars);
             }
             setUserName(null == profileModel.getUsername() ? "" : profileModel.getUsername());
@@ -2164,14 +2208,14 @@ public class UserSession {
 
         List<String> labels = UserSession.getProfile() != null ?UserSession.getProfile().getLabelList():null;
         if (roomInfoModel != null) {
-            if (AppUtil.isNotEmpty(roomInfoModel.getUserLabels())) {
+            if (AppUtil.isListNotEmpty(roomInfoModel.getUserLabels())) {
                 labels = roomInfoModel.getUserLabels();
             }
             // This replaces the profile's highest label set earlier in the builder chain whenever
             // a room is given.
             userInfoBuilder.setLabelHighest(roomInfoModel.getRoomStatus());
         }
-        userInfoBuilder.addAllUserLabels(AppUtil.isEmpty(labels)?new ArrayList<>():labels);
+        userInfoBuilder.addAllUserLabels(AppUtil.isListEmpty(labels)?new ArrayList<>():labels);
 
         if (roomInfoModel != null && roomInfoModel.getUserInfoExtraInfo() != null) {
             Gson gson = new Gson();
@@ -2721,7 +2765,7 @@ public class UserSession {
     public static String getVipUserUidsString() {
         try {
             List<VipUserInfo> list = AppDatabase.userDb(UPApplication.instance.getAppContext()).getVipUserInfoDao().loadAll();
-            if (AppUtil.isEmpty(list)) {
+            if (AppUtil.isListEmpty(list)) {
                 return "";
             }
             StringBuilder sb = new StringBuilder();
@@ -3629,7 +3673,7 @@ public class UserSession {
                 guardianConfigs = new SparseArray<>();
             }
             List<GuardianResourceConfigs> configs = AppDatabase.resourceDb().getGuardianResourceConfigsDao().loadAll();
-            if (AppUtil.isNotEmpty(configs)) {
+            if (AppUtil.isListNotEmpty(configs)) {
                 for (GuardianResourceConfigs config:configs) {
                     guardianConfigs.put(config.getGuardLevel(), config);
                 }
@@ -3669,7 +3713,7 @@ public class UserSession {
             guardianConfigs.clear();
         }
         List<GuardianResourceConfigs> configs = AppDatabase.resourceDb().getGuardianResourceConfigsDao().loadAll();
-        if (AppUtil.isNotEmpty(configs)) {
+        if (AppUtil.isListNotEmpty(configs)) {
             for (GuardianResourceConfigs config:configs) {
                 guardianConfigs.put(config.getGuardLevel(), config);
             }

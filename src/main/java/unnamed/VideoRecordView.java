@@ -879,7 +879,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
         stickerButton.setVisibility(View.GONE);
         beautyButton.setVisibility(View.GONE);
 
-        final SharedPreferences sp = UserSession.getSharedPreferences();
+        final SharedPreferences sp = UserSession.defaultPrefs();
 
         // The flag is written before the hint shows, so the hint appears only once per stored
         // preferences. It moves 3 dp up and down and is removed after 5 seconds.

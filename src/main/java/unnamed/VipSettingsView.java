@@ -86,7 +86,7 @@ public class VipSettingsView extends BaseViewHolder {
                                     public void onClick(DialogInterface dialog, int which) {
                                         VdsAgent.onClick(this, dialog, which);
                                         ActivityLauncher.start(host.context, VipGradeActivity.class);
-                                        UserSession.getPreferences().edit().putBoolean("showVipBadge", false).apply();
+                                        UserSession.defaultPrefs().edit().putBoolean("showVipBadge", false).apply();
                                     }
                                 });
                         // Replaces the plain message passed to showAlert with one that includes
@@ -119,7 +119,7 @@ public class VipSettingsView extends BaseViewHolder {
         }
         // The limit is inclusive: with a limit of 3, grade 3 unlocks the row and grade 2 shows it
         // as locked at level 3.
-        if (vipInvisibleLimit <= UserSession.getVipGrade()) {
+        if (vipInvisibleLimit <= UserSession.getUserVipGrade()) {
             rootView.findViewById(R.id.layoutFollowCloaking).setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
@@ -155,7 +155,7 @@ public class VipSettingsView extends BaseViewHolder {
                                 public void onClick(DialogInterface dialog, int which) {
                                     VdsAgent.onClick(this, dialog, which);
                                     ActivityLauncher.start(host.context, VipGradeActivity.class);
-                                    UserSession.getPreferences().edit().putBoolean("showVipBadge", false).apply();
+                                    UserSession.defaultPrefs().edit().putBoolean("showVipBadge", false).apply();
                                 }
                             });
                     dialog.setMessage(StringFormatUtils.format(host.getString(R.string.vip_feature_locked), vipInvisibleLimit));

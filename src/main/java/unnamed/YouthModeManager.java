@@ -54,7 +54,7 @@ public final class YouthModeManager implements YouthModeApi {
 
     // Falls back to the plain password when the transformed one is null or empty.
     private final String normalizePassword(String password) {
-        String encryptPwd = PasswordUtil.transformPassword(password);
+        String encryptPwd = PasswordEncoder.encode(password);
         if (encryptPwd == null || encryptPwd.length() == 0) {
             return password;
         }

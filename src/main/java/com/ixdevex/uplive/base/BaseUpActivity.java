@@ -403,7 +403,7 @@ public class BaseUpActivity extends BaseActivity {
 						public void onClick(DialogInterface dialog, int which) {
 							VdsAgent.onClick(this, dialog, which);
 							dialog.dismiss();
-							AppNavigator.startActivityClearTop(BaseUpActivity.this, LoginActivity.class, null);
+							AppNavigator.startActivityClearTask(BaseUpActivity.this, LoginActivity.class, null);
 						}
 					}, null);
 			logoutDialog.setCanceledOnTouchOutside(false);
@@ -833,7 +833,7 @@ public class BaseUpActivity extends BaseActivity {
 							AppInitializer.getInstance().logout(BaseUpActivity.this);
 							ActivityStack.loginForbidden = true;
 							if (!(BaseUpActivity.this instanceof LoginActivity)) {
-								AppNavigator.startActivityClearTop(BaseUpActivity.this, LoginActivity.class, null);
+								AppNavigator.startActivityClearTask(BaseUpActivity.this, LoginActivity.class, null);
 							}
 							forbiddenDialog = null;
 						}
@@ -1165,7 +1165,7 @@ public class BaseUpActivity extends BaseActivity {
 			if (this instanceof MainActivity) {
 				// While the session is not ready and registration is pending, the event is parked
 				// in UserSession.pendingEvent and replayed on the next onResume.
-				if (!UserSession.isSessionReady() && UserSession.isRegisterPending()) {
+				if (!UserSession.isLoggedIn() && UserSession.isRegisterPending()) {
 					UserSession.pendingEvent = event;
 					return;
 				}
@@ -1482,7 +1482,7 @@ public class BaseUpActivity extends BaseActivity {
 	/**
 	 * 页面标记,默认为空
 	 */
-	public String getPageTag() {
+	public String getPageName() {
 		return "";
 	}
 

@@ -164,7 +164,7 @@ public class APIConfigs {
      * env matches no branch and changes nothing. URLs fetched before the call keep the old hosts.
      */
     public static void switchEnvironment(Environment env) {
-        SharedPreferences sharedPreferences = UserSession.getSharedPreferences(UserSession.preferencesName);
+        SharedPreferences sharedPreferences = UserSession.sharedPrefs(UserSession.spName);
         if (env == Environment.PRODUCT) {
             environment = env;
             ActivityStack.onUserLeave = "p";
@@ -2306,7 +2306,7 @@ public class APIConfigs {
         try {
             // Values are concatenated unencoded, and a null language or country appears as the
             // text "null".
-            return customPageUrl + "?uid=" + UserSession.getUserId() + "&country=" + UserSession.getCountryCode() + "&language=" + ActivityStack.language + "&level=" + UserSession.getUserLevel();
+            return customPageUrl + "?uid=" + UserSession.getUserId() + "&country=" + UserSession.getCountryCode() + "&language=" + ActivityStack.language + "&level=" + UserSession.getProfile().getGrade();
         } catch (Exception e) {
             // Any exception while reading the session falls back to the bare page with no query.
             Logger2.error(e);

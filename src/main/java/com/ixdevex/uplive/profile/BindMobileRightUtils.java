@@ -109,7 +109,7 @@ public class BindMobileRightUtils {
             // With no country code, no model is looked up and the right is always granted.
             if (!TextUtils.isEmpty(UserSession.getCountryCode())) {
 
-                BindMobileSwitchModel model = UserSession.bindMobileSwitchModel;
+                BindMobileSwitchModel model = UserSession.bindMobileSwitch;
                 // The cached model is reused only when it is for the current country; otherwise it
                 // is reloaded from the local database, which may return null.
                 if (model == null || !model.getCountryCode().equals(UserSession.getCountryCode())) {
@@ -127,7 +127,7 @@ public class BindMobileRightUtils {
                 }
 
                 //本地数据库赋值给内存
-                if (UserSession.bindMobileSwitchModel == null) {
+                if (UserSession.bindMobileSwitch == null) {
                     // The cache is filled only when empty. A country with no stored row gets an
                     // empty action list, so later checks skip the database and allow every action.
                     if (model == null) {
@@ -135,9 +135,9 @@ public class BindMobileRightUtils {
                         model.setCountryCode(UserSession.getCountryCode());
                         model.setActions("");
 
-                        UserSession.bindMobileSwitchModel = model;
+                        UserSession.bindMobileSwitch = model;
                     } else {
-                        UserSession.bindMobileSwitchModel = model;
+                        UserSession.bindMobileSwitch = model;
                     }
                 }
             }

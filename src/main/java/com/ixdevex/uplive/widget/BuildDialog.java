@@ -316,8 +316,8 @@ public class BuildDialog {
         SwitchCompat dynamicMusic = dialog.findViewById(R.id.dynamic_music);
         // The initial state is set before the listeners are attached, so restoring it does not
         // write back to the session.
-        backgroundMusic.setChecked(UserSession.isBackgroundMusicEnabled());
-        dynamicMusic.setChecked(UserSession.isDynamicMusicEnabled());
+        backgroundMusic.setChecked(UserSession.isBackgroundMusic());
+        dynamicMusic.setChecked(UserSession.isDynamicMusic());
         backgroundMusic.setOnCheckedChangeListener((buttonView, isChecked) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(buttonView, isChecked);
             UserSession.setBackgroundMusic(isChecked);

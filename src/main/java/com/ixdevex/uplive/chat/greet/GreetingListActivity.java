@@ -27,7 +27,7 @@ public final class GreetingListActivity extends BaseSimpleActivity<GreetingListF
         if (ChatPageCleaner.canFinish(this)) {
             super.finish();
         } else {
-            AppNavigator.startActivityClearTop(this, SplashActivity.class, null);
+            AppNavigator.startActivityClearTask(this, SplashActivity.class, null);
         }
     }
 

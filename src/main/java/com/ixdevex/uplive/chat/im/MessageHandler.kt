@@ -82,7 +82,7 @@ class MessageHandler {
                         val vipLevel = vipObject["level"].asInt
                         // The level is stored before the tip is requested, so it is updated even
                         // if the request fails. For level 5, the request JSON is {"vipLevel": 5}.
-                        UserSession.setVipLevel(vipLevel)
+                        UserSession.setUserVipGrade(vipLevel)
                         AuthRepository(ActivityStack.appContext).getMessageTip(MessageTipGet.Request
                                 .newBuilder()
                                 .setType(MessageTipGet.MessageType.VIP_UP)

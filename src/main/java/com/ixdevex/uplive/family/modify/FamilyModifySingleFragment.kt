@@ -23,7 +23,7 @@ class FamilyModifySingleFragment : BaseUpFragment() {
      * False when there is no FamilyModifySingleManager, so the activity falls back to default
      * handling.
      */
-    fun handleBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         manager?.run {
             if (manager is FamilyModifySingleManager)
                 return (this as FamilyModifySingleManager).handleBackPressed()
@@ -53,6 +53,7 @@ class FamilyModifySingleFragment : BaseUpFragment() {
             when (type) {
                 FamilyOptEvent.Type.SUCCESS_CREATE -> activity?.finish()//退出界面
                 FamilyOptEvent.Type.CREATE_CANCEL -> activity?.finish()//退出界面
+                else -> {}
             }
         }
     }

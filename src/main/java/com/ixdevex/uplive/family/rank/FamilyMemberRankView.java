@@ -97,9 +97,9 @@ public class FamilyMemberRankView extends LinearLayout {
         // A nonzero live id opens that member's live room. A live id of 0 opens the profile
         // instead, passing the avatar with the same size suffix used for display.
         if (liveId != 0L) {
-            AppNavigator.openLiveRoom(getContext(), familyMemberModel.getUid(), liveId);
+            AppNavigator.jumpLiveWatchByJson(getContext(), familyMemberModel.getUid(), liveId);
         } else {
-            AppNavigator.openUserProfile(getContext(), familyMemberModel.getUid(), ImageUrlUtils.sized(avatar, "_300_300"));
+            AppNavigator.openProfileOrMystery(getContext(), familyMemberModel.getUid(), ImageUrlUtils.sized(avatar, "_300_300"));
         }
     }
 

@@ -98,6 +98,21 @@ public class FeedListFragment extends BaseUpFragment {
         }
     }
 
+    /**
+     * The home pager shows or leaves the feed page: a shown page reloads its posts being
+     * published, a left one stops its video.
+     */
+    public void setVisibleToUser(boolean visible) {
+        if (manager == null) {
+            return;
+        }
+        if (visible) {
+            manager.onResume();
+        } else {
+            manager.onPause();
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

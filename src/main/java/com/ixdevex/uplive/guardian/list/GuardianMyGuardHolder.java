@@ -69,7 +69,7 @@ public class GuardianMyGuardHolder extends RecyclerHolder<MallGiftGuardWithGrade
         this.rankLayout.setTag(info);
         this.avatar.setImageURI(ImageUrlUtils.withSuffix(info.getUrl(), "_50_50"));
         officialAuthHolder.showBadge(info.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
-        GuardianResourceConfigs configs = UserSession.getGuardConfigs(info.getGuardLevel());
+        GuardianResourceConfigs configs = UserSession.getGuardianConfig(info.getGuardLevel());
         // Every branch sets both border views, so a recycled row never keeps the previous item's
         // border. At most one border shows at a time.
         if (configs!=null){

@@ -93,7 +93,7 @@ public class SplashActivity extends BaseUpActivity {
                     Logger2.logException(e);
                 }
                 int needShowPrivilege = 0;
-                privacyAccepted = UserSession.isPrivacyAgreed();
+                privacyAccepted = UserSession.isPrivilegeAgreed();
                 // When blocked is true, consent is never set automatically, so the dialog is shown
                 // unless agreement was already stored.
                 if (!privacyAccepted && !blocked) {
@@ -108,7 +108,7 @@ public class SplashActivity extends BaseUpActivity {
                         // 30 the dialog is shown.
                         if(needShowPrivilege%1000 > shumeiPopup)
                         {
-                            UserSession.setPrivacyAgreed(true);
+                            UserSession.setAgreePrivilege(true);
                             privacyAccepted = true;
                         }
                     } else {
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseUpActivity {
                             case -1:
                                 break;
                             case 0:
-                                UserSession.setPrivacyAgreed(true);
+                                UserSession.setAgreePrivilege(true);
                                 privacyAccepted = true;
                                 break;
                             default:
@@ -135,11 +135,11 @@ public class SplashActivity extends BaseUpActivity {
                                     int randomPrivilege = (new Random().nextInt(100)) + 1;
                                     if(randomPrivilege > shumeiPopup)
                                     {
-                                        UserSession.setPrivacyAgreed(true);
+                                        UserSession.setAgreePrivilege(true);
                                         privacyAccepted = true;
                                     }else {
                                         randomPrivilege += 1000;
-                                        UserSession.setNeedShowPrivilege(randomPrivilege);
+                                        UserSession.setShowPrivilege(randomPrivilege);
                                     }
                                 }
                         }
@@ -409,7 +409,7 @@ public class SplashActivity extends BaseUpActivity {
                     public void onDismiss(DialogInterface dialog) {
                         // Consent is stored before initialization, so the next cold start skips
                         // the dialog.
-                        UserSession.setPrivacyAgreed(true);
+                        UserSession.setAgreePrivilege(true);
                         privacyAccepted = true;
                         if (!ActivityStack.initialized) {
                             AppInitializer.getInstance().initWithPermission(getApplication(),false);

@@ -467,7 +467,7 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
             sendCoverText.setText(StringFormatUtils.format(host.getString(R.string.gift_cover_send_format),numberModel!=null?numberModel.amount:1));
 
             if (model.getGuardId() > 0) {
-                GuardianResourceConfigs configs = UserSession.getGuardianResourceConfigs(model.getGuardId());
+                GuardianResourceConfigs configs = UserSession.getGuardianConfig(model.getGuardId());
                 // An empty URI clears a badge left over from the row this holder last showed.
                 guardBadge.setImageURI(configs != null ? configs.getGuardBorderMedalSmall() : "");
             } else {

@@ -73,7 +73,7 @@ public class BaseLiveFragment extends BaseUpFragment {
             return;
         }
         // Forwards only updates about the current user. A null user info or a null uid is ignored.
-        if (event.getUserInfo() == null || event.getUserInfo().getUid() == null || !UserSession.isCurrentUser(event.getUserInfo().getUid())) {
+        if (event.getUserInfo() == null || event.getUserInfo().getUid() == null || event.getUserInfo().getUid() != UserSession.getUserId()) {
             return;
         }
         manager.sendEmptyMessage(51009);

@@ -69,7 +69,7 @@ public class LiveShareResponse extends ResponseBaseModel implements Parcelable {
 
     private ShareCallback callback;
 
-    private ShareConfig shareConfig;
+    private unnamed.ShareCallback shareConfig;
 
     public static final int SHARE_MODE_DEFAULT = 0;
     //分享到聊天列表
@@ -127,7 +127,7 @@ public class LiveShareResponse extends ResponseBaseModel implements Parcelable {
         this.callback = callback;
     }
 
-    public void setShareConfig(ShareConfig shareConfig) {
+    public void setShareConfig(unnamed.ShareCallback shareConfig) {
         this.shareConfig = shareConfig;
     }
 
@@ -258,7 +258,7 @@ public class LiveShareResponse extends ResponseBaseModel implements Parcelable {
         return callback;
     }
 
-    public ShareConfig getShareConfig() {
+    public unnamed.ShareCallback getShareConfig() {
         return shareConfig;
     }
 

@@ -173,7 +173,7 @@ public class LiveListDiscoverHolder extends RecyclerHolder<LiveListModel> implem
                 if (item == null || item.getUid() == UserSession.getUserId()) return;
 
                 String vipLimit = item.getVipLimit();
-                int vip = UserSession.getVipLevel();
+                int vip = UserSession.getUserVipGrade();
 
                 // Checks run in order: VIP, country, payment. Each needs manager to be a
                 // BaseDelegate; otherwise the room opens directly. VIP level -1 skips the VIP

@@ -52,7 +52,7 @@ class GameLiveListHolder(manager: BaseDialogView?, view: View?, liveType: String
             ivLiveImage?.tag = model
         }
 
-        txtLiveCount?.text = AppUtil.formatCountShort(model.onlineTotal)
+        txtLiveCount?.text = AppUtil.formatCountShort(model.onlineTotal.toLong())
 
         txtLiveCount?.setBackgroundResource(getHeatIconRes(position))
         authBadge?.showOfficialAuth(model.officialAuth, R.dimen.twelve_dp, R.dimen.twelve_dp)

@@ -134,7 +134,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
     public boolean isRewardDialogAllowed() {
         // Reward dialogs also need the first launch to be done or at least two home entries. For
         // example, a count of 1 blocks them until the first launch is done.
-        return super.isRewardDialogAllowed() && (UserSession.isFirstLaunchDone() || UserSession.homeEnterCount >= 2);
+        return super.isRewardDialogAllowed() && (!UserSession.isFirstLaunch() || UserSession.homeEnterCount >= 2);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
         if (!friendsLoaded && TextUtils.isEmpty(UserSession.getFriendUids())) {
             TaskExecutor.getInstance().execute(this::loadFriends);
         }
-        if (!vipLoaded && TextUtils.isEmpty(UserSession.getVipUids())) {
+        if (!vipLoaded && TextUtils.isEmpty(UserSession.getVipUidsString())) {
             TaskExecutor.getInstance().execute(this::loadVip);
         }
     }
@@ -477,17 +477,17 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
 
         friendsLoaded = true;
         if (TextUtils.isEmpty(UserSession.getFriendUids())) {
-            UserSession.updateFriends(uid, "main onresume");
+            UserSession.setFriendsUids(uid, "main onresume");
             Logger2.d("MainActivity.friends", "update friends");
         }
     }
 
     private void loadVip() {
         Logger2.d("MainActivity.vip", "load vip by db");
-        String uid = UserSession.getVipUidStr();
+        String uid = UserSession.getVipUidsString();
         vipLoaded = true;
-        if (TextUtils.isEmpty(UserSession.getVipUids())) {
-            UserSession.updateVip(uid);
+        if (TextUtils.isEmpty(UserSession.getVipUidsString())) {
+            UserSession.setVipUidsString(uid);
             Logger2.d("MainActivity.vip", "update vip");
         }
     }

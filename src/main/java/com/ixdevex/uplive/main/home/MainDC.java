@@ -325,7 +325,7 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
         // 异步预加载资源和配置
         rootView.post(() -> {
             ResourceLoader.INSTANCE.preload();
-            LiveRoomUtils.rtmpEnabled = UserSession.isRtmpEnabled();
+            LiveRoomUtils.rtmpEnabled = UserSession.isUseRtmp();
             Logger2.info("main dc init useRTMP = " + LiveRoomUtils.rtmpEnabled);
         });
 

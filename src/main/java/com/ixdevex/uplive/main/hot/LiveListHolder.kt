@@ -149,7 +149,7 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
                 ivLiveImage?.tag = model.bigAvatar
             }
             txtLiveUserName?.text = if (TextUtils.isEmpty(model.roomTitle)) model.username else model.roomTitle
-            txtLiveCount?.text = AppUtil.formatCountShort(model.onlineTotal)
+            txtLiveCount?.text = AppUtil.formatCountShort(model.onlineTotal.toLong())
             authBadge?.setBadge(model.officialAuth, R.dimen.twelve_dp, R.dimen.twelve_dp)
             authBadge?.setVisibility(if (model.officialAuth > 0) View.VISIBLE else View.GONE)
             bindLabel(model)
@@ -205,7 +205,7 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
         // Tapping one's own room does nothing.
         if (item.uid == UserSession.getUserId()) return
         val vipLimit = item.vipLimit
-        val vip = UserSession.getVipLevel()
+        val vip = UserSession.getUserVipGrade()
         val delegate = manager as? BaseDelegate
         if (delegate != null && !TextUtils.isEmpty(vipLimit) && vip != -1 && vip < vipLimit.toInt()) {
             delegate.showVipLimitDialog(vipLimit)

@@ -80,7 +80,7 @@ public class SearchUserHolder extends UserBaseHolder {
                     AnalyticsTracker.d(manager.getContext(), "e_explore_search_anchor_click");
                 }
                 ChatPageCleaner.b(manager.getContext());
-                AppNavigator.v0(manager.getContext(), model.getUid());
+                AppNavigator.openProfile(manager.getContext(), model.getUid());
             }
         });
         this.descView.setText(model.getUpliveCode());

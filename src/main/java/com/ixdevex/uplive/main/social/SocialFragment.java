@@ -55,6 +55,15 @@ public class SocialFragment extends BaseUpFragment implements TabPage {
         return !isHidden() && getUserVisibleHint();
     }
 
+    /**
+     * Loads the list again (the tab was tapped while shown).
+     */
+    public void refresh() {
+        if (manager != null) {
+            manager.sendEmptyMessage(102);
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

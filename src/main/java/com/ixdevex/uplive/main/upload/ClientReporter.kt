@@ -8,12 +8,13 @@ import com.ixdevex.uplive.model.json.RechargeConfigModel
 import com.ixdevex.uplive.proto.ReportAppEvent
 import unnamed.ActivityStack
 import unnamed.AppEventReporter
+import kotlin.jvm.internal.Ref
 import unnamed.AppEventReporterImpl
 import unnamed.ByteStringCodec
 import unnamed.DeviceIdProvider
 import unnamed.Logger2
 import unnamed.UserSession
-import unnamed.WorkTaskExecutor
+import unnamed.TaskExecutor
 
 /**
  * Events take one of two paths. Calls to reportEventBuilders() that pass a builder or a list store
@@ -36,11 +37,11 @@ object ClientReporter {
 
     const val action_person_edit = "action_person_edit"
 
-    private var TAG = "UpClientReporter"
+    internal var TAG = "UpClientReporter"
     const val action_first_local_push = "action_first_local_push"
     const val action_first_local_push_show = "action_first_local_push_show"
     private var dao: AppEventReporter? = null
-    private var reportModelDao:ClientReportModelDao ?= null
+    internal var reportModelDao:ClientReportModelDao ?= null
     var payFirstRecharge ="action_payfrom_shouchong"
     var payProfile ="action_payfrom_myucoin"
     var payMember ="action_payfrom_member"
@@ -145,7 +146,7 @@ object ClientReporter {
      * list holds the rows already saved for this request and is handed to UploadResultCallback
      * with it.
      */
-    private fun sendRequest(request: ReportAppEvent.Request, list: List<ClientReportModel>?=null) {
+    internal fun sendRequest(request: ReportAppEvent.Request, list: List<ClientReportModel>?=null) {
         // The reporter is created lazily on first send and then reused for every later request.
         if (dao==null){
             dao = AppEventReporterImpl(ActivityStack.context)
@@ -226,7 +227,7 @@ object ClientReporter {
                 var newReportModel=ClientReportModel()
                 // The row is encoded after addCommonFields, so the stored bytes match the
                 // EventInfo built for the request.
-                newReportModel.reportData=ByteStringCodec.encode(builder.build().toByteString())
+                newReportModel.reportData=ByteStringCodec.INSTANCE.encode(builder.build().toByteString())
                 newReportModel.eventTime=currentTimeMillis
                 modelList.add(newReportModel)
                 // Saving runs in the background, so the row may not be written yet when the
@@ -242,7 +243,7 @@ object ClientReporter {
                     addCommonFields(build, currentTimeMillis)
                     Logger2.debug(TAG, "report request $build")
                     var newReportModel=ClientReportModel()
-                    newReportModel.reportData=ByteStringCodec.encode(build.build().toByteString())
+                    newReportModel.reportData=ByteStringCodec.INSTANCE.encode(build.build().toByteString())
                     newReportModel.eventTime=currentTimeMillis
                     modelList.add(newReportModel)
                     saveReportModel(newReportModel)
@@ -251,8 +252,8 @@ object ClientReporter {
                 sendRequest(requestBuilder.build(),modelList)
             }else{
                 //查询数据库数据集合
-                WorkTaskExecutor.get()
-                    .getExecutor().execute(ReportUploadTask(modelList,requestBuilder))
+                TaskExecutor.getExecutor().execute(ReportUploadTask(Ref.ObjectRef<Any>().apply { element = modelList },
+                    Ref.ObjectRef<Any>().apply { element = requestBuilder }))
             }
         } catch (e: Exception) {
             Logger2.error(e)
@@ -446,7 +447,7 @@ object ClientReporter {
             val currentTimeMillis = System.currentTimeMillis()
             addCommonFields(builder, currentTimeMillis)
             val newReportModel = ClientReportModel()
-            newReportModel.reportData = ByteStringCodec.encode(builder.build().toByteString())
+            newReportModel.reportData = ByteStringCodec.INSTANCE.encode(builder.build().toByteString())
             newReportModel.eventTime = currentTimeMillis
             saveReportModel(newReportModel)
         }catch (e:Exception){
@@ -464,7 +465,7 @@ object ClientReporter {
             val currentTimeMillis = System.currentTimeMillis()
             addCommonFields(builder, currentTimeMillis)
             val newReportModel = ClientReportModel()
-            newReportModel.reportData = ByteStringCodec.encode(builder.build().toByteString())
+            newReportModel.reportData = ByteStringCodec.INSTANCE.encode(builder.build().toByteString())
             newReportModel.eventTime = currentTimeMillis
             saveReportModel(newReportModel)
         }catch (e:Exception){
@@ -485,7 +486,7 @@ object ClientReporter {
                 Logger2.debug(TAG, "report request $it")
                 var newReportModel = ClientReportModel()
                 newReportModel.reportData =
-                    ByteStringCodec.encode(it.build().toByteString())
+                    ByteStringCodec.INSTANCE.encode(it.build().toByteString())
                 newReportModel.eventTime = currentTimeMillis
                 saveReportModel(newReportModel)
             }
@@ -512,7 +513,7 @@ object ClientReporter {
             addCommonFields(builder, currentTimeMillis)
             val newReportModel = ClientReportModel()
             newReportModel.reportData =
-                ByteStringCodec.encode(builder.build().toByteString())
+                ByteStringCodec.INSTANCE.encode(builder.build().toByteString())
             newReportModel.eventTime = currentTimeMillis
             saveReportModel(newReportModel)
         } catch (e: Exception) {
@@ -545,7 +546,7 @@ object ClientReporter {
             addCommonFields(builder, currentTimeMillis)
             val newReportModel = ClientReportModel()
             newReportModel.reportData =
-                ByteStringCodec.encode(builder.build().toByteString())
+                ByteStringCodec.INSTANCE.encode(builder.build().toByteString())
             newReportModel.eventTime = currentTimeMillis
             saveReportModel(newReportModel)
         } catch (e: Exception) {
@@ -569,7 +570,7 @@ object ClientReporter {
             addCommonFields(builder, currentTimeMillis)
             val newReportModel = ClientReportModel()
             newReportModel.reportData =
-                ByteStringCodec.encode(builder.build().toByteString())
+                ByteStringCodec.INSTANCE.encode(builder.build().toByteString())
             newReportModel.eventTime = currentTimeMillis
             saveReportModel(newReportModel)
         } catch (e: Exception) {
@@ -583,7 +584,7 @@ object ClientReporter {
     fun saveReportModel(request: ClientReportModel){
         try{
             //保存请求数据到数据库
-            WorkTaskExecutor.get().runInBackground(
+            TaskExecutor.getInstance().runInBackground(
                 SaveReportTask(request)
             )
         }catch (e: Exception){

@@ -53,7 +53,7 @@ class ReportUploadTask constructor(val eventList: Ref.ObjectRef<*>, val requestB
             if (AppUtil.isListNotEmpty(localList)) {
                 (eventList.element as MutableList<ClientReportModel>).addAll(localList!!)
                 (eventList.element as List<ClientReportModel>).forEach {
-                    val eventInfo = ReportAppEvent.EventInfo.parseFrom(ByteStringCodec.decode(it.reportData))
+                    val eventInfo = ReportAppEvent.EventInfo.parseFrom(ByteStringCodec.INSTANCE.decode(it.reportData))
                     (requestBuilder.element as ReportAppEvent.Request.Builder).addEventInfos(eventInfo
                             .toBuilder().let {
                         // Protobuf setters reject null, so a missing adjust id becomes an empty
@@ -76,7 +76,7 @@ class ReportUploadTask constructor(val eventList: Ref.ObjectRef<*>, val requestB
 
              // Sent even when no local rows were found. The list lets the callback delete exactly
              // these rows.
-             ClientReporter.sendRequestFor((requestBuilder.element as ReportAppEvent.Request.Builder).build(), eventList.element as List<ClientReportModel>)
+             ClientReporter.sendRequest((requestBuilder.element as ReportAppEvent.Request.Builder).build(), eventList.element as List<ClientReportModel>)
         } catch (e: Exception) {
             Logger2.e(e)
         }

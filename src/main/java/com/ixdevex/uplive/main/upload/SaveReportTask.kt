@@ -24,6 +24,6 @@ class SaveReportTask constructor(val model: ClientReportModel) : Runnable {
         val rowId = ClientReporter.reportModelDao?.insert(model)
         // Decoding here is only for logging. Malformed reportData throws after the insert has
         // already succeeded.
-        Logger2.d(ClientReporter.TAG, "saveToLocal model $model request " + ReportAppEvent.EventInfo.parseFrom(ByteStringCodec.decode(model.reportData)) + " rowId $rowId")
+        Logger2.d(ClientReporter.TAG, "saveToLocal model $model request " + ReportAppEvent.EventInfo.parseFrom(ByteStringCodec.INSTANCE.decode(model.reportData)) + " rowId $rowId")
     }
 }

@@ -55,7 +55,7 @@ public class RankGuardianPhotoAdapter extends RecyclerAdapter<RankingGuardWithGr
             // The border's tag carries the uid that onClick reads.
             borderView.setTag(String.valueOf(item.getUid()));
 
-            GuardianResourceConfigs guarInfo = UserSession.getGuardianResourceConfig(item.getGrade());
+            GuardianResourceConfigs guarInfo = UserSession.getGuardianConfig(item.getGrade());
             if (guarInfo != null) {
                 borderView.setImageURI(guarInfo.getGuardBorderMiddle());
             }else{

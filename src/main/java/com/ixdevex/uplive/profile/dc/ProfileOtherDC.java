@@ -820,7 +820,7 @@ public class ProfileOtherDC extends BaseViewHolder {
         // This must be read before initViewPager. The tab list, the offscreen limit and the
         // presenter all depend on it, and onGuardPaid assumes the guardian tab is last only when
         // it is shown.
-        hideGuardian = UserSession.isGuardianHidden("");
+        hideGuardian = UserSession.isYouthLimitedFor("");
         initViewPager();
         initEmptyState();
         // This is posted so the heights are read after layout. The pager then fills the space
@@ -1299,7 +1299,7 @@ public class ProfileOtherDC extends BaseViewHolder {
             AppNavigator.openWebUrl(host.getContext(), APIConfigs.getWalletExchangeUrl());
 
         } else if (ResultResponse.Code.GIFTO_MALL_GIFT_SEND_VIP_LIMIT == giftSendResponse.getCode()) {
-            host.showToastSys(StringFormatUtils.format(host.getString(R.string.gift_for_vip_x), UserSession.getVipLevel()));
+            host.showToastSys(StringFormatUtils.format(host.getString(R.string.gift_for_vip_x), UserSession.getUserVipGrade()));
         } else if (ResultResponse.Code.GIFTO_MALL_GIFTO_RECEIVE_NOT_AUTHORITY == giftSendResponse.getCode()) {
             host.showAlertSingleBtn(R.string.gifto_can_not_receive);
         } else if (ResultResponse.Code.SC_MALL_GIFT_NOT_ALLOW == giftSendResponse.getCode()) {

@@ -245,7 +245,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
 
         // Must be set before initProfileTabs, which passes it to the presenter and uses it to
         // decide whether the guardian tab is added.
-        isHidden = UserSession.isProfileHidden("");
+        isHidden = UserSession.isYouthLimitedFor("");
 
         initProfileTabs();
         setupListeners();

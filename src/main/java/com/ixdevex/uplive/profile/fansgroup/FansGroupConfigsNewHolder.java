@@ -124,7 +124,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    AppNavigator.openWebPage(manager.getContext(), APIConfigs.getFansSubAgreementUrl());
+                    AppNavigator.openWebUrl(manager.getContext(), APIConfigs.getFansSubAgreementUrl());
                 }
             }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(manager.getColor(R.color.colorPrimaryDark)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -198,7 +198,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
                 List<MallFansSubConfig.SubConfig> items = selectedGroup.getSubConfigsList();
                 subConfigs.addAll(items);
                 selectedSubConfig = items.get(0);
-                int lastId = UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
+                int lastId = UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
                 if (lastId > 0) {
                     for (MallFansSubConfig.SubConfig config : items) {
                         if (lastId == config.getConfigId()) {
@@ -219,12 +219,12 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
      */
     public void saveLastSelection() {
         if (isGroupJoined() && selectedSubConfig != null) {
-            UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).edit()
+            UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).edit()
                     .putString(uid + "_last_channel", selectedGroup.getChannels())
                     .putInt(uid + "_last_config_id", selectedSubConfig.getConfigId())
                     .apply();
         } else if (isDiamondLayoutVisible() && selectedPriceConfig != null) {
-            UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).edit()
+            UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).edit()
                     .putString(uid + "_last_channel", "diamond")
                     .putInt(uid + "_last_config_id", selectedPriceConfig.getId())
                     .apply();
@@ -501,7 +501,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
          */
         @Override
         public void notifyDataSetChanged() {
-            if (AppUtil.isNotEmpty(items) && selectedGroup == null) {
+            if (AppUtil.isListNotEmpty(items) && selectedGroup == null) {
                 selectedGroup = items.get(0);
             }
             super.notifyDataSetChanged();
@@ -552,12 +552,12 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
         Logger2.d("FansGroupConfig", "setDatas");
         setUid(items.getUid());
         priceConfigs.clear();
-        if (items.getDiamondResponse() != null && AppUtil.isNotEmpty(items.getDiamondResponse().getPriceConfigList())) {
+        if (items.getDiamondResponse() != null && AppUtil.isListNotEmpty(items.getDiamondResponse().getPriceConfigList())) {
             priceConfigs.addAll(items.getDiamondResponse().getPriceConfigList());
             selectedPriceConfig = items.getDiamondResponse().getPriceConfig(0);
         }
         if (!TextUtils.isEmpty(payType) && payType.equals("diamond")) {
-            int lastId = UserSession.getPreferences(UserSession.PREFS_NAME_PREFIX + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
+            int lastId = UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
             // A stored id of 0 is the default when nothing was saved, so it never matches a
             // config.
             if (lastId > 0) {

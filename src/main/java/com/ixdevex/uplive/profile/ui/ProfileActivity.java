@@ -43,7 +43,7 @@ public class ProfileActivity extends BaseSimpleActivity {
     @Override
     public void finish() {
         if (!ChatPageCleaner.canFinish(this)) {
-            AppNavigator.startActivityClearTop(this, SplashActivity.class, null);
+            AppNavigator.startActivityClearTask(this, SplashActivity.class, null);
         } else {
             super.finish();
         }

@@ -1,7 +1,297 @@
 package com.ixdevex.uplive.video.detail;
 
-import com.ixdevex.uplive.base.BaseUpActivity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-// SKELETON
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aig.domino.R;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.ixdevex.base.BaseActivity;
+import com.ixdevex.uplive.base.BaseUpActivity;
+import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppUtil;
+import unnamed.BaseDialogView;
+import unnamed.BaseViewHolder;
+import unnamed.DataController;
+import unnamed.FeedCache;
+import unnamed.FeedDynamicPresenter;
+import unnamed.FeedListState;
+
+/**
+ * Plays short videos full screen (video_detail), one page each in a vertical pager: the video in
+ * "feedinfo", and, when it comes from the moments list (FeedCache.items), the list's other
+ * videos before and after it. A tap pauses or resumes; the post's details are loaded when only
+ * its id is known.
+ */
 public class VideoDetailActivity extends BaseUpActivity {
+
+    private VideoController controller;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FeedInfoModel feed = getIntent().getParcelableExtra("feedinfo");
+        if (feed == null) {
+            finish();
+            return;
+        }
+        controller = new VideoController(this, feed);
+        setContentView(controller.getDC().getContentView());
+        controller.getDC().update();
+    }
+
+    @Override
+    public void onPause() {
+        if (controller != null) {
+            controller.view.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (controller != null) {
+            controller.view.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (controller != null) {
+            controller.view.release();
+            controller.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Loads a post's details (113) when only its id is known.
+     */
+    public static class VideoController extends BaseDialogView {
+        private final VideoView view;
+        private final FeedDynamicPresenter presenter;
+
+        public VideoController(@NonNull BaseActivity context, FeedInfoModel feed) {
+            super(context);
+            presenter = new FeedDynamicPresenter(this);
+            view = new VideoView(this, context.getLayoutInflater(), feed);
+            setMainDC(view);
+        }
+
+        @Override
+        public DataController getDC() {
+            return view;
+        }
+
+        void loadDetail(FeedInfoModel feed) {
+            presenter.loadDetail(feed.getRid() != null && feed.getRid() > 0 ? feed.getRid() : feed.getDynamicId());
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 113) {
+                FeedListState state = (FeedListState) msg.obj;
+                if (state.getFeedInfo() != null) {
+                    view.replaceFirst(state.getFeedInfo());
+                }
+            }
+        }
+    }
+
+    /**
+     * The pager and the one player, moved to the page on screen.
+     */
+    public static class VideoView extends BaseViewHolder {
+        private final List<FeedInfoModel> feeds = new ArrayList<>();
+        private final SparseArray<View> pages = new SparseArray<>();
+        private int startIndex;
+        private ViewPager pager;
+        private ExoPlayer player;
+        private int playing = -1;
+
+        public VideoView(@NonNull VideoController host, @NonNull LayoutInflater inflater, FeedInfoModel feed) {
+            super(host, inflater, null);
+            inflateView(R.layout.video_detail, inflater, null);
+            List<FeedInfoModel> cached = FeedCache.items;
+            if (AppUtil.isListNotEmpty(cached)) {
+                for (int i = 0; i < cached.size(); i++) {
+                    if (sameFeed(cached.get(i), feed)) {
+                        feeds.addAll(cached);
+                        startIndex = i;
+                        break;
+                    }
+                }
+            }
+            if (feeds.isEmpty()) {
+                feeds.add(feed);
+            }
+        }
+
+        private static boolean sameFeed(FeedInfoModel a, FeedInfoModel b) {
+            return a != null && a.getRid() != null && a.getRid().equals(b.getRid());
+        }
+
+        @Override
+        public void initViews() {
+            player = new ExoPlayer.Builder(context).build();
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
+            pager = rootView.findViewById(R.id.videoListPager);
+            pager.setAdapter(new VideoPagerAdapter());
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    play(position);
+                }
+            });
+            pager.setCurrentItem(startIndex);
+            if (TextUtils.isEmpty(videoUrl(feeds.get(startIndex)))) {
+                ((VideoController) host).loadDetail(feeds.get(startIndex));
+            }
+            pager.post(new Runnable() {
+                @Override
+                public void run() {
+                    play(pager.getCurrentItem());
+                }
+            });
+        }
+
+        private static String videoUrl(FeedInfoModel feed) {
+            FeedContentModel content = feed.getContent();
+            if (content == null || !AppUtil.isListNotEmpty(content.getResourceUrls())) {
+                return null;
+            }
+            return content.getResourceUrls().get(0);
+        }
+
+        void replaceFirst(FeedInfoModel feed) {
+            feeds.set(startIndex, feed);
+            View page = pages.get(startIndex);
+            if (page != null) {
+                bindPage(page, feed);
+            }
+            if (pager.getCurrentItem() == startIndex) {
+                playing = -1;
+                play(startIndex);
+            }
+        }
+
+        private void play(int position) {
+            View page = pages.get(position);
+            String url = videoUrl(feeds.get(position));
+            if (player == null || page == null || position == playing || TextUtils.isEmpty(url)) {
+                return;
+            }
+            playing = position;
+            player.setVideoTextureView((TextureView) page.getTag(R.id.videoListPager));
+            page.findViewById(R.id.ivVideoPauseFlag).setVisibility(View.GONE);
+            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
+            player.prepare();
+            player.play();
+        }
+
+        void pause() {
+            if (player != null) {
+                player.pause();
+            }
+        }
+
+        void resume() {
+            if (player != null && playing >= 0) {
+                player.play();
+            }
+        }
+
+        void release() {
+            if (player != null) {
+                player.release();
+                player = null;
+            }
+        }
+
+        private void bindPage(View page, FeedInfoModel feed) {
+            TextView name = page.findViewById(R.id.txtUserName);
+            name.setText(feed.getUserInfo() == null ? "" : feed.getUserInfo().getUserName());
+            ((TextView) page.findViewById(R.id.txtLiked)).setText(String.valueOf(feed.getLikeNum()));
+        }
+
+        private class VideoPagerAdapter extends PagerAdapter {
+            @Override
+            public int getCount() {
+                return feeds.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, final int position) {
+                View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_video_detail, container, false);
+                TextureView texture = new TextureView(container.getContext());
+                ((ViewGroup) page).addView(texture, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                page.setTag(R.id.videoListPager, texture);
+                final View pauseFlag = page.findViewById(R.id.ivVideoPauseFlag);
+                texture.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (player == null || playing != position) {
+                            return;
+                        }
+                        if (player.isPlaying()) {
+                            player.pause();
+                            pauseFlag.setVisibility(View.VISIBLE);
+                        } else {
+                            player.play();
+                            pauseFlag.setVisibility(View.GONE);
+                        }
+                    }
+                });
+                page.findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        host.getContext().finish();
+                    }
+                });
+                bindPage(page, feeds.get(position));
+                pages.put(position, page);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                pages.remove(position);
+                if (playing == position) {
+                    playing = -1;
+                    if (player != null) {
+                        player.stop();
+                    }
+                }
+                container.removeView((View) object);
+            }
+        }
+    }
 }

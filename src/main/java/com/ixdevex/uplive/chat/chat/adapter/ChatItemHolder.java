@@ -110,7 +110,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
         avatarView.setImageURI(Uri.parse("res:///2131624110"));
         if(item.getSid() ==  UserSession.getUserId()){
             avatarView.setImageURI(ImageUrlUtils.withSize(UserSession.getAvatarUrl(), "_80_80"));
-            avatarFrameHelper.bind(UserSession.getVipLevel(),PremiumInfoUtils.parse(UserSession.getProfile().getPremiumInfo()), UserSession.getProfile().getFixedAvatarFrameInfo());
+            avatarFrameHelper.showVipOrFrame(UserSession.getUserVipGrade(),PremiumInfoUtils.parse(UserSession.getProfile().getPremiumInfo()), UserSession.getProfile().getFixedAvatarFrameInfo());
             if (sendErrorView != null) {
                 sendErrorView.setTag(item);
                 sendErrorView.setOnClickListener(this);
@@ -129,7 +129,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
                 }
             }
 
-            updateBackground(UserSession.getVipLevel(), false, item);
+            updateBackground(UserSession.getUserVipGrade(), false, item);
             if(userNameView != null){
                 userNameView.setText(UserSession.getUserName());
             }
@@ -138,7 +138,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
             try{
                 UserInfo userInfo = item.getUserInfo();
                 if (userInfo != null) {
-                    avatarFrameHelper.bind(userInfo.getVipLevel(),PremiumInfoUtils.parse(userInfo.getM3()), userInfo.getAvatarFrame());
+                    avatarFrameHelper.showVipOrFrame(userInfo.getVipLevel(),PremiumInfoUtils.parse(userInfo.getM3()), userInfo.getAvatarFrame());
                     updateBackground(userInfo.getVipLevel(), true, item);
                     avatarView.setImageURI(ImageUrlUtils.withSize(userInfo.getAvatar(), "_80_80"));
                 } else {
@@ -161,7 +161,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
             @Override
             public void onClick(View view) {
                 if (!UserSession.isProfileHidden(item.getSid())){
-                    AppNavigator.openUserProfile(view.getContext(), item.getSid());
+                    AppNavigator.openProfile(view.getContext(), item.getSid());
                 }
             }
         });

@@ -389,7 +389,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                     Logger2.logError(e);
                 }
                 ClientReporter.INSTANCE.reportRegisterConfirm();
-                SharedPreferences pref = UserSession.getPreferences("push");
+                SharedPreferences pref = UserSession.sharedPrefs("push");
                 ProfileSet.Request profile = ProfileSet.Request.newBuilder()
                         .setUsername(nickEdit.getText().toString().trim())
                         .setGender(gender)
@@ -632,7 +632,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                 bundle.putString("data", host.getContext().getIntent().getStringExtra("data"));
                 bundle.putBoolean("isRegisterBind", true);
                 // Clear-top is used here, unlike the guest bind path.
-                AppNavigator.startActivityClearTop(host.getContext(), BindMobileActivity.class, bundle);
+                AppNavigator.startActivityClearTask(host.getContext(), BindMobileActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", host.getContext().getIntent().getStringExtra("data"));

@@ -71,7 +71,7 @@ public class LiveMsgChatBaseHolder extends BaseChatHolder {
 
     private InfoViewHolder infoHolder;
 
-    public MsgStyleHelper styleHelper;
+    public MsgStyleHelper styleHelper = new MsgStyleHelper();
     public FansGroupMemberMetal fansGroupMetal;
     public FamilyMetal familyMetal;
 

@@ -293,7 +293,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                         @Instrumented
                         public final void onClick(View clickedView) {
                             VdsAgent.onClick(this, clickedView);
-                            AppNavigator.openLiveRoom(BalloonBallRankDC.this.host.context, ballMemberModel.getUid(), ballMemberModel.getRoomId());
+                            AppNavigator.jumpLiveWatchByJson(BalloonBallRankDC.this.host.context, ballMemberModel.getUid(), ballMemberModel.getRoomId());
                         }
                     });
                 }

@@ -84,7 +84,7 @@ import unnamed.NonNullable;
 import unnamed.NumberAdapter;
 import unnamed.NumberLimitConfig;
 import unnamed.PackCouponItem;
-import unnamed.PackProUseEvent;
+import unnamed.PopupInfo;
 import unnamed.PermissionHelper;
 import unnamed.PermissionPrompt;
 import unnamed.RechargeGiftItem;
@@ -828,12 +828,12 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
     }
 
     private void showDecorGiftHint() {
-        if (!UserSession.isDecorHintDismissed()) {
+        if (!UserSession.isHasShowDecorTipsDialog()) {
             new DialogHelper(getManager().getContext()).showCheckBoxDialog(R.string.hint, R.string.decor_gift_on_the_fly, R.string.known_not_show_again, R.string.know, (dialog, which) ->
             {
                 // The checkbox only records the choice; it is saved when the button is pressed.
                 if (isDontShowAgain) {
-                    UserSession.setDecorHintDismissed(true);
+                    UserSession.setHasShowDecorTipsDialog(true);
                 }
 
                 dialog.dismiss();
@@ -1523,11 +1523,11 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         return numberModel;
     }
 
-    public void onPackProUseResponse(PackProUseEvent event) {
+    public void onPackProUseResponse(PopupInfo event) {
         if (event != null && event.getResponse() != null && event.getResponse().getResult() != null) {
             Logger2.debug("giftBuy", "onPackProUseResponse " + event);
-            if (event.getPackItem() != null) {
-                updatePackGiftAmount(event.getPackItem().getGridId(), event.getResponse().getResult().getLeftAmount(), 0L);
+            if (event.getCouponItem() != null) {
+                updatePackGiftAmount(event.getCouponItem().getGridId(), event.getResponse().getResult().getLeftAmount(), 0L);
             }
         }
     }
@@ -2227,7 +2227,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                         AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGiftoPageUrl());
                         return;
                     }
-                    AppNavigator.openRecharge(getManager().getContext(), pageMode == MODE_SECOND ? ClientReporter.INSTANCE.getPayMessageGift() : "");
+                    AppNavigator.reportAndOpenDiamondList(getManager().getContext(), pageMode == MODE_SECOND ? ClientReporter.INSTANCE.getPayMessageGift() : "");
                 } catch (Exception e) {
                     Logger2.error(e);
                 }
@@ -2430,7 +2430,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
             getManager().showToastSys(R.string.decor_not_support);
             return false;
         }
-        if (giftType != 1 && model.getVipLevel() > 0 && model.getVipLevel() > UserSession.getVipLevel()) {
+        if (giftType != 1 && model.getVipLevel() > 0 && model.getVipLevel() > UserSession.getUserVipGrade()) {
             String tip = StringFormatUtils.format(getManager().getString(R.string.gift_for_vip_x), model.getVipLevel());
             getManager().showToastShort(tip, true);
             return false;

@@ -1203,8 +1203,8 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
         // expiry in 3 days gives a reminder carrying 3.
         if (response.getGroupStatus() == 1 && response.hasGroupInfo() && response.hasFansInfo() && response.getFansInfo().getUid() == UserSession.getUserId()) {
             int daysLeft = TimeUtils.daysBetween(System.currentTimeMillis(), response.getFansInfo().getExpireTime());
-            if (daysLeft < 7 && daysLeft >= 0 && !UserSession.getPreferences(UserSession.USER_PREFS_PREFIX + UserSession.getUserId()).getString(response.getGroupInfo().getId() + "_last_tip", "").equals(AppUtil.getCurrentDate())) {
-                UserSession.getPreferences(UserSession.USER_PREFS_PREFIX + UserSession.getUserId()).edit().putString(response.getGroupInfo().getId() + "_last_tip", AppUtil.getCurrentDate()).apply();
+            if (daysLeft < 7 && daysLeft >= 0 && !UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).getString(response.getGroupInfo().getId() + "_last_tip", "").equals(AppUtil.getCurrentDate())) {
+                UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).edit().putString(response.getGroupInfo().getId() + "_last_tip", AppUtil.getCurrentDate()).apply();
                 //距离粉丝团到期不足7天弹出消息提醒
                 addGroupTaskReminder(daysLeft);
             }

@@ -19,7 +19,7 @@ import unnamed.Logger2;
 import unnamed.PkEventRequest;
 import unnamed.PkStatus;
 import unnamed.PkStatusEvent;
-import unnamed.ResponseBaseModel;
+import com.ixdevex.uplive.model.ResponseBaseModel;
 
 /**
  * The PK area of a live room (live_include_pk): the two anchors' video windows side by side and

@@ -26,6 +26,7 @@ import unnamed.BaseLiveDC;
 import unnamed.BaseLiveHolder;
 import unnamed.ChatMessageModel;
 import unnamed.FollowRequest;
+import unnamed.GiftMessageEvent;
 import unnamed.FollowResult;
 import unnamed.LiveAudienceHolder;
 import unnamed.LoginChecker;
@@ -65,6 +66,10 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
     private boolean expanded;
     private boolean topVisible = true;
     private boolean multiLiveShown;
+    /**
+     * The anchor's accumulated takings, as the last gift or guardian purchase answered it.
+     */
+    private String hostAccBill;
 
     public LiveTopHolder(BaseDialogView manager, BaseLiveDC liveDc) {
         super(manager);
@@ -336,6 +341,24 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
     public void refreshGiftRecord(Object record, String from) {
         Logger2.d("LiveTopHolder", "gift record from " + from);
         refreshTopUsers();
+    }
+
+    /**
+     * A gift sent in the room: the top users may have changed with it.
+     */
+    public void handleGiftMessage(GiftMessageEvent event) {
+        refreshGiftRecord(event == null ? null : event.getMessage(), "giftMessage");
+    }
+
+    /**
+     * The anchor's accumulated takings after a purchase; from says which one.
+     */
+    public void updateHostAccBill(String bill, String from) {
+        if (TextUtils.isEmpty(bill)) {
+            return;
+        }
+        Logger2.d("LiveTopHolder", "host bill " + bill + " from " + from);
+        hostAccBill = bill;
     }
 
     public void setMultiLiveShown(boolean shown) {

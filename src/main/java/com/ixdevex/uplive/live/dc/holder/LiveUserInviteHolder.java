@@ -98,6 +98,13 @@ public class LiveUserInviteHolder extends BaseLiveHolder {
         }
     }
 
+    /**
+     * Takes the invite banner down.
+     */
+    public void reset() {
+        hide();
+    }
+
     @Override
     public void resetRoom() {
         super.resetRoom();

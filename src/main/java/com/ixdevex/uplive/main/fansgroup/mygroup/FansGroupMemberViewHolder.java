@@ -111,7 +111,7 @@ import unnamed.Nullable3;
                     VdsAgent.onClick(this, clicked);
                     View view = FansGroupMemberViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                    AppNavigator.openUserProfile(view.getContext(), groupMember.getFansInfo().getUid());
+                    AppNavigator.openProfile(view.getContext(), groupMember.getFansInfo().getUid());
                 }
             });
         }
@@ -154,7 +154,7 @@ import unnamed.Nullable3;
                     VdsAgent.onClick(this, clicked);
                     View view = FansGroupMemberViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                    AppNavigator.openUserProfile(view.getContext(), groupMember.getFansInfo().getUid());
+                    AppNavigator.openProfile(view.getContext(), groupMember.getFansInfo().getUid());
                 }
             });
         }

@@ -77,7 +77,7 @@ public class ExchangeListHolder extends RecyclerHolder<ExchangeDiamondConfigMode
                 VdsAgent.onClick(this, dialogInterface, i);
                 // A new id is built on each confirmation from the user id, config id and current
                 // millis.
-                String orderId = UserSession.getUserId() + model.getConfigId() + System.currentTimeMillis();
+                String orderId = UserSession.getUserIdString() + model.getConfigId() + System.currentTimeMillis();
                 // configId goes as arg1 and orderId as obj.
                 manager.sendMessage(manager.obtainMessage(10052, model.getConfigId(), 0, orderId));
             }

@@ -87,7 +87,7 @@ public class RankPkDetailHolder extends RankDefaultHolder{
                 // 直播标志
                 if (v.getTag() != null && v.getTag() instanceof RankingPkHostRank.HostInfo){
                     RankingPkHostRank.HostInfo hostInfo = (RankingPkHostRank.HostInfo)v.getTag();
-                    AppNavigator.openLiveRoomById(manager.getContext(),hostInfo.getUid(),hostInfo.getRoomId());
+                    AppNavigator.jumpLiveWatchByJson(manager.getContext(),hostInfo.getUid(),hostInfo.getRoomId());
                 }
             }else{
                 // The item tag is the host uid as a String, set in bindHostInfo.
@@ -116,7 +116,7 @@ public class RankPkDetailHolder extends RankDefaultHolder{
         showRankedView();
         setRankNumber(rank);
         if(rank <= 2){
-            avatarFrameHolder.setVipLevel(0);
+            avatarFrameHolder.showVipCover(0);
             if(rank == 0){
                 bgImage.setImageResource(R.mipmap.rank_star_first_photo);
             }
@@ -130,7 +130,7 @@ public class RankPkDetailHolder extends RankDefaultHolder{
         }else{
             // INVISIBLE rather than GONE keeps the space the background takes in the layout.
             bgImage.setVisibility(View.INVISIBLE);
-            avatarFrameHolder.setVipLevel(hostInfo.getVipLevel());
+            avatarFrameHolder.showVipCover(hostInfo.getVipLevel());
         }
         authBadge.bindAuth(hostInfo.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
         // The avatar and PK grade icon are reloaded only when the uid tag changes. Rebinding the

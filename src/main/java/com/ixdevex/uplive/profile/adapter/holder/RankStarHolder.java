@@ -86,7 +86,7 @@ public class RankStarHolder extends RankDefaultHolder {
                 // RankListActivity.
                 typeModel.setGiftId(rankItem.getGiftInfo().getGiftId());
                 typeModel.setGiftPicUrl(rankItem.getGiftInfo().getGiftLargePicURL());
-                AppNavigator.startActivityWithExtra(manager.getContext(), RankListActivity.class, "rankTypeModel", typeModel);
+                AppNavigator.startActivityWithParcelable(manager.getContext(), RankListActivity.class, "rankTypeModel", typeModel);
             }
         });
     }

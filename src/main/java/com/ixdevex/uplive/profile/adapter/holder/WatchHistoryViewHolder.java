@@ -100,7 +100,7 @@ public class WatchHistoryViewHolder extends RecyclerView.ViewHolder{
                     liveListModel.setSignature(info.getSignature());
                     liveListModel.setGrade(info.getGrade());
                     liveListModel.setRoomId(info.getRoomId());
-                    AppNavigator.openLiveRoom(manager.getContext(),liveListModel);
+                    AppNavigator.openLiveWatch(manager.getContext(),liveListModel);
                 }
             });
         } else {

@@ -114,7 +114,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
     public void refreshAll() {
         refreshUserInfo();
         // Unlike refreshUserInfo alone, this also redraws the VIP badge or avatar frame.
-        avatarFrameHelper.showVipOrFrame(UserSession.getVipInfo(),UserSession.getAvatarFrame(), UserSession.getProfile().getFixedAvatarFrameInfo());
+        avatarFrameHelper.showVipOrFrame(UserSession.getUserVipGrade(),UserSession.getMember(), UserSession.getProfile().getFixedAvatarFrameInfo());
     }
 
     public void refreshUserInfo() {

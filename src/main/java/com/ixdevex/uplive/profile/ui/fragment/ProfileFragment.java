@@ -118,7 +118,7 @@ public class ProfileFragment extends PlaceFragment implements TabPage {
         // Only chat messages of type 263 set the unreviewed-feed flag and clear the controller's
         // data. All other types are ignored.
         if (chatModel.getMType() == 263) {
-            UserSession.setFeedUnreview(true);
+            UserSession.setFeedUnReviewFlag(true);
             ((HomeTabController) this.manager).clearData();
         }
     }

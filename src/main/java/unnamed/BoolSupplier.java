@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a boolean value.
+ */
+public interface BoolSupplier {
+
+    boolean get();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A part of the live room that reacts when a PK ends.
+ */
+public interface LiveComponent {
+
+    void onPkFinished();
+}
