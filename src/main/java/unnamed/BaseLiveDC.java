@@ -425,7 +425,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public boolean isPkProcessing;
     private List<PkStateListener> pkListener;
     private GiftModel mCurrentGift;
-    public RedPackController redPackController;
+    public LiveRedPackHolder redPackController;
     public boolean roomFlag;
     private int mOldOrientation;
     public LiveTopHolder liveTopHolder;
@@ -1645,7 +1645,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         Logger2.e(e);
                     }
                 }
-            } else if (msg.getType() == 4 && anchor && host instanceof PushLiveManager) {
+            } else if (msg.getType() == 4 && anchor && host instanceof LiveShowManager) {
                 FansGroupInfo.GroupInfo groupInfo = UserSession.groupInfo;
                 if (groupInfo != null && TextUtils.isEmpty(groupInfo.getName())) {
                     chatHolder.getFansGroupHolder().showCreateGuide();
@@ -4813,7 +4813,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         @Override
                         public void onWindowClick(final Integer windowUid) {
                             host.sendMessage(host.obtainMessage(4080,
-                                    new RoomMessage(windowUid.intValue(), true, true)));
+                                    new FollowRequest2(windowUid.intValue(), true, true)));
                         }
 
                         @Override
@@ -4834,7 +4834,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     EventDispatcher.post(new LinkUserCountEvent(getLinkUserIds().size()));
                     chatManager.onUserLinked(uid);
                     //入场
-                    host.sendMessage(host.obtainMessage(4080, new RoomMessage(uid, false, false)));
+                    host.sendMessage(host.obtainMessage(4080, new FollowRequest2(uid, false, false)));
                     LogUtil.d(logTag, "onUserJoin 普通直播间连麦 uid " + uid + describeAuthor());
                 }
                 onConnectionLost();
@@ -5097,7 +5097,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * Responses for another room are dropped. List type 0 fills the top-user list and type 1 goes
      * to the audience holder. Other types are ignored.
      */
-    public void onTopUserListResponse(TopUserListResponse response) {
+    public void onTopUserListResponse(UserListResult response) {
         if (response != null && ResultResponse.Code.SC_SUCCESS == response.getCode()) {
             if (response.getRequest() != null && response.getRequest().getRoomInfo() != null
                     && response.getRequest().getRoomInfo().getRoomId() != getRoomId()) {

@@ -9,6 +9,6 @@ package unnamed;
         d2 = {"Lnj1;", "T", "", "data", "Lkotlin/Function1;", "", "Lid4;", "isThereABulletBoxDisplayed", "b", "(Ljava/lang/Object;Ltl4;)V", "a", "()V", "uplive_dominoV1UpGlobalGoogleRelease"},
         mv = {1, 4, 2})
 public interface BulletBoxListener<T> {
-    void b(T data, @NonNullable kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> isThereABulletBoxDisplayed);
-    void a();
+    void checkBulletBox(T data, @NonNullable kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> isThereABulletBoxDisplayed);
+    void reset();
 }

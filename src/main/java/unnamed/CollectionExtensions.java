@@ -11,7 +11,7 @@ public class CollectionExtensions {
     /**
      * A random element picked with the given source; throws when the collection is empty.
      */
-    public static <T> T randomElement(Collection<? extends T> collection, RandomSource random) {
+    public static <T> T randomElement(Collection<? extends T> collection, kotlin.random.Random random) {
         if (collection.isEmpty()) {
             throw new java.util.NoSuchElementException("Collection is empty.");
         }

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Ludo 游戏资源管理器
@@ -121,7 +122,7 @@ public final class GameConstant {
     /**
      * 进入Ludo游戏
      */
-    public void enterLudoGame(@NotNull BaseDialogView manager,@Nullable PreloadCallback callBack) {
+    public void enterLudoGame(@NotNull BaseDialogView manager,@Nullable PreloadManager.PreloadCallback callBack) {
         int versionSave = getLastDownloadVersion();
         Logger2.d("GameConstant", "enterLudoGame versionSave " + versionSave + " VERSION_CURRENT_GAME 1100018");
         // The saved value defaults to 0, so "nothing saved" fails the 1100018 floor.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Turns a preload result into a throttled enter request. Failure sends result code 1 with an empty
  * URL, and success sends 0 with the URL.
  */
-public final class GameEnterCallback implements PreloadCallback {
+public final class GameEnterCallback implements PreloadManager.PreloadCallback {
 
     public final BaseDialogView manager;
     public final String gameType;

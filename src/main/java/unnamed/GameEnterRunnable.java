@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.aig.domino.R;
+import unnamed.ApiCallback.SuccessCallback;
 
 /**
  * Runs on the manager's posted queue. Result code 0 opens the game and reports TRUE. Any other

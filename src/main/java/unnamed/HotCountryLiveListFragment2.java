@@ -594,7 +594,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
 
     @Override
     public void switchToCountryLabel() {
-        EventPoster.post(new SwitchLabelEvent(LanguageLabelModel.LabelType.COUNTRY));
+        EventPoster.post(new LabelTypeEvent(LanguageLabelModel.LabelType.COUNTRY));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private View multiBarView;
     private GiftModel selectedModel;
     private SimpleDraweeView avatarView;
-    private PropUseRequest selectedPackModel;
+    private PackCouponItem selectedPackModel;
     private TextView userNameText;
     private BaseGiftItem selectedPackItem;
     private TextView multiCoinText;
@@ -692,7 +692,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         BaseGiftItem packSelect = giftHolder.getSelectedPackGift();
         Logger2.d(logTag, "updateBtnByPackModel selectedPack = " + packSelect);
         if (packSelect != null) {
-            if (packSelect instanceof PropUseRequest) {
+            if (packSelect instanceof PackCouponItem) {
                 sendGiftButton.setText(R.string.use);
             } else {
                 sendGiftButton.setText(R.string.live_gift_send);
@@ -2202,11 +2202,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             showPackPanel();
             return;
         }
-        if (packItem instanceof PropUseRequest) {
+        if (packItem instanceof PackCouponItem) {
             selectedModel = null;
             sendGiftButton.setText(R.string.use);
-            PropUseRequest packModel = selectedPackModel;
-            // Tapping the same PropUseRequest instance a second time uses it immediately, if
+            PackCouponItem packModel = selectedPackModel;
+            // Tapping the same PackCouponItem instance a second time uses it immediately, if
             // sendButtonKg allows. The first tap only records it.
             if (packModel != null && packModel == packItem) {
                 if (sendButtonKg) {
@@ -2215,7 +2215,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     Logger2.d(logTag, "onPackListItemClick \u540c\u4e00\u4e2a\u9053\u5177\u70b9\u51fb\u4e86\u7b2c\u4e8c\u6b21 \u53d1\u9001\u8be5\u9053\u5177 " + selectedPackModel.toString());
                 }
             } else {
-                selectedPackModel = (PropUseRequest) packItem;
+                selectedPackModel = (PackCouponItem) packItem;
                 Logger2.d(logTag, "onPackListItemClick \u7b2c\u4e00\u6b21\u70b9\u51fb \u8bb0\u5f55 packItem " + packItem);
             }
             showGiftExperienceView();
@@ -2517,7 +2517,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             @Override
             public void onClicked(View v) {
                 super.onClicked(v);
-                getManager().sendMessage(getManager().obtainMessage(4080, new RoomMessage(targetUid, true, true)));
+                getManager().sendMessage(getManager().obtainMessage(4080, new FollowRequest2(targetUid, true, true)));
             }
         });
         setDefaultTab(UserSession.getDefaultTab());

@@ -29,7 +29,7 @@ public final class MallFansApiClient extends ApiRepository implements FansApi {
                 .setRid(rid)
                 .build();
 
-        ProtoApi.send(
+        ApiClient.send(
                 context, request, APIConfigs.getFansDiamondListUrl(), ListDiamondParser.INSTANCE, listener, errorListener
         );
     }
@@ -37,33 +37,33 @@ public final class MallFansApiClient extends ApiRepository implements FansApi {
     @Override
     public void cancelFollowGroup(FansApiGroupFollowCancel.Request request, SuccessCallback<ResultResponse.Code> listener, ErrorCallback errorListener) {
         // FollowCancelParser hands back only the result code, hence the Code callback type.
-        ProtoApi.send(context, request, APIConfigs.getFansGroupFollowCancelUrl(), FollowCancelParser.INSTANCE, listener, errorListener);
+        ApiClient.send(context, request, APIConfigs.getFansGroupFollowCancelUrl(), FollowCancelParser.INSTANCE, listener, errorListener);
 
     }
 
     @Override
     public void cancelDiamond(com.ixdevex.uplive.proto.MallFansCancelDiamond.Request request, SuccessCallback<com.ixdevex.uplive.proto.MallFansCancelDiamond.Response> listener, ErrorCallback errorListener) {
-        ProtoApi.send(context, request, APIConfigs.getFansCancelDiamondUrl(), CancelDiamondParser.INSTANCE, listener, errorListener);
+        ApiClient.send(context, request, APIConfigs.getFansCancelDiamondUrl(), CancelDiamondParser.INSTANCE, listener, errorListener);
 
     }
 
     @Override
     public void fetchSubConfig(SuccessCallback<MallFansSubConfig.Response> listener, ErrorCallback errorListener) {
         // No request message is sent for this endpoint. The same holds for fetchFollowList.
-        ProtoApi.send(context, null, APIConfigs.getFansConfigSubUrl(), SubConfigParser.INSTANCE, listener, errorListener);
+        ApiClient.send(context, null, APIConfigs.getFansConfigSubUrl(), SubConfigParser.INSTANCE, listener, errorListener);
 
     }
 
     @Override
     public void buyDiamond(MallFansBuyDiamond.Request request, SuccessCallback<BuyDiamondResult> listener, ErrorCallback errorListener) {
         // On success, BuyDiamondParser also writes the returned diamond balance into UserSession.
-        ProtoApi.send(context, request, APIConfigs.getFansBuyDiamondUrl(), BuyDiamondParser.INSTANCE, listener, errorListener);
+        ApiClient.send(context, request, APIConfigs.getFansBuyDiamondUrl(), BuyDiamondParser.INSTANCE, listener, errorListener);
 
     }
 
     @Override
     public void fetchFollowList(SuccessCallback<FollowListResult> listener, ErrorCallback errorListener) {
-        ProtoApi.send(context, null, APIConfigs.getFansGroupFollowListUrl(), FollowListParser.INSTANCE, listener, errorListener);
+        ApiClient.send(context, null, APIConfigs.getFansGroupFollowListUrl(), FollowListParser.INSTANCE, listener, errorListener);
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.aig.domino.R;
 
 /**
@@ -29,14 +31,22 @@ public class PermissionPrompt {
     }
 
     private final BaseDialogView manager;
+    private AlertDialog dialog;
 
     public PermissionPrompt(BaseDialogView manager) {
         this.manager = manager;
     }
 
     public void show(final Callback callback) {
-        manager.showAlert("", manager.getString(R.string.permission), manager.getString(R.string.ok), manager.getString(R.string.cancel),
-                (dialog, which) -> callback.onConfirm(new Result(true)),
-                (dialog, which) -> callback.onCancel(new Result(false)));
+        dialog = manager.showAlert("", manager.getString(R.string.permission), manager.getString(R.string.ok), manager.getString(R.string.cancel),
+                (d, which) -> callback.onConfirm(new Result(true)),
+                (d, which) -> callback.onCancel(new Result(false)));
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
     }
 }

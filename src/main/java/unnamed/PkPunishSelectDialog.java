@@ -155,7 +155,7 @@ public final class PkPunishSelectDialog extends BasePkDialog {
                             break;
                         } else {
                             List<PkOption> options4 = getOptions();
-                            PkOption picked = options4 != null ? CollectionExtensions.randomElement(options4, RandomSource.DEFAULT) : null;
+                            PkOption picked = options4 != null ? CollectionExtensions.randomElement(options4, kotlin.random.Random.Default) : null;
                             List<PkOption> selected4 = getSelectedOptions();
                             if (selected4 != null ? !CollectionExtensions.containsElement(selected4, picked) : true) {
                                 if (picked != null) {

@@ -185,7 +185,7 @@ public class BaseUpActivity extends BaseActivity {
 	/**
 	 * 根据直播状态处理悬浮窗和播放器
 	 */
-	public void checkFloatWindow() {
+	public void handleLivePlayer() {
 		// While the live state keeps the player, the float window follows this page. Otherwise the
 		// shared player is stopped, but only if it has a URL.
 		if (!LiveRoomUtils.liveState.shouldStopPlayer()) {
@@ -204,7 +204,7 @@ public class BaseUpActivity extends BaseActivity {
 	public void showRewardTakeDialog(final boolean fromOnResume) {
 
 		// The base class returns false here, so nothing shows unless a subclass allows it.
-		if (!canShowRewardDialog()) {
+		if (!isRewardDialogAllowed()) {
 			return;
 		}
 
@@ -216,7 +216,7 @@ public class BaseUpActivity extends BaseActivity {
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					if (canShowRewardDialog()) {
+					if (isRewardDialogAllowed()) {
 						if (rewardPopup == null) {
 							rewardPopup = new RewardPopup(BaseUpActivity.this);
 							rewardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -263,7 +263,7 @@ public class BaseUpActivity extends BaseActivity {
 	/**
 	 * 是否允许显示领取弹窗
 	 */
-	public boolean canShowRewardDialog() {
+	public boolean isRewardDialogAllowed() {
 		return false;
 	}
 
@@ -523,7 +523,7 @@ public class BaseUpActivity extends BaseActivity {
 	/**
 	 * 绑实现在base的事件监听
 	 */
-	public void setEventListener(DelayProvider listener) {
+	public void setPopupDelayProvider(DelayProvider listener) {
 		this.eventListener = listener;
 	}
 
@@ -924,7 +924,7 @@ public class BaseUpActivity extends BaseActivity {
 		}
 		ImManager.getInstance().tryInit(this);
 
-		checkFloatWindow();
+		handleLivePlayer();
 
 		Logger2.info(getClass().getSimpleName() + " onResume");
 		// The clipboard handler attaches to the current top of ActivityStack, which may not be

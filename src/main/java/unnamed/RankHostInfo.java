@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * A family at the top of the family hot rank: its id, avatar, name, description and hot value.
+ */
+public class RankHostInfo {
+    private long familyId;
+    private String avatarUrl;
+    private String name;
+    private String desc;
+    private long hot;
+
+    public long getFamilyId() {
+        return familyId;
+    }
+
+    public void setFamilyId(long familyId) {
+        this.familyId = familyId;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public long getHot() {
+        return hot;
+    }
+
+    public void setHot(long hot) {
+        this.hot = hot;
+    }
+}

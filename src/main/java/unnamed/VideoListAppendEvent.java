@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The short video list loaded another page.
+ */
+public class VideoListAppendEvent {
+}
