@@ -169,7 +169,7 @@ public class AppInitializer {
             // Third-party and analytics set-up runs here only in debug mode or when a saved
             // session exists. Otherwise it waits for a later initWithPermission call.
             if (DebugFlags.isDebugMode() || UserSession.isLoggedIn()) {
-                initWithPermission(application, UserSession.isRegisteredUser());
+                initWithPermission(application, UserSession.isLoggedIn());
             }
         } catch (Exception e) {
             Logger2.logException(e);
@@ -181,7 +181,7 @@ public class AppInitializer {
         PerfTracker.instance.mark("UserCenter_initOnApp_6");
         // IM reconnects at start-up only when an IM token is stored and ProcessState reports
         // status 1.
-        if (!TextUtils.isEmpty(UserSession.getImToken()) && ProcessState.getInstance().getStatus() == 1) {
+        if (!TextUtils.isEmpty(UserSession.getUserToken()) && ProcessState.getInstance().getStatus() == 1) {
             Logger2.d("PPIM", "app_status_force_killed : im connect");
             ActivityStack.imConnectRequested = true;
             ImManager.getInstance().init(ActivityStack.appContext, false);
@@ -409,7 +409,7 @@ public class AppInitializer {
      * Clears IM, database, credentials, notifications and activity records. APIConfigs is switched
      * only after the token and user are cleared.
      */
-    public void switchEnvironment(Context context, APIConfigs.Environment environment) {
+    public void changeEnvironment(Context context, APIConfigs.Environment environment) {
         ImManager.getInstance().logout();
         AppDatabase.reset();
         UserSession.clearSession();
@@ -443,7 +443,7 @@ public class AppInitializer {
     public void clearGameCache(Context context) {
         // Downloads are cancelled before the directories they may write into are deleted.
         ResourceDownloader.instance.cancelAll();
-        GiftAnimResource.Companion.clear();
+        GiftAnimResource.Companion.clearCaches();
         StorageUtils.INSTANCE.clearDirectories(context);
         File cacheFile = new File(context.getCacheDir(), "game");
         FileUtils.delete(cacheFile);
@@ -522,7 +522,7 @@ public class AppInitializer {
         AnalyticsTracker.init(ActivityStack.appContext);
 
 
-        getLiveTopHolderB.setEnabled(true);
+        AbstractAdLoader.setEnabled(true);
 
 
         PerfTracker.instance.mark("initWithPermission_PPThirdUtils");

@@ -1158,7 +1158,7 @@ public class AppNavigator extends ActivityLauncher {
 
         // When newwindow is 1, the dialog under the auto-destroy tag is dismissed and a fresh one
         // is shown right here. The method then returns null, so the caller has nothing to show. On
-        // every other path the returned dialog is configured but not yet shown.
+        // every other path a new dialog is shown under the "webViewDialog" tag below.
         if (!TextUtils.isEmpty(newWindow) && "1".equals(newWindow)) {
             LiveWebViewDialog webViewDialog = (LiveWebViewDialog) baseDialogView.getContext().getSupportFragmentManager().findFragmentByTag("webViewDialog_auto_destory");
             if (webViewDialog != null) {
@@ -1212,6 +1212,9 @@ public class AppNavigator extends ActivityLauncher {
         }
         liveWebViewDialog.setConfig(webDialogConfig);
         liveWebViewDialog.setReused(isReused);
+        if (!isReused) {
+            liveWebViewDialog.show(baseDialogView.getContext().getSupportFragmentManager(), "webViewDialog");
+        }
 
         return liveWebViewDialog;
     }

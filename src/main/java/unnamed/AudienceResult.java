@@ -8,12 +8,19 @@ import java.util.List;
  * The balloon game's configuration for one room, as the lottery dialog uses it: the buy offer,
  * the poke-times option (times and diamond count) and the anchor and room the draw is made in.
  * ChatRoomPresenter posts it as 4149 after AudienceService.fetchAudience.
+ * <p>
+ * The live screen also keeps one as the source it entered the room from (BaseLiveDC
+ * getLiveSource): the room's record id, its extra text, and whether it is private or paid.
  */
 public class AudienceResult {
     private long acUid;
     private long roomId;
     private GameConfig.BuyConfig buyConfig;
     private GameConfig.PokeTimesConfig pokeTimesConfig;
+    private long rid;
+    private String extra;
+    private long fee;
+    private boolean privateLive;
 
     public AudienceResult() {
     }
@@ -60,5 +67,40 @@ public class AudienceResult {
 
     public void setPokeTimesConfig(GameConfig.PokeTimesConfig pokeTimesConfig) {
         this.pokeTimesConfig = pokeTimesConfig;
+    }
+
+    /**
+     * The room record id the gifts of this visit are sent under.
+     */
+    public long getRid() {
+        return rid;
+    }
+
+    public void setRid(long rid) {
+        this.rid = rid;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public long getFee() {
+        return fee;
+    }
+
+    public void setFee(long fee) {
+        this.fee = fee;
+    }
+
+    public boolean isPrivateLive() {
+        return privateLive;
+    }
+
+    public void setPrivateLive(boolean privateLive) {
+        this.privateLive = privateLive;
     }
 }

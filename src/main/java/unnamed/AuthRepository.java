@@ -172,7 +172,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 // value cannot overflow int. For example, 3600 is saved as
                                 // 3600000.
                                 UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
-                                ProfileMapper.copyProfileInfo(profile, model);
+                                UserRelationApi.copyProfileInfo(profile, model);
                                 // This reads the model's country code, so it has to stay after the
                                 // profile is copied into the model.
                                 applyProfileLocation(model, profile.getIpForCountry());
@@ -226,7 +226,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                             UserSession.setGuestMode(false);
                             Logger2.debug("login", loginRes.toString());
                             UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
-                            ProfileMapper.copyProfileInfo(profile, model);
+                            UserRelationApi.copyProfileInfo(profile, model);
                             model.setFirstLogin(loginRes.getIsFirstLogin());
                             applyProfileLocation(model, profile.getIpForCountry());
                             UserSession.setUserRegisterTime(profile.getRegistrationTime());
@@ -314,13 +314,13 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 ProfileInfoOuterClass.ProfileInfo profile = registerRes.getProfile();
                                 Logger2.debug("guest", profile.toString());
                                 UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
-                                ProfileMapper.copyProfileInfo(profile, model);
+                                UserRelationApi.copyProfileInfo(profile, model);
                                 model.setFirstLogin(registerRes.getNewRegisterUser());
                                 applyProfileLocation(model, profile.getIpForCountry());
                                 // Guest mode is switched on only after a successful visitor
                                 // registration; the login paths switch it off.
                                 UserSession.setGuestMode(true);
-                                UserSession.saveWatchTime(registerRes.getWatchTime());
+                                UserSession.setGuestWatchTime(registerRes.getWatchTime());
                                 UserSession.setUserRegisterTime(profile.getRegistrationTime());
                             }
                         }
@@ -653,7 +653,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
      */
     private void applyProfileLocation(ProfileModel model, String country) {
         if (!TextUtils.isEmpty(country)) {
-            UserSession.saveIpForCountry(country);
+            UserSession.setGuestCountryCode(country);
         }
         if (TextUtils.isEmpty(model.getCountryCode())) {
             return;
@@ -692,7 +692,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 // Multiplied by 1000 in long arithmetic. For example, 1700000000
                                 // becomes 1700000000000 without overflowing int.
                                 vipInfo.setExpireTime(response.getExpireTime() * 1000L);
-                                UserSession.saveVipInfo(vipInfo.getVipInfo());
+                                UserSession.setUserVipGrade(vipInfo.getVipInfo());
                             }
                             return vipInfo;
                         }
@@ -745,7 +745,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
                                 model.setFromGuest(isGuest);
                             }
                             UserSession.setTokenExpireTime(profile.getUserTokenValidityTime() * 1000L, profile.getUid());
-                            ProfileMapper.copyProfileInfo(profile, model);
+                            UserRelationApi.copyProfileInfo(profile, model);
                             applyProfileLocation(model, profile.getIpForCountry());
                             UserSession.setGuestMode(false);
                             UserSession.setUserRegisterTime(profile.getRegistrationTime());

@@ -99,7 +99,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
                                 if (isShowDrawAnim && !(drawAnimUrl == null || StringsKt.isBlank(drawAnimUrl))) {
                                     baseDialogView.showloading();
                                     baseActivity = baseDialogView.context;
-                                    ImageLoader.preload(baseActivity, drawAnimUrl, new ResultCallback() {
+                                    ImageLoader.preload(baseActivity, drawAnimUrl, new ImageLoadCallback() {
                                         @Override
                                         public void onLoadResult(final boolean isSuccess) {
                                             BaseActivity baseActivity2;

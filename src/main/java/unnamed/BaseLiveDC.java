@@ -607,12 +607,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (message.getProtoMessage() != null && message.getProtoMessage() instanceof ConnectorSystem.StickerMsg) {
             ConnectorSystem.StickerMsg stickerMsg = (ConnectorSystem.StickerMsg) message.getProtoMessage();
             // drop stickers older than the last one applied
-            if (message.getMsgTime() < lastStickerTime) {
+            if (message.getReceiveTime2() < lastStickerTime) {
                 return;
             }
             // The timestamp is recorded even in pure mode, so older stickers are still rejected
             // once pure mode ends.
-            lastStickerTime = message.getMsgTime();
+            lastStickerTime = message.getReceiveTime2();
             if (!isPureMode()) {
                 chatMessageHandler.showStickers(stickerMsg.getStickersList());
             }
@@ -662,8 +662,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * without a wrapper, is ignored.
      */
     private void dispatchMessageByType(ChatMessageModel message) {
-        if (message.getMessageWrapper() != null && message.getMessageWrapper().getMessage() != null
-                && message.getMessageWrapper().getMessage().getMType() == 34) {
+        if (message.getMessageHolder() != null && message.getMessageHolder().getMessage() != null
+                && message.getMessageHolder().getMessage().getMType() == 34) {
             handleUserInfoChanged(message);
         }
     }
@@ -952,7 +952,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             DelayGift shown = currentDelayGift;
             // The view is redrawn only when the gift being shown shares the updated gift's
             // resource key. Progress on other queued gifts is stored silently.
-            if (shown != null && shown.getGift() != null && currentDelayGift.getGift().getResourceKey() == gift.getResourceKey()) {
+            if (shown != null && shown.getGift() != null && currentDelayGift.getGift().getGiftId() == gift.getGiftId()) {
                 updateDelayGiftView();
             }
         }
@@ -1046,7 +1046,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 }
                 // Each user gets a separate copy of the message whose broadcast contains only that
                 // user.
-                ChatMessageModel userMessage = message.copyWithUser(userInfo);
+                ChatMessageModel userMessage = message.copyWithUserInfo(userInfo);
                 prepareLoginMessage(userMessage);
                 userMessage.setProtoMessage(ConnectorSystem.SystemUserBroadcast.newBuilder().addSystemUsers(user).build());
                 // Message type 16 triggers onUserLeave before the display checks run.
@@ -1296,7 +1296,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         Logger2.d(logTag, "mountResourceHasDownload info = " + info);
         // 存在
-        return FileCacheUtil.INSTANCE.isDownloaded(ResourceUtils.getMountResourceUrl(info), StorageUtils.PathConfigs.VEHICLE_DIR);
+        return FileCacheUtil.INSTANCE.isDownloaded(MountUtil.getMountUrl(info), StorageUtils.PathConfigs.VEHICLE_DIR);
 
     }
 
@@ -1311,7 +1311,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
 
         // 普通送礼消息
-        if (message.getBubbleStyle().isNormal()) {
+        if (!message.getBubbleStyle().isBigger()) {
             if (giftModel instanceof GiftAnimResource) {
                 if (isInputLocked()) {
                     chatHolder.showGiftMessage(message, giftModel);
@@ -1538,14 +1538,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // The same expression can reach both the dream light view and the PK holder. Both need
             // getMsgSource().getUserInfo() to be non-null.
             if (isMultiLiveRoom2()) {
-                dreamGiftView.applyExpression(message.getMsgSource().getUserInfo().getUId(), expressionMsg);
+                dreamGiftView.applyExpression(message.getMessage().getUserInfo().getUId(), expressionMsg);
                 // 聊天消息
                 chatHolder.addMessage(message);
             }
 
             // 房间类型PK中,且房间开启
             if (isPkRunning2() && isRoomOpen()) {
-                pkHolder.applyExpression(message.getMsgSource().getUserInfo().getUId(), expressionMsg);
+                pkHolder.applyExpression(message.getMessage().getUserInfo().getUId(), expressionMsg);
 
             }
         }
@@ -1612,10 +1612,10 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         message.setCategory(1);
                         if (limit == 1) {
                             message.setContent(StringFormatUtils.format(host.getString(R.string.fans_group_task_finish_limit),
-                                    FansGroupTaskHelper.Companion.getTaskDesc(FansGroupTaskInfo.GroupTaskInfo.Type.forNumber(taskType), taskTarget)));
+                                    FansTaskText.INSTANCE.getTaskText(FansGroupTaskInfo.GroupTaskInfo.Type.forNumber(taskType), taskTarget)));
                         } else {
                             message.setContent(StringFormatUtils.format(host.getString(R.string.fansgroup_msg_task_finish),
-                                    FansGroupTaskHelper.Companion.getTaskDesc(FansGroupTaskInfo.GroupTaskInfo.Type.forNumber(taskType), taskTarget),
+                                    FansTaskText.INSTANCE.getTaskText(FansGroupTaskInfo.GroupTaskInfo.Type.forNumber(taskType), taskTarget),
                                     String.valueOf(taskPoint)));
                         }
                         chatHolder.addMessage(message);
@@ -1689,7 +1689,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 message.setCanShow(false);
                 message.setContentStyle(R.string.live_msg_purple);
                 if (!TextUtils.isEmpty(msg.getTargetGameUrl())) {
-                    message.setClickAction(9, msg.getTargetGameUrl());
+                    message.putTag(9, msg.getTargetGameUrl());
                 }
                 message.setPendingReport(true);
                 message.setContent(StringFormatUtils.format(host.getString(R.string.live_msg_purple), msg.getContent()));
@@ -1703,7 +1703,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private boolean isCurrentRoomMsg(ChatMessageModel message) {
         // A message is accepted when it has no source, either room id is 0, or the ids match. With
         // current room 100, a message from room 200 is rejected, and one from room 0 is accepted.
-        return message.getMsgSource() == null || message.getMsgSource().getRoomId() == 0L || getRoomId2() == 0L || getRoomId2() == message.getMsgSource().getRoomId();
+        return message.getMessage() == null || message.getMessage().getRoomId() == 0L || getRoomId2() == 0L || getRoomId2() == message.getMessage().getRoomId();
     }
 
     /**
@@ -1731,10 +1731,10 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     private void handleH5ActiveMsg(ChatMessageModel messageModel) {
         // Messages without raw data, extend info or body text are dropped before any parsing.
-        if (messageModel.getRawMessage() == null || messageModel.getRawMessage().getExtendInfo() == null) {
+        if (messageModel.getMessageHolder() == null || messageModel.getMessageHolder().getMessage() == null) {
             return;
         }
-        String extendsBody = messageModel.getRawMessage().getExtendInfo().getExtenseBody().toStringUtf8();
+        String extendsBody = messageModel.getMessageHolder().getMessage().getExtenseBody().toStringUtf8();
         if (TextUtils.isEmpty(extendsBody)) {
             return;
         }
@@ -1805,13 +1805,13 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     private void handleMsgAddOrRemoveLabel(ChatMessageModel messageModel) {
         // Every system notice is logged, but only user-label notices reach the chat.
-        if (messageModel != null && messageModel.getBody() instanceof ConnectorSystem.SystemNotice) {
-            ConnectorSystem.SystemNotice notice = (ConnectorSystem.SystemNotice) messageModel.getBody();
+        if (messageModel != null && messageModel.getProtoMessage() instanceof ConnectorSystem.SystemNotice) {
+            ConnectorSystem.SystemNotice notice = (ConnectorSystem.SystemNotice) messageModel.getProtoMessage();
             if (LiveRoomUtils.NOTICE_USER_LABEL.equals(notice.getUserLabel())) {
                 chatMessageHandler.handleRoomMessage(messageModel);
             }
-            Logger2.debug(logTag, "handleMsgAddOrRemoveLabel getUserLabelsList = " + messageModel.getUserInfo().getUserLabelsList()
-                    + " ,getUserInfo = " + messageModel.getUserInfo());
+            Logger2.debug(logTag, "handleMsgAddOrRemoveLabel getUserLabelsList = " + messageModel.getUserInfo2().getUserLabelsList()
+                    + " ,getUserInfo = " + messageModel.getUserInfo2());
         }
     }
 
@@ -1827,7 +1827,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (messageModel == null) {
             return;
         }
-        ConnectorUser.UserFight userFight = (ConnectorUser.UserFight) messageModel.getBody();
+        ConnectorUser.UserFight userFight = (ConnectorUser.UserFight) messageModel.getProtoMessage();
         Logger2.debug("fight", "handleMsgFight userFight " + userFight);
         boolean setSuccess = shouldReplaceFight(messageModel);
         Logger2.debug("fight", "handleMsgFight setSuccess " + setSuccess + " userFight " + userFight);
@@ -1840,12 +1840,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (2 == userFight.getAction() || 3 == userFight.getAction()) {
             giftModel = getGiftModelById(userFight.getGiftId());
             if (null != giftModel) {
-                messageModel.setBallGiftModel(giftModel);
+                messageModel.setExtraObject(giftModel);
                 Logger2.debug(logTag, "handleMsgFight  精灵球礼物 giftModel " + giftModel.toString());
             }
         }
         giftModel = getGiftModelById(userFight.getTargetGiftId());
-        messageModel.setGiftModel(giftModel);
+        messageModel.setGift(giftModel);
 
         // A failure in handlePokemonMsg is only logged. The message still reaches the chat and the
         // fight animation.
@@ -1943,8 +1943,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (messageModel.isServerMsgToThisUser()) {
             return;
         }
-        ConnectorUser.UserGiftToUser response = (ConnectorUser.UserGiftToUser) messageModel.getBody();
-        Logger2.debug(logTag, "handleMsgGiftUserToUser response " + response + " msgid " + messageModel.getHeader().getMsgId());
+        ConnectorUser.UserGiftToUser response = (ConnectorUser.UserGiftToUser) messageModel.getProtoMessage();
+        Logger2.debug(logTag, "handleMsgGiftUserToUser response " + response + " msgid " + messageModel.getMessage().getMsgId());
         // Gift id 2005 is never shown through this path.
         if (2005L == response.getGiftId()) {
             return;
@@ -1957,12 +1957,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 , response.getSendGiftId()
                 , response.getBiggerRatio());
 
-        giftMsgModel.setFromSelf(false);
+        giftMsgModel.setEnabled(false);
         String displayName = LiveRoomUtils.getUserDisplayNameFromInfo(response.getRUserInfo());
-        giftMsgModel.setNickName(displayName);
-        giftMsgModel.setReceiverUid(response.getRUserInfo().getUId());
-        giftMsgModel.setGiftType(response.getGiftType());
-        giftMsgModel.setGiftoAmount(response.getGiftoAmount());
+        giftMsgModel.setGiftName(displayName);
+        giftMsgModel.setReceiveUid(response.getRUserInfo().getUId());
+        giftMsgModel.setSendGiftId(response.getGiftType());
+        giftMsgModel.setReceiverName(String.valueOf(response.getGiftoAmount()));
         // 收礼人是自己时同步钻石总数
         if (UserSession.getUserId() == response.getRUserInfo().getUId() && response.getDiamondTotal() > 0) {
             UserSession.setDiamondTotal(response.getDiamondTotal());
@@ -1987,9 +1987,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
 
         }
-        Logger2.debug(logTag, "handleMsgGiftUserToUser sendUid " + messageModel.getSendUid() + " \nGiftMsgModel " + giftMsgModel.toString());
-        messageModel.setGiftMsg(giftMsgModel);
-        messageModel.setExtJson(response.getExtJson());
+        Logger2.debug(logTag, "handleMsgGiftUserToUser sendUid " + messageModel.getUserId() + " \nGiftMsgModel " + giftMsgModel.toString());
+        messageModel.setBubbleStyle(giftMsgModel);
+        messageModel.parseGiftSendInfo(response.getExtJson());
         handleGiftMsgCommon(messageModel);
     }
 
@@ -2139,7 +2139,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void updateGiftFlag(ChatMessageModel messageModel) {
         if (!messageModel.isServerMsgToThisUser()) {
             // Message type 27 selects the alternate author background text.
-            messageModel.setBackStringRes(getAuthorBackStringRes(27 == messageModel.getMsgType()));
+            messageModel.setGift(getAuthorBackStringRes(27 == messageModel.getMessageType()));
             chatMessageHandler.handleRoomMessage(messageModel);
         }
     }
@@ -2156,8 +2156,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     // the anchor of this room gets messages in another language marked for translation
     private void markNeedTranslate(ChatMessageModel messageModel) {
-        if (UserSession.isLoggedIn() && getAuthorUid() == UserSession.getUserId() && messageModel != null && messageModel.getUserInfo() != null) {
-            Constant.UserInfo info = messageModel.getUserInfo();
+        if (UserSession.isLoggedIn() && getAuthorUid() == UserSession.getUserId() && messageModel != null && messageModel.getUserInfo2() != null) {
+            Constant.UserInfo info = messageModel.getUserInfo2();
             // Own messages are never marked. Neither are senders with a null accept language or
             // one equal to the app language.
             if (info.getUId() != UserSession.getUserId() && info.getAcceptLanguage() != null && !info.getAcceptLanguage().equals(LocaleUtil.appLanguage)) {
@@ -2168,7 +2168,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     private JsonObject parseMultiliveContent(ChatMessageModel messageModel) {
         try {
-            String content = ((ConnectorSystem.MultiliveMsg) messageModel.getBody()).getContent();
+            String content = ((ConnectorSystem.MultiliveMsg) messageModel.getProtoMessage()).getContent();
             // Returns null for empty content or a syntax error, so callers must check for null.
             if (!TextUtils.isEmpty(content)) {
                 new Gson();
@@ -2181,10 +2181,10 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private void updateOnlineUsers(ChatMessageModel messageModel) {
-        ConnectorUser.UserGetOnlineResponse response = (ConnectorUser.UserGetOnlineResponse) messageModel.getBody();
+        ConnectorUser.UserGetOnlineResponse response = (ConnectorUser.UserGetOnlineResponse) messageModel.getProtoMessage();
         topHolder.setOnlineUsers(response.getUserInfoList());
         // The count comes from the message itself, not from the size of the user list.
-        topHolder.setOnlineCount(messageModel.getOnlineCount());
+        topHolder.setOnlineCount(messageModel.getOnlineTotal2());
     }
 
     private void handleLuckGiftPrizeMsg(ChatMessageModel messageModel, ConnectorSystem.SystemNotice systemNotice) {
@@ -2243,14 +2243,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         downloadEvent.setGiftId(webpGiftModel.getGiftId());
                         EventPoster.post(downloadEvent);
                         AnalyticsTracker.onEventHappenCount(new AnalyticsEvent(host.getContext().getApplicationContext(), "webp_dowload_success"));
-                        webpGiftModel.loadResourcesCached();
+                        webpGiftModel.refreshCache();
                         Logger2.debug(logTag, "handleLuckGiftPrizeMsg download success" + webpGiftModel.toString());
                     }
                 }));
             } else {
                 Logger2.debug(logTag, "handleLuckGiftPrizeMsg start play " + webpGiftModel);
 
-                GiftInfo giftInfo = new GiftInfo(messageModel.getUserInfo().getUserName(), messageModel.getUserInfo().getUserIcon(), null, LiveRoomUtils.parseVipLevelFromList(messageModel.getUserInfo().getUserLabelsList()), messageModel.getUserInfo());
+                GiftInfo giftInfo = new GiftInfo(messageModel.getUserInfo2().getUserName(), messageModel.getUserInfo2().getUserIcon(), null, LiveRoomUtils.parseVipLevelFromList(messageModel.getUserInfo2().getUserLabelsList()), messageModel.getUserInfo2());
 
                 giftController.playBroadcastAnimation(webpGiftModel.getAnimUrl(), webpGiftModel.getSoundUrl(),
                         giftInfo, message, webpGiftModel.isUseMp4());
@@ -2278,16 +2278,16 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void dispatchGiftMsg(final ChatMessageModel messageModel, boolean isLuckGift) {
         // The message type is forced to 36 before dispatch, whatever type it arrived with.
         messageModel.setMsgType(36);
-        ConnectorSystem.SystemNotice notice = (ConnectorSystem.SystemNotice) messageModel.getBody();
+        ConnectorSystem.SystemNotice notice = (ConnectorSystem.SystemNotice) messageModel.getProtoMessage();
         // Lucky gifts are looked up directly in the id map; all other gifts go through
         // getGiftModelById.
         if (isLuckGift)
-            messageModel.setGiftModel(giftIdMap.get(notice.getGiftId()));
+            messageModel.setGift(giftIdMap.get(notice.getGiftId()));
         else
-            messageModel.setGiftModel(getGiftModelById(notice.getGiftId()));
+            messageModel.setGift(getGiftModelById(notice.getGiftId()));
         // Lucky gifts carry the best lucky packet info; others carry the last stored packet info,
         // which may be null.
-        messageModel.setRedpacInfo(isLuckGift ? getBestLuckyRedpacInfo() : redpacInfo);
+        messageModel.setPayload(isLuckGift ? getBestLuckyRedpacInfo() : redpacInfo);
         giftPresenter.onGiftShow(messageModel);
         // the chat message is posted one second later
         host.postDelayed(new Runnable() {
@@ -2713,20 +2713,20 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 return;
             }
             GiftAnimResource webpGiftModel = (GiftAnimResource) giftModel;
-            // The state is refreshed first so that isFileReady reflects the file on disk right
+            // The state is refreshed first so that isWebpGiftInCache reflects the file on disk right
             // now, not a cached flag.
-            webpGiftModel.refreshState();
-            if (!webpGiftModel.isFileReady()) {
+            webpGiftModel.refreshCache();
+            if (!webpGiftModel.isWebpGiftInCache()) {
                 Logger2.d("WebpAnimation", "playWebpAnimation 特效文件未下载 " + prettyLog + " webpGiftModel = " + webpGiftModel.toString());
 
                 // Type 6 gifts are neither queued for later nor downloaded.
-                if (webpGiftModel.giftType == 6) {
+                if (webpGiftModel.getGiftType() == 6) {
                     Logger2.d("WebpAnimation", "精灵不显示延迟播放 webpGiftModel =" + webpGiftModel);
 
                 } else {
                     // The gift is queued only when a URL exists and storage permission is granted.
                     // The download below starts either way.
-                    if (!TextUtils.isEmpty(webpGiftModel.getFileUrl()) && LiveRoomUtils.checkStoragePermissionState(host)) {
+                    if (!TextUtils.isEmpty(webpGiftModel.getAnimUrl()) && LiveRoomUtils.checkStoragePermissionState(host)) {
                         DelayGift delayGift = new DelayGift();
                         delayGift.setGiftInfo(giftInfo);
                         delayGift.setGiftModel(webpGiftModel);
@@ -2749,11 +2749,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
 
             //声音下载
-            if (!TextUtils.isEmpty(webpGiftModel.getSoundUrl()) && !webpGiftModel.isSoundReady()) {
+            if (!TextUtils.isEmpty(webpGiftModel.getSoundUrl()) && webpGiftModel.getNeedDownloadSound()) {
                 FileCacheUtil downloader = FileCacheUtil.INSTANCE;
                 if (!downloader.isCached(webpGiftModel.getSoundUrl())) {
                     Logger2.d("WebpAnimation", "playWebpAnimation 声音文件未下载 " + prettyLog);
-                    DownloadRequest request = new DownloadRequest().setName(webpGiftModel.getSoundName()).setUrl(webpGiftModel.getSoundUrl()).setDir(StorageUtils.PathConfigs.GIFT_DIR_INTERNAL);
+                    DownloadRequest request = new DownloadRequest().setName(FileCacheUtil.fileNameOf(webpGiftModel.getSoundUrl())).setUrl(webpGiftModel.getSoundUrl()).setDir(StorageUtils.PathConfigs.GIFT_DIR_INTERNAL);
                     downloader.download(request);
                 }
             }
@@ -2764,8 +2764,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void handleDecorGift(ChatMessageModel message, GiftModel giftModel) {
         // Decor gifts are queued only for type 24 sent to the current user. The queue is created
         // on first use.
-        if (giftModel.getGiftType() == 24 && message.getGiftMsg().getToUid() == UserSession.getUserId()) {
-            Logger2.log("收到装饰礼物消息 id = " + message.getGiftMsg().giftId);
+        if (giftModel.getGiftType() == 24 && message.getBubbleStyle().getReceiveUid() == UserSession.getUserId()) {
+            Logger2.log("收到装饰礼物消息 id = " + message.getBubbleStyle().giftId);
             if (giftModel instanceof DecorGiftModel) {
                 if (decorGiftQueue == null) {
                     decorGiftQueue = decorGiftHandler != null ? decorGiftHandler : new DecorGiftHandler(BaseLiveDC.this, host);
@@ -2778,18 +2778,18 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 String userIcon = " ";
                 int vipLevel = 0;
                 try {
-                    userName = message.getSender().getData().getUserInfo().getUserName();
+                    userName = message.getUserInfo2().getUserName();
                 } catch (Exception ignored) {
                 }
                 try {
-                    userIcon = message.getSender().getData().getUserInfo().getUserIcon();
+                    userIcon = message.getUserInfo2().getUserIcon();
                 } catch (Exception ignored) {
                 }
                 try {
                     vipLevel = LiveRoomUtils.parseVipLevelFromList(message.getUserInfo2().getUserLabelsList());
                 } catch (Exception ignored) {
                 }
-                final int giftCount = message.getGiftMsg().getCount();
+                final int giftCount = message.getBubbleStyle().getGiftAmount();
 
                 // The queue gets one item per unit of the count.
                 for (int i = 0; i < giftCount; i++) {
@@ -2817,9 +2817,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void showGiftFromMsg(ChatMessageModel message, GiftModel giftModel) {
         // The gift target uid is passed as the visibility uid, so the animation shows when effects
         // are on or when the current user is the receiver.
-        showGift(message.getGiftTargetUid(), new GiftInfo(LiveRoomUtils.getUserDisplayNameFromInfo(message.getUserInfo2()), ImageUrlUtils.resize(message.getUserInfo2().getUserIcon(), "_100_100"),
-                        message.getGiftMsg().getReceiveId(), LiveRoomUtils.parseVipLevelFromList(message.getUserInfo2().getUserLabelsList()), message.getUserInfo2()),
-                message.getGiftMsg().getCount(), message.getGiftMsg().isShowName(), giftModel);
+        showGift(message.getBubbleStyle().getReceiveUid(), new GiftInfo(LiveRoomUtils.getUserDisplayNameFromInfo(message.getUserInfo2()), ImageUrlUtils.resize(message.getUserInfo2().getUserIcon(), "_100_100"),
+                        String.valueOf(message.getBubbleStyle().getReceiveUid()), LiveRoomUtils.parseVipLevelFromList(message.getUserInfo2().getUserLabelsList()), message.getUserInfo2()),
+                message.getBubbleStyle().getGiftAmount(), message.getBubbleStyle().isShowName(), giftModel);
     }
 
     private void updateCurrentUserInfo(final ChatMessageModel model) {
@@ -3050,7 +3050,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             @Override
             public void onSuccess() {
                 Logger2.d(logTag, "downloadWepAnimation onSuccess =" + resource + ",currentDelayGiftInfo = " + currentDelayGift);
-                resource.markDownloaded();
+                resource.updateCache(true);
 
                 DownloadEvent2 downloadEvent = new DownloadEvent2();
                 downloadEvent.setGiftId(resource.getId());
@@ -3568,15 +3568,15 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void handleGiftMsgCommon(final ChatMessageModel message) {
-        Logger2.d(logTag, "giftMsgCommon 收到礼物消息 id = " + message.getBubbleStyle().id);
+        Logger2.d(logTag, "giftMsgCommon 收到礼物消息 id = " + message.getBubbleStyle().giftId);
 
         GiftModel giftModel = null;
         // Bag gifts come from giftIdMap. When this user sent the gift, the bag count drops by the
         // sent amount.
-        if (message.getBubbleStyle().isBagGift()) {
+        if (message.getBubbleStyle().isSendGiftIdOne()) {
             giftModel = giftIdMap.get(message.getBubbleStyle().getGiftId());
-            if (message.getBubbleStyle().getSenderUid() == UserSession.getUserId()) {
-                chatMessageHandler.getGiftHolder().decreaseGiftCount(message.getBubbleStyle().getAmount());
+            if (message.getUserId() == UserSession.getUserId()) {
+                chatMessageHandler.getGiftHolder().decreaseGiftCount(message.getBubbleStyle().getGiftAmount());
             }
         } else {
             // Recharge gift groups take priority over the general gift lookup for non-bag gifts.
@@ -3593,7 +3593,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (giftModel != null && 22 == giftModel.getType()) {
             return;
         }
-        GiftModel sendGiftModel = message.getBubbleStyle().isBagGift() ? giftIdMap.get(message.getBubbleStyle().getSendGiftId()) : getGiftModelById(message.getBubbleStyle().getSendGiftId());
+        GiftModel sendGiftModel = message.getBubbleStyle().isSendGiftIdOne() ? giftIdMap.get(message.getBubbleStyle().getSendGiftId()) : getGiftModelById(message.getBubbleStyle().getSendGiftId());
         // If no local model exists, the gift info carried on tag 15 is used. If that is missing
         // too, a default gift is built, so giftModel is never null below.
         if (giftModel == null && message.getTag(15) != null) {
@@ -3859,7 +3859,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (msg.getMessage() != null) {
             Logger2.d("chatroom", "onReceiveMsg " + msg.getMessage().getMsgId());
             Logger2.d("chatroom", "onReceiveMsg from service " + msg.fromService);
-            Logger2.d("chatroom", "onReceiveMsg from service " + msg.getOperation());
+            Logger2.d("chatroom", "onReceiveMsg from service " + msg.getMessageType());
         }
 
         // Messages for another room are dropped before anything else, so they never count as room
@@ -3880,14 +3880,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         // The receive time is stamped only on messages that passed both filters, and before any
         // parsing.
-        msg.setReceiveTime(System.currentTimeMillis());
+        msg.setTimestamp(System.currentTimeMillis());
 
-        // The current user info is updated before parseUserInfo, parseExtra and parseContent.
+        // The current user info is updated before the premium, fans and family parsing.
         // applyChatFilter runs after parsing, because it works on the parsed message.
         updateCurrentUserInfo(msg);
-        msg.parseUserInfo();
-        msg.parseExtra();
-        msg.parseContent();
+        msg.parsePremiumInfo();
+        msg.parseFansInfo();
+        msg.parseFamilyBrand();
         applyChatFilter(msg);
 
         msg.setAnchor(anchor);
@@ -3900,7 +3900,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             public void run() {
                 try {
                     // dispatch by the message's operation code
-                    switch (msg.getOperation()) {
+                    switch (msg.getMessageType()) {
                         case 0:
                         case 29:
                             handleMsgSend(msg);
@@ -4013,7 +4013,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                             break;
                         case 54:
                             // Messages this client sent itself are not relayed again.
-                            if (!msg.isFromSelf()) {
+                            if (!msg.isSelf()) {
                                 relayUserMessage(BaseLiveDC.this, msg);
                             }
                             break;
@@ -4101,11 +4101,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         Constant.UserInfo fromUserInfo = null;
         try {
             if (!TextUtils.isEmpty(multiliveMsg.getContent())) {
-                Logger2.d(logTag, "handelMultiMsgNotify content " + multiliveMsg.getContent() + " msgid = " + chatMessageModel.getMsgId() + " , getUserInfo = " + chatMessageModel.getUserInfo() + " rUserinfo = " + multiliveMsg.getUserInfo());
+                Logger2.d(logTag, "handelMultiMsgNotify content " + multiliveMsg.getContent() + " msgid = " + chatMessageModel.getMsgId2() + " , getUserInfo = " + chatMessageModel.getUserInfo2() + " rUserinfo = " + multiliveMsg.getUserInfo());
 
                 JsonObject jsonObject = new JsonParser().parse(multiliveMsg.getContent()).getAsJsonObject();
                 String msgHint = null;
-                currentUserInfo = chatMessageModel.getUserInfo();
+                currentUserInfo = chatMessageModel.getUserInfo2();
                 fromUserInfo = multiliveMsg.getUserInfo();
 
                 if (jsonObject.has("type") && currentUserInfo != null && fromUserInfo != null) {
@@ -4163,11 +4163,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     }
                     if (!TextUtils.isEmpty(msgHint)) {
                         chatMessageModel.setClickable(false);
-                        chatMessageModel.setTextColorRes(R.string.live_msg_purple);
-                        chatMessageModel.setSystemHint(true);
+                        chatMessageModel.setContentStyle(R.string.live_msg_purple);
+                        chatMessageModel.setSystemMsg(true);
                         chatMessageModel.setShowLevel(false);
                         chatMessageModel.setContent(StringFormatUtils.format(host.getString(R.string.live_msg_purple), msgHint));
-                        chatMessageModel.setListType(1);
+                        chatMessageModel.setCategory(1);
                         messageDispatcher.handleRoomMessage(chatMessageModel);
                         Logger2.d(logTag, "handelMultiMsgNotify msgHint = " + msgHint);
                     }
@@ -4626,7 +4626,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
             ferrariPriceLayout.setPrice(info.getPrice());
             ferrariPriceLayout.setUnit(info.getTimeUnit());
-            activeTextView.setText(TextFormatter.format(host.getString(R.string.mount_dialog_desc), info.getName()));
+            activeTextView.setText(StringFormatUtils.format(host.getString(R.string.mount_dialog_desc), info.getName()));
 
             Dialog dialog = mountDialog;
             dialog.show();
@@ -4725,7 +4725,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // Each holder runs in its own try so one failing holder does not stop the rest from
             // being shown or hidden.
             try {
-                holder.showOrHide(visible);
+                holder.setVisible(visible);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.d(logTag, "showOrHide error holder = " + holder + " msg = " + e.getMessage());
@@ -4877,7 +4877,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (CommonUtils.isNotEmpty(holders)) {
             for (BaseLiveHolder holder : holders) {
                 try {
-                    holder.release();
+                    holder.releaseHolder();
                 } catch (Exception e) {
                     LogUtil.exception(e);
                 }
@@ -5031,9 +5031,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         LogUtil.d(logTag, "addCommonSysMsg content = " + content + ",from = " + from + ",extra = " + extra);
         if (!TextUtils.isEmpty(content)) {
             ChatMessageModel message = new ChatMessageModel();
-            message.setChatType(1);
+            message.setCategory(1);
             message.setMsgType(1004);
-            message.setContent(TextFormatter.format(getString2(R.string.live_msg_purple), content));
+            message.setContent(StringFormatUtils.format(getString2(R.string.live_msg_purple), content));
             String url = "";
             if (!TextUtils.isEmpty(extra)) {
                 try {
@@ -5047,11 +5047,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 }
             }
             if (!TextUtils.isEmpty(url)) {
-                message.putExtra(9, url);
+                message.putTag(9, url);
             }
             message.setShowAvatar(false);
             message.setSystemMsg(true);
-            message.setTextColorRes(R.string.live_msg_purple);
+            message.setContentStyle(R.string.live_msg_purple);
             message.setClickable(false);
             message.setLongClickable(false);
             chatMessageHandler.addMessage(message);
@@ -5063,7 +5063,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void addChatMessage(ChatMessageModel message) {
-        if (!message.isHidden()) {
+        if (message.isEnabled()) {
             chatMessageHandler.addMessage(message);
         }
     }
@@ -7057,7 +7057,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * Null or failed responses are ignored. In single mode an empty wait list leaves the current
      * one in place.
      */
-    public void onMultiWaitListResponse(WaitListResponse responseMessage) {
+    public void onMultiWaitListResponse(MultiWaitListResponse responseMessage) {
         Logger2.d(logTag, "onMultiWaitListResponse response = " + responseMessage);
 
         if (responseMessage != null && responseMessage.getCode() == ResultResponse.Code.SC_SUCCESS) {
@@ -7145,7 +7145,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         // been replaced or cleared since the listener was set. Only a downloaded
                         // model is played, and it is then removed from the delayed queue.
                         if (currentDelayGift != null && currentDelayGift.getGiftModel() != null
-                                && currentDelayGift.getGiftModel().isDownloaded()) {
+                                && currentDelayGift.getGiftModel().isWebpGiftInCache()) {
                             dispatchPkEvent(BaseLiveDC.this, currentDelayGift.getUid(),
                                     currentDelayGift.getGiftInfo(), currentDelayGift.getCount(),
                                     currentDelayGift.isSupportGuide(), currentDelayGift.getGiftModel());
@@ -7240,8 +7240,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     }
                 }
                 if (currentDelayGift.getGiftModel() != null) {
-                    String url = currentDelayGift.getGiftModel().isDownloaded() ? "res:///2131624889" : "res:///2131624888";
-                    if (currentDelayGift.getGiftModel().isDownloaded()) {
+                    String url = currentDelayGift.getGiftModel().isWebpGiftInCache() ? "res:///2131624889" : "res:///2131624888";
+                    if (currentDelayGift.getGiftModel().isWebpGiftInCache()) {
                         Logger2.d(logTag, "updateDelayGiftView download success info = " + currentDelayGift);
                         Logger2.d(logTag, "updateDelayGiftView delayGift updateDelayGiftView downlaod complete   = " + currentDelayGift);
 
@@ -7336,7 +7336,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      */
     public void handlePkMessage(ChatMessageModel message){
         // The payload must be a MultiliveMsg, otherwise the cast throws.
-        ConnectorSystem.MultiliveMsg item = (ConnectorSystem.MultiliveMsg) message.getMsg();
+        ConnectorSystem.MultiliveMsg item = (ConnectorSystem.MultiliveMsg) message.getProtoMessage();
         String type = "";
         String content = item.getContent();
         // The uuid filter runs only while a PK is active and the content is non-empty. Otherwise
@@ -7578,7 +7578,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public void onDcPause(){
         if(AppUtil.isListNotEmpty(mLiveHolders)){
             for(BaseLiveHolder holder: mLiveHolders){
-                holder.onPause();
+                holder.pauseHolders();
             }
         }
     }

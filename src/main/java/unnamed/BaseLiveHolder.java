@@ -35,7 +35,7 @@ import java.util.List;
  * 直播间子view基类
  */
 
-public abstract class BaseLiveHolder extends BaseFragment2 {
+public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder {
 
     /**
      * Base for live-room sub-views. Holders form a tree through childHolders, and most setters and
@@ -1113,6 +1113,91 @@ public abstract class BaseLiveHolder extends BaseFragment2 {
                 holder.onConfigChanged(newConfig);
             }
         }
+    }
+
+    /**
+     * The room controller's configuration hook; passes on to onConfigChanged.
+     */
+    public void onConfigurationChanged(Configuration newConfig) {
+        onConfigChanged(newConfig);
+    }
+
+    /**
+     * Hooks the room controller calls on every holder; a holder overrides the ones it needs.
+     */
+    public void onUserInfoChanged() {
+    }
+
+    public void onProfileResponse(ProfileModel model) {
+    }
+
+    public void onUserJoin(long uid) {
+    }
+
+    public void onUserLeave(int uid) {
+    }
+
+    public void onRoomInfoResponse(RoomStateEvent roomInfoResponse) {
+    }
+
+    public void onRoomInfoChanged() {
+    }
+
+    public void setScreenMode(int orientation) {
+    }
+
+    public void refreshViewsVisibility() {
+        updateViewsVisibility();
+    }
+
+    public void setKeyboardHidden(boolean hidden) {
+    }
+
+    public void onKeyboardChanged() {
+    }
+
+    public void onGiftPanelVisibilityChanged() {
+    }
+
+    public void updateAuthorInfo() {
+    }
+
+    public void onPkReady() {
+    }
+
+    public void onPkFinish() {
+    }
+
+    /**
+     * A holder with one of its popup windows showing is busy on screen.
+     */
+    public boolean isActive() {
+        if (AppUtil.isListNotEmpty(popupWindows)) {
+            for (PopupWindow w : popupWindows) {
+                if (null != w && w.isShowing()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the holder consumed the back press.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public boolean canRotate() {
+        return true;
+    }
+
+    /**
+     * Views are bound once: a holder that already has its root view needs no initViews.
+     */
+    public boolean needInitViews() {
+        return rootView == null;
     }
 
     /**

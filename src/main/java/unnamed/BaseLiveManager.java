@@ -126,11 +126,11 @@ public abstract class BaseLiveManager extends BaseDialogView {
     }
 
     /**
-     * This re-applies the defaults: the word filter is off until loadSensitiveWords decides, VIP
-     * info is requested with 0, and authorUid is read from the launch intent.
+     * This re-applies the defaults: the sensitive words are requested since their stored times,
+     * VIP info is requested with 0, and authorUid is read from the launch intent.
      */
     public void resetState() {
-        chatRequester.setWordFilter(false);
+        chatRequester.loadSensitiveWords(false);
         chatRequester.getFerrariList();
         chatRequester.requestVipInfo(0);
         loadSensitiveWords();
@@ -275,7 +275,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
             room.setUid(roomInfo.getUid());
             room.setUserType(roomInfo.getUserType());
-            room.setRoomId3(roomInfo.getRoomId());
+            room.setRoomId(roomInfo.getRoomId());
             room.setLevel(getRoomType(roomInfo));
 
         } catch (Exception e) {
@@ -432,7 +432,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                     case 22:
                         // An M1 result for this room is applied in onChatRoomM1Response (message
                         // 4073), which stores it on roomInfo and calls buildConnect again.
-                        chatRequester.requestRoomM1(RoomNormalMGet.Request.newBuilder().setRoomId(getRoomId()).build());
+                        chatRequester.loadChatRoomM1(RoomNormalMGet.Request.newBuilder().setRoomId(getRoomId()).build());
                         break;
                     case 24:
                     case 26:
@@ -715,7 +715,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
     public void handleRankingMessages(Message message) {
         switch (message.what) {
             case 1060:
-                chatRequester.requestHostRank((RankingHostReceiveRank.Request) message.obj);
+                chatRequester.loadAuthorRank((RankingHostReceiveRank.Request) message.obj);
                 break;
 
             case 1061:
@@ -723,7 +723,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 1062:
-                chatRequester.setMsgEnabled((Boolean) message.obj);
+                chatRequester.loadShareRewardCheck((Boolean) message.obj);
                 break;
 
             case 1063:
@@ -859,7 +859,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
     public void handleGiftMessages(Message message) {
         switch (message.what) {
             case 2003:
-                chatRequester.requestTranslate((TranslateRequest) message.obj);
+                chatRequester.translateMessage((TranslateRequest) message.obj);
                 break;
             case 2004:
                 liveView.onTranslateResponse((TranslateRequest) message.obj);
@@ -871,7 +871,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 liveView.onMicStateChanged((Boolean) message.obj);
                 break;
             case 2007:
-                chatRequester.shareCapture((CaptureShareResponse) message.obj);
+                chatRequester.loadShareRewards((CaptureShareResponse) message.obj);
                 break;
             case 2008:
                 liveView.setLiveRoomListener((CaptureShareResponse) message.obj);
@@ -1002,13 +1002,13 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 2044:
-                chatRequester.requestBlockStatus((Long) message.obj);
+                chatRequester.loadLoudSpeakConfig((Long) message.obj);
                 break;
             case 2045:
                 liveView.onLiveBannerUpdate((GiftResult) message.obj);
                 break;
             case 2046:
-                chatRequester.requestAudienceInfo((Long) message.obj);
+                chatRequester.loadPopupList((Long) message.obj);
                 break;
 
             case 2047:
@@ -1135,7 +1135,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
         switch (message.what) {
 
             case 4021:
-                chatRequester.requestPkInfo((PkInfoGet.Request) message.obj);
+                chatRequester.loadPkInfo((PkInfoGet.Request) message.obj);
                 break;
 
             case 4022:
@@ -1207,7 +1207,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             case 4082:
                 showloading();
-                chatRequester.requestShareChannel((ShareChannelType) message.obj);
+                chatRequester.loadShareChannel((ShareChannelType) message.obj);
                 break;
             case 4083:
                 dismissLoading();
@@ -1216,7 +1216,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 }
                 break;
             case 4084:
-                chatRequester.requestMallInfo();
+                chatRequester.loadPkPunishOptions();
                 break;
             case 4085:
                 liveView.dispatchResponse((ResponseBaseModel) message.obj);
@@ -1326,7 +1326,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             }
             case 7002:
-                chatRequester.updateConferenceState(((Integer) message.obj).intValue());
+                chatRequester.requestUserProfile(((Integer) message.obj).intValue());
                 break;
             case 7003:
                 liveView.playDelayGiftAnim((DelayedGiftAnim) message.obj);
@@ -1341,7 +1341,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 7052:
                 showloading();
                 if (roomInfo != null) {
-                    chatRequester.removeUser(roomInfo.getRoomId(), (Long) message.obj);
+                    chatRequester.deleteConferenceArrangementUser(roomInfo.getRoomId(), (Long) message.obj);
                 }
                 // Special rooms hand the uid to the multi-live controller; other rooms remove it
                 // from the PK cache. The loading indicator is shown even when roomInfo is null and
@@ -1356,14 +1356,14 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 7068: {
                 RoomInfoModel currentRoom = roomInfo;
                 if (currentRoom != null) {
-                    chatRequester.refreshRoomInfo(currentRoom.getRoomId(), roomInfo.getAwakenMultiliveTypeId());
+                    chatRequester.loadLiveZegoParams(currentRoom.getRoomId(), roomInfo.getAwakenMultiliveTypeId());
                 }
                 break;
             }
             case 7080: {
                 RoomInfoModel room2 = roomInfo;
                 if (room2 != null) {
-                    chatRequester.refreshLiveInfo(room2.getRoomId(), roomInfo.getAwakenMultiliveTypeId());
+                    chatRequester.loadRoomZegoParams(room2.getRoomId(), roomInfo.getAwakenMultiliveTypeId());
                 }
                 // The reauth timer starts even when roomInfo is null and no refresh was requested.
                 liveView.startConferenceReauthTimer();
@@ -1450,7 +1450,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 4049:
                 // A null obj selects EngineState's default. refreshGifts() relies on this by
                 // sending 4049 with no object.
-                chatRequester.setEngineState(message.obj == null ? EngineState.Companion.getDefaultState() : ((Integer) message.obj).intValue());
+                chatRequester.loadUserPropUseList(message.obj == null ? EngineState.Companion.getDefaultState() : ((Integer) message.obj).intValue());
                 break;
 
             case 4050:
@@ -1525,7 +1525,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
             case 4101:
                 Logger2.debug("live_aniversary", "RoomNormalInfoGet request " + getRoomId());
-                chatRequester.requestRoomInfo(RoomNormalInfoGet.Request.newBuilder().setRoomId(getRoomId()).build());
+                chatRequester.loadRoomInfo(RoomNormalInfoGet.Request.newBuilder().setRoomId(getRoomId()).build());
                 break;
 
             case 4102:
@@ -1558,7 +1558,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
             case 4117:
                 showloading();
-                chatRequester.requestPkRevenge((PkRevenge.Request) message.obj);
+                chatRequester.sendPkRevenge((PkRevenge.Request) message.obj);
                 break;
             case 4118:
                 dismissLoading();
@@ -1601,7 +1601,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
         TaskExecutor.getInstance().execute(() -> {
             // When shouldReleaseChatRoom() is false, the chat room stays joined and only a log
             // line is written.
-            if (LiveRoomUtils.Companion.shouldReleaseChatRoom()) {
+            if (LiveRoomUtils.shouldReleaseChatRoom()) {
                 ServiceManager.getInstance().leaveChatRoom();
                 Logger2.debug("room_modify", "chatroom releaseChatRoom getAuthorUid " + getAuthorUid() + " roomId " + getRoomId());
             } else {
@@ -1773,9 +1773,9 @@ public abstract class BaseLiveManager extends BaseDialogView {
     }
 
     /**
-     * This runs on TaskExecutor. resetState turns the word filter off first; it is switched on here
-     * only when no status 1 words exist and the activity is not finishing. A non-empty list seeds
-     * SensitiveWordFilter, and exceptions are logged and dropped.
+     * This runs on TaskExecutor. resetState requests the words since their stored times; the whole
+     * list is requested here only when no status 1 words exist and the activity is not finishing.
+     * A non-empty list seeds SensitiveWordFilter, and exceptions are logged and dropped.
      */
     public void loadSensitiveWords() {
         TaskExecutor.getInstance().execute(() -> {
@@ -1783,7 +1783,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 List<LiveSensitiveWord> words = AppDatabase.getInstance().getLiveSensitiveWordDao().queryBuilder()
                         .where(LiveSensitiveWordDao.Properties.Status.eq(1)).list();
                 if (AppUtil.isListEmpty(words) && !getContext().isFinishing()) {
-                    chatRequester.setWordFilter(true);
+                    chatRequester.loadSensitiveWords(true);
                 }
                 if (AppUtil.isListNotEmpty(words)) {
                     SensitiveWordFilter.initWords(words);

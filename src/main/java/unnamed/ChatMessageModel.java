@@ -108,6 +108,18 @@ public class ChatMessageModel {
     private boolean visibleInList = true;//control visible if in list
     private boolean pinnedTop = false;
     private boolean pinned;
+    /**
+     * Whether the message reached the room through the chat service connection.
+     */
+    public boolean fromService;
+    private boolean historyMsg; //回放的历史消息
+    private int contentStyle; //内容所用的文字样式资源
+    private boolean systemMsg;
+    private boolean showLevel = true;
+    private boolean showAvatar = true;
+    private boolean longClickable = true;
+    private boolean needTranslate;
+    private boolean anchor; //接收方是否是主播
 
     /**
      * Tags start with capacity 2 and the message type keeps the MessageHolder default.
@@ -150,7 +162,6 @@ public class ChatMessageModel {
             putTag(TAG_SEVEN_NINE, jsonObject.get("url").getAsString());
         }
     }
-
 
     /**
      * Also installs the built info as this model's userInfo and reparses premium level, so the
@@ -251,7 +262,6 @@ public class ChatMessageModel {
         this.gift = gift;
     }
 
-
     public Object getTag (int key) {
         if (tags != null) {
             return tags.get(key);
@@ -342,7 +352,6 @@ public class ChatMessageModel {
         }
         messageHolder.setMsgType(type);
     }
-
 
     /**
      * Only message type 1 with a GiftModel gift qualifies. It then matches gift id 13 or 28, or a
@@ -616,7 +625,6 @@ public class ChatMessageModel {
         }
         return null;
     }
-
 
     public void parsePremiumInfo () {
         if (getUserInfo2() != null && !TextUtils.isEmpty(getUserInfo2().getPremiumInfo())) {
@@ -1051,5 +1059,58 @@ public class ChatMessageModel {
 
     public void setEnabled (boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /**
+     * The room id of the GMessage, 0 when there is none.
+     */
+    public long getRoomId () {
+        if (messageHolder != null && messageHolder.getMessage() != null) {
+            return messageHolder.getMessage().getRoomId();
+        }
+        return 0;
+    }
+
+    public boolean isHistoryMsg () {
+        return historyMsg;
+    }
+
+    /**
+     * The string resource (one of the TEXT_ styles) the content is formatted with.
+     */
+    public void setContentStyle (int contentStyle) {
+        this.contentStyle = contentStyle;
+    }
+
+    /**
+     * Sets the message type together with its content.
+     */
+    public void setContent (int type, CharSequence content) {
+        setMsgType(type);
+        setContent(content);
+    }
+
+    public void setSystemMsg (boolean systemMsg) {
+        this.systemMsg = systemMsg;
+    }
+
+    public void setShowLevel (boolean showLevel) {
+        this.showLevel = showLevel;
+    }
+
+    public void setShowAvatar (boolean showAvatar) {
+        this.showAvatar = showAvatar;
+    }
+
+    public void setLongClickable (boolean longClickable) {
+        this.longClickable = longClickable;
+    }
+
+    public void setNeedTranslate (boolean needTranslate) {
+        this.needTranslate = needTranslate;
+    }
+
+    public void setAnchor (boolean anchor) {
+        this.anchor = anchor;
     }
 }

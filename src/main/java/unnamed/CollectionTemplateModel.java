@@ -6,7 +6,7 @@ import freemarker.template.utility.NullArgumentException;
 public class CollectionTemplateModel extends BaseTemplateModel {
     private final WrappedCollection wrappedCollection;
 
-    public CollectionTemplateModel(ShareChannelAdapter objectWrapperAndUnwrapper,
+    public CollectionTemplateModel(freemarker.template.ObjectWrapperAndUnwrapper objectWrapperAndUnwrapper,
                                    WrappedCollection wrappedCollection, boolean eliminateNullMember) {
         super(objectWrapperAndUnwrapper, eliminateNullMember);
         // A null collection is rejected at construction.

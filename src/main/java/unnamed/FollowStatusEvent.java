@@ -6,7 +6,7 @@ import com.ixdevex.uplive.model.db.ProfileModel;
  * The follow relation with a user has changed. status is the follow type: 1 following, 3 following
  * each other, 4 blocked. user is the profile that changed, when the poster has it.
  */
-public class FollowStatusEvent {
+public class FollowStatusEvent implements FollowChangeEvent {
     private final long uid;
     private final int status;
     private final ProfileModel user;
@@ -31,6 +31,16 @@ public class FollowStatusEvent {
 
     public ProfileModel getUser() {
         return user;
+    }
+
+    @Override
+    public long targetUid() {
+        return uid;
+    }
+
+    @Override
+    public int followType() {
+        return status;
     }
 
     /**

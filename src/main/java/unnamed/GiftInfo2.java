@@ -14,6 +14,7 @@ public class GiftInfo2 {
     public String receiverName;
     public String giftName;
     public int sendType;
+    public boolean showName; //礼物名后是否带上Gifto标识
 
     public int computeCount(){
         if(biggerRatio>0){
@@ -105,6 +106,10 @@ public class GiftInfo2 {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public boolean isShowName() {
+        return showName;
     }
 
     public void setBigger(boolean bigger) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.BaseUserInfoOuterClass;
 import com.ixdevex.uplive.proto.MallPropUseOuterClass;
@@ -19,7 +21,7 @@ public class GiftSendResponse extends ResponseBaseModel {
     private String gtoBalance;
     private int comboTimes;
     private int biggerRatio;
-    private long sendAmount;
+    private int sendAmount;
     private int leftAmount = -1;
     private long amount;
     private int count;
@@ -39,6 +41,7 @@ public class GiftSendResponse extends ResponseBaseModel {
     private List<ReceiveGiftBatch> receiveGiftBatches;
     private List<?> shareRedPackets;
     public List<?> redPackets;
+    private long id;
 
     public GiftSendResponse() {
         this(0);
@@ -102,12 +105,15 @@ public class GiftSendResponse extends ResponseBaseModel {
         this.biggerRatio = biggerRatio;
     }
 
-    public long getSendAmount() {
+    public int getSendAmount() {
         return sendAmount;
     }
 
+    /**
+     * The server counts in int64; a send is never that large, so it is kept as an int.
+     */
     public void setSendAmount(long sendAmount) {
-        this.sendAmount = sendAmount;
+        this.sendAmount = (int) sendAmount;
     }
 
     /**
@@ -276,6 +282,103 @@ public class GiftSendResponse extends ResponseBaseModel {
 
     public void setRedPacketInfos(List<?> infos) {
         this.redPackets = infos;
+    }
+
+    // The gift screens read several of the values above under other names; these getters are
+    // those names.
+
+    /**
+     * The sender's star (diamond) balance after the send; same as getBalance.
+     */
+    public long getStarBalance() {
+        return diamond;
+    }
+
+    /**
+     * The gold balance after a gold-gift purchase; same as getGold.
+     */
+    public long getGoldCount() {
+        return gold;
+    }
+
+    /**
+     * The Gto balance text; same as getGtoBalance.
+     */
+    public String getBalanceInfo() {
+        return gtoBalance;
+    }
+
+    /**
+     * Combo times of the send; same as getComboTimes.
+     */
+    public long getComboCount() {
+        return comboTimes;
+    }
+
+    /**
+     * What is left of the pack gift; same as getLeftAmount.
+     */
+    public int getRemainCount() {
+        return leftAmount;
+    }
+
+    public int getRemainingCount() {
+        return leftAmount;
+    }
+
+    /**
+     * The gifts a box send produced; same as getReceiveGifts.
+     */
+    public List<CountState> getBoxGifts() {
+        return receiveGifts;
+    }
+
+    /**
+     * Same as getReceiveGiftBatches.
+     */
+    public List<ReceiveGiftBatch> getReceiveBatches() {
+        return receiveGiftBatches;
+    }
+
+    /**
+     * The host's accumulated bill after the send, shown as the room's contribution; same as
+     * getHostAccBill.
+     */
+    public String getContribution() {
+        return hostAccBill;
+    }
+
+    /**
+     * True when the server marks this as the sender's first valuable gift.
+     */
+    public boolean isFirstBarrage() {
+        return !TextUtils.isEmpty(firstSendValuableGift);
+    }
+
+    /**
+     * True when the sender is cloaked (not announced in the room); same as isUserInvisible.
+     */
+    public boolean isSelected() {
+        return userInvisible;
+    }
+
+    /**
+     * The details the server sent with a gold-gift purchase (the extension JSON); same as
+     * getExtJson.
+     */
+    public String getRechargeResult() {
+        return extJson;
+    }
+
+    /**
+     * The id of the send's order, 0 when the reply names none.
+     */
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 
     @Override

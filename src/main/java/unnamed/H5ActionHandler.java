@@ -749,10 +749,10 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
                     String gameUrl = "";
                     boolean versionUpdate = false;
 
-                    if (!TextUtils.isEmpty(UserSettings.gameConfigJson)) {
+                    if (!TextUtils.isEmpty(UserSession.gameConfigJson)) {
                         try {
                             JsonObject resJson = new JsonParser()
-                                    .parse(UserSettings.gameConfigJson).getAsJsonObject();
+                                    .parse(UserSession.gameConfigJson).getAsJsonObject();
 
                             JsonObject gameConfig = resJson.get("game").getAsJsonObject();
 
@@ -2053,7 +2053,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
             @Override
             public void onSuccess(CheckinMultiDiamondSwitch.Response response) {
                 if (response != null) {
-                    UserSettings.checkinSwitch = response;
+                    UserSession.checkinSwitchResponse = response;
                     postEmptyMessage(19057);
                 }
             }

@@ -156,7 +156,7 @@ public class ImageLoader {
     /**
      * As preload, then tells callback whether the image is there.
      */
-    public static void preload(Context context, String url, final ResultCallback callback) {
+    public static void preload(Context context, String url, final ImageLoadCallback callback) {
         if (TextUtils.isEmpty(url)) {
             if (callback != null) {
                 callback.onLoadResult(false);

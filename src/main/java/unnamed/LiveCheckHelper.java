@@ -14,9 +14,9 @@ import com.aig.domino.R;
 public class LiveCheckHelper {
 
     private static boolean shown;
-    private GiftRepositoryImpl repository;
+    private MallRepository repository;
 
-    public void setRepository(GiftRepositoryImpl repository) {
+    public void setRepository(MallRepository repository) {
         this.repository = repository;
     }
 

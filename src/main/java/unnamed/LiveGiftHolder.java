@@ -176,10 +176,10 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private boolean showBadge = false;
     private String idsRecord = "";
     private TabTitleStyler tabStyler = new TabTitleStyler(this);
-    private final BaseLiveRoom liveRoomContext;
+    private final BaseLiveDC liveRoomContext;
     private LiveGiftPublicHolder giftHolder;
 
-    public LiveGiftHolder(BaseDialogView pageManager, @NonNull BaseLiveRoom liveRoomContext) {
+    public LiveGiftHolder(BaseDialogView pageManager, @NonNull BaseLiveDC liveRoomContext) {
         super(pageManager);
         this.liveRoomContext = liveRoomContext;
         giftHolder = new LiveGiftPublicHolder(pageManager, 0);
@@ -269,7 +269,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 }
 
                 @Override
-                public void onSubscribe(gk3 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
             });
@@ -1654,7 +1654,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         }
     }
 
-    public void onFollowResult(FollowResponse response) {
+    public void onFollowResult(FollowResult response) {
         // Only a successful follow of the current target hides the button. Results for other uids
         // are ignored.
         if (contentView != null && response != null && ResultResponse.Code.SC_SUCCESS == response.getCode() && targetUid == response.getUid()) {
@@ -1762,7 +1762,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         giftHolder.useSelectedNumber();
     }
 
-    public void sendLocalGoldGift(GoldGiftModel goldGift, String extJson) {
+    public void sendLocalGoldGift(GiftModel goldGift, String extJson) {
         try {
             long giftId = goldGift.getId();
             Logger2.d("GoldGift", "Build a gift message to send locally : " + giftId + ", extJson : " + extJson);
@@ -1864,7 +1864,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             lastSendUid = targetUid;
         }
         if (giftHolder.isNormalStoreGiftSelected()) {
-            Analytics.trackEvent(new TrackEvent(getManager().getContext(), "e_fb_giving_present"));
+            Analytics.trackEvent(new AnalyticsEvent(getManager().getContext(), "e_fb_giving_present"));
             if (!LoginChecker.needLogin(getManager().getContext())) {
                 buyGift();
                 updateLianfaState(giftHolder.getSelectedItem());
@@ -2631,7 +2631,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 }
                 break;
             case R.id.ivGiftAttention:
-                getManager().sendMessage(getManager().obtainMessage(1018, new SubscribeRequest(targetUid, 0, targetName)));
+                getManager().sendMessage(getManager().obtainMessage(1018, new FollowRequest(targetUid, 0, targetName)));
                 break;
             case R.id.rlGiftContent:
                 hideGiftPanel();
@@ -2823,7 +2823,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public void onMoreClick() {
-        Analytics.onEventHappenTypeForGender(new TrackEvent(getManager().getContext(), "chatroom_mall_more_click"));
+        Analytics.onEventHappenTypeForGender(new AnalyticsEvent(getManager().getContext(), "chatroom_mall_more_click"));
         restartCountdown();
         sendSelectedGift();
     }

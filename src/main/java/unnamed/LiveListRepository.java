@@ -832,6 +832,23 @@ public class LiveListRepository extends LiveEngineBase {
         });
     }
 
+    private int loadedHotListType;
+    private int loadedPageSize;
+
+    /**
+     * Loads the first page of the unfiltered hot list of this type, pageSize entries, posted as
+     * EVENT_HOT_LOADED; refresh loads the same again.
+     */
+    public void load(int hotListType, int pageSize) {
+        loadedHotListType = hotListType;
+        loadedPageSize = pageSize;
+        requestHotList(hotListType, null, 1, pageSize);
+    }
+
+    public void refresh() {
+        requestHotList(loadedHotListType, null, 1, loadedPageSize);
+    }
+
     public void requestDefaultHotList(int hotListType, LabelFilter filter) {
         // Default hot request: page 1 with 50 entries.
         requestHotList(hotListType, filter, 1, 50);

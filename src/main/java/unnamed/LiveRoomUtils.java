@@ -672,6 +672,70 @@ public class LiveRoomUtils {
     public static long lastHeartTime = 0L;
 
     /**
+     * The room left playing in the float window (null when none); while it is set, the pages keep
+     * the shared player and show the window (BaseUpActivity.handleLivePlayer).
+     */
+    public static final LiveState liveState = new LiveState();
+
+    /**
+     * The room to go back to from a page opened out of a live room.
+     */
+    public static PermissionState backRoomInfo;
+
+    /**
+     * Level-ups waiting to be shown, oldest first; BaseUpActivity shows and removes them.
+     */
+    public static List<LevelUpEvent> levelUpQueue = new ArrayList<>();
+
+    public static boolean rtmpEnabled;
+
+    /**
+     * The user config's multiple-live switch (MainDC.onUserConfigLoaded).
+     */
+    public static boolean multipleLiveOpened;
+
+    /**
+     * Whether a "social" start goes to the video live page instead of the live show page.
+     */
+    public static boolean videoLiveEnabled;
+
+    /**
+     * Room ids kept for the signed-in account; logout clears them.
+     */
+    public static List<Long> pendingLiveIds = new ArrayList<>();
+    public static List<Long> cachedLiveIds = new ArrayList<>();
+
+    /**
+     * Called when the home screen starts for an account: values kept for the previous account are
+     * read again or dropped.
+     */
+    public static void init() {
+        lastPkType = -1;
+        backRoomInfo = null;
+        levelUpQueue.clear();
+    }
+
+    public static LiveListModel floatLiveModel() {
+        return liveState.getLiveListModel();
+    }
+
+    public static class LiveState {
+        private LiveListModel liveListModel;
+
+        public LiveListModel getLiveListModel() {
+            return liveListModel;
+        }
+
+        public void setLiveListModel(LiveListModel liveListModel) {
+            this.liveListModel = liveListModel;
+        }
+
+        public boolean shouldStopPlayer() {
+            return liveListModel == null;
+        }
+    }
+
+    /**
      * The key joins year, month and day with no separator or zero padding, and Calendar.MONTH
      * counts from 0. Compare it only with keys built by this method, never with a calendar date
      * string.

@@ -470,6 +470,11 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
         shareByModel(currentShareModel);
     }
 
+    @Override
+    public void onChannelSelected(ShareConfig shareConfig) {
+        shareByModel(shareConfig);
+    }
+
     public void shareByModel(ShareConfig viewInfo) {
         if (viewInfo == null) {
             return;

@@ -356,9 +356,9 @@ public class LiveShowManager extends BaseLiveManager {
                 // A re-push and a first push use different controller entry points with the same
                 // parameters.
                 if (msg.getRoomInfoModel().isRePush()) {
-                    liveController.startRePush(model, roomInfoModel.getZegoParams());
+                    liveController.updateStream(model, roomInfoModel.getZegoParams());
                 } else {
-                    liveController.startPush(model, roomInfoModel.getZegoParams());
+                    liveController.startStreaming(model, roomInfoModel.getZegoParams());
                 }
 
                 //1秒后发出倒计时事件
@@ -449,7 +449,7 @@ public class LiveShowManager extends BaseLiveManager {
                         LiveConstants.liveStarted = false;
                         Logger2.d(tag, "LIVE_CLOSE mRoomInfoModel is null,finish");
                     }
-                    liveController.stopLiveStream();
+                    liveController.stopStreaming();
                     break;
 
                 case 1004:
@@ -460,9 +460,9 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 1005:
                     Logger2.d(tag, "LIVE_ERROR_CLOSE stopStreaming");
-                    liveController.stopLiveStream();
-                    liveController.stopPush();
-                    liveController.onRoomFinished(null);
+                    liveController.stopStreaming();
+                    liveController.releaseStreamController();
+                    liveController.showLiveEnd(null);
                     break;
 
                 case 1067:
@@ -564,7 +564,7 @@ public class LiveShowManager extends BaseLiveManager {
                     Logger2.d(tag, "ROOM_STATUS_FORCE_DISABLED  ");
                     // A forced disable stops the stream, disables the live and still reports the
                     // quit to the server.
-                    liveController.stopLiveStream();
+                    liveController.stopStreaming();
                     liveController.disableLive();
                     liveRequester.anchorQuit(getRoomId());
                     showloading();
@@ -705,7 +705,7 @@ public class LiveShowManager extends BaseLiveManager {
                         case SC_SUCCESS:
                             showToastShort(R.string.roomtitle_modify_successed);
                             String title = (String) msg.obj;
-                            LiveStartAvatarPresenter.Companion.saveRoomTitle(title);
+                            LiveStartAvatarPresenter.Companion.showLabelSaveHint(title);
                             liveController.getLiveRoom().setRoomTitle(title);
                             break;
                         case SC_LIVE_ROOM_FREQUENTLY:
@@ -759,7 +759,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 7049:
                     MultiliveJoinResponse multiliveJoinResponse = (MultiliveJoinResponse) msg.obj;
-                    liveController.updateMultiliveJoin(multiliveJoinResponse.getJoinData());
+                    liveController.renewConferenceParams(multiliveJoinResponse.getJoinData());
                     liveController.refreshMultiliveView();
                     break;
                 case 7081:
@@ -770,7 +770,7 @@ public class LiveShowManager extends BaseLiveManager {
                             roomInfo != null &&
                             applyResponse.getRoomId() == roomInfo.getRoomId() &&
                             applyResponse.getJoinData() != null) {
-                        liveController.onMultiliveApply(applyResponse.getJoinData());
+                        liveController.reAuthConference(applyResponse.getJoinData());
                     }
                     break;
 
@@ -817,7 +817,7 @@ public class LiveShowManager extends BaseLiveManager {
         destroy();
         dismissLoading();
         if (msg != null) {
-            liveController.onRoomFinished((RoomFinishModel) msg.obj);
+            liveController.showLiveEnd((RoomFinishModel) msg.obj);
         }
         cancelReportTimer();
         cancelPeriodicCheck();

@@ -103,7 +103,7 @@ public class LiveStartManager extends BaseDialogView {
             case SC_LIVE_ROOM_NO_TEL_AUTH:
                 // Cancel finishes the hosting activity. The second button opens mobile binding
                 // instead.
-                new DialogHelper(getContext()).showConfirmDialog(R.string.hint, R.string.live_photo_auth_hint, R.string.cancel, R.string.live_photo_auth, new DialogInterface.OnClickListener() {
+                new DialogHelper(getContext()).showConfirmResWithListeners(R.string.hint, R.string.live_photo_auth_hint, R.string.cancel, R.string.live_photo_auth, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -180,7 +180,7 @@ public class LiveStartManager extends BaseDialogView {
 
         // Once prepare reported the room as already living, the while-living limit applies instead
         // of the normal one.
-        boolean limited = isAlreadyLiving ? UserSession.isLimitedWhileLiving() : UserSession.isLimited();
+        boolean limited = isAlreadyLiving ? UserSession.isBroadcastHdStart() : UserSession.isBroadcastHD();
         roomInfo.setLimitedFlag(limited);
         streamParams.setUseDymanicBitrate(true);
 
@@ -224,7 +224,7 @@ public class LiveStartManager extends BaseDialogView {
         streamParams.setUid(UserSession.getUserId());
         // The computed limit is written back to the session so later reads agree with these
         // parameters.
-        UserSession.setLimited(limited);
+        UserSession.setBroadcastHdStart(limited);
 
         ShowParams showParams = new ShowParams();
         showParams.setRoomInfoModel(roomInfoModel);
@@ -235,7 +235,7 @@ public class LiveStartManager extends BaseDialogView {
 
     //封禁处理
     private void showForbiddenError(RoomInfoModel info) {
-        Logger2.info("LiveStartManager onForBiddenError reasonId :=" + info.getForbidReason().getNumber() + " ExpireTime:= " + info.getExpireTime());
+        Logger2.info("LiveStartManager onForBiddenError reasonId :=" + info.getForbiddenReason().getNumber() + " ExpireTime:= " + info.getExpireTime());
         showAlert(R.string.livestart_forbidden);
     }
 
@@ -259,7 +259,7 @@ public class LiveStartManager extends BaseDialogView {
                         applyInfo.getRoomInfo().setInviteFlag(true);
                     }
                     onLiveStartSuccess(applyInfo);
-                    EventBus.post(new RoomTitleChangedEvent(applyInfo.liveInfo.getTitle(), roomInfo));
+                    EventBus.post(new RoomTitleChangedEvent(applyInfo.getRoomInfo().getRoomTitle(), roomInfo));
                     break;
                 default:
                     handleErrorCode(applyInfo.getCode(), R.string.modify_room_type_error);
@@ -289,7 +289,7 @@ public class LiveStartManager extends BaseDialogView {
                     showAlert(getString(R.string.hint), StringFormatUtils.format(getString(R.string.live_start_grade_not_enough), roomInfo.getPkCount()), getString(R.string.cancel), getString(R.string.ok), null, null);
                 break;
             case SC_LIVE_ROOM_NO_PERMISSION:
-                if (applyInfo != null && applyInfo.getRoomInfo() != null && applyInfo.getRoomInfo().getForbidReason() != null) {
+                if (applyInfo != null && applyInfo.getRoomInfo() != null && applyInfo.getRoomInfo().getForbiddenReason() != null) {
                     showForbiddenError(applyInfo.getRoomInfo());
                 } else {
                     showAlert(R.string.livestart_forbidden);
@@ -325,7 +325,7 @@ public class LiveStartManager extends BaseDialogView {
                 showAlert(getString(R.string.hint), StringFormatUtils.format(getString(R.string.live_start_grade_not_enough), infoModel.getPkCount()), getString(R.string.cancel), getString(R.string.ok), null, null);
                 break;
             case SC_LIVE_ROOM_NO_PERMISSION:
-                if (infoModel != null && infoModel.getForbidReason() != null) {
+                if (infoModel != null && infoModel.getForbiddenReason() != null) {
                     showForbiddenError(infoModel);
                 } else {
                     showAlert(R.string.livestart_forbidden);
@@ -349,7 +349,7 @@ public class LiveStartManager extends BaseDialogView {
             UserSession.putSpBoolean("live_start_has_not_once", true);
             // When the response needs a check, the screen may take over navigation and suppress
             // the jump.
-            if (applyInfo.needCheck()) {
+            if (applyInfo.isEnabled()) {
                 if (!liveStartDC.interceptJump()) {
                     jumpToShowCurrent();
                 }
@@ -458,7 +458,7 @@ public class LiveStartManager extends BaseDialogView {
         builder.setRoomId(roomInfo.getRoomId());
         builder.setContinueFlag(RoomAnchorLiveStart.ContinueFlag.CONTINUE);
         LiveRoomUtils.addLiveTypeIds(builder);
-        builder.setLiveModel(isMakeFriend() ? LiveModelOuterClass.LiveModel.MAKEFRIEND : roomInfo.getRequestLiveModel());
+        builder.setLiveModel((isMakeFriend() ? LiveModelOuterClass.LiveModel.MAKEFRIEND : roomInfo.getRequestLiveModel()).getNumber());
         RoomLiveState roomLiveState = new RoomLiveState(builder.build(), false);
         // The screen's current live mode is copied onto roomInfo before it travels with the
         // request.
@@ -554,14 +554,14 @@ public class LiveStartManager extends BaseDialogView {
                 dismissLoading();
                 UserLabelResult userLabelResult = (UserLabelResult) msg.obj;
                 liveStartDC.onLabelsSaved(userLabelResult);
-                if (LiveStartAvatarPresenter.Companion.shouldShowToast()) {
+                if (LiveStartAvatarPresenter.Companion.isLabelSaveHintShown()) {
                     showToastSys(R.string.select_label_save_success);
                 }
 
                 break;
             case 10803:
                 dismissLoading();
-                if (LiveStartAvatarPresenter.Companion.shouldShowToast()) {
+                if (LiveStartAvatarPresenter.Companion.isLabelSaveHintShown()) {
                     showToastSys(R.string.select_label_save_failure);
                 }
 
@@ -592,6 +592,14 @@ public class LiveStartManager extends BaseDialogView {
 
     public LiveStartDC getLiveStartDC() {
         return liveStartDC;
+    }
+
+    /**
+     * Called when the start screen finishes, before its fragment is destroyed; onDestroy releases
+     * the same resources again, which is harmless.
+     */
+    public void release() {
+        liveStartDC.release();
     }
 
     @Override

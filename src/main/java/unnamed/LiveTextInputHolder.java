@@ -351,7 +351,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         if (checkForceBindMobile()) {
             return;
         }
-        if (getManager() instanceof LiveActivityManager && !((LiveActivityManager) getManager()).isConnected()) {
+        if (getManager() instanceof BaseLiveManager && !((BaseLiveManager) getManager()).isConnected()) {
             getManager().showToastSys(R.string.live_room_send_fail_hint);
             Logger2.d(logTag, "onSendClickNew connecting hint");
             return;
@@ -676,7 +676,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                     public void onClick(DialogInterface dialog, int which) {
                         VdsAgent.onClick(this, dialog, which);
                         Bundle bundle = new Bundle();
-                        bundle.putLong("roomid", getLiveRoomData().getRoomId());
+                        bundle.putLong("roomid", getRoomInfo().getRoomId());
                         bundle.putLong("uid", getAuthorUid());
                         ActivityUtils.startActivity(getManager().context, BindMobileActivity.class, bundle);
                         getManager().context.finish();
@@ -1557,8 +1557,8 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     }
 
     @Override
-    public void setLiveRoomData(LiveRoomData data) {
-        super.setLiveRoomData(data);
+    public void setRoomInfo(com.ixdevex.uplive.live.model.RoomInfoModel data) {
+        super.setRoomInfo(data);
         removeLoudSpeakType();
     }
 

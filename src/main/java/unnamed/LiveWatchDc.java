@@ -290,9 +290,9 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	 */
 	private void sendDefaultBroadcastMsg() {
 		Logger2.debug(logTag, "sendDefaultBroadCastMsg isMultiLiveRoom "
-				+ isMultiLiveRoom() + " isVoiceLive " + isVoiceMode() + " isIntoSuccess " + intoSucceeded + " getAuthorName() " + getAuthorName());
-		if (!TextUtils.isEmpty(getAuthorName()) && !defaultBroadcastSent && isMultiLiveRoom() && isVoiceMode() && intoSucceeded) {
-			addNoticeMessage(StringFormatUtils.format(getString(R.string.broad_defalut), getAuthorName()));
+				+ isMultiLiveRoom() + " isVoiceLive " + isVoiceMode() + " isIntoSuccess " + intoSucceeded + " getAuthorName() " + getAuthorUserName());
+		if (!TextUtils.isEmpty(getAuthorUserName()) && !defaultBroadcastSent && isMultiLiveRoom() && isVoiceMode() && intoSucceeded) {
+			addNoticeMessage(StringFormatUtils.format(host.getString(R.string.broad_defalut), getAuthorUserName()));
 			Logger2.debug(logTag, "sendDefaultBroadCastMsg success");
 		}
 	}
@@ -303,12 +303,12 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	 * room id only in live-house rooms.
 	 */
 	private void sendConferenceEnd(int conferencePaidTimes) {
-		boolean isInList = multiListHolder.isUserInList(UserSession.getUserId());
+		boolean isInList = getMultiLiveHolder().isUserInList(UserSession.getUserId());
 		Logger2.debug(logTag, "conferenceEndRequest isInList " + isInList);
 		if (!isInList && isMultiLiveRoom()) {
 			host.sendMessage(host.obtainMessage(7022, new RoomMultiliveOutMessage(RoomNormalMultiliveout.Request.newBuilder().setRid(UserSession.getUserId()).build(), conferencePaidTimes)));
 		} else {
-			host.sendMessage(host.obtainMessage(7021, conferencePaidTimes, 0, isLiveHouseRoom() ? Long.valueOf(getRoomId()) : null));
+			host.sendMessage(host.obtainMessage(7021, conferencePaidTimes, 0, isLiveHouse() ? Long.valueOf(getRoomId()) : null));
 		}
 	}
 
@@ -538,7 +538,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				if (deny) {
 					host.sendMessage(host.obtainMessage(7011, Long.valueOf(currentUserHolder.getAuthorUid())));
 				}
-				Logger2.debug(logTag, "dismissConferenceDialog deny = " + deny + getAuthorInfo());
+				Logger2.debug(logTag, "dismissConferenceDialog deny = " + deny + describeAuthor());
 			}
 		} catch (Exception e) {
 			Logger2.error(e);
@@ -595,7 +595,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 
 	private void showConferenceDialogWithTimer(String from, Constant.UserInfo userInfo) {
-		Logger2.debug(logTag, "showConferenceDialogWithTimer from " + from + " ,userInfo = " + userInfo + getAuthorInfo());
+		Logger2.debug(logTag, "showConferenceDialogWithTimer from " + from + " ,userInfo = " + userInfo + describeAuthor());
 		// Guests never see the dialog. They refuse at once through 7011.
 		if (UserSession.isGuestMode()) {
 			host.sendEmptyMessage(7011);
@@ -631,11 +631,11 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 						if (isMultiLiveRoom()) {
-							multiLiveControlHolder.resetApplyState();
+							getMultiLiveDc().resetWaitButton();
 						} else {
 							setMuteState(true);
 						}
-						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 用户拒绝了连麦邀请 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorName());
+						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 用户拒绝了连麦邀请 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorUserName());
 						rejectConference();
 
 					}
@@ -644,7 +644,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 						joinConference();
-						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 加入连麦 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorName());
+						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 加入连麦 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorUserName());
 					}
 				}, new DialogInterface.OnDismissListener() {
 					// Cancelling the timer here stops it from firing for a dialog that is already
@@ -683,7 +683,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 						&& inviteDialog.isShowing()) {
 					inviteDialog.dismiss();
 					rejectConference();
-					Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 倒计时时间到 自动拒绝 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorName());
+					Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 倒计时时间到 自动拒绝 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorUserName());
 					setMuteState(true);
 				}
 			}
@@ -721,7 +721,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	public void showAttentionHintPop() {
-		Logger2.debug(logTag, "showAttentionHintPop isLiveHouse = " + isLiveHouseRoom() + ",getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug(logTag, "showAttentionHintPop isLiveHouse = " + isLiveHouse() + ",getAuthorInfo = " + describeAuthor());
 		// Users above grade 1 never see the follow hint.
 		if (UserSession.getProfile() != null
 				&& UserSession.getProfile().getGrade() > 1) return;
@@ -757,14 +757,14 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	public void showAttentionPopView() {
-		Logger2.debug(logTag, "showAttentionPopView getRoomInfoStr = " + getRoomInfoStr());
+		Logger2.debug(logTag, "showAttentionPopView getRoomInfoStr = " + describeLiveHouse());
 		if (host.getContext().isFinishing() || isLandscapeMode()) {
 			return;
 		}
 		if (UserSession.isGuestMode()) {
 			return;
 		}
-		if (isLiveHouseRoom()) {
+		if (isLiveHouse()) {
 			return;
 		}
 
@@ -949,7 +949,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			setViewVisible(false);
 			FloatWindowManager floatWindowManager = FloatWindowManager.INSTANCE;
 			boolean canShowFloat = floatWindowManager.canShowFloat(host.getContext());
-			Logger2.debug(logTag, "destoryConferenceAndPlayInFloatWindowIfCan  isLiveHouse---->" + isLiveHouseRoom() + ",canShowFloat = " + canShowFloat + ",getRoomId()=" + getRoomId() + ",getAuthorUid()=" + getAuthorUid()
+			Logger2.debug(logTag, "destoryConferenceAndPlayInFloatWindowIfCan  isLiveHouse---->" + isLiveHouse() + ",canShowFloat = " + canShowFloat + ",getRoomId()=" + getRoomId() + ",getAuthorUid()=" + getAuthorUid()
 					+ ",isVoiceLive()=" + isVoiceMode() + ",isLiveEnd=" + liveEnded
 					+ ",isIntoSuccess=" + intoSucceeded + ",conference=" + conferenceDc + ",isAudienceOnly=" + isAudienceOnly
 					+ ",isPking()=" + isPking() + ",mZegoParams=" + conferenceParams + ",pkStatus=" + pkStatus + "isMultiLiveRoom()=" + isMultiLiveRoom() + ",liveListModel=" + liveListModel + ",url=" + playUrl
@@ -1013,7 +1013,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 							}
 							if (isMultiLiveRoom()) {
 								LiveRoomUtils.floatPlayer.setZegoParams(roomInfo.getZegoParams());
-								LiveRoomUtils.floatPlayer.setMultiInfo(getMultiListHolder().getMessageTotal());
+								LiveRoomUtils.floatPlayer.setMultiInfo(getMultiLiveHolder().getCurrentMultiCount());
 							}
 							// Returning here keeps the PK case away from the multi-live and
 							// single-room branches below.
@@ -1024,7 +1024,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 							LiveRoomUtils.floatPlayer.setUrl(playUrl);
 							LiveRoomUtils.floatPlayer.setLiveListModel(liveListModel);
 							LiveRoomUtils.floatPlayer.setZegoParams(roomInfo.getZegoParams());
-							LiveRoomUtils.floatPlayer.setLiveInfo(getRoomId(), getAuthorUid(), isVoiceMode(), getMultiListHolder().getMessageTotal(), conferenceDc);
+							LiveRoomUtils.floatPlayer.setLiveInfo(getRoomId(), getAuthorUid(), isVoiceMode(), getMultiLiveHolder().getCurrentMultiCount(), conferenceDc);
 						} else {
 							// A single-room audience conference is dropped. The float player then
 							// plays the plain URL.
@@ -1045,12 +1045,12 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 			} else {
 				//没有在连麦 且没有结束 退出
-				if (!isLiveHouseRoom() && !liveEnded && intoSucceeded && canShowFloat) {
+				if (!isLiveHouse() && !liveEnded && intoSucceeded && canShowFloat) {
 					playLiveVideo(playUrl);
 					LiveRoomUtils.floatPlayer.setUrl(playUrl);
 					LiveRoomUtils.floatPlayer.setVoiceFlag(isVoiceMode());
 					LiveRoomUtils.floatPlayer.setLiveListModel(liveListModel);
-					Logger2.debug(logTag, "destoryConferenceAndPlayInFloatWindowIfCan playLiveVideo getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorName());
+					Logger2.debug(logTag, "destoryConferenceAndPlayInFloatWindowIfCan playLiveVideo getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorUserName());
 				} else {
 					LiveRoomUtils.floatPlayer.reset();
 					LivePlayerDelegate.INSTANCE.stop();
@@ -1143,8 +1143,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 					//在弹窗的时候不响应主播的再次推送
 					if (inviteDialogShowing) return;
 
-					if (multiListHolder != null && multiListHolder.isSelfOnSeat() && isConferencing) {
-						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 当前用户在麦上,不处理 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorName());
+					if (getMultiLiveHolder() != null && getMultiLiveHolder().isSelfOnSeat() && isConferencing) {
+						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 当前用户在麦上,不处理 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorUserName());
 						return;
 					}
 					JsonObject jsonObject = new JsonParser().parse(content).getAsJsonObject();
@@ -1180,7 +1180,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 					}
 					if (jsonObject.has("cid") && jsonObject.get("cid").getAsLong() == UserSession.getUserId()) {
 						joinConference();
-						Logger2.debug(logTag, "dealMultiLiveMsg 当前用户为场控,且是自己上麦申请,直接上麦  " + getAuthorInfo());
+						Logger2.debug(logTag, "dealMultiLiveMsg 当前用户为场控,且是自己上麦申请,直接上麦  " + describeAuthor());
 						return;
 					}
 					showConferenceDialogWithTimer("invite message", msg.getSender());
@@ -1190,8 +1190,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			case 11:
 
 				Logger2.debug(logTag, "dealMultiLiveMsg MULTILIVE_TYPE_UPDATE_MULTI_LIST " +
-						"in list " + multiListHolder.isUserInList(UserSession.getUserId()) + " ,alertDialog is showing = " + (inviteDialog != null && inviteDialog.isShowing()));
-				if (!multiListHolder.isUserInList(UserSession.getUserId())) {
+						"in list " + getMultiLiveHolder().isUserInList(UserSession.getUserId()) + " ,alertDialog is showing = " + (inviteDialog != null && inviteDialog.isShowing()));
+				if (!getMultiLiveHolder().isUserInList(UserSession.getUserId())) {
 					if (inviteDialog != null && inviteDialog.isShowing()
 							&& !host.getContext().isFinishing()) {
 						inviteDialog.dismiss();
@@ -1200,7 +1200,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				break;
 			case 8:
 				setMuteState(true);
-				Logger2.debug(logTag, "dealMultiLiveMsg 自己被主播剔除出排麦列表 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorName());
+				Logger2.debug(logTag, "dealMultiLiveMsg 自己被主播剔除出排麦列表 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorUserName());
 				break;
 			default:
 				try {
@@ -1244,7 +1244,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 						}
 					}
 					if (inList) {
-						Logger2.debug(logTag, "onMultiListResponse user in list,kill app return 首次拉取连麦列表,有当前用户,怀疑用户强杀返回,提示是否加入连麦 getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorName());
+						Logger2.debug(logTag, "onMultiListResponse user in list,kill app return 首次拉取连麦列表,有当前用户,怀疑用户强杀返回,提示是否加入连麦 getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorUserName());
 						showConferenceDialogWithTimer("onMultiListResponse", null);
 					}
 				}
@@ -1260,7 +1260,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 							break;
 						}
 					}
-					Logger2.debug(logTag, "onMultiListResponse 网络恢复列表拉取回调,inList=" + inList + " ,isConferencing = " + isConferencing + " getAuthorUid=" + getAuthorUid() + " getAuthorName=" + getAuthorName());
+					Logger2.debug(logTag, "onMultiListResponse 网络恢复列表拉取回调,inList=" + inList + " ,isConferencing = " + isConferencing + " getAuthorUid=" + getAuthorUid() + " getAuthorName=" + getAuthorUserName());
 					// On network recovery, being in the list but not streaming offers a rejoin.
 					// Streaming without being in the list stops the conference.
 					if (inList) {
@@ -1287,7 +1287,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		if (videoCover != null) {
 			String cover = videoCover.getAlpha() == 0.0F ? " gone " : "show";
 			Logger2.debug(logTag, "showLiveHouseWaitView anchorAvatar = " + liveHouseAvatar + " cover is " + cover
-					+ " getVisibility = " + (videoCover.getVisibility() == View.VISIBLE ? " isVisiable " : " gone ") + ",anchorName = " + anchorName + " ,getRoomInfoStr = " + getRoomInfoStr());
+					+ " getVisibility = " + (videoCover.getVisibility() == View.VISIBLE ? " isVisiable " : " gone ") + ",anchorName = " + anchorName + " ,getRoomInfoStr = " + describeLiveHouse());
 		}
 		showLoadingView();
 		setVoiceMode(isVoiceMode());
@@ -1557,7 +1557,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void stopPKStreaming() {
 		super.stopPKStreaming();
-		Logger2.debug(logTag, "stopPKStreaming getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug(logTag, "stopPKStreaming getAuthorInfo = " + describeAuthor());
 		if (isConferencing) {
 			stopConference("stopPKStreaming");
 		} else {
@@ -1611,7 +1611,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				model.setLiveType(params.getLiveType());
 				model.setVoiceFlag(isVoiceMode());
 				model.setOpenBeautity(true);
-				model.setHardwareEncode(LiveRoomUtils.isHardwareEncodeEnabled());
+				model.setHardwareEncode(UserSession.isBroadcastUsingHardware());
 				model.setUid(UserSession.getUserId());
 				model.setAnchorUid(getAnchorUid());
 				// Multi-live rooms use resolution 6 at 153600 bit/s (150 × 1024). Single rooms use
@@ -1629,8 +1629,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				}
 				conferenceDc = ConferenceFactory.create(host.getContext(), model, null, this);
 				updateVolume();
-				((ConferenceEngine) conferenceDc).setPresenter(multiListHolder);
-				conferenceDc.setMessageView(multiListHolder);
+				((ConferenceEngine) conferenceDc).setPresenter(getMultiLiveHolder());
+				conferenceDc.setMessageView(getMultiLiveHolder());
 				conferenceDc.setCameraOn(true);
 				conferenceDc.onResume();
 				((ConferenceEngine) conferenceDc).setListener(this);
@@ -1865,8 +1865,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				isAudienceOnly = true;
 
 				if (isMultiLiveRoom()) {
-					multiListHolder.removeUser(UserSession.getUserId());
-					multiLiveControlHolder.resetApplyState();
+					getMultiLiveHolder().removeSeatUser(UserSession.getUserId());
+					getMultiLiveDc().resetWaitButton();
 				} else {
 					setMuteState(true);
 					releaseConferenceController();
@@ -1942,14 +1942,14 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			if (kickDialog != null) {
 				kickDialog.dismiss();
 			}
-			((LiveWatchManager) host).exitWatch();
+			((LiveWatchManager) host).exitWatch(true);
 		}
 	};
 
 	@Override
 	public void kickOutUser(final int uid) {
 		super.kickOutUser(uid);
-		Logger2.debug("confrencelist", "kickOutUser " + uid + " ,getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug("confrencelist", "kickOutUser " + uid + " ,getAuthorInfo = " + describeAuthor());
 		host.post(new Runnable() {
 			@Override
 			public void run() {
@@ -1962,15 +1962,15 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void onKickedByHost() {
 		super.onKickedByHost();
-		Logger2.debug("confrencelist", "onKickedByHost 被主播踢出," + getAuthorInfo() + " isConferencing = " + isConferencing + " ,isPking = " + isPking());
+		Logger2.debug("confrencelist", "onKickedByHost 被主播踢出," + describeAuthor() + " isConferencing = " + isConferencing + " ,isPking = " + isPking());
 		host.context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				dismissConferenceDialog(false);
-				if (multiLiveControlHolder != null) {
-					multiLiveControlHolder.onKickedByHost();
+				if (getMultiLiveDc() != null) {
+					getMultiLiveDc().onKickedByHost();
 				}
-				if ((isMultiLiveRoom() && getMultiListHolder().isUserInList(UserSession.getUserId())) || isConferencing) {
+				if ((isMultiLiveRoom() && getMultiLiveHolder().isUserInList(UserSession.getUserId())) || isConferencing) {
 					host.showToastLong(host.context.getString(R.string.conference_kickout_by_host));
 				} else {
 					Logger2.debug(logTag, "onKickedByHost 用户不再多人房麦上也未排麦,无需toast");
@@ -1994,7 +1994,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void onConferenceJoinError() {
 		super.onConferenceJoinError();
-		Logger2.debug(logTag, "onConferenceJoinError getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug(logTag, "onConferenceJoinError getAuthorInfo = " + describeAuthor());
 		// In multi-live and PK rooms a join error is retried every 2 s with the same params, for
 		// as long as errors keep coming. Single rooms stop instead.
 		if (conferenceDc != null && (isMultiLiveRoom() || isPking())) {
@@ -2018,7 +2018,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	public void conferencePayFailed(final ResultResponse.Code code) {
-		Logger2.debug(logTag, "conferencePayFailed code = " + code + " getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug(logTag, "conferencePayFailed code = " + code + " getAuthorInfo = " + describeAuthor());
 		pendingPayCount--;
 		if (!isMultiLiveRoom()) {
 			stopConference("conferencePayFailed");
@@ -2045,7 +2045,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	public void conferencePayNetError() {
-		Logger2.debug(logTag, "conferencePayNetError getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug(logTag, "conferencePayNetError getAuthorInfo = " + describeAuthor());
 		pendingPayCount--;
 		if (!isMultiLiveRoom()) {
 			stopConference("conferencePayNetError");
@@ -2113,24 +2113,24 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			PackageManager pm = context.getPackageManager();
 			boolean permission = (PackageManager.PERMISSION_GRANTED == pm.checkPermission(Manifest.permission.RECORD_AUDIO, context.getPackageName()));
 			if (!permission) {
-				host.showAlert(StringFormatUtils.format(getString(R.string.permission_audio), getString(R.string.app_name)));
+				host.showAlert(StringFormatUtils.format(host.getString(R.string.permission_audio), host.getString(R.string.app_name)));
 				host.sendEmptyMessage(7011);
 				setMuteState(true);
-				Logger2.debug(logTag, "joinConference no micro permiss 没有麦克风权限 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorName());
+				Logger2.debug(logTag, "joinConference no micro permiss 没有麦克风权限 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorUserName());
 				return;
 			}
 			if ((!DeviceConfig.isVoiceWithoutCamera() || !isVoiceMode())
 					&& PackageManager.PERMISSION_GRANTED != pm.checkPermission(Manifest.permission.CAMERA, context.getPackageName())) {
-				host.showAlert(StringFormatUtils.format(getString(R.string.permission_camera), getString(R.string.app_name)));
+				host.showAlert(StringFormatUtils.format(host.getString(R.string.permission_camera), host.getString(R.string.app_name)));
 				host.sendEmptyMessage(7011);
 				setMuteState(true);
-				Logger2.debug(logTag, "joinConference no camera permission 没有摄像头权限 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorName());
+				Logger2.debug(logTag, "joinConference no camera permission 没有摄像头权限 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorUserName());
 				return;
 			}
 		}
 
 		host.sendMessage(host.obtainMessage(7048, liveType, 0, Boolean.valueOf(isGameMode)));
-		Logger2.debug(logTag, "joinConference 权限都具备,加入连麦 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorName());
+		Logger2.debug(logTag, "joinConference 权限都具备,加入连麦 getAuthorUid = " + getAuthorUid() + " getAuthorName = " + getAuthorUserName());
 
 		LiveRoomStates.liveState.setLiveState(2);
 	}
@@ -2189,10 +2189,10 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		this.profileModel = profileModel;
 		showAttentionHintPop();
 		streamController.setFollowState(profileModel.hasAttention());
-		if (!isLiveHouseRoom() && liveListModel != null && TextUtils.isEmpty(liveListModel.getAvatar())) {
+		if (!isLiveHouse() && liveListModel != null && TextUtils.isEmpty(liveListModel.getAvatar())) {
 			liveListModel.setAvatar(profileModel.getAvatar());
 		}
-		if (!isLiveHouseRoom() && liveListModel != null && TextUtils.isEmpty(liveListModel.getUsername())) {
+		if (!isLiveHouse() && liveListModel != null && TextUtils.isEmpty(liveListModel.getUsername())) {
 			liveListModel.setUsername(profileModel.getUsername());
 		}
 		if (currentUserHolder != null) {
@@ -2331,7 +2331,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		refreshPkStatus();
 		if (!isMultiLiveRoom()) {
 			EventBusUtils.post((LiveGameModel) host.context.getIntent().getParcelableExtra("liveGameModel"));
-		} else if (host.getContext().getIntent().getBooleanExtra(LiveRoomUtils.EXTRA_JOIN_MULTI_LIVE, false)) {
+		} else if (host.getContext().getIntent().getBooleanExtra(LiveWatchManager.AUTO_LINK, false)) {
 			host.sendEmptyMessage(7047);
 		}
 		EventBusUtils.post(new ParticipantEvent(result));
@@ -2356,7 +2356,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		if (result.isAutoPlay()) {
 			hideWaitView();
 		}
-		Logger2.debug(logTag, "intoSuccess getRoomInfoStr = " + getRoomInfoStr());
+		Logger2.debug(logTag, "intoSuccess getRoomInfoStr = " + describeLiveHouse());
 
 	}
 
@@ -2425,7 +2425,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 	private boolean rejectPending = false;
 
-	private void resetRoomState() {
+	private void resetWatchViews() {
 		// The controller is released here only while the float player is active.
 		if (LiveRoomUtils.floatPlayer.isWorking() || LiveRoomUtils.floatPlayer.isPlaying()) {
 			releaseConferenceController();
@@ -2449,7 +2449,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		Logger2.debug(logTag, "release");
 		firstMultiListLoaded = false;
 		intoSucceeded = false;
-		resetRoomState();
+		resetWatchViews();
 		requestInfoFlag = false;
 		hasRequestedGuard = false;
 		cachedMessages.clear();
@@ -2570,7 +2570,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			@Override
 			public void onSurfaceCreated(@NonNull RenderView.SurfaceHolder holder, int width, int height) {
 				Logger2.debug("LivePlayerDelegate", "onSurfaceCreated");
-				Logger2.debug("surfaceTime", " time " + (System.currentTimeMillis() - LiveRoomUtils.surfaceStartTime));
+				Logger2.debug("surfaceTime", " time " + (System.currentTimeMillis() - LiveRoomUtils.createTime));
 				surface = holder.getSurface();
 				// A new surface is attached unless the float window owns playback.
 				if (!FloatWindowHolder.Companion.getInstance().isShowing()) {
@@ -2755,7 +2755,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			roomInfo.setRoomId(getRoomUid());
 		}
 		dismissConferenceDialog(false);
-		resetRoomState();
+		resetWatchViews();
 	}
 
 	@Override
@@ -2773,7 +2773,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		if (event.available) {
 			rejectConferenceIfNeed();
 			if (isMultiLiveRoom()) {
-				Logger2.debug(logTag, "onNetworkChange 网络恢复,多人房当前用户正在连麦,检查位置信息" + " getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorName());
+				Logger2.debug(logTag, "onNetworkChange 网络恢复,多人房当前用户正在连麦,检查位置信息" + " getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorUserName());
 				// In multi-live rooms the user list is requested again. The reply comes back
 				// through onMultiListResponse.
 				host.sendMessage(host.obtainMessage(2048, new MultiliveUsersMessage(true, RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(getRoomId()).build())));
@@ -2783,7 +2783,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 
 	private void rejectConference() {
-		Logger2.debug(logTag, "rejectConference networkIsValiable = " + MainService.networkAvailable + getAuthorInfo());
+		Logger2.debug(logTag, "rejectConference networkIsValiable = " + MainService.networkAvailable + describeAuthor());
 		host.sendEmptyMessage(7011);
 		// An offline refusal is remembered. rejectConferenceIfNeed resends it after reconnection.
 		if (!MainService.networkAvailable) {
@@ -2800,7 +2800,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			boolean res = Math.abs(System.currentTimeMillis() - rejectTime) < 30000L;
 			if (res) {
 				host.sendEmptyMessageDelayed(7011, 500L);
-				Logger2.debug(logTag, "rejectConferenceIfNeed  reject confence " + getAuthorInfo());
+				Logger2.debug(logTag, "rejectConferenceIfNeed  reject confence " + describeAuthor());
 			}
 			rejectTime = 0L;
 		}
@@ -2833,7 +2833,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void onUserLeave(final int uid) {
 		super.onUserLeave(uid);
-		Logger2.debug("confrencelist", "onUserLeave " + uid + " ,getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug("confrencelist", "onUserLeave " + uid + " ,getAuthorInfo = " + describeAuthor());
 		host.post(new Runnable() {
 			@Override
 			public void run() {
@@ -3014,11 +3014,11 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void onNextRoom(LiveListModel model) {
 		super.onNextRoom(model);
-		((LiveWatchManager) host).finishRoom(false);
+		((LiveWatchManager) host).exitWatch(false);
 	}
 
 	public void conferenceFinish() {
-		Logger2.debug(logTag, "conferenceFinish getAuthorInfo = " + getAuthorInfo());
+		Logger2.debug(logTag, "conferenceFinish getAuthorInfo = " + describeAuthor());
 		pendingPayCount--;
 		if (!isMultiLiveRoom()) {
 			stopConference("conferenceFinish");
@@ -3136,7 +3136,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			CrashReporter.INSTANCE.report(e);
 		}
 		final LiveWatchManager manager = (LiveWatchManager) host;
-		ListModel listModel = manager.getListModel();
+		ListModel listModel = manager.getRoomList();
 		Logger2.debug(logTag, "handleMsgForceOut listModel = " + listModel);
 		int buttonRes = R.string.ok;
 		// The second button reads "skip" only when there is another room to go to.
@@ -3162,7 +3162,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 						R.string.live_list_recharge_enter, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								((LiveWatchManager) host).finishRoom(true);
+								((LiveWatchManager) host).exitWatch(true);
 							}
 						}, new DialogInterface.OnClickListener() {
 							@Override
@@ -3193,13 +3193,13 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								host.removeCallbacks(exitRunnable);
-								((LiveWatchManager) host).finishRoom(true);
+								((LiveWatchManager) host).exitWatch(true);
 							}
 						}, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								host.removeCallbacks(exitRunnable);
-								manager.exitWatch();
+								manager.exitWatch(true);
 							}
 						});
 				// Without a tap, the user leaves the room after 10 s. Both buttons cancel this.

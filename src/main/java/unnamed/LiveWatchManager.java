@@ -102,7 +102,7 @@ public class LiveWatchManager extends BaseLiveManager {
 
     sendMessage(obtainMessage(1062, false));
     setLiveListModel(roomModel);
-    dataCenter.initWatch();
+    dataCenter.initViews3();
     refreshGifts();
     refreshChatView();
 
@@ -283,7 +283,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   private String getRoomInfoStr() {
-    return dataCenter != null ? dataCenter.getRoomInfoDescription() : "";
+    return dataCenter != null ? dataCenter.describeLiveHouse() : "";
   }
 
   private void applyRoomUserType(RoomInfoModel model) {
@@ -388,7 +388,7 @@ public class LiveWatchManager extends BaseLiveManager {
             sendEmptyMessage(3002);
             break;
           case SC_NEED_REGISTER:
-            LiveRoomUtils.showRegisterDialog(this, null);
+            LiveRoomUtils.checkPermissionFromDialog(this, null);
             break;
           case SC_MALL_GIFT_NEED_RECHARGE:
             showAlert(0, R.string.has_not_recharge, R.string.cancel, R.string.live_go_buy, new DialogInterface.OnClickListener() {
@@ -506,7 +506,7 @@ public class LiveWatchManager extends BaseLiveManager {
       if (dataCenter.getAuthorHolder() != null) {
         dataCenter.getAuthorHolder().setAuthorUid(roomInfoModel.getUid());
       }
-      dataCenter.refreshAuthor();
+      dataCenter.refreshAuthorInfo();
     }
     pendingRoomInfo = null;
     // Entry proceeds for voice rooms, or for any room when video live is supported. Otherwise the
@@ -524,7 +524,7 @@ public class LiveWatchManager extends BaseLiveManager {
       setLiveListModel(x);
       applyRoomUserType(roomInfoModel);
       chatRequester.setChannel(roomInfoModel.getChannel());
-      dataCenter.bindRoomInfo(roomInfoModel);
+      dataCenter.onIntoRoomSuccess(roomInfoModel);
       // pollType 1 also fetches the multi-live list at once. Other rooms that need polling only
       // get the delayed refresh.
       if (roomInfoModel.getPollType() == 1) {
@@ -547,7 +547,7 @@ public class LiveWatchManager extends BaseLiveManager {
       } else if (giftScene == -1) {
         return;
       } else {
-        dataCenter.refreshGiftPanel();
+        dataCenter.refreshGiftState();
       }
 
       final Intent intent = context.getIntent();
@@ -575,7 +575,7 @@ public class LiveWatchManager extends BaseLiveManager {
     if (dataCenter != null) {
       try {
         dataCenter.setWatchFinished(true);
-        dataCenter.release();
+        dataCenter.release(false);
       } catch (Exception e) {
         e.printStackTrace();
         Logger2.w(e.getMessage());
@@ -590,7 +590,7 @@ public class LiveWatchManager extends BaseLiveManager {
 
   public void updateLiveListModel(LiveListModel liveListModel) {
     if (dataCenter != null) {
-      dataCenter.updateListModel(liveListModel);
+      dataCenter.setLiveListModel(liveListModel);
     }
   }
 
@@ -622,7 +622,7 @@ public class LiveWatchManager extends BaseLiveManager {
     ApiClient.cancelByTag(getContext().toString()); //取消上一个http请求
 
     if (roomInfo != null) {
-      presenter.leaveRoom(roomInfo.getRoomId());
+      presenter.exitRoom(roomInfo.getRoomId());
     }
 
     if (dataCenter != null) {
@@ -657,7 +657,7 @@ public class LiveWatchManager extends BaseLiveManager {
       UserSession.putSpBoolean("firstCheck" + UserSession.getUserId(), false);
     } else {
       if (!DebugFlags.isCheckDisabled()) {
-        LiveRoomUtils.runFirstCheck(this, 0, false);
+        LiveRoomUtils.requestStoragePermission(this, 0, false);
       }
     }
   }
@@ -669,7 +669,7 @@ public class LiveWatchManager extends BaseLiveManager {
     // The list entry's earlier payment agreement is reused. No gift or fee is attached.
     sendIntoRequest(x.isHasAgreePay(), null, 0);
     if (x.isPking()) {
-      dataCenter.requestPkInfo("requestUserRoomDatas");
+      dataCenter.getPkInfo("requestUserRoomDatas");
     }
     // true also refreshes the author profile for this uid.
     requestUserRoomDatas(x.getUid(), true);
@@ -741,7 +741,7 @@ public class LiveWatchManager extends BaseLiveManager {
     if (liveListModel != null) {
       this.dataCenter.setLiveListModel(liveListModel);
       this.dataCenter.setPermissionState(new PermissionState(x));
-      chatRequester.setPermissionState(new PermissionState(x));
+      chatRequester.setRoom(new PermissionState(x));
       try {
         boolean isAr = CountryUtils.isMiddleEast(UserSession.getLanguage());
         Logger2.d(logTag5, "setLiveListModel isAr = " + isAr);
@@ -866,7 +866,7 @@ public class LiveWatchManager extends BaseLiveManager {
       case 1002:
       case 1005:
         exitWatch(true);
-        LiveRoomUtils.watchSession.clear();
+        LiveRoomUtils.cachedItems.clear();
         break;
       case 1004:
         dataCenter.setBeautifyConfig((BeautifyConfigModel) msg.obj);
@@ -901,14 +901,14 @@ public class LiveWatchManager extends BaseLiveManager {
             Logger2.d(logTag5, "LIVE_HAS_END isLiveHouse LIVE_WATCH_RE_INTO getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
           } else {
             Logger2.d(logTag5, "LIVE_HAS_END isLiveHouse show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
-            dataCenter.showEndView(x, (RoomDisabledResponse) msg.obj);
+            dataCenter.onRoomDisabled(x, (RoomDisabledResponse) msg.obj);
             if (roomListener != null) {
               roomListener.onLiveEnd(x);
             }
           }
         } else {
           Logger2.d(logTag5, "LIVE_HAS_END show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
-          dataCenter.showEndView(x, (RoomDisabledResponse) msg.obj);
+          dataCenter.onRoomDisabled(x, (RoomDisabledResponse) msg.obj);
         }
         break;
       case 2040:
@@ -919,7 +919,7 @@ public class LiveWatchManager extends BaseLiveManager {
         break;
       case 2052: {
         LiveMultiModel multiLiveModel = (LiveMultiModel) msg.obj;
-        dataCenter.updateMultiLive(multiLiveModel);
+        dataCenter.updateMicStatus(multiLiveModel);
         chatRequester.reportUsers(multiLiveModel.getUsers(), LiveRoomUtils.STAT_MULTI_LIVE);
         break;
       }
@@ -932,10 +932,10 @@ public class LiveWatchManager extends BaseLiveManager {
         }
         break;
       case 2078:
-        presenter.requestAnchorGifts(msg.arg1);
+        presenter.loadAnchorPlayList(msg.arg1);
         break;
       case 2079:
-        dataCenter.setGiftTabs((List) msg.obj);
+        dataCenter.updateCarousel((List) msg.obj);
         break;
       case 2083:
         chatRequester.reloadMessages();
@@ -953,12 +953,12 @@ public class LiveWatchManager extends BaseLiveManager {
         long roomId = getRoomId();
         Logger2.d(logTag5, "CHATROOM_ERROR roomId = " + roomId);
         if (dataCenter.isLiveHouse()) {
-          roomId = dataCenter.getLiveHouseRoomId();
+          roomId = dataCenter.getHouseRoomId();
           Logger2.d(logTag5, "CHATROOM_ERROR is live house so roomId = " + roomId);
         }
         // A room id of 0 means no room is known, so the anchor-disabled check is skipped.
         if (roomId != 0) {
-          presenter.checkAnchorDisabled(RoomAnchorDisabledGet.Request.newBuilder().setRoomId(roomId).build());
+          presenter.checkRoomDisabled(RoomAnchorDisabledGet.Request.newBuilder().setRoomId(roomId).build());
         }
         break;
       }
@@ -979,13 +979,13 @@ public class LiveWatchManager extends BaseLiveManager {
           if (m1 != null) {
             builder.setM1(m1);
           }
-          presenter.requestPlayUrl(builder.build());
+          presenter.loadPlayUrl(builder.build());
         }
         break;
       }
       case 3011:
         dataCenter.setPlayUrl((String) msg.obj);
-        dataCenter.replay();
+        dataCenter.replayLive();
         break;
 
       case 4047:
@@ -1040,7 +1040,7 @@ public class LiveWatchManager extends BaseLiveManager {
         if (msg.arg1 == 0) {
           dataCenter.stopConference("CONFERENCE_STOP");
         } else if (msg.arg1 == 1) {
-          dataCenter.onConferenceJoined();
+          dataCenter.onConferenceConnected();
         } else if (msg.arg1 == 2) {
           dataCenter.onConferenceWaiting();
         }
@@ -1059,7 +1059,7 @@ public class LiveWatchManager extends BaseLiveManager {
             // watch, and type 2 goes back.
             if (response.getRequest().getRid() == UserSession.getUserId()) {
               if (isSpecialRoom()) {
-                dataCenter.exitMultiLive();
+                dataCenter.endConferenceByUser();
               }
               if (response.getActionType() == 1) {
                 exitWatch(true);
@@ -1132,20 +1132,20 @@ public class LiveWatchManager extends BaseLiveManager {
       case 7040: {
         long callRoomId = getRoomId();
         if (callRoomId == 0) {
-          dataCenter.onConferencePayResult(ResultResponse.Code.SC_LIVE_ROOM_PAY_FAILED);
+          dataCenter.conferencePayFailed(ResultResponse.Code.SC_LIVE_ROOM_PAY_FAILED);
         }
         presenter.payConference(callRoomId, msg.arg1);
         Logger2.d(logTag5, "callConferencePay " + getAuthorUid());
         break;
       }
       case 7041:
-        dataCenter.onConferencePayResult((ResultResponse.Code) msg.obj);
+        dataCenter.conferencePayFailed((ResultResponse.Code) msg.obj);
         break;
       case 7042:
         dataCenter.onConferencePayFailed((Integer) msg.obj);
         break;
       case 7044:
-        dataCenter.cancelConferenceCall();
+        dataCenter.conferencePayNetError();
         break;
       case 7045: {
         dismissLoading();
@@ -1170,13 +1170,13 @@ public class LiveWatchManager extends BaseLiveManager {
         break;
       }
       case 7046:
-        dataCenter.cancelConferenceRequest();
+        dataCenter.conferenceFinish();
         break;
       case 7047:
         showloading();
         Logger2.d(logTag5, "CALL_CONFERENCE_REQUEST getRoomInfoStr = " + getRoomInfoStr());
         if (dataCenter != null) {
-          presenter.requestConference(dataCenter.getRoomId());
+          presenter.applyMultilive(dataCenter.getRoomId());
         }
         break;
       case 7048: {
@@ -1192,18 +1192,18 @@ public class LiveWatchManager extends BaseLiveManager {
             e.printStackTrace();
           }
         }
-        presenter.updateSeat(getRoomId(), msg.arg1, seatFlag);
+        presenter.joinMultilive(getRoomId(), msg.arg1, seatFlag);
         break;
       }
       case 7049:
-        dataCenter.onMultiLiveState((MultiLiveState) msg.obj);
+        dataCenter.onJoinResponse((MultiliveJoinResponse) msg.obj);
         break;
       case 7050:
         dataCenter.setZegoParams((ZegoParams) msg.obj);
         dataCenter.startConference();
         break;
       case 7060:
-        presenter.checkRoom(getRoomId(), msg.arg1);
+        presenter.deleteMultiliveApply(getRoomId(), msg.arg1);
         break;
       case 7081: {
         MultiLiveState state = (MultiLiveState) msg.obj;
@@ -1238,7 +1238,7 @@ public class LiveWatchManager extends BaseLiveManager {
 
     UserInfoModel m = super.buildUserInfoModel(response);
     Intent intent = getContext().getIntent();
-    int registType = LiveRoomUtils.getRegistType(intent);
+    int registType = LiveRoomUtils.getRegisterTypeExtra(intent);
     Logger2.d(logTag5, "buildUserInfoModel registType = " + registType);
     m.setRegistType(registType);
     return m;
@@ -1296,10 +1296,10 @@ public class LiveWatchManager extends BaseLiveManager {
     // Matches the register call in the constructor.
     EventBusUtils.unregister(this);
     if (dataCenter != null && isSpecialRoom()) {
-      dataCenter.exitMultiLive();
+      dataCenter.endConferenceByUser();
     }
     if (roomInfo != null) {
-      presenter.leaveRoom(roomInfo.getRoomId());
+      presenter.exitRoom(roomInfo.getRoomId());
     }
   }
 
@@ -1326,7 +1326,7 @@ public class LiveWatchManager extends BaseLiveManager {
     EventBusUtils.post(new ExitWatchEvent(0));
     // When the main activity is gone, leaving would drop the user out of the app. Starting the
     // splash screen with CLEAR_TOP and NEW_TASK brings them back into it.
-    if (!ActivityUtils.isMainActivityAlive(mContext) && jumpToMain) {
+    if (!ActivityUtils.isMainActivityAlive(context) && jumpToMain) {
       Intent intent = new Intent(context, SplashActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -181,7 +181,7 @@ public class LoginFlowHelper {
         try {
             Logger2.debug("deepLink.http", uri.getPath());
             if (uri.getPath().contains("/uppro/index.html")) {
-                String params = UserSession.deepLinkUri.toString();
+                String params = AppData.pendingPage.toString();
                 params = params.substring(params.indexOf("/living/"));
                 params = params.replace("/living/", "");
                 String[] sp = params.split("/");
@@ -191,7 +191,7 @@ public class LoginFlowHelper {
                     if (TextUtils.isDigitsOnly(uid) && TextUtils.isDigitsOnly(streamId)) {
                         int user = Integer.parseInt(uid);
                         int stream_id = Integer.parseInt(streamId);
-                        AppNavigator.openLive(context, stream_id, user);
+                        AppNavigator.jumpLiveWatchByJson(context, user, stream_id);
                     }
                     return true;
                 }
@@ -251,7 +251,7 @@ public class LoginFlowHelper {
     private void saveCountryConfig() {
         UserSession.setCountryCode(countryCode);
         UserSession.setCountryName(countryName);
-        UserSession.saveCountry();
+        UserSession.setUserCountry(countryCode);
     }
 
 
@@ -311,7 +311,7 @@ public class LoginFlowHelper {
     private void resolveCountryFromLocation() {
         String country = null;
         try {
-            String response = UserSession.getLocationInfo().getLocation();
+            String response = LocationProvider.getLocation();
             if (!TextUtils.isEmpty(response)) {
                 JsonElement elements = new JsonParser().parse(response);
                 JsonObject object = elements.getAsJsonObject();

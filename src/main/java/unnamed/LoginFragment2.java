@@ -443,7 +443,7 @@ public class LoginFragment2 extends BaseDialogView {
       } catch (Exception exception) {
         // A failing check turns QQ login off for this process and persists that setting.
         PPThirdUtils.qqLoginEnabled = false;
-        UserSession.setQqLoginEnabled(false);
+        UserSession.setSupportQQ(false);
       } 
       try { showAlertNoCancel(R.string.login_qq_not_support_title, R.string.login_qq_not_support, 0, R.string.know, null, new DialogInterface.OnClickListener()
             {

@@ -208,7 +208,7 @@ public class MainManager extends BaseDialogView {
         }, 5 * 1000L);
         //上报用户来源渠道
         if (isNewUser) {
-            ClientReporter clientReporter = ClientReporter.instance;
+            ClientReporter clientReporter = ClientReporter.INSTANCE;
             clientReporter.reportFrom(clientReporter.getHotEnter());
         }
         LiveRoomUtils.init();
@@ -469,7 +469,7 @@ public class MainManager extends BaseDialogView {
                 closeSplash();
             }
         });
-        PageTracker.instance.log("闪屏->主页");
+        StartupLog.INSTANCE.log("闪屏->主页");
     }
 
     private void closeSplash() {
@@ -651,7 +651,7 @@ public class MainManager extends BaseDialogView {
         // handled by this method.
         if (requestCode == 1003 || requestCode == 1004 || requestCode == 1006) {
             if (mainDataController != null) {
-                mainDataController.handlePermissionsResult(requestCode, permissions, grantResults);
+                mainDataController.onPermissionResult(requestCode, permissions, grantResults);
             }
         }
     }
@@ -975,20 +975,20 @@ public class MainManager extends BaseDialogView {
         if (AppData.pendingFlow != null) {
             // A pending flow, then a pending link, is cleared only if it was actually opened, and
             // the first one opened ends this resume. A pending page is always cleared.
-            if (LoginFlowHelper.openFlow(getContext(), AppData.pendingFlow)) {
+            if (LoginFlowHelper.handleDeepLink(getContext(), AppData.pendingFlow)) {
                 AppData.pendingFlow = null;
                 return;
             }
         }
 
         if (AppData.pendingLink != null) {
-            if (LoginFlowHelper.openLink(getContext(), AppData.pendingLink)) {
+            if (LoginFlowHelper.handleAppLink(getContext(), AppData.pendingLink)) {
                 AppData.pendingLink = null;
                 return;
             }
         }
         if (AppData.pendingPage != null) {
-            LoginFlowHelper.openPage(getContext(), AppData.pendingPage);
+            LoginFlowHelper.handleHttpLink(getContext(), AppData.pendingPage);
             AppData.pendingPage = null;
             return;
         }

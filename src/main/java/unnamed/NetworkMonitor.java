@@ -25,6 +25,12 @@ public class NetworkMonitor {
         default void onNetworkDisconnected() {
         }
 
+        default void onConnected() {
+        }
+
+        default void onDisconnected() {
+        }
+
         default void onNetworkChanged() {
         }
 
@@ -61,6 +67,7 @@ public class NetworkMonitor {
                     @Override
                     public void run() {
                         listener.onNetworkConnected();
+                        listener.onConnected();
                         listener.onNetworkChanged();
                         listener.onNetworkChanged(kind, operatorCode(kind));
                     }
@@ -74,6 +81,7 @@ public class NetworkMonitor {
                     public void run() {
                         if (manager.getActiveNetwork() == null) {
                             listener.onNetworkDisconnected();
+                            listener.onDisconnected();
                             listener.onNetworkUnavailable();
                         }
                     }

@@ -91,7 +91,7 @@ public class NotificationQueue {
                     try {
                         StringBuilder builder = new StringBuilder();
                         for (NotificationParams pendingItem : pendingItems) {
-                            builder.append("pushid=" + pendingItem.pushId + ",," + "title=" + pendingItem.title + ",content=" + pendingItem.content);
+                            builder.append("pushid=" + pendingItem.pushId + ",," + "title=" + pendingItem.title + ",content=" + pendingItem.text);
                         }
                         Logger2.log("now data=" + builder.toString());
                     } catch (Exception e) {

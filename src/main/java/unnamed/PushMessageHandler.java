@@ -1464,7 +1464,7 @@ public class PushMessageHandler implements PushCallback {
         if (DebugFlags.isLogToFileEnabled()) {
             try {
                 String path = AppUtil.getFilesDirPath(targetContext) + "/" + AppUtil.getAppSimpleName(targetContext) + "/push.txt";
-                FileUtils.appendText(path, AppUtil.getLogTimestamp() + str);
+                FileUtils.appendText(path, AppUtil.getCurrentDateTime() + str);
             } catch (Exception e) {
                 e.printStackTrace();
             }

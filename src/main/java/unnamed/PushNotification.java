@@ -63,6 +63,10 @@ public class PushNotification {
     private boolean vibrate;
     private int flags;
     private boolean ongoing;
+    private String subtitle;
+    private String imageUrl;
+    private Bitmap picture;
+    private boolean autoCancel = true;
 
     /**
      * Only the application context is kept, so the static field never holds an Activity. A null
@@ -213,7 +217,52 @@ public class PushNotification {
         return this;
     }
 
+    public PushNotification setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        return this;
+    }
+
+    /**
+     * A picture shown in the expanded notification. show() loads it first and posts the
+     * notification with it, or without it when it cannot be loaded.
+     */
+    public PushNotification setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        return this;
+    }
+
+    /**
+     * Notification.PRIORITY_MAX (2) and above post at the highest priority; lower values at
+     * PRIORITY_HIGH.
+     */
+    public PushNotification setPriority(int priority) {
+        this.highPriority = priority >= Notification.PRIORITY_MAX;
+        return this;
+    }
+
+    public PushNotification setAutoCancel(boolean autoCancel) {
+        this.autoCancel = autoCancel;
+        return this;
+    }
+
     public void show() {
+        if (imageUrl != null && !imageUrl.isEmpty() && appContext != null) {
+            String url = imageUrl;
+            imageUrl = null;
+            ImageLoader.load(appContext, url, new ImageLoader.LoadCallback() {
+                @Override
+                public void onSuccess(Bitmap bitmap) {
+                    picture = bitmap;
+                    show();
+                }
+
+                @Override
+                public void onFailure() {
+                    show();
+                }
+            });
+            return;
+        }
         try {
             // The same ID is the PendingIntent request code and the notification id. Reusing a
             // notificationId therefore replaces the earlier notification and, through
@@ -233,7 +282,7 @@ public class PushNotification {
             // With vibrate off, an all-zero pattern is passed rather than none.
             NotificationCompat.Builder builder2 = builder.
                     setSmallIcon(smallIcon)
-                    .setLargeIcon(this.largeIcon).setDefaults(2).setAutoCancel(true)
+                    .setLargeIcon(this.largeIcon).setDefaults(2).setAutoCancel(this.autoCancel)
                     .setSound(RingtoneManager.getDefaultUri(2))
                     .setVibrate(this.vibrate ? new long[]{0L, 100L, 200L, 300L} : new long[]{0L, 0L, 0L, 0L})
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
@@ -246,6 +295,13 @@ public class PushNotification {
                 baseBuilder.setPriority(Notification.PRIORITY_MAX);
             } else {
                 baseBuilder.setPriority(Notification.PRIORITY_HIGH);
+            }
+
+            if (this.subtitle != null) {
+                builder3.setSubText(this.subtitle);
+            }
+            if (this.picture != null) {
+                builder3.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(this.picture));
             }
 
             if (this.customView != null) {

@@ -336,7 +336,7 @@ public class PushNotification2 {
         return this;
     }
 
-    public PushNotification2 setLargeIcon3(Bitmap largeIcon) {
+    public PushNotification2 setLargeIcon(Bitmap largeIcon) {
         this.largeIcon = largeIcon;
         return this;
     }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import com.ixdevex.uplive.databinding.ItemRewardDialogBinding;
 
 /**
- * The rewards waiting for the user (LiveRoomUtils.rewardList), one row each, in a window over the
+ * The rewards waiting for the user (LiveRoomUtils.taskRewards), one row each, in a window over the
  * screen; a touch outside closes it.
  */
 public class RewardPopup {
@@ -43,7 +43,7 @@ public class RewardPopup {
      */
     public void show(boolean animated) {
         list.removeAllViews();
-        for (Object reward : LiveRoomUtils.rewardList) {
+        for (Object reward : LiveRoomUtils.taskRewards) {
             ItemRewardDialogBinding row = ItemRewardDialogBinding.inflate(LayoutInflater.from(activity), list);
             row.rewardName.setText(String.valueOf(reward));
         }

@@ -37,4 +37,11 @@ public interface ShareCallback {
 
     default void onShareCancel(PP_SHARE_CHANNEL channel) {
     }
+
+    /**
+     * The panel of that channel closed, so no outcome for it will come any more. A callback
+     * that waits for one overrides this; by default there is nothing to drop.
+     */
+    default void disableChannel(PP_SHARE_CHANNEL channel) {
+    }
 }

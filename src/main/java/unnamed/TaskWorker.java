@@ -29,7 +29,7 @@ public class TaskWorker extends WorkerBase {
         // pool, so a failed registration never leaves it bound.
         return super.enqueue(taskRequest).addListener(new ResultCallback() {
             @Override
-            public void onComplete(ChannelFuture future) throws Exception {
+            public void operationComplete(ChannelFuture future) throws Exception {
                 if (future.isSuccess()) {
                     setCurrentTask(TaskWorker.this, future.getEntity());
                     return;
@@ -78,7 +78,7 @@ public class TaskWorker extends WorkerBase {
     public ChannelFuture enqueueLegacy(Entity entity, TaskRequest taskRequest) {
         return super.enqueueLegacy(entity, taskRequest).addListener(new ResultCallback() {
             @Override
-            public void onComplete(ChannelFuture future) throws Exception {
+            public void operationComplete(ChannelFuture future) throws Exception {
                 if (future.isSuccess()) {
                     setCurrentTask(TaskWorker.this, future.getEntity());
                     return;

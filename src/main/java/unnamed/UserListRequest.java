@@ -38,6 +38,20 @@ public class UserListRequest {
         return request;
     }
 
+    /**
+     * The list the page is for (the category): 0 the room's top users, 1 the audience panel.
+     */
+    public int getListType() {
+        return category;
+    }
+
+    /**
+     * The room the page was asked for (its roomId); the same as getRequest.
+     */
+    public RoomCommonUserlist.Request getRoomInfo() {
+        return request;
+    }
+
     public void setRequest(RoomCommonUserlist.Request request) {
         this.request = request;
     }

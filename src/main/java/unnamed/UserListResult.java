@@ -34,6 +34,27 @@ public class UserListResult extends ResponseBaseModel {
         this.total = total;
     }
 
+    /**
+     * The total as the room's top list shows it.
+     */
+    public int getTotalCount() {
+        return (int) total;
+    }
+
+    /**
+     * The page's users for the top list shown to uid: everyone but uid itself (0 leaves no one
+     * out).
+     */
+    public List<Constant.UserInfo> getTopUsers(long uid) {
+        List<Constant.UserInfo> top = new ArrayList<>();
+        for (Constant.UserInfo user : users) {
+            if (uid == 0 || user.getUId() != uid) {
+                top.add(user);
+            }
+        }
+        return top;
+    }
+
     public UserListRequest getRequest() {
         return request;
     }

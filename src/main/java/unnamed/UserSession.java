@@ -143,10 +143,6 @@ public class UserSession {
     public static List<LiveListModel> discoverPlaylist;
     public static List<LiveListModel> liveRooms;
     public static ImMessageEvent pendingEvent;
-    public static Uri pendingDeepLink;
-    public static Uri pendingUpaLink;
-    public static Uri httpDeepLink;
-    public static Uri deepLinkUri;
     public static boolean needSyncChat;
     public static boolean guestFlag;
     public static int homeEnterCount;
@@ -1570,6 +1566,95 @@ public class UserSession {
             Logger2.error(e);
         }
         return false;
+    }
+
+    /**
+     * True after the account was forbidden (BaseUpActivity's forbidden dialog logs it out): pushes
+     * are dropped and the account counts as no premium user.
+     */
+    public static boolean isBlocked() {
+        return ActivityStack.loginForbidden;
+    }
+
+    /**
+     * Pushes of a type the app does not know are shown only to a signed-in user.
+     */
+    public static boolean isCustomPushAllowed() {
+        return isLoggedIn();
+    }
+
+    /**
+     * The user's tag sent with analytics events: "1" for a new user, "0" otherwise (the same value
+     * as the "userType" of MainActivity's report).
+     */
+    public static String getUserTag() {
+        return isNewUser() ? "1" : "0";
+    }
+
+    /**
+     * True while a registration is not finished (the profile form is still to be filled);
+     * RegisterUpdateInfoDC clears it when the form is done.
+     */
+    public static boolean isRegisterPending() {
+        return sharedPrefs(spName).getBoolean("registerPending" + getUserIdString(), false);
+    }
+
+    public static void setRegisterPending(boolean pending) {
+        sharedPrefs(spName).edit().putBoolean("registerPending" + getUserIdString(), pending).apply();
+    }
+
+    /**
+     * The review state of the user's current avatar (the first of getUserAvatars): 0 passed, 1
+     * under review, 2 failed.
+     */
+    public static int getIdentityStatus() {
+        List<ProfileInfoOuterClass.UserAvatarInfo> avatars = getUserAvatars();
+        if (avatars == null || avatars.isEmpty()) {
+            return 0;
+        }
+        return avatars.get(0).getIdentityStatus();
+    }
+
+    /**
+     * The popup the login flow picks for the home screen (popupModel) is used while popups are
+     * switched on and none was shown to this account yet.
+     */
+    public static boolean isPopupEnabled() {
+        return sharedPrefs(spName).getBoolean("popupEnabled", true);
+    }
+
+    public static boolean isPopupShown() {
+        return sharedPrefs(spName).getBoolean("popupShown" + getUserIdString(), false);
+    }
+
+    /**
+     * True until the location explanation was shown once; MainActivity clears it before showing.
+     */
+    public static boolean isLocationGuidePending() {
+        return sharedPrefs(spName).getBoolean("locationGuidePending", true);
+    }
+
+    public static void setLocationGuidePending(boolean pending) {
+        sharedPrefs(spName).edit().putBoolean("locationGuidePending", pending).apply();
+    }
+
+    /**
+     * Counts the home screens created in this process (homeEnterCount).
+     */
+    public static void onHomeCreated() {
+        homeEnterCount++;
+    }
+
+    /**
+     * The one-click follow page opens once per account, the first time the follow tab is chosen.
+     */
+    public static boolean shouldShowOneClickFollow() {
+        String key = "oneClickFollowShown" + getUserIdString();
+        if (sharedPrefs(spName).getBoolean(key, false)) {
+            return false;
+        }
+        sharedPrefs(spName).edit().putBoolean(key, true).apply();
+        return true;
     }
 
     public static void setBalloonHomeAnimUrl(String balloonHomeAnimUrl) {

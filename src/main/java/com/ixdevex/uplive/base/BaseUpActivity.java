@@ -208,7 +208,7 @@ public class BaseUpActivity extends BaseActivity {
 			return;
 		}
 
-		Logger2.info("showRewardTakeDialog rewards size " + LiveRoomUtils.rewardList.size() + " current " + this);
+		Logger2.info("showRewardTakeDialog rewards size " + LiveRoomUtils.taskRewards.size() + " current " + this);
 
 		// From onResume, the popup waits 500 ms and checks the gate again before showing.
 		if (fromOnResume) {
@@ -435,7 +435,7 @@ public class BaseUpActivity extends BaseActivity {
 	 */
 	public void onAppBackground() {
 		ImManager.getInstance().setForeground(getApplicationContext(), false);
-		ClientReportHelper.INSTANCE.setBackground(true);
+		ClientReportHelper.INSTANCE.setBackGround(true);
 		ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getAppBackground());
 	}
 
@@ -481,7 +481,7 @@ public class BaseUpActivity extends BaseActivity {
 		} catch (Exception e) {
 			TaskExecutor.getInstance().postDelayed(delayedTask, 1000L);
 		}
-		ClientReportHelper.INSTANCE.setBackground(false);
+		ClientReportHelper.INSTANCE.setBackGround(false);
 		ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getAppForeground());
 	}
 
@@ -1149,7 +1149,7 @@ public class BaseUpActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ImMessageEvent event) {
 		try {
-			if (UserSession.isEventsSuppressed()) {
+			if (UserSession.isYouthLimitActive()) {
 				return;
 			}
 
@@ -1348,7 +1348,7 @@ public class BaseUpActivity extends BaseActivity {
 				intent.putExtra("Push_Chi", event.getPushChannel().toString());
 				PermissionState backRoomInfo = LiveRoomUtils.backRoomInfo;
 				if (backRoomInfo != null) {
-					intent.putExtra("backroominfo", AppNavigator.buildBackRoomInfo(backRoomInfo));
+					intent.putExtra("backroominfo", AppNavigator.buildLiveListModel(backRoomInfo));
 				}
 			} else if (!TextUtils.isEmpty(event.getWebUrl())) {
 				intent = new Intent(this, ComWebViewActivity.class);
@@ -1401,9 +1401,9 @@ public class BaseUpActivity extends BaseActivity {
 		try {
 			Logger2.debug("push", "showNotification.UtilityPushEvent=" + event + ",activityForeground=" + isActivityForeground + ",isFinishing()=" + isFinishing() + ",activity=" + this);
 			// Without a title, the app name is used.
-			PushNotification.with(getApplicationContext())
+			PushNotification.create(getApplicationContext())
 					.setTitle(TextUtils.isEmpty(event.getTitle()) ? getString(R.string.app_name) : event.getTitle())
-					.setContent(event.getMessage())
+					.setText(event.getMessage())
 					.setSubtitle(event.getSubtitle())
 					.setIntent(event.getTarget().getIntent(this, event.getPayload(), event.getExtras()))
 					.setPriority(1)

@@ -33,7 +33,7 @@ import unnamed.UserSession
 class SharkHomeFragment : BaseUpFragment() {
 
     companion object {
-        fun createInstance(): SharkHomeFragment {
+        fun newInstance(): SharkHomeFragment {
             return SharkHomeFragment()
         }
     }

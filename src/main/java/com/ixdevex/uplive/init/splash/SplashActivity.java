@@ -37,6 +37,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.Random;
 
 import unnamed.ActivityStack;
+import unnamed.AppData;
 import unnamed.AppInitializer;
 import unnamed.AppNavigator;
 import unnamed.AppUtil;
@@ -97,11 +98,11 @@ public class SplashActivity extends BaseUpActivity {
                 // When blocked is true, consent is never set automatically, so the dialog is shown
                 // unless agreement was already stored.
                 if (!privacyAccepted && !blocked) {
-                    needShowPrivilege = UserSession.translateCloseHinted();
+                    needShowPrivilege = UserSession.getShowPrivilege();
                     Logger2.d("Splash", "needShowPrivilege " + needShowPrivilege);
                     if (needShowPrivilege >= 0)
                     {
-                        int shumeiPopup = UserSession.getShumeiPopup();
+                        int shumeiPopup = UserSession.getShumeiRate();
                         Logger2.d("Splash", "shumeiPopup " + shumeiPopup);
                         // A stored value keeps its draw in the last three digits. Example: 1025 %
                         // 1000 = 25. With getShumeiPopup() = 20, 25 > 20, so consent is set. With
@@ -112,7 +113,7 @@ public class SplashActivity extends BaseUpActivity {
                             privacyAccepted = true;
                         }
                     } else {
-                        int shumeiPopup = UserSession.getShumeiPopup();
+                        int shumeiPopup = UserSession.getShumeiRate();
                         Logger2.d("Splash", "shumeiPopup " + shumeiPopup);
                         switch (shumeiPopup)
                         {
@@ -146,10 +147,10 @@ public class SplashActivity extends BaseUpActivity {
                     }
                 }
 
-                // http(s) links are also kept in UserSession.httpDeepLink, in addition to the
+                // http(s) links are also kept in AppData.pendingPage, in addition to the
                 // routing done by handleDeepLink.
                 if (uri != null && uri.toString().startsWith("http")) {
-                    UserSession.httpDeepLink = uri;
+                    AppData.pendingPage = uri;
                     Logger2.d("deepLink.http", uri.toString());
                 }
 
@@ -160,7 +161,7 @@ public class SplashActivity extends BaseUpActivity {
                 } else {
                     // Guarded so that initialization runs once even when several consent paths
                     // reach it.
-                    if (!ActivityStack.initialized) {
+                    if (!ActivityStack.appReady) {
                         AppInitializer.getInstance().initWithPermission(getApplication(),false);
                     }
                     splashPage = new SplashManager(this);
@@ -265,7 +266,7 @@ public class SplashActivity extends BaseUpActivity {
                     } else {
                         // Parked when the user is not logged in or navigation is refused. A later
                         // link overwrites an earlier one.
-                        UserSession.pendingUpaLink = deepLink;
+                        AppData.pendingFlow = deepLink;
                     }
 
                 } else {
@@ -312,7 +313,7 @@ public class SplashActivity extends BaseUpActivity {
                                     if (UserSession.isLoggedIn() && ChatPageCleaner.canNavigate(SplashActivity.this)) {
                                         LoginFlowHelper.handleDeepLink(SplashActivity.this, deepLink);
                                     } else {
-                                        UserSession.pendingUpaLink = deepLink;
+                                        AppData.pendingFlow = deepLink;
                                     }
 
                                 } else {
@@ -331,7 +332,7 @@ public class SplashActivity extends BaseUpActivity {
 
     /**
      * Needs a non-null uri. With no session, or when navigation is refused, only the latest link
-     * is kept in pendingDeepLink.
+     * is kept in AppData.pendingLink.
      */
     private void openDeepLink(Uri uri) {
         if (UserSession.isLoggedIn() && ChatPageCleaner.canNavigate(this)) {
@@ -341,7 +342,7 @@ public class SplashActivity extends BaseUpActivity {
                 LoginFlowHelper.handleAppLink(this, uri);
             }
         } else {
-            UserSession.pendingDeepLink = uri;
+            AppData.pendingLink = uri;
         }
     }
 
@@ -411,7 +412,7 @@ public class SplashActivity extends BaseUpActivity {
                         // the dialog.
                         UserSession.setAgreePrivilege(true);
                         privacyAccepted = true;
-                        if (!ActivityStack.initialized) {
+                        if (!ActivityStack.appReady) {
                             AppInitializer.getInstance().initWithPermission(getApplication(),false);
                         }
                         if (blocked && isActivityBlocked(SplashActivity.this)) {
@@ -473,7 +474,7 @@ public class SplashActivity extends BaseUpActivity {
                         VdsAgent.onClick(this, v);
                         // Initializes before dismiss(). The dismiss listener checks the same flag,
                         // so initialization runs only once.
-                        if (!ActivityStack.initialized) {
+                        if (!ActivityStack.appReady) {
                             AppInitializer.getInstance().initWithPermission(getApplication(),false);
                         }
                         ClientReporter.INSTANCE.reportPrivacyAgree();

@@ -144,12 +144,12 @@ public class LiveShowActivity extends BaseLiveActivity {
         // Index 0 keeps the manager view beneath the start fragment view and any other children
         // already in the container.
         showContainer.addView(showManager.getDC().getContentView(), 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        showManager.getLiveController().setShowOtherView(new LiveViewConfig().isShowOtherView());
-        showManager.getController().startCapture();
+        showManager.getLiveController().setOtherViewVisible(new LiveViewConfig().isShowOtherView());
+        showManager.getLiveController().startCameraCapture();
         // The panel stays hidden while the start fragment covers the screen. A failure here is
         // only logged so capture and onResume below still run.
         try {
-            showManager.getController().getLiveHolder().getPanel().setVisible(false);
+            showManager.getLiveController().getLiveHolder().getPanel().setVisible(false);
         } catch (Exception e) {
             Logger2.error(e);
         }
@@ -245,9 +245,9 @@ public class LiveShowActivity extends BaseLiveActivity {
             return;
         }
         if (event.isStart()) {
-            showManager.getLiveController().startCapture();
+            showManager.getLiveController().startCameraCapture();
         } else {
-            showManager.getLiveController().stopCapture();
+            showManager.getLiveController().stopCameraCapture();
         }
     }
 
@@ -265,7 +265,7 @@ public class LiveShowActivity extends BaseLiveActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOtherViewEvent(ShowOtherViewEvent event) {
         if (showManager != null) {
-            showManager.getLiveController().setShowOtherView(true);
+            showManager.getLiveController().setOtherViewVisible(true);
         }
     }
 
@@ -273,7 +273,7 @@ public class LiveShowActivity extends BaseLiveActivity {
     public void onShowStartFragmentEvent(final ShowStartFragment event) {
         try {
             if (showManager != null) {
-                showManager.getLiveController().setShowOtherView(new LiveViewConfig().isShowOtherView());
+                showManager.getLiveController().setOtherViewVisible(new LiveViewConfig().isShowOtherView());
             }
 
             if (getSupportFragmentManager().findFragmentByTag(startFragmentTag) != null) {
@@ -323,7 +323,7 @@ public class LiveShowActivity extends BaseLiveActivity {
 
         // Runs even when removal threw.
         if (showManager != null) {
-            showManager.getLiveController().setShowOtherView(true);
+            showManager.getLiveController().setOtherViewVisible(true);
         }
     }
 
@@ -357,7 +357,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         if (event == null || showManager == null) {
             return;
         }
-        showManager.getLiveController().stopLive();
+        showManager.getLiveController().closeLive();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -496,7 +496,7 @@ public class LiveShowActivity extends BaseLiveActivity {
             }
             finish();
         } else {
-            if (showManager != null && showManager.getLiveController() != null && showManager.getLiveController().isBackIntercepted()) {
+            if (showManager != null && showManager.getLiveController() != null && showManager.getLiveController().interceptBackPressed()) {
                 ba.post(new AsyncRefreshEvent());
             }
         }
@@ -530,7 +530,7 @@ public class LiveShowActivity extends BaseLiveActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (showManager != null) {
-            showManager.getLiveController().onConfigurationChanged(newConfig);
+            showManager.getLiveController().onConfigChanged(newConfig);
         }
     }
 

@@ -81,7 +81,7 @@ class GameFragment : BaseUpFragment() {
     }
 
     companion object {
-        fun create(): GameFragment {
+        fun newInstance(): GameFragment {
             return GameFragment()
         }
     }

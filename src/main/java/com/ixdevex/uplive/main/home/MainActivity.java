@@ -217,7 +217,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
             setupReceivers();
         }
         UserSession.onHomeCreated();
-        PreloadManager.preload(this);
+        PreloadManager.preloadGame(this);
         new So().b(MainActivity.this);
     }
 
@@ -259,7 +259,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
                     String action = intent.getAction();
                     if (Intent.ACTION_SCREEN_ON.equals(action)) {
                         Logger2.d(tag, "屏幕亮起");
-                        ImManager.getInstance().onScreenOn(context);
+                        ImManager.getInstance().tryInit(context);
                     } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                         // 息屏时不做处理
                     }

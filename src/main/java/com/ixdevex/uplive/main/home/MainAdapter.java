@@ -74,7 +74,7 @@ public class MainAdapter extends FragmentPagerAdapter {
                 ((BaseLiveListFragment) getFragment(ids)).setAdapterEnabled(refreshing);
             }
         } else if (ids == 4) {
-            nearbyFragment.setPageVisible(refreshing);
+            nearbyFragment.setAdapterEnabled(refreshing);
         } else if (ids == 9) {
             if (pkFragment instanceof PKListFragment) {
                 ((PKListFragment) pkFragment).refreshData(refreshing);

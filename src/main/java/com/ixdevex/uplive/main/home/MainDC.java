@@ -117,7 +117,7 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
     public void updateTabEnabled(int idx){
         // A tab view is enabled only while it is the page the pager shows. idx is a position in
         // tabViews, compared with the adapter's tab index for the current pager item.
-        if(idx == pageAdapter.getTabIndex(mainPager.getCurrentItem())){
+        if(idx == pageAdapter.toDisplayPosition(mainPager.getCurrentItem())){
             tabViews.get(idx).setEnabled(true);
         }else{
             tabViews.get(idx).setEnabled(false);
@@ -156,21 +156,21 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
                     return;
                 }
                 selectTab(0);
-                ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getBattle());
+                ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getBottomMain());
                 break;
             case R.id.layoutLive:
                 if (currentTab == 1 && pageAdapter.refreshFragment(1, true)) {
                     return;
                 }
                 selectTab(1);
-                ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getLive());
+                ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getBottomSocial());
                 break;
             case R.id.layoutSocial:
                 if (currentTab == 2 && pageAdapter.refreshFragment(2, true)) {
                     return;
                 }
                 selectTab(2);
-                ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getSocial());
+                ClientReporter.INSTANCE.reportFrom(ClientReporter.INSTANCE.getBottomFollow());
                 break;
             case R.id.layoutFocus:
                 if (currentTab == 5 && pageAdapter.refreshFragment(5, true)) {
@@ -194,7 +194,7 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
             if (activity == null || activity.isFinishing()) return;
 
             // 标记已弹出过首次开播弹窗
-            UserSession.markFirstSendLiveShown();
+            UserSession.setHasEverLive(true);
 
             // 构建弹窗视图
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_first_send_live, null);
@@ -472,18 +472,18 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
             Logger2.debug("\u9996\u9875\u6807\u7b7e,tab=" + tabId + ",state=" + state);
             // Page-state reports cover tabs 0, 1 and 2 only; the focus tab is not reported.
             if (tabId == 0) {
-                ClientReportHelper.INSTANCE.reportPageState("main_battle", state);
+                ClientReportHelper.INSTANCE.reportEvent("main_battle", state);
             } else if (tabId == 1) {
-                ClientReportHelper.INSTANCE.reportPageState("main_live", state);
+                ClientReportHelper.INSTANCE.reportEvent("main_live", state);
             } else if (tabId == 2) {
-                ClientReportHelper.INSTANCE.reportPageState("main_social", state);
+                ClientReportHelper.INSTANCE.reportEvent("main_social", state);
             }
             // Only pages that implement TabPage get the tab resume and stop callbacks.
-            if (pageAdapter.getFragmentByTab(tabId) instanceof TabPage) {
+            if (pageAdapter.getFragmentForTab(tabId) instanceof TabPage) {
                 if (state.equals("onResume")) {
-                    ((TabPage) pageAdapter.getFragmentByTab(currentTab)).onTabResume();
+                    ((TabPage) pageAdapter.getFragmentForTab(currentTab)).onTabResume();
                 } else if (state.equals("onStop")) {
-                    ((TabPage) pageAdapter.getFragmentByTab(previousTab)).onTabStop();
+                    ((TabPage) pageAdapter.getFragmentForTab(previousTab)).onTabStop();
                 }
             }
         } catch (Exception e) {

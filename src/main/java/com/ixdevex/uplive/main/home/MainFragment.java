@@ -40,7 +40,7 @@ import unnamed.LoginStateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppInitializer;
 import unnamed.UserSession;
-import unnamed.ProfileUpdateEvent;
+import unnamed.DownloadEvent;
 import unnamed.FlagHolder2;
 import unnamed.FollowEvent;
 import unnamed.MainTabEvent;
@@ -248,12 +248,12 @@ public class MainFragment extends BaseUpFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileUpdateEvent event) {
+    public void onEvent(DownloadEvent event) {
         try {
             if (manager == null) {
                 return;
             }
-            ((MainManager) manager).showGameCard(event.getData());
+            ((MainManager) manager).showGameCard(event.getPayload());
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -314,7 +314,7 @@ public class MainFragment extends BaseUpFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (manager != null) {
-            ((MainManager) manager).onPermissionsResult(requestCode, permissions, grantResults);
+            ((MainManager) manager).handlePermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -133,6 +133,8 @@ object ClientReporter {
     var action_permission_storage_pop ="action_permission_storage_pop"
     //storage权限请求结果
     var action_permission_storage_request_result ="action_permission_storage_request_result"
+    //首页权限请求结果(MainActivity.reportPermissionResult)
+    var permissionEventId ="action_permission_request_result"
     //主播房间送礼物，icon点击
     var host_gift_icon_click ="host_gift_icon_click"
     //主播房间送礼物，礼物发送数

@@ -2,7 +2,7 @@ package com.ixdevex.uplive.model.json;
 
 import com.ixdevex.uplive.live.model.RoomInfoModel;
 
-import unnamed.StreamParamsModel;
+import com.ixdevex.pplive.stream.StreamParamsModel;
 
 /**
  * What the live show page needs once the live started: the room and the stream parameters.

@@ -19,9 +19,9 @@ import unnamed.EventBusHelper;
 import unnamed.PhotoPickHelper;
 import unnamed.TakePhotoEvent;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.va4;
+import unnamed.DeprecatedNotice;
 
-@va4(message = "5.9.0开始废弃，不需要跳转到这里")
+@DeprecatedNotice(message = "5.9.0开始废弃，不需要跳转到这里")
 public class PhotoEditActivity extends BaseSimpleActivity {
     public static String JUMP_PROFILE_KEY = "JUMP_PROFILE";
     private PhotoPickHelper activityDelegate;

@@ -8,6 +8,8 @@ import com.ixdevex.uplive.proto.DynamicTopicOuterClass;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.FeedListResult;
+
 /**
  * The content of a feed: text, resource urls (pictures or the video), cover, location and, for
  * a video shared from someone else, its source user. Also what the publish page edits.
@@ -123,6 +125,31 @@ public class FeedContentModel implements Parcelable {
 
     public void setFrom(int from) {
         this.from = from;
+    }
+
+    /**
+     * Fills this model from the feed that result holds (its first), with user as the author, so
+     * the feed can be shown as a card. The resource list is never null afterwards.
+     */
+    public FeedContentModel convert(FeedUserModel user, FeedListResult result) {
+        List<FeedInfoModel> feeds = result != null ? result.getFeedList() : null;
+        FeedInfoModel feed = feeds != null && !feeds.isEmpty() ? feeds.get(0) : null;
+        FeedContentModel source = feed != null ? feed.getContent() : null;
+        if (source != null) {
+            text = source.text;
+            resourceUrls = source.resourceUrls;
+            coverUrl = source.coverUrl;
+            location = source.location;
+            resourceDesp = source.resourceDesp;
+            dynamicType = source.dynamicType;
+            topicList = source.topicList;
+            topic = source.topic;
+        }
+        if (resourceUrls == null) {
+            resourceUrls = new ArrayList<>();
+        }
+        userModel = user;
+        return this;
     }
 
     @Override

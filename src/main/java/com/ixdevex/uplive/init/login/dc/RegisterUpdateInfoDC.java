@@ -262,7 +262,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
     }
 
     private void reportRegDataShown() {
-        if (UserSession.shouldReportRegData()) {
+        if (UserSession.isRegisteredWithinDay()) {
             AnalyticsTracker.onEvent("e_reg_data_shown");
         }
     }
@@ -393,7 +393,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                 ProfileSet.Request profile = ProfileSet.Request.newBuilder()
                         .setUsername(nickEdit.getText().toString().trim())
                         .setGender(gender)
-                        .setCountryCode(selectedCountry != null ? selectedCountry.getCode() : (UserSession.getLocalCountryCode() == null ? "" : UserSession.getLocalCountryCode()))
+                        .setCountryCode(selectedCountry != null ? selectedCountry.getCode() : (UserSession.getGuestCountryCode() == null ? "" : UserSession.getGuestCountryCode()))
                         .setPushTypeValue(pref.getInt("type", 0))
                         .setPushToken(pref.getString("token", ""))
                         .setLocation(LocationProvider.getLocation())
@@ -613,13 +613,13 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                 //保存用户信息时传递false
                 UserSession.getProfile().setFromGuest(false);
                 UserSession.guestFlag = false;
-                UserSession.updateLoginState(true, UserSession.getUserId());
+                UserSession.setFirstEnterMain(true, UserSession.getUserId());
                 UserSession.setRegisterPending(false);
             } else {
                 //保存用户信息时传递false
                 UserSession.getProfile().setFromGuest(false);
                 UserSession.guestFlag = false;
-                UserSession.updateLoginState(true, UserSession.getUserId());
+                UserSession.setFirstEnterMain(true, UserSession.getUserId());
                 UserSession.setRegisterPending(false);
                 finishRegisterActivities();
                 host.getContext().finish();

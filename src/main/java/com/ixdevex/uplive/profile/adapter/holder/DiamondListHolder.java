@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.StringFormatter;
-import unnamed.TrackEvent;
+import unnamed.AnalyticsEvent;
 import unnamed.DebugFlags;
 import unnamed.NetworkUtils;
 import unnamed.BaseDialogView;
@@ -178,7 +178,7 @@ public class DiamondListHolder extends RecyclerHolder<RechargeConfigModel> imple
                 Analytics.trackEventWithParam("my_diamond_buy_click",
                         UserSession.getUserGender() == 2 ? "female" : "male");
                 Analytics.trackRegionEvent(manager.getContext(), "my_diamond_buy_click_country");
-                Analytics.trackEvent(new TrackEvent(manager.getContext(), "e_fb_purchase"));
+                Analytics.trackEvent(new AnalyticsEvent(manager.getContext(), "e_fb_purchase"));
                 manager.sendMessage(manager.obtainMessage(10023, model));
             }
         }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 import com.ixdevex.uplive.profile.dc.ProfileOtherDC;
-import com.ixdevex.uplive.profile.dc.ProfileOtherDC2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,8 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.UpdateDiamondEvent;
 
 /**
- * The DC is cast to ProfileOtherDC2 in isPersistent and to ProfileOtherDC in the event handlers,
- * so the manager built here must produce a DC of both types.
+ * The DC of the manager built here is a ProfileOtherDC.
  */
 public class ProfileOtherFragment extends BaseUpFragment {
 
@@ -36,7 +34,7 @@ public class ProfileOtherFragment extends BaseUpFragment {
     public boolean isPersistent() {
         // The result of dismissGuardianIfShown decides whether the fragment stays. Unlike the edit
         // fragments, there is no fallback to the base class.
-        return ((ProfileOtherDC2) manager.getDC()).dismissGuardianIfShown();
+        return ((ProfileOtherDC) manager.getDC()).handleBackPressed();
     }
 
     @Nullable

@@ -83,7 +83,7 @@ public class RegisterUpdateInfoFragment extends BaseUpFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountryListFragment.CountryItem countryItem) {
         if(this.manager== null){return;}
-        ((RegisterUpdateInfoDC)this.manager.getDC()).onCountrySelected(countryItem);
+        ((RegisterUpdateInfoDC)this.manager.getDC()).setCountry(countryItem);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
