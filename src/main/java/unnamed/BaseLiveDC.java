@@ -677,7 +677,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private void releaseMedia() {
-        chatMessageHandler.getGiftHolder().release();
+        chatMessageHandler.getGiftHolder().onDestroy();
     }
 
     /**
@@ -759,7 +759,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         giftInfo.setVip(a.getUserInfo2().getVip());
                         giftInfo.setGuardLevel(guardExtraInfo.getGuardLevelUser());
                         giftInfo.setUserId(a.userInfo);
-                        guardController.playGuardianAnimation(giftInfo);
+                        giftController.playGuardianAnimation(giftInfo);
                     }
                 }
                 break;
@@ -866,7 +866,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 if (presenter != null) {
                     presenter.onAnchorOffline(a, b.getExtJson());
                 }
-                getMessageHolder().applyAnchorOffline(b.getExtJson());
+                getMessageHolder().handleSystemNotice(a);
                 break;
             }
 
@@ -887,18 +887,18 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
 
             case 40: {
-                getMessageHolder().applyAnchorMessage(b.getExtJson());
+                getMessageHolder().handleSystemNotice(a);
                 break;
             }
 
             case 41: {
-                getMessageHolder().applyPlayMoney(b.getExtJson());
+                getMessageHolder().handleSystemNotice(a);
                 break;
             }
 
             case 48: {
                 // redpacInfo is not null-checked here.
-                giftHandler.onGiftBoxBestLuck(a);
+                giftHandler.removeNoticeRedPack(a);
                 break;
             }
 
@@ -1040,7 +1040,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     }
                 }
                 Constant.UserInfo userInfo = user.getUserInfo();
-                if (!LiveRoomUtils.shouldShowUser(userInfo)) {
+                if (!LiveRoomUtils.isUserCountryAllowed(userInfo)) {
                     Logger2.debug(logTag, "userLoginAndOutMessage no show userInfo = " + userInfo);
                     continue;
                 }
@@ -1120,7 +1120,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // If no gift was found, createImagicGift supplies one, so setGift never receives null
             // here. redpacInfo sees the message before the chat handler does.
             kj.setGift(giftModel == null ? createImagicGift() : giftModel);
-            giftHandler.onRedPackMessage(kj, false);
+            giftHandler.handleNewRedPackMessage(kj, false);
             chatMessageHandler.handleRoomMessage(kj);
         }
     }
@@ -1452,7 +1452,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     // The animation plays only when the cached webp file exists. The voice file is
                     // passed as found, so it may be absent.
                     if (file != null && file.exists()) {
-                        giftController.playBoxAnimation(file, cache.getCachedFile(voiceUrl, dir), msg.getCurrentFullCount());
+                        giftController.playLocalAnimation(file.getPath(), webpUrl);
                     }
                 }
                 if (anchor) {
@@ -1482,7 +1482,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             if (asJsonObject.has("content")) {
                 // toString() passes content in its raw JSON form, so an object stays an object and
                 // a string keeps its quotes.
-                String showContent = LiveRoomUtils.getLocalizedText(asJsonObject.get("content").toString());
+                String showContent = LiveRoomUtils.parseLocalizedTitle(asJsonObject.get("content").toString());
                 if (!TextUtils.isEmpty(showContent) && asJsonObject.has("showType")) {
                     int showType = asJsonObject.get("showType").getAsInt();
                     // Only show types 0 and 1 are displayed; other values and a missing showType
@@ -1683,9 +1683,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             ConnectorSystem.GameWinningMsg msg = (ConnectorSystem.GameWinningMsg) message.getProtoMessage();
             Logger2.d(logTag,
                     "handleGameWinningMsg msg = {getContent = " + msg.getContent() + " ,getTargetGameUrl = "
-                    + msg.getTargetGameUrl() + " ,foundingSwitch = " + foundingSwitch + " ,isShowGame = " + UserSession.isShowGame()
-                    + " ,gameLabelSwitch = " + UserSession.isGameLabelOpen());
-            if (foundingSwitch && UserSession.isGameLabelOpen()) {
+                    + msg.getTargetGameUrl() + " ,foundingSwitch = " + foundingSwitch + " ,isShowGame = " + UserSession.isGameEntryShown()
+                    + " ,gameLabelSwitch = " + UserSession.isLiveGameEnable());
+            if (foundingSwitch && UserSession.isLiveGameEnable()) {
                 message.setCanShow(false);
                 message.setContentStyle(R.string.live_msg_purple);
                 if (!TextUtils.isEmpty(msg.getTargetGameUrl())) {
@@ -1807,7 +1807,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // Every system notice is logged, but only user-label notices reach the chat.
         if (messageModel != null && messageModel.getProtoMessage() instanceof ConnectorSystem.SystemNotice) {
             ConnectorSystem.SystemNotice notice = (ConnectorSystem.SystemNotice) messageModel.getProtoMessage();
-            if (LiveRoomUtils.NOTICE_USER_LABEL.equals(notice.getUserLabel())) {
+            if (LiveRoomUtils.roomControlAction.equals(notice.getUserLabel())) {
                 chatMessageHandler.handleRoomMessage(messageModel);
             }
             Logger2.debug(logTag, "handleMsgAddOrRemoveLabel getUserLabelsList = " + messageModel.getUserInfo2().getUserLabelsList()
@@ -1859,7 +1859,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
 
         chatMessageHandler.handleRoomMessage(messageModel);
-        giftController.handleFightAnim(messageModel);
+        giftController.playPokemonFight(messageModel);
         Logger2.debug("fight", "handleMsgFight userFight finish ");
     }
 
@@ -1965,8 +1965,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         giftMsgModel.setReceiverName(String.valueOf(response.getGiftoAmount()));
         // 收礼人是自己时同步钻石总数
         if (UserSession.getUserId() == response.getRUserInfo().getUId() && response.getDiamondTotal() > 0) {
-            UserSession.setDiamondTotal(response.getDiamondTotal());
-            chatMessageHandler.getGiftHolder().setDiamondTotal(response.getDiamondTotal());
+            UserSession.setDiamond(response.getDiamondTotal());
+            chatMessageHandler.getGiftHolder().updateBalance(response.getDiamondTotal());
         }
 
         // sendType stays unset when extJson lacks it or fails to parse. A syntax error is
@@ -2330,7 +2330,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private void syncSessionFlag(int value, int extra) {
-        RuntimeConfig.sessionFlag = UserSession.getSessionFlag();
+        RuntimeConfig.sessionFlag = value;
     }
 
     /**
@@ -2643,7 +2643,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // mount of the current user is used only when that user is the sender. Otherwise the
         // result is null.
         return result == null && sendUid == UserSession.getUserId() ? (
-                UserSession.getMallInfo() != null ? UserSession.getMallInfo().getMountInfo() : null) : result;
+                UserSession.getProfile() != null ? UserSession.getProfile().getMountInfo() : null) : result;
     }
 
     /**
@@ -3431,7 +3431,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 currentRoomId = System.currentTimeMillis();
             }
         } else {
-            long longSpentTimeLong = UserSession.getDailyLimitRecord(getRoomId2());
+            long longSpentTimeLong = UserSession.getLastVisitDate(getRoomId2());
             // 未记录过，或记录早于今天
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
             String jsonPreDate = sdf.format(new Date());
@@ -3753,8 +3753,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (getTreasureDialog() != null) getTreasureDialog().dismiss();
 
         if (messageDispatcher != null) {
-            messageDispatcher.giftHolder.dismissAll();
-            messageDispatcher.translatePopHolder.dismiss();
+            messageDispatcher.giftHolder.dismissPopups();
+            messageDispatcher.showTranslatePop(false, false);
         }
         if (guardController != null) guardController.dismissPopup();
         if (layoutHelper != null) layoutHelper.hide();
@@ -3815,7 +3815,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 // In a multi-live room the user only leaves the wait list and the seats.
                 // Conference windows and the conference count are left untouched there.
                 if (isMultiLiveRoom2()) {
-                    waitListHolder.removeUser(uid);
+                    waitListHolder.removeWaitUser(uid);
                     seatHolder.removeUser(uid);
                 } else {
                     if (isPkRunning2()) {
@@ -3945,7 +3945,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                             relayCloseMessage(BaseLiveDC.this, msg);
                             break;
                         case 30:
-                            messageDispatcher.onTranslateResponse(msg);
+                            messageDispatcher.handleRoomMessage(msg);
                             break;
                         case 33:
                             handleUserOnlineMsg(BaseLiveDC.this, msg);
@@ -4076,14 +4076,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             if (isInputLocked()) {
                 return;
             }
-            messageDispatcher.giftHolder.refreshGiftState(type);
+            messageDispatcher.giftHolder.refreshGiftList();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void handleRedPackMessage(ChatMessageModel chatMessageModel) {
-        giftHandler.showRedPack(chatMessageModel, true);
+        giftHandler.handleRedPackMessage(chatMessageModel, true);
     }
 
     public int getLastSeatStatus() {
@@ -4192,7 +4192,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
             if (giftSendParams.getResultCode() == 100) {
                 Logger2.d("GoldGift", "buy gold gift moneyNoEnough ");
-                messageDispatcher.giftHolder.showMoneyNotEnough(type);
+                messageDispatcher.giftHolder.showCoinPanelWithType(0L);
                 return;
             }
 
@@ -4228,7 +4228,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
             // Any result except 100 refreshes the gift state, whether or not an event was
             // reported.
-            messageDispatcher.giftHolder.refreshGiftState(type);
+            messageDispatcher.giftHolder.refreshGiftList();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -4242,7 +4242,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public void handleRedPackResponse(SessionUpdate response) {
         try {
             if (giftHandler != null) {
-                giftHandler.onSessionUpdate(response);
+                giftHandler.handleRedPackResult(response);
             }
 
             if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
@@ -4273,7 +4273,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 // The stored account is replaced only by a positive value, so zero leaves the
                 // cached account as it is.
                 if (response.getBoxResult().getUserAccount() > 0) {
-                    UserSession.setUserAccount(response.getBoxResult().getUserAccount());
+                    UserSession.setDiamond(response.getBoxResult().getUserAccount());
                 }
 
                 if (response.getBoxResult().getGiftType() == 3) {
@@ -4295,7 +4295,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                         // Checked on the host thread: the owner role updates the shown account,
                         // and the no-role id closes the box. Any other role changes nothing here.
                         if (role.isOwner(response.getRoleInfo().getRoleId())) {
-                            messageDispatcher.getGiftHolder().updateUserAccount(response.getBoxResult().getUserAccount());
+                            messageDispatcher.getGiftHolder().updateBalance(response.getBoxResult().getUserAccount());
                         } else if (response.getRoleInfo().getRoleId() == role.getNoRoleId()) {
                             messageDispatcher.getGiftHolder().closeBox(response.getBoxInfo());
                         }
@@ -4467,7 +4467,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         pkHolder = new LivePkHolder(host);
         dreamGiftView = new LiveMultiHolder(host);
         bottomBarHolder = new LiveMultiWaitListHolder(host);
-        bottomBarHolder.setMultiHolder(dreamGiftView);
+        bottomBarHolder.setWaitListController(dreamGiftView);
 
         chatHolder3 = new ChatHolder(host);
         audioController = new RankListPopup(host);
@@ -4504,7 +4504,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void onTabSwitch(int tabIndex) {
-        giftController.refresh();
+        giftController.stopCurrentAnimation();
     }
 
     public int getOrientation() {
@@ -4546,7 +4546,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void handleRoomMessage(BadgeInfo badge) {
-        messageHolder.showBadge(badge);
+        messageHolder.addTextMessage(badge.name);
     }
 
     public long getTopHolderUid() {
@@ -4557,7 +4557,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public boolean isRoomAdmin() {
         // Admin either by the profile flag being 1 or by holding the admin label.
-        return 1 == UserSession.getProfile().getAdmin() || UserSession.getProfile().getLabelList().contains(LiveRoomUtils.ADMIN_LABEL);
+        return 1 == UserSession.getProfile().getAdmin() || UserSession.getProfile().getLabelList().contains(LiveRoomUtils.superManagerAction);
     }
 
     public void refreshGiftState() {
@@ -4662,7 +4662,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public void onFollowResponse(FollowResult result) {
         // 网络请求成功
         if (ResultResponse.Code.SC_SUCCESS == result.getCode()) {
-            guardController.onFollowed(result.getUid());
+            guardController.onFollowStatusChanged(true, result.getUid());
             getLiveTopHolder().onFollowResult(result);
             createPkHolder().onFollowed(result.getUid());
             getBottomHolder().onFollowResult(result);
@@ -4674,7 +4674,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             }
 
             if (isMultiLiveRoom() && result.getUid() != getAnchorUid() &&
-                    dreamGiftView.isLinkUser(result.getUid())) {
+                    dreamGiftView.isUserOnSeat(result.getUid())) {
 
                 // A null or empty real name is sent as "", since protobuf builder setters reject
                 // null.
@@ -4785,8 +4785,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     pkHolder.addUserView(uid, contentView);
                     LogUtil.d(logTag, "onUserJoin isPking add to pkholder uid " + uid + describeAuthor());
                 } else if (isMultiLiveRoom()) {
-                    dreamGiftView.addUserView(uid, contentView);
-                    bottomBarHolder.addUserView(uid, contentView);
+                    dreamGiftView.onUserJoin(uid, contentView);
+                    bottomBarHolder.onUserJoin(uid, contentView);
                     LogUtil.d(logTag, "onUserJoin 多人房 uid " + uid + describeAuthor());
                 } else if (uid == UserSession.getUserId()) {
                     // Skipped when the view is already the first child here, so repeated joins for
@@ -4913,7 +4913,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             userFight = fight;
             currentMessage = message;
             if (giftController != null) {
-                giftController.showPokemon(message);
+                giftController.playPokemonFight(message);
             }
             handlePokemonMsg(message);
         }
@@ -5072,25 +5072,25 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * hasGiftBought, the seat and dialog refresh, and the event happen even when the response is
      * null. Host bill and diamond are updated only with a response.
      */
-    public void onBuyGuardian(GuardianBuyResult result) {
+    public void onBuyGuardian(ActionResult result) {
         hasGiftBought = true;
         GuardianSeatView seatView = bannerHolder;
         if (seatView != null) {
-            seatView.refresh();
-            bannerHolder.reload();
+            seatView.requestGuardInfo();
+            bannerHolder.dismissPopup();
         }
         GuardianDialog guardianDialog = this.chatBubbleHolder;
         if (guardianDialog != null) {
-            guardianDialog.onGuardianBought(result);
-            this.chatBubbleHolder.refresh();
+            guardianDialog.onGuardPaid(result);
+            this.chatBubbleHolder.requestGuardInfo();
         }
         EventDispatcher.post(new GuardianChangedEvent());
         if (result.getResponse() == null) {
             return;
         }
         topHolder.updateHostAccBill(result.getResponse().getHostAccBill(), "onBuyGuardian");
-        chatMessageHandler.giftPanel.updateDiamond(result.getResponse().getDiamond());
-        chatMessageHandler.getGuardianHolder().onGuardianBought(result);
+        chatMessageHandler.giftHolder.updateBalance(result.getResponse().getDiamond());
+        chatMessageHandler.getGuardianHolder().onGuardPaid(result);
     }
 
     /**
@@ -5205,11 +5205,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                BaseLiveDC.setPaused(BaseLiveDC.this, UserSession.getPauseState());
+                BaseLiveDC.setPaused(BaseLiveDC.this, UserSession.isPaused);
             }
         });
 
-        Logger2.d(logTag, "initViews shouldFilterLiveMsg = " + UserRestrictionChecker.INSTANCE.isPremiumUser() + " ,isSignUP = " + !UserSession.isNotSignUp() + " ,grade = " + UserSession.getProfile().getGrade() + " ,isChinaAuditOpen = " + UserSession.isChinaAuditOpen() + " ,isFitCHMinVerifyGrade= " + UserSession.isFitChMinVerifyGrade() + " ,getProfileModel = " + UserSession.getProfile());
+        Logger2.d(logTag, "initViews shouldFilterLiveMsg = " + UserRestrictionChecker.INSTANCE.isPremiumUser() + " ,isSignUP = " + !UserSession.isNotSignUp() + " ,grade = " + UserSession.getProfile().getGrade() + " ,isChinaAuditOpen = " + CountryUtils.isChinaLocale() + " ,isFitCHMinVerifyGrade= " + !UserSession.isIMLimited() + " ,getProfileModel = " + UserSession.getProfile());
     }
 
     public LiveAnimationHolder getGiftHolder() {
@@ -5239,7 +5239,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             host.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    chatMessageHandler2.giftHolder.showRechargeDialog(1L);
+                    chatMessageHandler2.giftHolder.showCoinPanel(1L);
                 }
             }, 600L);
         } else {
@@ -5431,8 +5431,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 giftIdMap.put(model.getId(), model);
             }
             if (chatMessageHandler2.getGiftHolder() != null) {
-                chatMessageHandler2.getGiftHolder().setGiftList(giftList);
-                chatMessageHandler2.getGiftHolder().setGiftMap(giftIdMap);
+                chatMessageHandler2.getGiftHolder().setGiftsList(giftList);
+                chatMessageHandler2.getGiftHolder().setGiftsMap(giftIdMap);
             }
             chatMessageHandler2.updateGiftList(event);
         }
@@ -5476,7 +5476,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // at once instead of holding it in the field.
             giftMap = event.getGiftMap();
             giftHandler.updateDelayGiftBoxes(getGiftMap());
-            dreamGiftView.refreshGifts();
+            dreamGiftView.refreshAuthorModel();
             if (getDreamGiftHolder() != null) {
                 getDreamGiftHolder().refresh();
             }
@@ -5614,7 +5614,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // Only a report with a positive time shows the toast and marks the violation as shown. A
         // null report or a zero time refreshes the room controller instead.
         if (report != null && report.getTime() > 0L) {
-            UserSession.setViolationShown(true);
+            UserSession.setViolationReportFlag(true);
             showToastShortCharSeq(StringFormatUtils.format(getString2(R.string.violation_report_content), TimeUtils.formatDate(host.getContext(), report.getTime()), TimeUtils.formatDuration(report.getExpireTime())));
         } else {
             refreshRoomController();
@@ -5681,7 +5681,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             } else if (ResultResponse.Code.SC_PACK_GIFT_EXPIRE == result.getResponse().getCode()) {//包裹礼物过期
                 chatMessageHandler2.giftHolder.onPackGiftExpired(result);
             } else if (ResultResponse.Code.SC_PACK_GIFT_NOT_AVAILABLE == result.getResponse().getCode()) {//包裹礼物不存在
-                chatMessageHandler2.giftHolder.clearSelectedPackGift();
+                chatMessageHandler2.giftHolder.resetStatus();
                 //刷新礼物列表
                 chatMessageHandler2.giftHolder.refreshGiftList();
             } else if (ResultResponse.Code.SC_MALL_GIFT_GUARD_TOO_LOW == result.getResponse().getCode()) {//守护等级不够，礼物无法赠送
@@ -5745,7 +5745,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     currentGift = null;
                     chatMessageHandler2.clearMessageHolder();
                 } else if (giftInfo.type != 17) {
-                    UserSession.setLastGiftRoomId(getRoomId2());
+                    UserSession.setLastSendRoom(getRoomId2());
                     chatMessageHandler2.clearMessageHolder();
                 }
             }
@@ -6053,7 +6053,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void onMultiLiveResult(MultiLiveResult multiLiveResult) {
         if (multiLiveResult.getCode() == ResultResponse.Code.SC_SUCCESS) {
-            getMultiLiveDc().onInviteResult(multiLiveResult);
+            getMultiLiveDc().removeWaitUser(multiLiveResult.getRid());
         } else if (multiLiveResult.getCode() == ResultResponse.Code.SC_LIVE_ROOM_NO_PERMISSION) {
             host.showToastSys(R.string.multi_live_no_permission);
         } else if (multiLiveResult.getCode() == ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION) {
@@ -6086,7 +6086,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public String getRoomId4() {
         String roomId = null;
         if (anchor) {
-            roomId = UserSession.getCurrentUserKey();
+            roomId = UserSession.getUserIdString();
         } else {
             roomId = topHolder.getRoomId();
         }
@@ -6136,14 +6136,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         guardController.updateProfileInfo(info);
     }
 
-    public void onFansGroupUpdate(FansGroupInfo info) {
+    public void onFansGroupUpdate(OverlayEvent info) {
         if (chatBubbleHolder != null) {
-            chatBubbleHolder.updateFansGroup(info);
+            chatBubbleHolder.setGuardData(info);
         }
         FansGroupDialogFragment fragment = (FansGroupDialogFragment) host.context.getSupportFragmentManager()
                 .findFragmentByTag("FansGroupDialogFragment");
         if (fragment != null) {
-            fragment.updateFansGroup(info);
+            fragment.updateFansGroup(null);
         }
     }
 
@@ -6600,9 +6600,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
             @Override
             public void run() {
-                GiftInfo giftInfo = new GiftInfo(giftId, sid, UserSession.getUserName(), giftCount, userInfo);
+                GiftInfo giftInfo = new GiftInfo(UserSession.getUserName(), giftId, sid, giftCount, userInfo);
                 LiveAnimationHolder animationHolder = getGiftController(BaseLiveDC.this);
-                animationHolder.playGift(giftInfo, protoGiftId);
+                animationHolder.playPropAnimation(giftInfo, protoGiftId);
             }
         });
     }
@@ -6669,7 +6669,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void onMultiApplyResponse(ResponseBaseModel model) {
-        dreamGiftView.handleApplyResponse(model);
+        dreamGiftView.handleConferenceModel(model);
     }
 
     public void refreshTopHolder() {
@@ -6741,7 +6741,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void onMultiAgreeResponse(ResponseBaseModel model) {
-        dreamGiftView.handleAgreeResponse(model);
+        dreamGiftView.handleConferenceAck(model);
     }
 
     public void setSceneVisible(boolean visible) {
@@ -6783,7 +6783,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void onMultiRefuseResponse(ResponseBaseModel model) {
-        dreamGiftView.handleRefuseResponse(model);
+        dreamGiftView.handleConferenceResult(model);
     }
 
     public void setSceneMode(int ds) {
@@ -6825,7 +6825,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      */
     public void onSendGiftResponse(SendGiftResponse response) {
         if (response != null && response.getRequest() != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-            onGiftSent(new SentGift(response.getRequest().getGiftId(), dreamGiftView.getGiftTarget().getTargetUid()));
+            onGiftSent(new SentGift(response.getRequest().getGiftId(), dreamGiftView.getGiftTarget().getUid()));
         }
         if (response != null && response.getRequest() != null
                 && ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == response.getCode()) {
@@ -6909,7 +6909,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void onMultiQuitResponse(ResponseBaseModel model) {
-        dreamGiftView.handleQuitResponse(model);
+        dreamGiftView.handleConferenceResult(model);
     }
 
     public void setUserCard(PermissionState userInfoHolder3) {
@@ -6989,7 +6989,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void resetRoomState2() {
-        dreamGiftView.reset();
+        dreamGiftView.resetRoom();
     }
 
     /**
@@ -7050,7 +7050,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public boolean isBusy() {
-        return dreamGiftView.isBusy() || bottomBarHolder.isBusy();
+        return dreamGiftView.hasAnyUserOnSeat() || bottomBarHolder.isWaitListNotEmpty();
     }
 
     /**
@@ -7291,7 +7291,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public void onNetworkStatusChanged(NetworkChangeEvent event) {
         LiveMultiWaitListHolder waitListHolder = bottomBarHolder;
         if (waitListHolder != null) {
-            waitListHolder.onNetworkStatusChanged(event);
+            waitListHolder.refreshWaitContainer();
         }
     }
 
@@ -7589,8 +7589,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void setPkTime(int time){
         if(isMultiLiveRoom2()){
-            liveRedPack.updatePkTime(time);
-            liveMultiWaitListHolder.onMultiUserChange(time);
+            dreamGiftView.kickOutUser(time, 0L);
+            bottomBarHolder.removeWaitUser(time);
         }
     }
 
@@ -7652,7 +7652,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 releaseResources();
             }
             pkHolder.setPkResponse(null);
-            liveRedPack.setPkResponse(null);
+            giftHandler.updatePkInfo(null);
         }
         pkHolder.refreshPkView();
         refreshPkUI();
@@ -7678,7 +7678,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     if(getHostContext5(BaseLiveDC.this).getContext().isFinishing()){
                         return;
                     }
-                    if(chatMessageHandler2 != null && chatMessageHandler2.getGiftHolder() != null && chatMessageHandler2.getGiftHolder().isPanelShowing()){
+                    if(chatMessageHandler2 != null && chatMessageHandler2.getGiftHolder() != null && chatMessageHandler2.getGiftHolder().isGiftPanelShowing()){
                         EventBusUtil.post(new GiftPanelRefreshEvent());
                         getHostContext6(BaseLiveDC.this).postDelayed(this, 30000L);
                     }
@@ -8422,7 +8422,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private void showRechargeTip(int source) {
-        showRecharge(source);
+        showRecharge(-1);
     }
 
     private void showRechargeForGift(int count, GiftOrderMessage params) {
@@ -8675,7 +8675,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * Opens the recharge dialog of the gift panel.
      */
     public void showRecharge(int amount) {
-        chatMessageHandler.giftHolder.showRechargeDialog(amount);
+        chatMessageHandler.giftHolder.showCoinPanel(amount);
     }
 
     public void showRechargeHint(int amount) {

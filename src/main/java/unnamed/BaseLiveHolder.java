@@ -62,6 +62,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     public boolean mute = false;
     public int liveType;
     public boolean ready;
+    public boolean pkInviting;
     public List<BaseLiveHolder> childHolders;
 
     /**
@@ -950,6 +951,18 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
         if (AppUtil.isListNotEmpty(childHolders)) {
             for (BaseLiveHolder holder : childHolders) {
                 holder.startPk(pkStatus);
+            }
+        }
+    }
+
+    /**
+     * Whether the host has a PK invite or match waiting for an answer; passed down the tree.
+     */
+    public void setPkInviting(boolean pkInviting) {
+        this.pkInviting = pkInviting;
+        if (AppUtil.isListNotEmpty(childHolders)) {
+            for (BaseLiveHolder holder : childHolders) {
+                holder.setPkInviting(pkInviting);
             }
         }
     }

@@ -57,6 +57,13 @@ public abstract class ChatBasePage extends BaseViewHolder {
     public void onMorePanelSwitched() {
     }
 
+    /**
+     * Called when the screen is about to be left for good (its fragment is asked whether it
+     * persists); a page saves or clears here what must not outlive it.
+     */
+    public void onPersist() {
+    }
+
     public void onResume() {
     }
 

@@ -40,7 +40,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
 
     private fun joinFamily(familyModel: FamilyModel) {
         showloading()
-        dao.applyJoin(familyModel.id, inviteId, object : ApiCallback.SuccessCallback<FamilyApplyResponse>() {
+        dao.applyJoin(familyModel.id, inviteId, object : ApiCallback.SuccessCallback<FamilyApplyResponse> {
             override fun onSuccess(response: FamilyApplyResponse?) {
                 if (response == null) {
                     dismissLoading()
@@ -125,7 +125,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
 
     private fun destroyFamily(familyId: Long) {
         showloading()
-        dao.destroy(familyId, object : ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        dao.destroy(familyId, object : ApiCallback.SuccessCallback<ResponseBaseModel> {
             override fun onSuccess(model: ResponseBaseModel?) {
                 dismissLoading()
                 // A null model gives a null code, so it falls to the error toast.
@@ -148,7 +148,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
 
     private fun exitFamily(familyId: Long) {
         showloading()
-        dao.exit(familyId, object : ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        dao.exit(familyId, object : ApiCallback.SuccessCallback<ResponseBaseModel> {
             override fun onSuccess(model: ResponseBaseModel?) {
                 dismissLoading()
                 if (model?.code == ResultResponse.Code.SC_SUCCESS) { // 成功
@@ -170,7 +170,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
     private fun loadFamilyDetailByUser(familyId: Long) {
         // Fetches the user's own family. If its id matches the requested one, that response is
         // shown directly; otherwise the requested family is fetched separately.
-        dao.fetchFamily(object : ApiCallback.SuccessCallback<FamilyDetailModel>() {
+        dao.fetchFamily(object : ApiCallback.SuccessCallback<FamilyDetailModel> {
             override fun onSuccess(model: FamilyDetailModel?) {
                 // 拉取我所在的家族信息
                 if (model == null) {
@@ -249,7 +249,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
     }
 
     private fun loadFamilyDetail(familyId: Long) {
-        dao.fetchFamilyDetail(familyId, object : ApiCallback.SuccessCallback<FamilyDetailModel>() {
+        dao.fetchFamilyDetail(familyId, object : ApiCallback.SuccessCallback<FamilyDetailModel> {
             override fun onSuccess(model: FamilyDetailModel?) {
                 dismissLoading()
                 if (model == null) {
@@ -282,7 +282,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
     }
 
     private fun loadMyFamilyDetail() {
-        dao.fetchFamily(object : ApiCallback.SuccessCallback<FamilyDetailModel>() {
+        dao.fetchFamily(object : ApiCallback.SuccessCallback<FamilyDetailModel> {
             override fun onSuccess(model: FamilyDetailModel?) {
                 // 拉取我所在的家族信息
                 dismissLoading()

@@ -75,7 +75,7 @@ public class FansManager extends BaseDialogView {
     }
 
     private void load(final int pageNo) {
-        long uid = userId != 0 ? userId : UserSession.getUid();
+        long uid = userId != 0 ? userId : UserSession.getUserId();
         FollowFansList.Request request = FollowFansList.Request.newBuilder()
                 .setVuid(uid)
                 .setPage(pageNo)

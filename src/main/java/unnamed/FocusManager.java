@@ -78,7 +78,7 @@ public class FocusManager extends BaseDialogView {
     }
 
     private void load(final int pageNo) {
-        long uid = userId != 0 ? userId : UserSession.getUid();
+        long uid = userId != 0 ? userId : UserSession.getUserId();
         FollowUserList.Request request = FollowUserList.Request.newBuilder()
                 .setVuid(uid)
                 .setPage(pageNo)

@@ -26,6 +26,10 @@ public class GiftInfo {
         this.vip = vip;
     }
 
+    public GiftInfo(String userName, String userIcon, String receiveId, int vip) {
+        this(userName, userIcon, receiveId, vip, null);
+    }
+
     public GiftInfo(String userName, String userIcon, String receiveId, int vip, Constant.UserInfo userInfo) {
         this.userName = userName;
         this.userIcon = userIcon;

@@ -12,14 +12,13 @@ import com.ixdevex.uplive.model.db.LiveListModel;
  * The end view of a watched live that was shut: the host's picture over the room, with close
  * leaving the room. The room's other views can be hidden under it.
  */
-public class InteractHolder {
+public class InteractHolder extends ConferenceHolderBase {
 
-    private final BaseDialogView host;
     private LiveEndWatchBinding binding;
     private ViewGroup container;
 
     public InteractHolder(BaseDialogView host) {
-        this.host = host;
+        super(host);
     }
 
     public void show(View contentView, LiveListModel model, Object response) {

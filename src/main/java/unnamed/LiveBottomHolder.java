@@ -42,6 +42,10 @@ public class LiveBottomHolder extends BaseLiveHolder {
     public MultiApplyPresenter multiApplyPresenter;
     public UserRequestPanel requestHolder;
     public LiveUserInviteHolder userInviteHolder;
+    /**
+     * The anchor's decoration picker.
+     */
+    public LiveDecorHolder anchorHolder;
 
     private final BaseLiveDC liveDc;
     private final LiveTextInputHolder inputHolder;
@@ -71,6 +75,7 @@ public class LiveBottomHolder extends BaseLiveHolder {
     private long giftCountdownEnd;
     private int guardLevel;
     private int liveStatus;
+    private String lastAuthorUid;
 
     public LiveBottomHolder(BaseDialogView host, BaseLiveDC liveDc) {
         super(host);
@@ -85,12 +90,14 @@ public class LiveBottomHolder extends BaseLiveHolder {
         translateHolder = new LiveTranslateHolder(host);
         translateHolder.setController(this);
         guardianHolder = new GuardianDialog(host);
+        anchorHolder = new LiveDecorHolder(host, liveDc);
         childHolders = new ArrayList<>();
         childHolders.add(giftHolder);
         childHolders.add(userInviteHolder);
         childHolders.add(inputHolder);
         childHolders.add(translateHolder);
         childHolders.add(guardianHolder);
+        childHolders.add(anchorHolder);
     }
 
     @Override
@@ -255,6 +262,21 @@ public class LiveBottomHolder extends BaseLiveHolder {
         } else {
             translateHolder.hidePopAndViews();
         }
+    }
+
+    /**
+     * The translate view of this bottom part (the host's speech translation and the viewer's
+     * translated lines).
+     */
+    public LiveTranslateHolder getTranslateView() {
+        return translateHolder;
+    }
+
+    /**
+     * The server answered a translation action.
+     */
+    public void onOpResult(LiveOpResult opResult) {
+        translateHolder.onOpResult(opResult);
     }
 
     /**
@@ -438,6 +460,45 @@ public class LiveBottomHolder extends BaseLiveHolder {
 
     public void setBottomVisibility(int visibility) {
         setVisible(bottomLayout, visibility);
+    }
+
+    /**
+     * The room asked for the bottom bar's state to be refreshed: the entries are shown by the
+     * room's current state and the buttons laid out again.
+     */
+    public void updateBottomState(BottomEvent event) {
+        refreshBalloonEntry();
+        refreshLocationArray();
+    }
+
+    /**
+     * A text for the bottom bar: it shows on the banner line.
+     */
+    public void sendBottomMessage(BottomMessage message) {
+        if (message != null) {
+            bannerHolder.setBannerText(message.getContent());
+        }
+    }
+
+    /**
+     * The uid of the room's previous author.
+     */
+    public void setLastAuthorUid(String lastAuthorUid) {
+        this.lastAuthorUid = lastAuthorUid;
+    }
+
+    /**
+     * The guard count of a user changed: the guard data is asked for again.
+     */
+    public void onGuardInfoUpdate(long uid, String num) {
+        guardianHolder.requestGuardInfo();
+    }
+
+    /**
+     * A follow went through; the gift panel hides its follow button for that user.
+     */
+    public void onFollowResult(FollowResult result) {
+        giftHolder.onFollowResult(result);
     }
 
     public void setBottomBarVisibility(int visibility) {

@@ -120,7 +120,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         public void run() {
             if (!isPkRunning2()) {
                 Logger2.debug("pkmsg","疑似接受pk邀请未正常开启pk,拉取接口");
-                checkNormalPkStart("checkNormalPkStartRunable");
+                getPkInfo("checkNormalPkStartRunable");
             }
         }
     };
@@ -201,10 +201,10 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     public void handleBottomEvent(BottomEvent request) {
-        if (liveHolder == null) {
+        if (getBottomHolder() == null) {
             return;
         }
-        liveHolder.updateBottomState(request);
+        getBottomHolder().updateBottomState(request);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
 
     @Override
-    public BaseHolder createPkHolder() {
+    public PkController createPkHolder() {
         if (liveEndHolder == null) {
             liveEndHolder = new LiveEndShowHolder(host);
         }
@@ -337,10 +337,10 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             if (zegoParams != null) {
                 streamController.setParams(zegoParams);
             }
-            Logger2.debug("Stream", "isVoiceLive=" + currentUserRoomInfo.isVoiceLive());
+            Logger2.debug("Stream", "isVoiceLive=" + roomInfo.isVoiceLive());
             // Voice-only rooms open no camera and instead register the current user as joined.
             // onUserJoin keeps the user's own uid out of joinedUids and otherUids.
-            if (!currentUserRoomInfo.isVoiceLive()) {
+            if (!roomInfo.isVoiceLive()) {
                 startCameraCapture();
             } else {
                 onUserJoin((int) UserSession.getUserId(), null);
@@ -404,7 +404,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         // Holders hide their own overlay views when the container is hidden.
         if(ListUtils.isListNotEmpty(holders)){
             for(BaseLiveHolder holder: holders){
-                holder.setOtherViewHidden(!visible);
+                holder.setHidden(!visible);
             }
         }
     }
@@ -457,7 +457,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         releaseStreamController();
         if(ListUtils.isListNotEmpty(holders)){
             for(BaseLiveHolder holder: holders){
-                holder.release();
+                holder.releaseHolder();
             }
         }
         if (multiLiveTimer != null) {
@@ -554,8 +554,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 if (jsonObject.has("gameFlag")) {
                     waitQueueItem.setGameFlag(jsonObject.get("gameFlag").getAsBoolean());
                 }
-                if (liveHolder.seatPanel != null) {
-                    liveHolder.seatPanel.addApply(waitQueueItem);
+                if (getBottomHolder().multiApplyPresenter != null) {
+                    getBottomHolder().multiApplyPresenter.onApplyMsg(waitQueueItem);
                 }
                 Logger2.debug("conference", "dealMultiLiveMsg 收到排麦请求消息 uid = " + waitQueueItem.hisId);
                 break;
@@ -568,8 +568,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 long cid = new JsonParser().parse(content).getAsJsonObject().get("applyMultiLiveHisId").getAsLong();
                 waitQueueItem.hisId = cid;
                 waitQueueItem.applyUser = userInfo;
-                if (liveHolder.seatPanel != null) {
-                    liveHolder.seatPanel.removeApply(cid);
+                if (getBottomHolder().multiApplyPresenter != null) {
+                    getBottomHolder().multiApplyPresenter.removeApply(cid);
                 }
                 Logger2.debug("conference", "dealMultiLiveMsg 收到排麦用户离开消息 uid = " + waitQueueItem.hisId);
                 break;
@@ -605,7 +605,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                         String msgId = chatMessageModel.getMessageHolder().getMessage().getMsgId();
                         // Each invite message id is handled once, whatever its send time, and it
                         // is recorded before its content is parsed.
-                        if (containsWhiteUser(msgId)) {
+                        if (containsHandledMsgId(msgId)) {
                             Logger2.debug(logTag, "dealMultiLiveMsg MULTILIVE_TYPE_INVITE_USER_BY_CONTROL 邀请消息已处理 msgId " + msgId);
                             return;
                         }
@@ -666,7 +666,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     public void updateLiveInfo(LiveOpResult info) {
         super.updateLiveInfo(info);
         if (info != null) {
-            liveHolder.onOpResult(info);
+            getBottomHolder().onOpResult(info);
             if (info.getOpInfo() != null) {
                 ResultResponse.Code code = ResultResponse.Code.SC_SUCCESS;
                 // Only successful op results change translation state; failures leave every flag
@@ -707,7 +707,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     public void onLiveStartSuccess(ShowParams params) {
         Logger2.debug(logTag, "onLiveStartSuccess event = " + params);
-        currentUserRoomInfo = params.getRoomInfoModel();
+        roomInfo = params.getRoomInfoModel();
         setHolderRoomInfo();
         if (params != null && params.getRoomInfoModel() != null) {
             Logger2.debug("updateTopThreeData", "onLiveStartSuccess " + params.getRoomInfoModel().getTopThree());
@@ -717,8 +717,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             EventPoster.post(new MultiLiveEvent(0, params.getRoomInfoModel().isVoiceLive()));
             startConferenceReauthTimer();
         }
-        setHoldersActive(true);
-        getLiveDc().getBottomHolder().setBottomShown(true);
+        setLiveState(true);
+        getBottomHolder().setBottomVisibility(View.VISIBLE);
         setPkLiveEnabled(true);
         setOtherViewVisible(true);
 
@@ -742,12 +742,12 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
 
         // Open and special rooms stop the camera preview once live.
-        if (isRoomOpen() || isSpecialRoom()) {
+        if (isRoomOpen() || isLiveRoomAvailable()) {
             stopPreview();
         }
 
         if (getDreamGiftHolder() != null) {
-            getDreamGiftHolder().updateRoomInfo(currentUserRoomInfo.getWishGift(), "onLiveStartSuccess");
+            getDreamGiftHolder().updateRoomInfo(roomInfo.getWishGift(), "onLiveStartSuccess");
         }
 
         boolean hasHintStorageFirst = UserSession.isStoragePermissHintFirst();
@@ -768,22 +768,22 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     public void renewConferenceParams(ZegoParams zegoParams) {
         Logger2.debug(logTag, "renewConferenceParams.isPking=" + isPkRunning2()
                 + ",conference=" + conferenceDc
-                + ",currentUserRoomInfo=" + currentUserRoomInfo
+                + ",currentUserRoomInfo=" + roomInfo
                 + ",zegoParams=" + zegoParams);
         // A positive room id in the params is moved onto the room info and zeroed in the params
         // object. After that, the params stored below carry no room id.
         if (zegoParams.getRoomId() > 0) {
-            currentUserRoomInfo.setConferenceRoomId(zegoParams.getRoomId());
+            roomInfo.setConferenceRoomId(zegoParams.getRoomId());
             zegoParams.setRoomId(0);
         }
 
         // Existing stored params keep their identity; only the token and expiry are refreshed.
         // First-time params are stored as given.
-        if (currentUserRoomInfo.getZegoParams() == null) {
-            currentUserRoomInfo.setZegoParams(zegoParams);
+        if (roomInfo.getZegoParams() == null) {
+            roomInfo.setZegoParams(zegoParams);
         } else {
-            currentUserRoomInfo.getZegoParams().setToken(zegoParams.getToken());
-            currentUserRoomInfo.getZegoParams().setExpireTime(zegoParams.getExpireTime());
+            roomInfo.getZegoParams().setToken(zegoParams.getToken());
+            roomInfo.getZegoParams().setExpireTime(zegoParams.getExpireTime());
         }
         // During PK the renewed token is only stored, not pushed to the conference. Unlike
         // renewConferenceParams, reAuthConference pushes even during PK.
@@ -793,27 +793,27 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
         ConferenceDc conferenceDc = this.conferenceDc;
         if (conferenceDc != null) {
-            conferenceDc.renewParams(currentUserRoomInfo.getZegoParams());
+            conferenceDc.renewParams(roomInfo.getZegoParams());
         }
     }
 
     public void reAuthConference(ZegoParams zegoParams) {
         Logger2.debug(logTag, "reAuthConference.isPking=" + isPkRunning2()
                 + ",conference=" + conferenceDc
-                + ",currentUserRoomInfo=" + currentUserRoomInfo
+                + ",currentUserRoomInfo=" + roomInfo
                 + ",zegoParams=" + zegoParams);
         if (zegoParams.getRoomId() > 0) {
-            currentUserRoomInfo.setConferenceRoomId(zegoParams.getRoomId());
+            roomInfo.setConferenceRoomId(zegoParams.getRoomId());
             zegoParams.setRoomId(0);
         }
-        if (currentUserRoomInfo.getZegoParams() == null) {
-            currentUserRoomInfo.setZegoParams(zegoParams);
+        if (roomInfo.getZegoParams() == null) {
+            roomInfo.setZegoParams(zegoParams);
         } else {
-            currentUserRoomInfo.getZegoParams().setToken(zegoParams.getToken());
-            currentUserRoomInfo.getZegoParams().setExpireTime(zegoParams.getExpireTime());
+            roomInfo.getZegoParams().setToken(zegoParams.getToken());
+            roomInfo.getZegoParams().setExpireTime(zegoParams.getExpireTime());
         }
         if (conferenceDc != null) {
-            conferenceDc.reAuthenticate(currentUserRoomInfo.getZegoParams());
+            conferenceDc.reAuthenticate(roomInfo.getZegoParams());
         }
     }
 
@@ -827,8 +827,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     public void onAllGiftsLoaded(GiftListChangeEvent response) {
         super.onAllGiftsLoaded(response);
         if (response != null && ListUtils.isListNotEmpty(response.getGifts())) {
-            if (liveHolder != null) {
-                liveHolder.updateGiftList(response);
+            if (getBottomHolder() != null) {
+                getBottomHolder().updateGiftList(response);
             }
         }
     }
@@ -956,7 +956,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     public void stopTranslate() {
         setTranslateShow(false);
-        liveHolder.getTranslateView().stopTranslation();
+        getBottomHolder().getTranslateView().resetAndHide();
         sendTranslateErrorOp();
     }
 
@@ -1003,10 +1003,10 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             return;
         }
         if (response.getRequest().getType() == PublishUrlRequest.Type2.defaultType()) {
-            if (currentUserRoomInfo != null) {
-                currentUserRoomInfo.updateObsInfo(response.getObsInfo());
-                currentUserRoomInfo.copyObsAddress(host, currentUserRoomInfo.getFee());
-                Logger2.debug(logTag, "obstag onObsUrlResponse currentUserRoomInfo  = " + currentUserRoomInfo);
+            if (roomInfo != null) {
+                roomInfo.updateObsInfo(response.getObsInfo());
+                roomInfo.copyObsAddress(host, roomInfo.getFee());
+                Logger2.debug(logTag, "obstag onObsUrlResponse currentUserRoomInfo  = " + roomInfo);
             }
         }
     }
@@ -1025,8 +1025,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     @Override
     public void updatePKStreamData() {
-        updatePkParams(pkInfo.getZegoParams(), pkInfo.getPkUid());
-        Logger2.debug("pkmsg", "updatePKStreamData " + pkInfo.toString());
+        updatePkParams(pkStatus.getZegoParams(), pkStatus.getPkWithUid());
+        Logger2.debug("pkmsg", "updatePKStreamData " + pkStatus.toString());
     }
 
     private void refreshBgImage() {
@@ -1036,11 +1036,11 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         String roomBgUrl = "res:///2131625628";
         // Priority order: multi-live or special room background, then PK, then the voice-live
         // avatar, else hidden. Special rooms and missing room info use the bundled resource.
-        if (isMultiLiveRoom2() || isSpecialRoom()) {
+        if (isMultiLiveRoom2() || isLiveRoomAvailable()) {
             bgImageView.setVisibility(View.VISIBLE);
-            if (!isSpecialRoom()) {
-                if (currentUserRoomInfo != null) {
-                    roomBgUrl = currentUserRoomInfo.getMultiLiveRoomBgUrl();
+            if (!isLiveRoomAvailable()) {
+                if (roomInfo != null) {
+                    roomBgUrl = roomInfo.getMultiLiveRoomBgUrl();
                 } else {
                     roomBgUrl = "";
                 }
@@ -1050,7 +1050,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         } else if (isPkRunning2()) {
             bgImageView.setVisibility(View.VISIBLE);
             bgImageView.setImageURI(Uri.parse("res:///2131625628"));
-        } else if (currentUserRoomInfo != null && currentUserRoomInfo.isVoiceLive()) {
+        } else if (roomInfo != null && roomInfo.isVoiceLive()) {
             bgImageView.setVisibility(View.VISIBLE);
             bgImageView.setImageURI(Uri.parse(ImageUrlUtils.getThumbnailUrl(UserSession.getAvatarUrl(), "_600_600")));
         } else {
@@ -1078,7 +1078,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     public void refreshMultiLiveRoomBg() {
-        setBgUrl(currentUserRoomInfo != null ? currentUserRoomInfo.getMultiLiveRoomBgUrl() : "");
+        setBgUrl(roomInfo != null ? roomInfo.getMultiLiveRoomBgUrl() : "");
     }
 
     public void setBgUrl(String roomBgUrl) {
@@ -1125,7 +1125,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     public void joinConference(final ZegoParams zegoParams) {
         Logger2.debug("Stream", "joinConference");
-        currentUserRoomInfo.setZegoParams(zegoParams);
+        roomInfo.setZegoParams(zegoParams);
         host.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1137,7 +1137,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                     streamController.onDestroy();
                     //清空所有view的子view
                     conferenceContainer.removeAllViews();
-                    streamParams.setLiveType(currentUserRoomInfo.getMultiLiveType());
+                    streamParams.setLiveType(roomInfo.getMultiLiveType());
                     startStreaming(streamParams, zegoParams);
                 }
                 streamController.renewParams(zegoParams);
@@ -1192,7 +1192,9 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     private void showUserInfo(Constant.UserInfo userInfo) {
-        getLiveDc().showUserCard(userInfo);
+        FollowRequest2 request = new FollowRequest2(userInfo.getUId(), true, true);
+        request.setUserInfo(userInfo);
+        host.sendMessage(host.obtainMessage(4080, request));
     }
 
     private boolean hasConferenceWindows() {
@@ -1222,8 +1224,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         streamParams.setConferenceVideoResolution(1);
 
         //对比pk对手和当前频道的类型
-        if (currentUserRoomInfo != null && currentUserRoomInfo.getZegoParams() != null
-                && LiveTypeUtils.resolveClass(currentUserRoomInfo.getZegoParams().getLiveType()) != LiveTypeUtils.resolveClass(pkParams.getLiveType())) {
+        if (roomInfo != null && roomInfo.getZegoParams() != null
+                && LiveTypeUtils.resolveClass(roomInfo.getZegoParams().getLiveType()) != LiveTypeUtils.resolveClass(pkParams.getLiveType())) {
             host.context.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1251,8 +1253,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             public void run() {
                 // Two seconds after an invite result, the stored room params are re-applied to the
                 // conference, if both exist.
-                if (conferenceDc != null && currentUserRoomInfo.getZegoParams() != null) {
-                    conferenceDc.setParams(currentUserRoomInfo.getZegoParams());
+                if (conferenceDc != null && roomInfo.getZegoParams() != null) {
+                    conferenceDc.setParams(roomInfo.getZegoParams());
                 }
             }
         }, 2000L);
@@ -1286,7 +1288,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     public void onUserLeave(int uid) {
         super.onUserLeave(uid);
         Logger2.debug("conference", "onUserLeave uid " + uid);
-        conferenceUserHolder.removeUser(uid);
+        seatHolder.removeUser(uid);
         Set<Integer> userIds = getConferenceUserIds();
         // The multi-live bar is hidden only when the conference user id set exists and is empty. A
         // null set leaves it as it is.
@@ -1302,25 +1304,25 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     @Override
     public void stopPKStreaming() {
         super.stopPKStreaming();
-        Logger2.debug("conference", "stopPKStreaming pkZegoParams " + pkZegoParams + " currentUserRoomInfo " + currentUserRoomInfo);
+        Logger2.debug("conference", "stopPKStreaming pkZegoParams " + pkZegoParams + " currentUserRoomInfo " + roomInfo);
         if (pkZegoParams != null) {
             if (streamParams == null) {
                 return;
             }
             Logger2.debug("conference", "stopPKStreaming pkZegoParams pk channel name" + pkZegoParams.getChannelName()
-                    + " current channel name" + (currentUserRoomInfo.getZegoParams() == null ? "" : currentUserRoomInfo.getZegoParams().getChannelName()));
+                    + " current channel name" + (roomInfo.getZegoParams() == null ? "" : roomInfo.getZegoParams().getChannelName()));
             streamParams.setConferenceVideoBitRate(streamParams.getVideoBitRate());
             streamParams.setConferenceVideoResolution(streamParams.getResolution());
             Class paramType = null;
-            if (currentUserRoomInfo.getZegoParams() != null) {
-                paramType = LiveTypeUtils.resolveClass(currentUserRoomInfo.getZegoParams().getLiveType());
+            if (roomInfo.getZegoParams() != null) {
+                paramType = LiveTypeUtils.resolveClass(roomInfo.getZegoParams().getLiveType());
             }
             Class pkLiveType = LiveTypeUtils.resolveClass(pkZegoParams.getLiveType());
 
             Logger2.debug("conference", "stopPKStreaming pkZegoParams " + paramType + " pkLiveType " + pkLiveType);
 
             //PK结束时，需要分清原来直播间的type，如果不一样则需要重新切流
-            if (currentUserRoomInfo != null && currentUserRoomInfo.getZegoParams() != null && paramType != pkLiveType) {
+            if (roomInfo != null && roomInfo.getZegoParams() != null && paramType != pkLiveType) {
                 Logger2.debug("conference", "stopPKStreaming startStreaming");
                 host.post(new Runnable() {
                     @Override
@@ -1331,8 +1333,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                             streamController = null;
                         }
                         conferenceContainer.removeAllViews();
-                        streamParams.setLiveType(currentUserRoomInfo.getZegoParams().getLiveType());
-                        startStreaming(streamParams, currentUserRoomInfo.getZegoParams());
+                        streamParams.setLiveType(roomInfo.getZegoParams().getLiveType());
+                        startStreaming(streamParams, roomInfo.getZegoParams());
                     }
                 });
             } else {
@@ -1447,8 +1449,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         // Types 7 and 8 both remove the sender's seat; other types are ignored.
         if (type == 7
             || type == 8) {
-            if (liveHolder.seatPanel != null) {
-                liveHolder.seatPanel.removeSeat(info.getUId());
+            if (getBottomHolder().multiApplyPresenter != null) {
+                getBottomHolder().multiApplyPresenter.removeSeat(info.getUId());
             }
             Logger2.debug("conference", "收到排麦用户离开消息 uid = " + info.getUId());
         }
@@ -1482,10 +1484,10 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             liveEndHolder.setRoomInfo(roomInfoModel);
         }
         refreshBgImage();
-        setVoiceLive(roomInfoModel.isVoiceLive());
+        setVoiceMode(roomInfoModel.isVoiceLive());
         setHolderRoomInfo();
-        if (getRoomInfoHolder() != null) {
-            getRoomInfoHolder().refresh();
+        if (topHolder != null) {
+            topHolder.refresh();
         }
     }
 
@@ -1498,13 +1500,13 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             holders.add(roomControlHolder);
             holders.add(interactHolder);
             holders.add(pkInviteHolder);
-            setHoldersActive(false);
+            setLiveState(false);
         }
     }
 
     public void leaveOrBack(boolean isLeave) {
-        Logger2.debug(logTag, "leaveOrBack currentUserRoomInfo = " + currentUserRoomInfo);
-        if (currentUserRoomInfo == null) {
+        Logger2.debug(logTag, "leaveOrBack currentUserRoomInfo = " + roomInfo);
+        if (roomInfo == null) {
             return;
         }
         // Nothing is broadcast when there is no room info, the current holder reports isAllowed,
@@ -1512,7 +1514,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         if (currentUserHolder!=null && currentUserHolder.isAllowed()) {
             return;
         }
-        if (currentUserRoomInfo != null && currentUserRoomInfo.isLeaveBlocked()) {
+        if (roomInfo != null && roomInfo.isLeaveBlocked()) {
             return;
         }
         // pendingLeave makes handleAudioMixStop send the matching "back" broadcast once.
@@ -1643,7 +1645,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 if (!host.getContext().isFinishing()) {
                     checkTranslateTimeout();
                     if (!isMultiLiveRoom2()) {
-                        GenderUtil.updateHostSpeed(host.getContext(), hostSpeedText, hostSpeedLayout, currentUserRoomInfo != null && currentUserRoomInfo.isObsLive());
+                        GenderUtil.updateHostSpeed(host.getContext(), hostSpeedText, hostSpeedLayout, roomInfo != null && roomInfo.isObsLive());
                     }
                     host.postDelayed(this, 3000L);
                 }
@@ -1702,7 +1704,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     private void startLiveTimeCountDown() {
         Logger2.debug(logTag, "startLiveTimeCountDown livetime="
-                + currentUserRoomInfo.getLiveTime()
+                + roomInfo.getLiveTime()
                 + ",isMultiLiveRoom = " + isMultiLiveRoom2()
                 + ",isVoiceLive=" + isRoomOpen());
         if (!UserSession.isLiveCountDown()) {
@@ -1726,13 +1728,13 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             liveTimeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    currentUserRoomInfo.increaseLiveTime();
+                    roomInfo.increaseLiveTime();
                     host.post(new Runnable() {
                         @Override
                         public void run() {
                             if (topHolder.getLiveTimeView() != null) {
                                 topHolder.getLiveTimeView().setText(StringFormatUtils.format(host.getString(R.string.live_time_format),
-                                        TimeUtils.formatHoursMinutesSeconds(currentUserRoomInfo.getLiveTime())));
+                                        TimeUtils.formatHoursMinutesSeconds(roomInfo.getLiveTime())));
                             }
                         }
                     });
@@ -1829,8 +1831,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
                     VdsAgent.onClick(this, dialog, which);
-                    if(isSpecialRoom()){
-                        ClientReporter.INSTANCE.reportEventId("action_obs_live_off");
+                    if(isLiveRoomAvailable()){
+                        ClientReporter.INSTANCE.reportEvent("action_obs_live_off");
                     }
                     closeLive();
                 }
@@ -1929,8 +1931,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     public void stopInteractAnimation() {
-        if (getLiveDc() != null && getLiveDc().getInteractPanel() != null) {
-            getLiveDc().getInteractPanel().stopAnimation();
+        if (getInteractPanel() != null) {
+            getInteractPanel().stopAnimation();
         }
     }
 
@@ -1958,7 +1960,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         if (translating) {
             return;
         }
-        if (!getLiveDc().isVoiceOn()) {
+        if (!isAudioEnabled) {
             Logger2.debug("live_translate", "openTranslate hint  open voice");
             host.showAlert(R.string.hint, R.string.live_trans_open_show_hint,
                     R.string.cancel, R.string.ok, null, new DialogInterface.OnClickListener() {
@@ -1966,14 +1968,14 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
                             VdsAgent.onClick(this, dialog, which);
-                            getLiveDc().openVoice();
+                            setAudioEnabledFlag(true);
                             // The 500 ms gap gives openVoice time to take effect before
                             // translation starts.
                             host.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     setTranslateShow(true);
-                                    liveHolder.getTranslateView().startTranslation();
+                                    getBottomHolder().getTranslateView().showWatchView();
                                     translating = true;
                                 }
                             }, 500);
@@ -1982,12 +1984,31 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         } else {
             Logger2.debug("live_translate", "openTranslate open ");
             setTranslateShow(true);
-            liveHolder.getTranslateView().startTranslation();
+            getBottomHolder().getTranslateView().showWatchView();
             translating = true;
 
 
         }
 
+    }
+
+    /**
+     * A PK match was asked for: until it is cancelled or a PK starts, the holders treat the room
+     * as waiting for a PK, as with a sent invite.
+     */
+    private void onMatchStarted() {
+        setPkInviting(true);
+    }
+
+    private void onMatchCanceled() {
+        setPkInviting(false);
+    }
+
+    /**
+     * The uids on the guest seats.
+     */
+    private Set<Integer> getConferenceUserIds() {
+        return seatHolder.getSeatUids();
     }
 
     public void setPkInviting(boolean isPkInviting) {
@@ -2004,10 +2025,10 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         // Each interim result counts as activity for checkTranslateTimeout, even when there is no
         // view to show it.
         updateTranslateTime();
-        if (liveHolder == null || liveHolder.getTranslateView() == null) {
+        if (getBottomHolder() == null || getBottomHolder().getTranslateView() == null) {
             return;
         }
-        liveHolder.getTranslateView().showTranslateText(result);
+        getBottomHolder().getTranslateView().postSpeechTip(result);
     }
 
 

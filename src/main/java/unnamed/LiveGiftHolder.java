@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aig.domino.R;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.garuda.chatroom.proto.Constant;
+import com.ixdevex.uplive.proto.RoomTreasureBoxTake;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.live.adapter.LiveGiftAuthorAdapter;
 import com.ixdevex.uplive.live.dc.holder.LiveGiftPublicHolder;
@@ -2683,6 +2684,72 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     public void onPackGiftResult(GiftOrderMessage giftRequest) {
         giftHolder.onPackGiftResult(giftRequest);
+    }
+
+    /**
+     * The user's VIP grade changed: the gift lists are redrawn, since a grade gates some gifts.
+     */
+    public void applyMode(int vipGrade) {
+        if (giftHolder != null) {
+            giftHolder.refreshSelectionState();
+        }
+    }
+
+    /**
+     * The user sent amount items of the selected pack gift; its count in the pack drops by that.
+     */
+    public void decreaseGiftCount(int amount) {
+        BaseGiftItem item = getSelectedPackItem();
+        if (item != null && item.getAmount() != null) {
+            item.setAmount(Math.max(0, item.getAmount() - amount));
+            giftHolder.refreshSelectionState();
+        }
+    }
+
+    /**
+     * The server's new diamond balance of the user: stored in the session and shown on the panel.
+     */
+    public void updateBalance(long balance) {
+        UserSession.setDiamond(balance);
+        if (giftHolder != null) {
+            giftHolder.refreshBalance();
+        }
+    }
+
+    /**
+     * The pack gift of the request has expired and leaves the pack.
+     */
+    public void onPackGiftExpired(GiftOrderMessage giftRequest) {
+        giftHolder.removeSentPackGift(giftRequest);
+    }
+
+    /**
+     * A pack coupon was used: its amount left is shown.
+     */
+    public void showPopupInfo(PopupInfo info) {
+        giftHolder.onPackProUseResponse(info);
+    }
+
+    /**
+     * The treasure box can no longer be taken: the panel's popups close.
+     */
+    public void closeBox(RoomTreasureBoxTake.Response boxInfo) {
+        dismissPopups();
+    }
+
+    /**
+     * A new avatar of the user the panel sends to.
+     */
+    public void updateUserImage(String imageUrl, Constant.UserInfo userInfo) {
+        if (userInfo != null && userInfo.getUId() == targetUid) {
+            updateImage(imageUrl);
+        }
+    }
+
+    public void updateImage(String imageUrl) {
+        if (avatarView != null && !TextUtils.isEmpty(imageUrl)) {
+            avatarView.setImageURI(Uri.parse(ImageUrlUtils.resize(imageUrl, "_100_100")));
+        }
     }
 
     public boolean isSendingToAllCheck() {

@@ -94,6 +94,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     private String broadcastTitle;//主播广播内容
 
     private LiveMultiModel currentSelectedModel;//当前选中的model
+    private LiveMultiWaitListHolder waitListHolder;
 
     private List<MoreItem> controlItems;
 
@@ -418,6 +419,21 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         if (conferencePop != null) {
             conferencePop.hide();
         }
+    }
+
+    /**
+     * The room's wait-list holder, linked back to this one (it holds this holder as its
+     * controller).
+     */
+    public void setWaitListHolder(LiveMultiWaitListHolder waitListHolder) {
+        this.waitListHolder = waitListHolder;
+    }
+
+    /**
+     * The seat the gift panel sends to: the seat last picked on this holder, null when none is.
+     */
+    public LiveMultiModel getGiftTarget() {
+        return currentSelectedModel;
     }
 
     public void handleConferenceModel(ResponseBaseModel responseBaseModel) {

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The users on the seats of a multi-guest room, in seat order.
@@ -20,7 +22,7 @@ public class LiveMultiSeatHolder {
         seatUids.remove(Integer.valueOf(uid));
     }
 
-    public List<Integer> getSeatUids() {
-        return new ArrayList<>(seatUids);
+    public Set<Integer> getSeatUids() {
+        return new LinkedHashSet<>(seatUids);
     }
 }

@@ -199,9 +199,9 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         }
     }
 
-    public void onPkMessage(ConnectorMessage vo, boolean isConference) {
+    public void onPkMessage(ChatMessageModel vo, boolean isConference) {
         // Assumes the message data is a MultiliveMsg.
-        int type = ((ConnectorSystem.MultiliveMsg) vo.getData()).getType();
+        int type = ((ConnectorSystem.MultiliveMsg) vo.getProtoMessage()).getType();
         switch (type) {
             // Types not listed here are ignored.
             case 77:
@@ -749,9 +749,9 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
     }
 
     // 显示被邀请的弹窗
-    public void showInvitedPop(ConnectorMessage vo) {
-        if (vo == null || vo.getData() == null) return;
-        ConnectorSystem.MultiliveMsg bean = (ConnectorSystem.MultiliveMsg) vo.getData();
+    public void showInvitedPop(ChatMessageModel vo) {
+        if (vo == null || vo.getProtoMessage() == null) return;
+        ConnectorSystem.MultiliveMsg bean = (ConnectorSystem.MultiliveMsg) vo.getProtoMessage();
         Logger2.d("pkmsg", "showInvitedPop multiliveMsg = " + bean.getContent());
         JsonParser parser = new JsonParser();
         // The message content is JSON. Duration is optional and defaults to 0.

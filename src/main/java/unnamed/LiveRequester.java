@@ -298,13 +298,13 @@ public class LiveRequester {
     /**
      * Invites a user onto a guest seat of roomId (or withdraws the invitation); 7000.
      */
-    public void sendConferenceInvite(boolean invite, long inviteUid, long roomId, long cid, int liveType, int gameFlag, ConferenceInfo info) {
+    public void sendConferenceInvite(boolean invite, long inviteUid, long roomId, long cid, int liveType, boolean gameFlag, ConferenceInfo info) {
         RoomNormalMultiliveinvite.Request request = RoomNormalMultiliveinvite.Request.newBuilder()
                 .setRid(inviteUid)
                 .setRoomId(roomId)
                 .setCid(cid)
                 .setLiveType(liveType)
-                .setGameInvite(gameFlag != 0)
+                .setGameInvite(gameFlag)
                 .setActionType(invite ? 1 : 0)
                 .build();
         roomApi.inviteMicLink(request, result -> post(7000, result),

@@ -441,6 +441,22 @@ public class LiveRoomUtils {
      */
     public static final String crowdFoundingHintKey = "crowedfounding_hint";
 
+    /**
+     * The game-winning messages switch of the room: 1 shows them.
+     */
+    public static int foundingSwitch;
+
+    /**
+     * The profile position of a profile answer that only updates state, without opening the
+     * profile popup.
+     */
+    public static final int PROFILE_UPDATE_SKIP = -1;
+
+    /**
+     * Recharge opened from the gift panel.
+     */
+    public static final int RECHARGE_SOURCE_GIFT = 1;
+
     public static boolean isAnchorMode;
 
     public static final String liveRoomInfoKey = "live_room_info";
@@ -633,6 +649,33 @@ public class LiveRoomUtils {
 
     public static String imageSize100Suffix = "_100_100";
 
+    /**
+     * What the float window plays after the viewer left a room; see shouldReleaseChatRoom.
+     */
+    public static final FloatLivePlayer floatPlayer = new FloatLivePlayer();
+
+    /**
+     * Set by the watch screen from the login state; the side views show only while it is true.
+     */
+    public static boolean isDcSupported;
+
+    /**
+     * The author card of the room being watched, null once the watch screen is released.
+     */
+    public static AuthorCard currentAuthorCard;
+
+    /**
+     * When the watch screen was created, in ms; the video surface logs the time since.
+     */
+    public static long createTime;
+
+    /**
+     * The chat room is left with the room, except while the float window goes on playing it.
+     */
+    public static boolean shouldReleaseChatRoom() {
+        return !floatPlayer.isWorking();
+    }
+
     public static String sensiveWordBaseTimeKey = "sensiveword_base_time";
 
     public static String roomControlAction = "RoomControl";
@@ -672,12 +715,6 @@ public class LiveRoomUtils {
     public static long lastHeartTime = 0L;
 
     /**
-     * The room left playing in the float window (null when none); while it is set, the pages keep
-     * the shared player and show the window (BaseUpActivity.handleLivePlayer).
-     */
-    public static final LiveState liveState = new LiveState();
-
-    /**
      * The room to go back to from a page opened out of a live room.
      */
     public static PermissionState backRoomInfo;
@@ -715,24 +752,11 @@ public class LiveRoomUtils {
         levelUpQueue.clear();
     }
 
+    /**
+     * The room the float window plays, null when none.
+     */
     public static LiveListModel floatLiveModel() {
-        return liveState.getLiveListModel();
-    }
-
-    public static class LiveState {
-        private LiveListModel liveListModel;
-
-        public LiveListModel getLiveListModel() {
-            return liveListModel;
-        }
-
-        public void setLiveListModel(LiveListModel liveListModel) {
-            this.liveListModel = liveListModel;
-        }
-
-        public boolean shouldStopPlayer() {
-            return liveListModel == null;
-        }
+        return floatPlayer.getLiveListModel();
     }
 
     /**

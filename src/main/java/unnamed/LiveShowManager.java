@@ -109,7 +109,7 @@ public class LiveShowManager extends BaseLiveManager {
     private void initLiveSession(AnchorInfo anchorInfo) {
         // The base reset is called explicitly, because this class overrides resetState as a no-op.
         super.resetState();
-        chatRequester.enterLiveRoom(true, getRoomId(), getAuthorUid());
+        chatRequester.updateStreamFlags(true, getRoomId(), getAuthorUid());
         sendEmptyMessage(2032);
         sendMessage(obtainMessage(2044, UserSession.getUserId()));
 
@@ -481,7 +481,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 2050:
-                    chatRequester.requestApplyStatus(getRoomId());
+                    chatRequester.loadConferenceArrangementList(getRoomId());
                     break;
 
                 case 2076:
@@ -497,7 +497,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 2083:
-                    chatRequester.requestAudienceList();
+                    chatRequester.loadEmojiList();
                     break;
 
                 case 2084:
@@ -750,7 +750,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4155:
-                    chatRequester.requestLiveStatus();
+                    chatRequester.hideRoomPanel();
                     break;
 
                 case 4156:

@@ -772,7 +772,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			return;
 		}
 
-		if (attentionEnabled && !hasActiveHolder() && !isConferenceActive()) {
+		if (attentionReady && !hasActiveHolder() && !isConferenceActive()) {
 			TaskExecutor.getExecutor().execute(new Runnable() {
 				@Override
 				public void run() {
@@ -917,9 +917,9 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 	@Override
 	public void release2() {
-		resetInputState();
+		resetBottomInput();
 		super.release2();
-		clearRoomState();
+		resetRoomState2();
 		playUrl = null;
 		EventBusUtils.post(new ConferenceStateEvent(false));
 	}
@@ -1126,7 +1126,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 					String msgId = msg.getPacket().getHeader().getMsgId();
 					// Invites are also deduplicated by message id. The id is recorded before the
 					// room and orientation checks, so a rejected invite is never processed again.
-					if (isMsgHandled(msgId)) {
+					if (containsHandledMsgId(msgId)) {
 						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息已处理 msgId " + msgId);
 						return;
 					}
@@ -2206,7 +2206,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void setUserCard(AuthorCard card) {
 		this.currentUserHolder = card;
-		refreshHeader();
+		refreshTopHolder();
 		LiveRoomUtils.currentAuthorCard = card;
 	}
 
@@ -2319,11 +2319,11 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		setRequestInfoFlag(true);
 		boolean mode = result.isVoiceLive() || (liveListModel != null && liveListModel.isAudioMode());
 		setVoiceMode(mode);
-		setLiveTitle(result.getLiveTitle());
+		onTitleChanged(result.getLiveTitle());
 		if (getLiveSource() != null) {
 			getLiveSource().setPrivateLive(result.isPrivateLiveFlag());
 			getLiveSource().setFee(result.getFee());
-			refreshHeader();
+			refreshTopHolder();
 		}
 		getRoomHolder().setRoomInfo(result);
 		updateBackground();
@@ -2424,6 +2424,35 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	private boolean rejectPending = false;
+	private boolean isRoomShowing = false;
+	private boolean hasRequestedGuard = false;
+	private boolean cameraOn;
+	private LiveHousePresenter liveHousePresenter;
+	private RoomInfoModel lastRoomInfo;
+	private RoomInfoModel pendingRoomInfo;
+	private final List<ChatMessageModel> cachedMessages = new ArrayList<>();
+
+	/**
+	 * Set when watching ends, so that LiveWatchManager posts WatchFinishEvent once; cleared when a
+	 * room is entered or switched to.
+	 */
+	public boolean finishPending = false;
+
+	public LiveHousePresenter getLiveHousePresenter() {
+		return liveHousePresenter;
+	}
+
+	public void setWatchFinished(boolean finished) {
+		finishPending = finished;
+	}
+
+	/**
+	 * The server refused the entry (room full, policy): the room counts as not entered.
+	 */
+	public void onIntoFailed() {
+		intoSucceeded = false;
+		hideLoadingView();
+	}
 
 	private void resetWatchViews() {
 		// The controller is released here only while the float player is active.
@@ -2825,7 +2854,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				holder.setLiveListModel(model);
 			}
 		}
-		setRoomViewsVisible(false);
+		setViewVisible(false);
 		hideWaitView();
 		releaseLiveHouse();
 	}
@@ -2845,7 +2874,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				return;
 			}
 			// Fewer than three online participants posts the empty event.
-			if (getOnlineList().size() < 3) {
+			if (getConferenceUids().size() < 3) {
 				EventBusUtils.post(new ConferenceEmptyEvent());
 			}
 			// When the anchor leaves a single-room conference, it ends after 120 s unless
@@ -2914,7 +2943,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	public void onPlayerEvent(PlayerEvent event) {
 		Logger2.debug(logTag, "onPlayerEvent error ");
 		// When the live has ended, errors are not retried, and any queued retry is removed.
-		if (!isLiveOn()) {
+		if (liveEnded) {
 			host.removeMessages(3010);
 			Logger2.debug(logTag, "onPlayerEvent \u64ad\u653e\u51fa\u9519,\u76f4\u64ad\u5df2\u7ed3\u675f,\u4e0d\u9700\u8981\u91cd\u8bd5,\u79fb\u9664\u5b9a\u65f6");
 			return;
@@ -2985,7 +3014,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			host.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					resetInputState();
+					resetBottomInput();
 				}
 			}, 300L);
 		}
@@ -3168,8 +3197,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								Logger2.debug("restart", "request into");
-								sendRoomRequest(1026);
-								sendRoomRequest(2032);
+								host.sendEmptyMessage(1026);
+								host.sendEmptyMessage(2032);
 							}
 						});
 			} else {

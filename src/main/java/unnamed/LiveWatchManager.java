@@ -444,7 +444,7 @@ public class LiveWatchManager extends BaseLiveManager {
           case SC_LIVE_ROOM_USER_LOW_VERSION:
             LivePlayerDelegate.instance.stopPlay();
             try {
-              UpgradeChecker.Companion.getInstance().check();
+              new UpdateChecker(this).check(false);
             } catch (Exception e) {
               Logger2.e(e);
             }
@@ -560,7 +560,7 @@ public class LiveWatchManager extends BaseLiveManager {
 
       refreshChatView();
       if (null != chatRequester) {
-        chatRequester.onRoomEntered(roomInfoModel);
+        chatRequester.updateRoomInfo(roomInfoModel);
       }
     } else {//不支持其他直播类型
       showToastSys(R.string.live_type_not_support);
@@ -571,7 +571,7 @@ public class LiveWatchManager extends BaseLiveManager {
 
   public void onWatchFinish() {
     Logger2.d("livewatchmanager", "onFinish");
-    releaseChatRoom();
+    release();
     if (dataCenter != null) {
       try {
         dataCenter.setWatchFinished(true);
@@ -611,8 +611,8 @@ public class LiveWatchManager extends BaseLiveManager {
 
     dataCenter.reloadAfterRelogin();
     sendEmptyMessage(2032);
-    chatRequester.setState(0);
-    chatRequester.loadGifts(false, getGiftSceneType());
+    chatRequester.requestVipInfo(0);
+    chatRequester.loadGiftLabels(false, getGiftSceneType());
 
   }
 
@@ -769,14 +769,14 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   @Override
-  public void inviteUser(ConferenceInviteRequest conferenceInvite, int switchType) {
-    super.inviteUser(conferenceInvite, switchType);
+  public void onConferenceInvite(ConferenceInviteRequest conferenceInvite, int switchType) {
+    super.onConferenceInvite(conferenceInvite, switchType);
 
     try {
       boolean inMultiList = liveView.getMultiLiveView().containsUser(conferenceInvite.getUserInfo().getUId());
       Logger2.d(logTag5, "inviteUser isRoomControl = " + liveView.isRoomControl() + " ,inMultiList = " + inMultiList + " ,getUserInfo = " + conferenceInvite.getUserInfo());
       if (liveView.isViewer() && isSpecialRoom() && !inMultiList) {
-        chatRequester.sendInvite(false, conferenceInvite.getUserInfo().getUId(), roomInfo.getRoomId(),
+        chatRequester.inviteMicLink(false, conferenceInvite.getUserInfo().getUId(), roomInfo.getRoomId(),
             UserSession.getUserId(), 0, conferenceInvite.getGameFlag(), null);
       }
     } catch (Exception e) {
@@ -792,7 +792,7 @@ public class LiveWatchManager extends BaseLiveManager {
     // released, before the state reset below.
     if (x != null && liveListModel != x && !firstEnter) {
       Logger2.d("livewatctmanager", "releaseChatRoom");
-      releaseChatRoom();
+      release();
       chatRoomShown = false;
     }
     // The constructor already set up the first room, so state is reset only on later switches.
@@ -915,7 +915,7 @@ public class LiveWatchManager extends BaseLiveManager {
         dataCenter.onSwitchChanged((Boolean) msg.obj);
         break;
       case 2050:
-        chatRequester.refreshMultiUsers(getRoomId());
+        chatRequester.loadConferenceArrangementList(getRoomId());
         break;
       case 2052: {
         LiveMultiModel multiLiveModel = (LiveMultiModel) msg.obj;
@@ -938,7 +938,7 @@ public class LiveWatchManager extends BaseLiveManager {
         dataCenter.updateCarousel((List) msg.obj);
         break;
       case 2083:
-        chatRequester.reloadMessages();
+        chatRequester.loadEmojiList();
         break;
       case 2084:
         if (dataCenter.getChatView().messageHolder != null) {
@@ -946,7 +946,7 @@ public class LiveWatchManager extends BaseLiveManager {
         }
         break;
       case 2085:
-        chatRequester.requestLiveConfig(getRoomId(), (Long) msg.obj, getAuthorUid());
+        chatRequester.sendEmoji(getRoomId(), (Long) msg.obj, getAuthorUid());
         break;
 
       case 3002: {// 聊天室断开
@@ -993,7 +993,7 @@ public class LiveWatchManager extends BaseLiveManager {
         if (msg.arg1 == 0) {
           showloading();
           Logger2.d("LiveMsgAttentionHintHolder", "follow author " + getAuthorUid());
-          chatRequester.follow(new FollowRequest(getAuthorUid(), 0), 0);
+          chatRequester.addFollow(new FollowRequest(getAuthorUid(), 0), 0);
         } else if (msg.arg1 == 2) {
           sendEmptyMessage(2066);
         }
@@ -1245,30 +1245,30 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   @Override
-  public FansGroupDialogFragment createFansGroupDialog() {
-    FansGroupDialogFragment f = super.createFansGroupDialog();
-    f.setFansGroupInfo(dataCenter.fansGroupHolder.getFansGroupInfo());
+  public FansGroupDialogFragment showFansGroupDialog() {
+    FansGroupDialogFragment f = super.showFansGroupDialog();
+    f.setFansGroupInfo(dataCenter.inputController.getFansGroupInfo());
     return f;
   }
 
   @Override
-  public void onMultiRequestCancelResult(ResultResponse.Result response) {
-    super.onMultiRequestCancelResult(response);
+  public void onResultReceived(ResultResponse.Result response) {
+    super.onResultReceived(response);
     if (response != null && ResultResponse.Code.SC_SUCCESS == response.getCode()) {
       showToastSys(R.string.multi_request_cancel_by_self);
     }
   }
 
   @Override
-  public FansGroupDialogFragment createFansGroupJoinDialog() {
-    FansGroupDialogFragment f = super.createFansGroupJoinDialog();
-    f.setFansGroupInfo(dataCenter.fansGroupHolder.getFansGroupInfo());
+  public FansGroupDialogFragment showFansGroupDialogAgain() {
+    FansGroupDialogFragment f = super.showFansGroupDialogAgain();
+    f.setFansGroupInfo(dataCenter.inputController.getFansGroupInfo());
     f.setJoinMode(true);
     return f;
   }
 
   @Override
-  public void onConfigInfoResponse(Message msg) {
+  public void handleRoomConfig(Message msg) {
     RoomConfigInfoModel response = (RoomConfigInfoModel) msg.obj;
     Logger2.d(logTag5, "configInfoResponse infoModel =  " + response + " getRoomInfoStr = " + getRoomInfoStr());
 
@@ -1282,7 +1282,7 @@ public class LiveWatchManager extends BaseLiveManager {
       return;
     }
 
-    super.onConfigInfoResponse(msg);
+    super.handleRoomConfig(msg);
   }
 
   @Override
@@ -1310,8 +1310,8 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   @Override
-  public String getRoomDescription() {
-    return dataCenter.getRoomDescription();
+  public String getRoomTag() {
+    return dataCenter.getAuthorUserName();
   }
 
   @Override

@@ -40,8 +40,11 @@ public class LoginOption {
         return name;
     }
 
-    public int getReportType() {
-        return reportType;
+    /**
+     * The platform code as the login report sends it ("login_channel").
+     */
+    public String getReportType() {
+        return String.valueOf(reportType);
     }
 
     public String getTitle() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixdevex.garuda.chatroom.proto.Constant;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +23,34 @@ public class MultiApplyPresenter {
             return;
         }
         for (WaitQueueItem queued : waitQueue) {
-            if (queued.applyHistoryId == item.applyHistoryId) {
+            if (queued.getApplyId() == item.getApplyId()) {
                 return;
             }
         }
         waitQueue.add(item);
+    }
+
+    /**
+     * The application with this history id was withdrawn.
+     */
+    public void removeApply(long applyId) {
+        for (int i = waitQueue.size() - 1; i >= 0; i--) {
+            if (waitQueue.get(i).getApplyId() == applyId) {
+                waitQueue.remove(i);
+            }
+        }
+    }
+
+    /**
+     * The user left the mic queue.
+     */
+    public void removeSeat(long uid) {
+        for (int i = waitQueue.size() - 1; i >= 0; i--) {
+            Constant.UserInfo user = waitQueue.get(i).getUserInfo();
+            if (user != null && user.getUId() == uid) {
+                waitQueue.remove(i);
+            }
+        }
     }
 
     /**

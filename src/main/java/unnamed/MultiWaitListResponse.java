@@ -15,6 +15,13 @@ public class MultiWaitListResponse extends ResponseBaseModel {
         return waitItems;
     }
 
+    /**
+     * Same as getWaitItems.
+     */
+    public List<WaitQueueItem> getWaitList() {
+        return waitItems;
+    }
+
     public void setWaitItems(List<WaitQueueItem> waitItems) {
         this.waitItems = waitItems == null ? new ArrayList<>() : waitItems;
     }

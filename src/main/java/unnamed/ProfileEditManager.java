@@ -39,7 +39,7 @@ public class ProfileEditManager extends BaseDialogView {
         if (profileApi == null) {
             profileApi = new UserRelationApi(getContext());
         }
-        profileApi.getProfile(ProfileGet.Request.newBuilder().setVuid(UserSession.getUid()).build(), profile -> {
+        profileApi.getProfile(ProfileGet.Request.newBuilder().setVuid(UserSession.getUserId()).build(), profile -> {
             if (profile != null && profile.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 UserSession.saveProfile(profile);
                 page.onEvent(new ProfileInfoEvent());

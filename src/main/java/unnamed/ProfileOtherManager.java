@@ -8,7 +8,7 @@ import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.profile.dc.ProfileOtherDC;
-import com.ixdevex.uplive.proto.AddedProfileGet;
+import com.ixdevex.uplive.proto.account.AddedProfileGet;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.FollowUserUnfollow;
 import com.ixdevex.uplive.proto.ResultResponse;

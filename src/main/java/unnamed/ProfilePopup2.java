@@ -959,6 +959,21 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
     }
 
     /**
+     * A user joined or left a mic link; the invite button follows when that user is shown.
+     */
+    public void updateLinkState(boolean linked, long uid) {
+        if (profileModel != null && profileModel.getUidLong() == uid) {
+            updateInviteMicButton();
+        }
+    }
+
+    /**
+     * Like onGuardInfo, the popup shows no guardian details.
+     */
+    public void updateProfileInfo(GuardProfileInfo info) {
+    }
+
+    /**
      * Follow type values assigned here: 2 on block, 4 or 0 on follow change, 1 on unblock.
      */
     public void onBlockedStatusChanged(long blockedId) {

@@ -35,7 +35,7 @@ public class RegisterUpdateInfoManager extends BaseDialogView {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1000:
-                profileEngine.init(UserSession.getUid(), true);
+                profileEngine.init(UserSession.getUserId(), true);
                 break;
             case 10015:
                 UserSession.saveProfile((ProfileModel) msg.obj);

@@ -7,4 +7,9 @@ public interface ResultListener {
     void onResultReceived(ObsResponse result);
 
     void onStringReceived(String result);
+
+    /**
+     * Who is told when the music stops or fails.
+     */
+    void setAudioMixCallback(ObsResponseListener callback);
 }

@@ -7,15 +7,14 @@ import java.util.List;
  * Whether the host handed room control (admin rights) to viewers, by the labels the room sends;
  * a revoked right ("delRoomControl") or a room reset clears it.
  */
-public class RoomControlHolder {
+public class RoomControlHolder extends BaseLiveHolder {
 
     public static final String LABEL_ROOM_CONTROL = "roomControl";
 
-    private final BaseDialogView host;
     private final List<String> labels = new ArrayList<>();
 
     public RoomControlHolder(BaseDialogView host) {
-        this.host = host;
+        super(host);
     }
 
     public void onUserLabelsUpdate(List<String> userLabels) {

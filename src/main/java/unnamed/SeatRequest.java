@@ -61,9 +61,20 @@ public class SeatRequest {
         if (box != null) {
             builder.setZuid(box.getAuthorUid())
                     .setBoxType(box.getBoxType())
-                    .setTreasureBoxId(box.getTreasureBoxId() == null ? "" : box.getTreasureBoxId());
+                    .setTreasureBoxId(parseBoxId(box.getTreasureBoxId()));
         }
         return builder.build();
+    }
+
+    /**
+     * The box id as the request carries it; 0 for a missing or non-numeric id.
+     */
+    private static long parseBoxId(String boxId) {
+        try {
+            return boxId == null ? 0 : Long.parseLong(boxId.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

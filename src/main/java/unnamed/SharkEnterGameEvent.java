@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Asks the game home page to enter a game; payload says which game and how, and goes to the page's
+ * Asks the game home page to enter a game; payload is the game type, and goes to the page's
  * controller as message 1000002.
  */
 public class SharkEnterGameEvent {
-    private final Object payload;
+    private final String payload;
 
-    public SharkEnterGameEvent(Object payload) {
+    public SharkEnterGameEvent(String payload) {
         this.payload = payload;
     }
 
-    public Object getPayload() {
+    public String getPayload() {
         return payload;
     }
 }

@@ -307,7 +307,7 @@ class SingleChatDelegate(
         // arrive.
         if (UserSession.getFriendUids().isNullOrEmpty()) {
             UserInfoLoader2(context).fetchFriendsUids(object : ApiCallback.RequestListener<FriendsUids> {
-                override fun onResponse(resp: FriendsUids?) {
+                override fun onSuccess(resp: FriendsUids?) {
                     (chatDC as SingleChatDC?)?.refreshFriendState()
                 }
             }, null)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.ixdevex.pplive.stream.StreamParamsModel;
@@ -16,7 +17,7 @@ import java.util.Set;
  * that sends and plays the streams is not part of this build, so the session keeps this state for
  * the screens without sending any media.
  */
-public class StreamController implements MainStreamController {
+public class StreamController implements MainStreamController, ResultListener {
 
     public final BaseController host;
     private Context context;
@@ -40,6 +41,8 @@ public class StreamController implements MainStreamController {
 
     private Object callback;
     private ConferenceListener streamCallback;
+    private ObsResponseListener audioMixCallback;
+    private String audioMixPath;
     private Object seatManager;
     private Object multiListener;
     private Object previewListener;
@@ -124,6 +127,11 @@ public class StreamController implements MainStreamController {
         this.previewListener = previewListener;
     }
 
+    @Override
+    public void setAudioMixCallback(ObsResponseListener audioMixCallback) {
+        this.audioMixCallback = audioMixCallback;
+    }
+
     public void setDebugView(ViewGroup debugView) {
         this.debugView = debugView;
     }
@@ -194,6 +202,7 @@ public class StreamController implements MainStreamController {
         started = false;
         pushing = false;
         guests.clear();
+        stopAudioMix();
     }
 
     @Override
@@ -250,6 +259,35 @@ public class StreamController implements MainStreamController {
 
     public boolean isPking() {
         return pkParams != null;
+    }
+
+    // Background music.
+
+    /**
+     * Mixes the music file at path into the host's stream.
+     */
+    @Override
+    public void onStringReceived(String path) {
+        audioMixPath = path;
+    }
+
+    /**
+     * The music file of result finished playing.
+     */
+    @Override
+    public void onResultReceived(ObsResponse result) {
+        if (result != null && TextUtils.equals(result.getPath(), audioMixPath)) {
+            stopAudioMix();
+        }
+    }
+
+    private void stopAudioMix() {
+        if (audioMixPath != null) {
+            audioMixPath = null;
+            if (audioMixCallback != null) {
+                audioMixCallback.onAudioMixStop();
+            }
+        }
     }
 
     @Override

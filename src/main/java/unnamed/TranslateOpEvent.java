@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.ixdevex.uplive.proto.MallTranslateAction;
+
 /**
  * Carries the data of a translation operation the server confirmed.
  */
 public class TranslateOpEvent {
-    private final String opData;
+    private final MallTranslateAction.Request opData;
 
-    public TranslateOpEvent(String opData) {
+    public TranslateOpEvent(MallTranslateAction.Request opData) {
         this.opData = opData;
     }
 
-    public String getOpData() {
+    public MallTranslateAction.Request getOpData() {
         return opData;
     }
 }

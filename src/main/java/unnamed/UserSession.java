@@ -369,6 +369,17 @@ public class UserSession {
         }
     }
 
+    /**
+     * The chat with uid holds an add-friend message, so the user is taken as a friend: uid joins
+     * friendUids (in memory, in the same ",uid," layout) unless it is there already.
+     */
+    public static void markVerified(Long uid) {
+        if (uid == null || uid == 0 || isInFriendUids(uid)) {
+            return;
+        }
+        friendUids = getFriendUids() + "," + uid + ",";
+    }
+
     public static void setFirstClickFollow(boolean firstClick) {
         sharedPrefs(spName).edit().putBoolean("isFirstClickFollow" + getUserIdString(), firstClick).apply();
     }
@@ -3272,6 +3283,33 @@ public class UserSession {
     public static void setDiamond(long diamond) {
         UserSession.diamond = diamond;
         defaultPrefs().edit().putLong("diamond" + getUserIdString(), diamond).apply();
+    }
+
+    /**
+     * The gold balance (the currency of gold gifts), stored per user like the diamonds; 0 when
+     * none is stored.
+     */
+    public static long getGoldBalance() {
+        return defaultPrefs().getLong("goldBalance" + getUserIdString(), 0L);
+    }
+
+    public static void setGoldBalance(long goldBalance) {
+        defaultPrefs().edit().putLong("goldBalance" + getUserIdString(), goldBalance).apply();
+    }
+
+    /**
+     * The room the user last sent a gift in.
+     */
+    public static void setLastSendRoom(long roomId) {
+        defaultPrefs().edit().putLong("lastSendRoom" + getUserIdString(), roomId).apply();
+    }
+
+    /**
+     * The stamp stored for the user's visit of a room (a yyyyMMdd day times ten plus a count), 0
+     * when none is stored.
+     */
+    public static long getLastVisitDate(long roomId) {
+        return defaultPrefs().getLong("lastVisitDate" + getUserIdString() + "_" + roomId, 0L);
     }
 
     public static void setInteracionNotification(boolean interactionNotification) {

@@ -188,7 +188,7 @@ public class BaseUpActivity extends BaseActivity {
 	public void handleLivePlayer() {
 		// While the live state keeps the player, the float window follows this page. Otherwise the
 		// shared player is stopped, but only if it has a URL.
-		if (!LiveRoomUtils.liveState.shouldStopPlayer()) {
+		if (!LiveRoomUtils.floatPlayer.shouldStopPlayer()) {
 			FloatWindowManager.instance.get().onActivityResume(this);
 		} else {
 			LivePlayerDelegate player = LivePlayerDelegate.INSTANCE;
@@ -974,7 +974,7 @@ public class BaseUpActivity extends BaseActivity {
 			onAppBackground();
 
 			if (FloatWindowManager.instance.get().isFloatWindowShowing()) {
-				LiveListModel liveListModel = LiveRoomUtils.liveState.getLiveListModel();
+				LiveListModel liveListModel = LiveRoomUtils.floatPlayer.getLiveListModel();
 				Logger2.debug(logTag, "onStop isFloatWindowShowing liveListModel = " + liveListModel);
 				//显示通知栏
 				if (liveListModel != null && liveListModel.getRoomIdlongValue() != 0L) {

@@ -40,6 +40,37 @@ public class ZegoParams implements Parcelable {
     private boolean playFromRoom = true;
     private String httpFlvPlayUrl;
     private boolean mixSwitch = true;
+    /**
+     * The conference room the params are for, and the credentials for joining it with their
+     * expiry.
+     */
+    private int roomId;
+    private String token;
+    private long expireTime;
+
+    public int getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
 
     public void setPlayFromRoom(boolean playFromRoom) {
         this.playFromRoom = playFromRoom;
@@ -195,6 +226,9 @@ public class ZegoParams implements Parcelable {
         dest.writeByte((byte) (this.playFromRoom ? 1 : 0));
         dest.writeString(this.httpFlvPlayUrl);
         dest.writeByte((byte) (this.mixSwitch ? 1 : 0));
+        dest.writeInt(this.roomId);
+        dest.writeString(this.token);
+        dest.writeLong(this.expireTime);
     }
 
     public void setMixSwitch(boolean mixSwitch) {
@@ -232,5 +266,8 @@ public class ZegoParams implements Parcelable {
         this.playFromRoom = in.readByte() != 0;
         this.httpFlvPlayUrl = in.readString();
         this.mixSwitch = in.readByte() != 0;
+        this.roomId = in.readInt();
+        this.token = in.readString();
+        this.expireTime = in.readLong();
     }
 }

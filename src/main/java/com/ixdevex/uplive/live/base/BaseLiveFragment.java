@@ -48,7 +48,7 @@ public class BaseLiveFragment extends BaseUpFragment {
             return;
 
         if ("RECHARGE_SUCCESS" == event.getType())
-            liveManager.onRechargeSuccess();
+            liveManager.resetGiftState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

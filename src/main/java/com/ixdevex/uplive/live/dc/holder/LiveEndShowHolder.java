@@ -13,15 +13,15 @@ import java.util.Locale;
 
 import unnamed.AppUtil;
 import unnamed.BaseDialogView;
-import unnamed.BaseLiveHolder;
+import unnamed.PkController;
 import unnamed.UserSession;
 
 /**
  * The anchor's end screen after a live (live_end_show): how long it ran, the viewers, coins,
  * hearts and new fans, and in a multi-guest room how many guests joined. "Back home" closes the
- * room.
+ * room. It stands in the room's PK holder place.
  */
-public class LiveEndShowHolder extends BaseLiveHolder {
+public class LiveEndShowHolder extends PkController {
 
     private LiveEndShowBinding binding;
     private HashSet<Long> joinedUids;
