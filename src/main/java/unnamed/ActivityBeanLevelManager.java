@@ -122,7 +122,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
                         final ActivityBeanConfigModel activityBeanConfigModel = new ActivityBeanConfigModel();
                         if (response != null) {
                             applyResponse(ActivityBeanLevelManager.this, response, activityBeanConfigModel);
-                            UserSession.setBeanAmount(response.getCurrentBean());
+                            UserSettings.setBeans(response.getCurrentBean());
                         }
                         o = activityBeanConfigModel;
                     }

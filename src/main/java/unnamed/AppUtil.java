@@ -682,7 +682,7 @@ public class AppUtil {
                     return orignalUrl;
                 }
                 String currVersion = game.get(lobbyName).getAsJsonObject().get("currVersion").getAsString();
-                String userDefaultVersion = UserSession.getGameVersion(lobbyName);
+                String userDefaultVersion = UserSettings.getGameVersion(lobbyName);
 
                 /*相同版本才允许缓存加载*/
                 if (!currVersion.equals(userDefaultVersion)) {
@@ -699,7 +699,7 @@ public class AppUtil {
                     return orignalUrl;
                 }
                 String currVersion = game.get(gameName).getAsJsonObject().get("currVersion").getAsString();
-                String userDefaultVersion = UserSession.getGameVersion(gameName);
+                String userDefaultVersion = UserSettings.getGameVersion(gameName);
 
                 /*相同版本才允许缓存加载*/
                 if (!currVersion.equals(userDefaultVersion)) {

@@ -76,6 +76,14 @@ public abstract class BaseChatDelegate extends BaseDialogView {
     }
 
     /**
+     * Whether links in text messages may be shown in this chat: only in a chat with one of the
+     * app's official accounts.
+     */
+    public boolean canShowTextMsgLink() {
+        return chatPage != null && UserSession.isSpecialUid(chatPage.getChatWithId());
+    }
+
+    /**
      * Builds the page's views once the subclass has set the page.
      */
     public void initView() {

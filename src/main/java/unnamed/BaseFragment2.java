@@ -37,7 +37,10 @@ public abstract class BaseFragment2 extends BaseViewHolder {
     }
 
     /**
-     * Looks up the child views this part uses inside view.
+     * Looks up the child views this part uses inside view. A part that inflated its own layout
+     * binds rootView through initViews() instead, which this passes on to.
      */
-    public abstract void initViews(View view);
+    public void initViews(View view) {
+        initViews();
+    }
 }

@@ -305,7 +305,6 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private final List<MallMountInfo.MountInfo> mountInfos;
     public boolean isReleased;
     public boolean isFirstLoad;
-    private List<ConnectorSystem.TopThree> topThrees;
     private String balloonKeyPrefix;
     private String mountKeyPrefix;
     private long showInterval;
@@ -376,7 +375,6 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private SimpleDraweeView draweeView;
     private View floatingView;
     private List<Integer> idList;
-    public LiveAnimationHolder giftHolder;
     private LivePanelHolder panelHolder;
     public ChatMessageHandler chatMessageHandler2;
     public String liveTag;
@@ -408,9 +406,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private List<SceneListener> listeners2;
     private Prefs dcHelper;
     public LiveFrameLayout mLiveFrameLayout;
-    public List<BaseLiveHolder> mLiveHolders;
     public AudienceResult audienceResult;
-    public LiveRoomController liveRoomController;
     private InteractPanel mInteractPanel;
     private LiveRedpacInfo mRedpacInfo;
     private SimpleDraweeView mVoiceAniSdv;
@@ -419,21 +415,16 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public DelayGift playDelayGift;
     private View mDelayGiftView;
     private TextView mTipTextView;
-    public LiveRedPackHolder liveRedPack;
     private PopupWindow mPopupWindow;
-    public LiveMultiWaitListHolder liveMultiWaitListHolder;
     public boolean isPkProcessing;
     private List<PkStateListener> pkListener;
     private GiftModel mCurrentGift;
     public LiveRedPackHolder redPackController;
     public boolean roomFlag;
     private int mOldOrientation;
-    public LiveTopHolder liveTopHolder;
     private GiftLoader mGiftLoader;
     private MessageHolder messageHandler;
     private long saveTime;
-    private LiveAnimationHolder liveAnimationHolder;
-    private ProfilePopup2 profilePopup2;
     public List<String> interactionList;
     public RoomExtHolder roomExtHolder;
     private LongSparseArray<GiftModel> mGiftsArray;
@@ -496,6 +487,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         mGifts = new ArrayList<>();
         rechargeGiftMap = new LongSparseArray<>();
         groupGiftArray = new LongSparseArray<>();
+        dcHelper = new Prefs(host.getContext());
         EventBus.register(this);
         this.anchor = anchor;
         TaskExecutor.getInstance().execute(() -> initLiveHint(host));
@@ -626,7 +618,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      */
     private void initLiveHint(BaseDialogView host) {
         UPApplication.Companion companion = UPApplication.Companion;
-        SharedPreferences preferences = sharedPreferences = companion.getApp().getSharedPreferences("liveHint", 0);
+        SharedPreferences preferences = sharedPreferences = this.preferences = companion.getApp().getSharedPreferences("liveHint", 0);
         BubbleTips tips = hintHelper;
         if (tips != null) {
             tips.bindPreferences(preferences);
@@ -1002,7 +994,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         balloonClosed = true;
         setViewVisible(false);
         ClientReporter reporter = ClientReporter.INSTANCE;
-        reporter.reportEvent(reporter.balloonCloseEvent());
+        reporter.reportEvent(reporter.getBalloon_enter_close());
     }
 
     private void showActiveView() {
@@ -1051,7 +1043,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 userMessage.setProtoMessage(ConnectorSystem.SystemUserBroadcast.newBuilder().addSystemUsers(user).build());
                 // Message type 16 triggers onUserLeave before the display checks run.
                 if (16 == message.getMessageType()) {
-                    onUserLeave(userInfo);
+                    onUserLeave((int) userInfo.getUId());
                 }
                 // The enter effect needs type 15, a known anchor who is not this user, and either
                 // a non-displayable message or a user other than the current account.
@@ -1145,8 +1137,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // list leaves the previous top three unchanged.
             if (CollectionUtils.isNotEmpty(msg.getTopThreesList()) && msg.getTopThreesList().size() <= 3) {
                 Logger2.d("updateTopThreeData", "handelMouthRankUpdateMsg" + msg.getTopThreesList());
-                topThrees.clear();
-                topThrees.addAll(msg.getTopThreesList());
+                topThreeList.clear();
+                topThreeList.addAll(msg.getTopThreesList());
             }
         }
     }
@@ -1296,7 +1288,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         Logger2.d(logTag, "mountResourceHasDownload info = " + info);
         // 存在
-        return FileCacheUtil.INSTANCE.isDownloaded(MountUtil.getMountUrl(info), StorageUtils.PathConfigs.VEHICLE_DIR);
+        return FileCacheUtil.INSTANCE.isDownloaded(MountUtil.getMountUrl(info), StorageUtils.PathConfigs.PENGPENG_VEHICLE_DIR);
 
     }
 
@@ -1447,7 +1439,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 String voiceUrl = UserSession.getStringPref("box_voice_url");
                 if (!TextUtils.isEmpty(webpUrl)) {
                     FileCacheUtil cache = FileCacheUtil.INSTANCE;
-                    String dir = StorageUtils.PathConfigs.BOX_DIR;
+                    String dir = StorageUtils.PathConfigs.PENGPENG_BOX_DIR;
                     File file = cache.getCachedFile(webpUrl, dir);
                     // The animation plays only when the cached webp file exists. The voice file is
                     // passed as found, so it may be absent.
@@ -1514,7 +1506,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private boolean isPkRoomInteractive() {
-        return isInputLocked() && inputController.isPkInterAblePlayed();
+        return isInputLocked() && inputController.isMicOn();
     }
 
     private void sendBroadcastText(String content) {
@@ -1554,7 +1546,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private boolean isPkRoomActive() {
-        return isInputLocked() && inputController.isPkPlaying();
+        return isInputLocked() && inputController.isPkOn();
     }
 
     private void handleLoudSpeak(LiveLoudSpeak speak) {
@@ -1966,7 +1958,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // 收礼人是自己时同步钻石总数
         if (UserSession.getUserId() == response.getRUserInfo().getUId() && response.getDiamondTotal() > 0) {
             UserSession.setDiamond(response.getDiamondTotal());
-            chatMessageHandler.getGiftHolder().updateBalance(response.getDiamondTotal());
+            chatMessageHandler.getGiftHolder().refreshGiftList();
         }
 
         // sendType stays unset when extJson lacks it or fails to parse. A syntax error is
@@ -2217,7 +2209,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // to download audio
             if (!TextUtils.isEmpty(webpGiftModel.getSoundUrl())) {
                 if (!(FileCacheUtil.INSTANCE.isCached(webpGiftModel.getSoundUrl()))) {
-                    FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(webpGiftModel.getSoundMD5()).setUrl(webpGiftModel.getSoundUrl()).setDirectory(StorageUtils.pathConfigs.GIFT_DIR_INTERNAL));
+                    FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(webpGiftModel.getSoundMD5()).setUrl(webpGiftModel.getSoundUrl()).setDirectory(StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL));
                 }
             }
             // When the animation is not cached, it is only downloaded and this prize is not
@@ -2226,7 +2218,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             if (!webpGiftModel.isWebpGiftInCache()) {
                 Logger2.debug(logTag, "handleLuckGiftPrizeMsg is not in cache " + webpGiftModel);
                 AnalyticsTracker.onEventHappenCount(new AnalyticsEvent(host.getContext(), "webp_dowload"));
-                FileCacheUtil.INSTANCE.download(new DownloadRequest().setUrl(webpGiftModel.getAnimUrl()).setMd5(webpGiftModel.getAnimMD5()).setDirectory(StorageUtils.pathConfigs.GIFT_DIR_INTERNAL).setListener(new DownloadListener() {
+                FileCacheUtil.INSTANCE.download(new DownloadRequest().setUrl(webpGiftModel.getAnimUrl()).setMd5(webpGiftModel.getAnimMD5()).setDirectory(StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL).setListener(new DownloadListener() {
                     @Override
                     public void onProgress(float progress, long current, long total) {
 
@@ -2662,8 +2654,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         pkStatus = new PkStatus();
 
         parsePkStatus(pkStatus, contentJson);
-        // The new status has already replaced the old one even if this check fails.
-        if (isBalloonEnabled()) {
+        // The new status has already replaced the old one even if it carries no PK.
+        if (isPkRunning2()) {
             message.setAttachedModel(pkStatus);
             startPk(message, true);
             // The agree toast goes only to the invited user of an invite PK, not to match PKs.
@@ -2753,7 +2745,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 FileCacheUtil downloader = FileCacheUtil.INSTANCE;
                 if (!downloader.isCached(webpGiftModel.getSoundUrl())) {
                     Logger2.d("WebpAnimation", "playWebpAnimation 声音文件未下载 " + prettyLog);
-                    DownloadRequest request = new DownloadRequest().setName(FileCacheUtil.fileNameOf(webpGiftModel.getSoundUrl())).setUrl(webpGiftModel.getSoundUrl()).setDir(StorageUtils.PathConfigs.GIFT_DIR_INTERNAL);
+                    DownloadRequest request = new DownloadRequest().setName(FileCacheUtil.fileNameOf(webpGiftModel.getSoundUrl())).setUrl(webpGiftModel.getSoundUrl()).setDir(StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL);
                     downloader.download(request);
                 }
             }
@@ -3036,7 +3028,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         final DownloadRequest request = new DownloadRequest()
                 .setUrl(resource.getAnimUrl())
                 .setMd5(resource.getAnimMD5())
-                .setSaveDir(StorageUtils.paths.GIFT_DIR_INTERNAL)
+                .setSaveDir(StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL)
                 .setTag("baselivedc_downloadWepAnimation")
                 .setResumable(true)
                 .setListener(new DownloadListener() {
@@ -3100,7 +3092,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     .setTag("baselivedc_downloadWepAnimation")
                     .setMd5(resource.getSoundMD5())
                     .setUrl(resource.getSoundUrl())
-                    .setSaveDir(StorageUtils.paths.GIFT_DIR_INTERNAL)
+                    .setSaveDir(StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL)
                     .setListener(new DownloadListener() {
                         @Override
                         public void onProgress(float requestProgress, long current, long total) {
@@ -4190,7 +4182,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 return;
             }
 
-            if (giftSendParams.getResultCode() == 100) {
+            if (giftSendParams.getResponse().getCode().getNumber() == 100) {
                 Logger2.d("GoldGift", "buy gold gift moneyNoEnough ");
                 messageDispatcher.giftHolder.showCoinPanelWithType(0L);
                 return;
@@ -4200,31 +4192,31 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             // that come gift types 13 (lucky: "2" if special, else "1"), 28 (lucky: "3") and 30
             // (PK). Any other gift is reported with its numeric type, and a null gift reports
             // nothing.
-            if (giftSendParams.getResultCode() == 1) {
+            if (giftSendParams.getResponse().getCode().getNumber() == 1) {
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                reporter.reportEvent(reporter.getFirstRechargeEvent());
-            } else if (giftSendParams.getResultCode() == 7) {
+                reporter.reportEvent(reporter.getPayFirstRecharge());
+            } else if (giftSendParams.getResponse().getCode().getNumber() == 7) {
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                reporter.reportEvent(reporter.getBagGiftEvent());
-            } else if (giftSendParams.getGift() != null &&
-                    giftSendParams.getGift().getGiftType() == 13) {
+                reporter.reportEvent(reporter.getPayGift());
+            } else if (giftSendParams.getGiftInfo() != null &&
+                    giftSendParams.getGiftInfo().getGiftType() == 13) {
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                String eventId = reporter.getLuckyGiftEvent();
-                reporter.reportEventParam(eventId, "type", (giftSendParams.getGift().isSpecialGift() ? "2" : "1") + "");
-            } else if (giftSendParams.getGift() != null &&
-                    giftSendParams.getGift().getGiftType() == 28) {
+                String eventId = reporter.getPayLuckyGift();
+                reporter.reportWithParam(eventId, "type", (giftSendParams.getGiftInfo().isSpecialGift() ? "2" : "1") + "");
+            } else if (giftSendParams.getGiftInfo() != null &&
+                    giftSendParams.getGiftInfo().getGiftType() == 28) {
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                String eventId = reporter.getLuckyGiftEvent();
-                reporter.reportEventParam(eventId, "type", "3");
-            } else if (giftSendParams.getGift() != null &&
-                    giftSendParams.getGift().getGiftType() == 30) {
+                String eventId = reporter.getPayLuckyGift();
+                reporter.reportWithParam(eventId, "type", "3");
+            } else if (giftSendParams.getGiftInfo() != null &&
+                    giftSendParams.getGiftInfo().getGiftType() == 30) {
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                reporter.reportEvent(reporter.getPkGiftEvent());
-            } else if (giftSendParams.getGift() != null) {
+                reporter.reportEvent(reporter.getPayGift());
+            } else if (giftSendParams.getGiftInfo() != null) {
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                String eventId = reporter.getGiftTypeEvent();
+                String eventId = reporter.getPayGift();
 
-                reporter.reportEventParam(eventId, "type", "" + giftSendParams.getGift().getGiftType());
+                reporter.reportWithParam(eventId, "type", "" + giftSendParams.getGiftInfo().getGiftType());
             }
             // Any result except 100 refreshes the gift state, whether or not an event was
             // reported.
@@ -4273,7 +4265,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 // The stored account is replaced only by a positive value, so zero leaves the
                 // cached account as it is.
                 if (response.getBoxResult().getUserAccount() > 0) {
-                    UserSession.setDiamond(response.getBoxResult().getUserAccount());
+                    UserSession.setStarBalance(response.getBoxResult().getUserAccount());
                 }
 
                 if (response.getBoxResult().getGiftType() == 3) {
@@ -4323,7 +4315,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void updateShareResponse(LiveShareResponse response) {
         sharePopup.setShareResponse(response);
-        this.sharePopup.show();
+        this.sharePopup.showPopup();
     }
 
     /**
@@ -4452,14 +4444,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         topHolder = new LiveTopHolder(host, this);
         chatHolder2 = new LiveRecordHolder(host, this);
         giftController = new LiveAnimationHolder(host, this);
-        chatMessageHandler = chatMessageHandler2 = new ChatMessageHandler(host, this);
+        messageDispatcher = chatMessageHandler = chatMessageHandler2 = new ChatMessageHandler(host, this);
         audienceHolder = new LoudSpeakPlayer(host);
         giftPresenter = new GiftPresenter(host);
         guardController = new ProfilePopup2(host, true);
         layoutHelper = new MediaController(host, false);
 
         bannerHolder = new GuardianSeatView(host);
-        chatBubbleHolder = new GuardianDialog(host, ClientReporter.INSTANCE.getReporter());
+        chatBubbleHolder = new GuardianDialog(host, ClientReporter.INSTANCE.getPayGuard());
         countdownHelper = new LiveMarqueeHolder(host);
         liveGiftHandler = new LiveGiftHandler(host);
         chatManager = new LiveChatManager(host);
@@ -4476,6 +4468,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         backgroundHolder = new LiveBackgroundHolder(host);
 
         giftDC = new LiveGiftDC(host);
+        giftHandler = new LiveRedPackHolder(host);
+        chatHolder = new LiveChatHolder(host);
+        roomInfoStore = new RoomInfoStore(host);
+        activityHolder = new LiveActivityHolder();
+        liveCallback = new LiveMessageFilter(this);
 
         // Back link of the pair set up above. Both holders hold a reference to each other after
         // this.
@@ -4922,7 +4919,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public void onKeyboardVisibility(boolean visible, int keyboardHeight) {
         // Keyboard height changes are ignored while the input controller reports the keyboard as
         // showing.
-        if (inputController.isShowingKeyboard()) {
+        if (inputController.isShowingKeyBoard()) {
             LogUtil.d(logTag, "showOrHide isShowingKeyBoard ");
             return;
         }
@@ -4958,7 +4955,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      */
     public void refreshPanelVisibility() {
         if (!isFloating || !balloonShowing || isPaused || isInputLocked()
-                || (inputController != null && inputController.isInputShowing()) || !isDcEnabled) {
+                || (inputController != null && inputController.isShowingKeyBoard()) || !isDcEnabled) {
             setBalloonPanelVisible(false);
         } else {
             setBalloonPanelVisible(true);
@@ -5089,7 +5086,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             return;
         }
         topHolder.updateHostAccBill(result.getResponse().getHostAccBill(), "onBuyGuardian");
-        chatMessageHandler.giftHolder.updateBalance(result.getResponse().getDiamond());
+        chatMessageHandler.giftHolder.refreshGiftList();
         chatMessageHandler.getGuardianHolder().onGuardPaid(result);
     }
 
@@ -5112,7 +5109,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 topHolder.refreshTopUsers();
                 topHolder.setTopUserCount(response.getTotalCount());
             } else if (response.getRequest().getListType() == 1) {
-                topHolder.getAudienceHolder().onTopUserListResponse(response);
+                topHolder.getAudienceHolder().handleUserListResult(response);
             }
         }
     }
@@ -5213,7 +5210,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public LiveAnimationHolder getGiftHolder() {
-        return giftHolder;
+        return giftController;
     }
 
     public void setTopHolderVisible(boolean isShow) {
@@ -5363,7 +5360,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             holders.add(audioController);
             holders.add(fansHolder);
             holders.add(conferenceHelper);
-            holders.add(giftHolder);
+            holders.add(giftDC);
             holders.add(roomInfoStore);
             holders.add(dreamGiftHolder);
         }
@@ -5615,7 +5612,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // null report or a zero time refreshes the room controller instead.
         if (report != null && report.getTime() > 0L) {
             UserSession.setViolationReportFlag(true);
-            showToastShortCharSeq(StringFormatUtils.format(getString2(R.string.violation_report_content), TimeUtils.formatDate(host.getContext(), report.getTime()), TimeUtils.formatDuration(report.getExpireTime())));
+            showToastShortCharSeq(StringFormatUtils.format(getString2(R.string.violation_report_content), TimeUtils.formatDate(report.getTime()), TimeUtils.formatDuration(report.getExpireTime())));
         } else {
             refreshRoomController();
         }
@@ -5664,9 +5661,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 // retry comes back as SC_MALL_TRANSACTION_REPEATED, which is only logged. Send
                 // scene 0 rebuilds the mall request; every other scene rebuilds the pack request.
                 if (result.getSendScene() == 0) {
-                    result.setMallSendRequest(MallGiftSendResult.Request.newBuilder().setTransactionId(result.getTransactionId2()).build());
+                    result.setMallSendRequest(MallGiftSendResult.Request.newBuilder().setTransactionId(result.getTransactionId()).build());
                 } else {
-                    result.setPackSendRequest(PackGiftSendResult.Request.newBuilder().setTransactionId(result.getTransactionId2()).build());
+                    result.setPackSendRequest(PackGiftSendResult.Request.newBuilder().setTransactionId(result.getTransactionId()).build());
                 }
                 // The request is rebuilt either way, but message 1030 is posted to resend it only
                 // when the caller passes send as true.
@@ -5750,13 +5747,13 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 }
             }
             if (result.getResponse().isFirstBarrage()) {
-                AnalyticsTracker.trackEvent(host.getContext(), "barrage_success_people");
+                AnalyticsTracker.trackEvent(new AnalyticsEvent(host.getContext(), "barrage_success_people"));
                 showFirstGiftTip();
             }
 
             hasGiftBought = true;
 
-            topHolder.updateContribution(result.getResponse().getContribution(), "onGiftBuy");
+            topHolder.updateHostAccBill(result.getResponse().getContribution(), "onGiftBuy");
 
             handleRedPacBought(result);
 
@@ -5780,12 +5777,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             switch (result.getType()) {
                 case 0:
                     // Repeat sends do not notify the gift holder again.
-                    if (!result.isRepeatSend()) {
+                    if (!result.isAutoSend()) {
                         chatMessageHandler2.giftHolder.onGiftSent(result);
                     }
                     break;
                 case 1: //弹幕
-                    AnalyticsTracker.logEvent("user_bulletscreen");
+                    AnalyticsTracker.onEvent("user_bulletscreen");
                     chatMessageHandler2.sendBarrage(result);
                     break;
                 case 6: //购买守护
@@ -5825,6 +5822,13 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public SharedPreferences getPreferences() {
         return preferences;
+    }
+
+    /**
+     * The gift panel was opened: the room treats it as shown.
+     */
+    public void onGiftPanelOpen() {
+        onEvent(new GiftPanelVisibilityEvent(true));
     }
 
     public boolean isAudioRoom2() {
@@ -6078,7 +6082,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (anchor) {
             userId = UserSession.getUserIdString();
         } else {
-            userId = topHolder.getAuthorId();
+            userId = String.valueOf(topHolder.getAuthorId());
         }
         return userId;
     }
@@ -6088,7 +6092,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (anchor) {
             roomId = UserSession.getUserIdString();
         } else {
-            roomId = topHolder.getRoomId();
+            roomId = String.valueOf(topHolder.getRoomId());
         }
         return roomId;
     }
@@ -6708,7 +6712,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         onMultiLiveMessage(messageModel);
         if (isMultiLiveRoom2()) {
             dreamGiftView.handleMultiLiveMsg(messageModel);
-            bottomBarHolder.handleMultiLiveMsg(messageModel);
+            bottomBarHolder.handleMultiLiveMsg(new MultiLiveMsgEvent(messageModel.getProtoMessage(), messageModel.getUserInfo2()));
             // This must come after dreamGiftView has handled the message, so the chat handler
             // receives the updated models.
             chatMessageHandler.setMultiModels(dreamGiftView.getMultiModels());
@@ -6737,7 +6741,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public boolean isConferenceActive() {
-        return getLiveRoomController() != null && getLiveRoomController().isConferencing();
+        return hasConferenceWindows();
     }
 
     public void onMultiAgreeResponse(ResponseBaseModel model) {
@@ -6767,7 +6771,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public void clearPkInfo() {
         LiveRecordHolder recordHolder = chatHolder2;
         if (recordHolder != null) {
-            recordHolder.clearPkInfo();
+            recordHolder.updatePkInfo(null);
         }
     }
 
@@ -6830,7 +6834,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (response != null && response.getRequest() != null
                 && ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == response.getCode()) {
             GiftModel giftModel = getGiftModelById(response.getRequest().getGiftId());
-            chatMessageHandler.giftHolder.onBalanceNotEnough(giftModel != null ? giftModel.getPrice() : 0L);
+            chatMessageHandler.giftHolder.showCoinPanel(giftModel != null ? giftModel.getPrice() : 0L);
         }
         dreamGiftView.handleSendGiftResponse(response);
     }
@@ -7062,7 +7066,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         if (responseMessage != null && responseMessage.getCode() == ResultResponse.Code.SC_SUCCESS) {
             if (isMultiLiveRoom2()) {
-                bottomBarHolder.onWaitListResponse(responseMessage);
+                bottomBarHolder.onMultiWaitListResponse(responseMessage);
             } else {
                 if (AppUtil.isListEmpty(responseMessage.getWaitList())) {
                     return;
@@ -7285,7 +7289,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public boolean isRoomOpen() {
-        return roomInfo != null && roomInfo.isOpen();
+        return roomInfo != null && roomInfo.isVoiceLive();
     }
 
     public void onNetworkStatusChanged(NetworkChangeEvent event) {
@@ -7467,7 +7471,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void jumpToRoom(LiveListModel liveHouse) {
         Logger2.d(logTag, "jumpToAnotherRoom roominfo " + liveHouse.toString());
-        AppNavigator.jumpToLiveRoom(host.getContext(), liveHouse, audienceResult);
+        AppNavigator.openLiveWatch(host.getContext(), liveHouse);
     }
 
     /**
@@ -7497,8 +7501,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void refreshAuthorInfo(){
-        if(AppUtil.isListNotEmpty(mLiveHolders)){
-            for(BaseLiveHolder holder: mLiveHolders){
+        if(AppUtil.isListNotEmpty(holders)){
+            for(BaseLiveHolder holder: holders){
                 holder.updateAuthorInfo();
             }
         }
@@ -7576,15 +7580,15 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public void onDcPause(){
-        if(AppUtil.isListNotEmpty(mLiveHolders)){
-            for(BaseLiveHolder holder: mLiveHolders){
+        if(AppUtil.isListNotEmpty(holders)){
+            for(BaseLiveHolder holder: holders){
                 holder.pauseHolders();
             }
         }
     }
 
     public ProfilePopup2 getRoomDataHolder(){
-        return profilePopup2;
+        return guardController;
     }
 
     public void setPkTime(int time){
@@ -7745,8 +7749,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      */
     public void onPkReady(){
         setOrientation(1);
-        if(AppUtil.isListNotEmpty(mLiveHolders)){
-            for(BaseLiveHolder holder: mLiveHolders){
+        if(AppUtil.isListNotEmpty(holders)){
+            for(BaseLiveHolder holder: holders){
                 holder.onPkReady();
             }
         }
@@ -7756,8 +7760,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * Each holder is initialised on its own, so one failing initViews does not stop the rest.
      */
     public void bindViews(View rootView){
-        if(AppUtil.isListNotEmpty(mLiveHolders)){
-            for(BaseLiveHolder holder: mLiveHolders){
+        if(AppUtil.isListNotEmpty(holders)){
+            for(BaseLiveHolder holder: holders){
                 if(holder.needInitViews()){
                     try{
                         holder.initViews(rootView);
@@ -7770,13 +7774,13 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         // chatMessageHandler, giftHandler and the flLiveRoot view must exist by now; they are used
         // without null checks.
-        chatMessageHandler2.setAnimationHolder(liveAnimationHolder);
+        chatMessageHandler2.setAnimationHolder(giftController);
         giftHandler.setRedPacInfo(mRedpacInfo);
-        mLiveFrameLayout = (LiveFrameLayout) rootView.findViewById(R.id.flLiveRoot);
-        mVoiceAniSdv = (SimpleDraweeView) rootView.findViewById(R.id.sdVoiceAni);
-        mVoiceAniFl = rootView.findViewById(R.id.flVoiceAni);
-        mLiveFrameLayout.setAnimationHolder(liveAnimationHolder);
-        mLiveFrameLayout.setOnLongPressListener(liveTopHolder);
+        balloonContainer = mLiveFrameLayout = (LiveFrameLayout) rootView.findViewById(R.id.flLiveRoot);
+        mVoiceAniSdv = voiceAnimView = (SimpleDraweeView) rootView.findViewById(R.id.sdVoiceAni);
+        mVoiceAniFl = voiceAnimLayout = rootView.findViewById(R.id.flVoiceAni);
+        mLiveFrameLayout.setAnimationHolder(giftController);
+        mLiveFrameLayout.setOnLongPressListener(topHolder);
         mLiveFrameLayout.setBaseLiveDC(this);
 
     }
@@ -7804,8 +7808,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      */
     public void onPkFinish(){
         setOrientation(1);
-        if(AppUtil.isListNotEmpty(mLiveHolders)){
-            for(BaseLiveHolder holder: mLiveHolders){
+        if(AppUtil.isListNotEmpty(holders)){
+            for(BaseLiveHolder holder: holders){
                 holder.onPkFinish();
             }
         }
@@ -7830,11 +7834,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     /**
      * One exception aborts the loop, so holders after a failing one keep the old pkStatus. A null
-     * mLiveHolders also ends up here.
+     * holders also ends up here.
      */
     public void updatePkStatus(){
         try{
-            for(BaseLiveHolder holder: mLiveHolders){
+            for(BaseLiveHolder holder: holders){
                 holder.setPkInfo(pkStatus);
             }
         }catch(Exception ex){
@@ -7867,14 +7871,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     /**
-     * Ignored until liveRoomController is set.
+     * Ignored until inputController is set.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftPanelVisibilityEvent event) {
-        if (null != event && null != liveRoomController) {
-            liveRoomController.setGiftPanelVisible(event.isVisible());
-            if (AppUtil.isListNotEmpty(mLiveHolders)) {
-                for (BaseLiveHolder liveHolder : mLiveHolders) {
+        if (null != event && null != inputController) {
+            inputController.setShowingGiftPop(event.isVisible());
+            if (AppUtil.isListNotEmpty(holders)) {
+                for (BaseLiveHolder liveHolder : holders) {
                     liveHolder.onGiftPanelVisibilityChanged();
                 }
             }
@@ -7884,11 +7888,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     /**
      * Only the listed fields are copied into the existing roomInfo, and holders are told
-     * afterwards. mLiveHolders must be non-null at that point.
+     * afterwards. holders must be non-null at that point.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveModifyEvent event) {
-        if (event.getRoomInfo() != null && event.getRoomInfo().isNewLive()) {
+        if (event.getRoomInfo() != null && (roomInfo == null || event.getRoomInfo().getUserRoomHisId() != roomInfo.getUserRoomHisId())) {
             clearTimestamps();
         }
         if (!TextUtils.isEmpty(event.getExtra())) {
@@ -7898,14 +7902,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
         if (roomInfo != null && event.getRoomInfo() != null) {
             roomInfo.setFee(event.getRoomInfo().getFee());
-            roomInfo.setLabel(event.getRoomInfo().getLabel());
+            roomInfo.setUserLabels(event.getRoomInfo().getUserLabels());
             roomInfo.setGift(event.getRoomInfo().getGift());
             roomInfo.setPrivateLiveFlag(event.getRoomInfo().isPrivateLiveFlag());
             roomInfo.setLimitNum(event.getRoomInfo().getLimitNum());
             roomInfo.setRoomTitle(event.getRoomInfo().getRoomTitle());
             roomInfo.setUserRoomHisId(event.getRoomInfo().getUserRoomHisId());
             Logger2.d("room_modify", "LiveStartModifySuccess update currentUserRoomInfo " + roomInfo);
-            for (BaseLiveHolder liveHolder : mLiveHolders) {
+            for (BaseLiveHolder liveHolder : holders) {
                 liveHolder.onRoomInfoChanged();
             }
         }
@@ -7998,8 +8002,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     }
 
+    /**
+     * Every room message the chat service delivers arrives here and is dispatched by its type.
+     */
     public void onChatMessage(ChatMessageModel message){
-
+        dispatchMessage(message);
     }
 
     public long getTotalDuration(){
@@ -8462,10 +8469,6 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         return !isDcEnabled;
     }
 
-    private boolean isBalloonEnabled() {
-        return balloonEnabled;
-    }
-
     /**
      * The screen does not rotate in multi-live or PK rooms.
      */
@@ -8594,8 +8597,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         return topHolder;
     }
 
-    public Prefs getRoomPresenter() {
-        return dcHelper;
+    /**
+     * The room's bottom holder, which takes the manager's room-level calls.
+     */
+    public LiveBottomHolder getRoomPresenter() {
+        return chatMessageHandler;
     }
 
     public RankListPopup getRankHolder() {

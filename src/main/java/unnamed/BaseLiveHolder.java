@@ -126,7 +126,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     /**
      * shouldRegisterEvents() runs from the superclass constructor, before subclass fields are set,
      * so an override must not depend on them. It must also return the same value later, because
-     * onHolderDestroy unregisters under the same check.
+     * unregisterEvents unregisters under the same check.
      */
     public BaseLiveHolder(BaseDialogView manager) {
         super(manager);
@@ -372,14 +372,14 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
         return roomInfo != null ? roomInfo.getLiveHouseRoomId() : 0L;
     }
 
-    public void onHolderDestroy() {
+    public void unregisterEvents() {
         if (shouldRegisterEvents()) {
             EventBusUtils.unregister(this);
         }
         if (AppUtil.isListNotEmpty(childHolders)) {
             for (BaseLiveHolder holder : childHolders) {
                 if (null != holder) {
-                    holder.onHolderDestroy();
+                    holder.unregisterEvents();
                 }
             }
         }
@@ -781,10 +781,10 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     /**
      * 所有子holder均返回 true 时才返回 true
      */
-    public boolean canProceed() {
+    public boolean allChildrenValid() {
         if (AppUtil.isListNotEmpty(childHolders)) {
             for (BaseLiveHolder holder : childHolders) {
-                if (!holder.canProceed()) {
+                if (!holder.allChildrenValid()) {
                     return false;
                 }
             }
@@ -1234,6 +1234,13 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
                 }
             }
         }
+    }
+
+    /**
+     * The holder's part of the room came into view again; onHide is its counterpart.
+     */
+    public void onShow() {
+
     }
 
     public void onHide() {

@@ -310,13 +310,13 @@ public abstract class BaseLiveManager extends BaseDialogView {
             connectParams.setUserType(UserSession.getUserType());
             connectParams.setToken(UserSession.getUserToken());
 
-            connectParams.setRegion(UserSession.getRegion());
+            connectParams.setRegion(ActivityStack.regionCode);
             connectParams.setUid(UserSession.getUserId());
             connectParams.setNickname(UserSession.getUserName());
 
             connectParams.setLanguage(UserSession.getLanguage());
             connectParams.setPlatform(UserSession.getPlatform());
-            connectParams.setDeviceId(UserSession.getDeviceId());
+            connectParams.setDeviceId(ActivityStack.getDeviceId());
             connectParams.setPlatformId(AppContext.platformId);
             // Label priority is room labels, then profile labels, else an empty list. setLabels
             // therefore never receives null from here.

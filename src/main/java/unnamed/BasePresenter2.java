@@ -50,6 +50,13 @@ public class BasePresenter2 {
         sendObjectMessage(what, obj);
     }
 
+    /**
+     * Sends what with obj as its object and arg as its arg1.
+     */
+    public void sendArgMessage(int what, Object obj, int arg) {
+        handler.sendMessage(handler.obtainMessage(what, arg, 0, obj));
+    }
+
     public void notifyResult(int what, Object obj) {
         sendObjectMessage(what, obj);
     }

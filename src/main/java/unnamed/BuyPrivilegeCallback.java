@@ -21,7 +21,7 @@ public final class BuyPrivilegeCallback<T> implements ApiCallback.ResponseMapper
             final ActivityBeanLevelBuyPrivilege.Response response = (ActivityBeanLevelBuyPrivilege.Response)(result.getData()).unpack(ActivityBeanLevelBuyPrivilege.Response.class);
             activityBeanBuyPrivilegeResponse.setResponse(response);
             ln4.o((Object)response, "data");
-            UserSession.setBeanAmount(response.getBeanAmount());
+            UserSettings.setBeans(response.getBeanAmount());
             UserSession.setDiamond(response.getDiamond());
         }
         catch (Exception ex) {

@@ -644,7 +644,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
         packLayout = view.findViewById(R.id.llPack);
         giftoLayout = view.findViewById(R.id.llGifto);
 
-        if (UserSession.isGiftoEnabled()) {
+        if (UserSession.isGiftoWalletShow()) {
             giftoLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(giftoLayout, View.VISIBLE);
         }

@@ -6,7 +6,7 @@ import android.view.View;
  * Room-control events of a video call between the host and a viewer: it keeps whether the call's
  * views may show and the last control event, and stops the call's views when told.
  */
-public class ConferenceHelper {
+public class ConferenceHelper extends BaseLiveHolder {
 
     private final BaseDialogView host;
     private final View rootView;
@@ -15,6 +15,7 @@ public class ConferenceHelper {
     private RoomControlEvent lastEvent;
 
     public ConferenceHelper(BaseDialogView host, View rootView) {
+        super(host);
         this.host = host;
         this.rootView = rootView;
     }

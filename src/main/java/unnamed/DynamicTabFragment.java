@@ -234,8 +234,8 @@ public class DynamicTabFragment extends BaseViewHolder {
         if (UserSession.x5()) {
             setDotVisible(true);
         }
-        if (UserSession.c4()) {
-            UserSession.J6(false);
+        if (UserSession.isFirstShowNewVideoList()) {
+            UserSession.setFirstShowNewVideoList(false);
             tabLayout.showTabNewBadge(!isRtl ? 2 : 0);
         }
 

@@ -122,7 +122,7 @@ public final class GameRepository implements AudienceService {
                                     GameLuckDraw.Response response = result.getData().unpack(GameLuckDraw.Response.class);
                                     // The session diamond balance is updated as soon as the
                                     // response unpacks, even when it holds no gifts.
-                                    UserSession.setDiamondNum(response.getDiamondNum());
+                                    UserSession.setDiamond(response.getDiamondNum());
                                     if (response.getDataCount() > 0) {
                                         Iterator<GameLuckDraw.Data2> iterator = response.getDataList().iterator();
 

@@ -969,7 +969,7 @@ public class GiftEngine extends BaseEngine {
 
             DaoSession session = DatabaseManager.getInstance(context.getContext()).getSession();
             if (session != null) {
-                GiftCacheModel cacheModel = GiftCacheStore.INSTANCE.queryCache(dbSence, context.getContext());
+                GiftCacheModel cacheModel = GiftCacheStore.INSTANCE.load(dbSence, context.getContext(), "");
                 Logger2.d("GoldGift", " dbSence = " + dbSence + " ,cacheModel = " + cacheModel);
                 if (cacheModel != null && !TextUtils.isEmpty(cacheModel.getGiftResponse())) {
                     Logger2.d("GoldGift", " isGiftAllDataValid = " + isGiftAllDataValid() + "find cache " + TimeUtils.formatTimeAgo(context.getContext(), System.currentTimeMillis() - cacheModel.getUpdateTime()));

@@ -9,13 +9,14 @@ import java.util.Queue;
  * The gifts the room has to show, in order: gift messages (a red packet gift's message) and the
  * gift broadcasts of the whole platform (system broadcasts of type 6).
  */
-public class GiftPresenter {
+public class GiftPresenter extends BaseLiveHolder {
 
     private final BaseDialogView host;
     private final Queue<ChatMessageModel> giftMessages = new ArrayDeque<>();
     private final Queue<ConnectorSystem.SystemBroadcast> broadcasts = new ArrayDeque<>();
 
     public GiftPresenter(BaseDialogView host) {
+        super(host);
         this.host = host;
     }
 

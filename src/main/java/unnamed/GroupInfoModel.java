@@ -150,7 +150,7 @@ public class GroupInfoModel extends ApiRepository implements GroupInfoApi {
                         groupPermissionResponse.setGlnum(response.getGlnum());
                         groupPermissionResponse.setGnum(response.getGnum());
                         String groupPermission = groupPermissionResponse.getPermissionString();
-                        UserSession.saveGroupPermission(groupPermission);
+                        UserSession.setGroupPermissionResponse(groupPermission);
                         Logger2.logInfo("permissionResponse = " + groupPermission);
                     }
 

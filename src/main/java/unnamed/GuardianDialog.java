@@ -374,7 +374,7 @@ public class GuardianDialog extends BaseLiveHolder implements View.OnClickListen
                 if (selectedPrice == null) {
                     return;
                 }
-                if (UserSession.getBalance() < selectedPrice.getPrice()) {
+                if (UserSession.getDiamond() < selectedPrice.getPrice()) {
                     InfoDialog dialog = new InfoDialog(getManager().getContext());
                     dialog.setSendText(R.string.live_go_buy);
                     dialog.setInfo(getManager().getString(R.string.gift_buy_error_no_recharge));

@@ -64,7 +64,7 @@ public class HomeTabController extends BaseDialogView {
                     ownProfile.refreshProfile();
                     if (UserSession.getGroupCount() >= 1) {
                         GroupPermissionResponse groupPermissionResponse = new GroupPermissionResponse();
-                        groupPermissionResponse.setPermissionModel(UserSession.getPermissionModel());
+                        groupPermissionResponse.setPermissionModel(UserSession.getGroupPermissionResponse());
                         if (!groupPermissionResponse.hadPermission()
                                 && groupPermissionResponse.getGlnum() == 0) {
                             if (groupInfoApi == null) {

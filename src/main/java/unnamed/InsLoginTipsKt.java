@@ -64,7 +64,7 @@ public final class InsLoginTipsKt {
          }
          preRequestTime = currentDate;
          if (needTips) {
-            if (currentDate <= UserSession.getBindTipsDate(25)) {
+            if (currentDate <= UserSession.getRefType(25)) {
                return false;
             }
             String tips = context.getString(R.string.instagram);
@@ -72,7 +72,7 @@ public final class InsLoginTipsKt {
             Dialog dialog = new InsLoginDialog(true, tips, context);
             dialog.show();
             VdsAgent.showDialog(dialog);
-            UserSession.saveBindTipsDate(25);
+            UserSession.setRefType(25);
             return true;
          }
       } catch (Exception e) {

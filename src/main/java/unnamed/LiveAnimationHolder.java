@@ -154,7 +154,7 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
             Logger2.d(logTag, "findPokemonWebp." + pokemonId + ",not webp,model=" + giftModel);
         } else {
             GiftAnimResource webpGiftModel = (GiftAnimResource) giftModel;
-            webpGiftModel.loadResources();
+            webpGiftModel.refreshCacheIfNeeded();
             FileCacheUtil cacheUtil = FileCacheUtil.INSTANCE;
             pokemonFile = cacheUtil.getDownloadedFile(webpGiftModel.getAnimUrl());
             // While the download runs, this returns the missing file or null. Callers treat both
@@ -844,7 +844,7 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
         // Models of type 6 play nothing here.
         if (model_id.type == 6) return;
         boolean playByMp4 = false;
-        if (model_id.hasMp4()) {
+        if (model_id.isUseMp4()) {
             File mp4File = GiftMp4Animation.findMp4File(model_id.getMp4Url(), model_id.isGifto());
             if (mp4File != null && mp4File.exists()) {
                 playByMp4 = true;

@@ -412,7 +412,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     @Override
     public void onPkStart() {
         super.onPkStart();
-        LiveRoomUtils.updatePkMode(isRoomOpen() ? 1 : 0);
+        LiveRoomUtils.saveLastPkType(isRoomOpen() ? 1 : 0);
         refreshBgImage();
         host.removeCallbacks(pkStartCheckRunnable);
         EventPoster.post(new PkStartEvent());
@@ -710,8 +710,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         roomInfo = params.getRoomInfoModel();
         setHolderRoomInfo();
         if (params != null && params.getRoomInfoModel() != null) {
-            Logger2.debug("updateTopThreeData", "onLiveStartSuccess " + params.getRoomInfoModel().getTopThree());
-            updateTopThree(params.getRoomInfoModel().getTopThree());
+            Logger2.debug("updateTopThreeData", "onLiveStartSuccess " + params.getRoomInfoModel().getRoomListTops());
+            updateTopThree(params.getRoomInfoModel().getRoomListTops());
         }
         if (params.getRoomInfoModel().isMultiLive()) {
             EventPoster.post(new MultiLiveEvent(0, params.getRoomInfoModel().isVoiceLive()));
@@ -747,7 +747,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         }
 
         if (getDreamGiftHolder() != null) {
-            getDreamGiftHolder().updateRoomInfo(roomInfo.getWishGift(), "onLiveStartSuccess");
+            getDreamGiftHolder().refreshRoomInfo(roomInfo.getWishGift(), "onLiveStartSuccess");
         }
 
         boolean hasHintStorageFirst = UserSession.isStoragePermissHintFirst();
@@ -773,7 +773,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         // A positive room id in the params is moved onto the room info and zeroed in the params
         // object. After that, the params stored below carry no room id.
         if (zegoParams.getRoomId() > 0) {
-            roomInfo.setConferenceRoomId(zegoParams.getRoomId());
+            roomInfo.setRoomId(zegoParams.getRoomId());
             zegoParams.setRoomId(0);
         }
 
@@ -803,7 +803,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
                 + ",currentUserRoomInfo=" + roomInfo
                 + ",zegoParams=" + zegoParams);
         if (zegoParams.getRoomId() > 0) {
-            roomInfo.setConferenceRoomId(zegoParams.getRoomId());
+            roomInfo.setRoomId(zegoParams.getRoomId());
             zegoParams.setRoomId(0);
         }
         if (roomInfo.getZegoParams() == null) {
@@ -972,7 +972,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         // In multi-live rooms the message dc alone decides. Elsewhere, any other connected user
         // allows PK before the base rule is asked.
         if (isMultiLiveRoom2()) {
-            return getMessageDc().hasMessages();
+            return getMessageDc().hasAnyUserOnSeat();
         }
 
         if (ListUtils.isListNotEmpty(otherUids)) {
@@ -1158,7 +1158,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
             if (ListUtils.isListNotEmpty(list)) {
                 for (LiveMultiModel model : list) {
                     // Entries at position 0 or with uid 0 are never kicked.
-                    if (model.position > 0 && model.getUid() > 0) {
+                    if (model.index > 0 && model.getUid() > 0) {
 
                         Logger2.debug("conference", "kickOutOtherUser model " + model);
                         kickOutUserNow((int) model.getUid(), 0);
@@ -1187,7 +1187,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         if (streamController != null) {
             streamController.kickUser(uid);
         }
-        dreamGiftView.removeSeatUser(uid, cid);
+        dreamGiftView.kickOutUser(uid, cid);
 
     }
 
@@ -1514,7 +1514,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         if (currentUserHolder!=null && currentUserHolder.isAllowed()) {
             return;
         }
-        if (roomInfo != null && roomInfo.isLeaveBlocked()) {
+        if (roomInfo != null && roomInfo.isObsLive()) {
             return;
         }
         // pendingLeave makes handleAudioMixStop send the matching "back" broadcast once.
@@ -1698,6 +1698,13 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         }
     }
 
+    /**
+     * The live has ended and its end screen is shown.
+     */
+    public boolean isLiveEnded() {
+        return liveEnded;
+    }
+
     public LivePkPanel getPkInviteHolder() {
         return pkInviteHolder;
     }
@@ -1857,7 +1864,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     public void showLiveStartForbidden() {
-        new DialogHelper(activity).showConfirm(R.string.hint, R.string.livestart_forbidden, R.string.cancel, R.string.ok,
+        new DialogHelper(host.context).showConfirmResWithListeners(R.string.hint, R.string.livestart_forbidden, R.string.cancel, R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

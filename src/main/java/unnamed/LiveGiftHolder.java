@@ -497,7 +497,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (selectedAuthors.size() == authorList.size()) {
             selectedAuthors.clear();
             for (LiveMultiModel item : authorList) {
-                if (item.uid == getAuthorUid() && (!isShowOrWatch || giftHolder.isGiftSent())) {
+                if (item.uid == getUserId() && (!isShowOrWatch || giftHolder.isGiftSent())) {
                     item.setSelected(true);
                     LiveMultiModel tmp = copyAuthorModel(item);
                     tmp.setSelected(true);
@@ -722,14 +722,14 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         GiftOrderMessage giftRequest = new GiftOrderMessage(5);
         giftRequest.setGiftId(2005);
         giftRequest.setSilent(true);
-        if (isMultiLiveRoom()) {
+        if (isMultiLiveMode()) {
             // A multi-author room sends MallMultiGiftSend with the current receiver as rid and the
             // author as mid. Other rooms send MallGiftSend addressed to the author. Both use the
             // room key for gift 2005 as transaction id.
             giftRequest.setMultiGiftRequest(MallMultiGiftSend.Request.newBuilder().setRid(getRid()).setRoomId((int) getRoomId()).setPkuuid(getPkUuid())
-                    .setScene(6).setGiftId(2005).setAmount(1).setIsDelay(false).setMid(getAuthorUid()).setTransactionId(buildRoomKey(2005L)).build());
+                    .setScene(6).setGiftId(2005).setAmount(1).setIsDelay(false).setMid(getUserId()).setTransactionId(buildRoomKey(2005L)).build());
         } else {
-            giftRequest.setGiftRequest(MallGiftSend.Request.newBuilder().setRid(getAuthorUid()).setRoomId((int) getRoomId()).setGiftId(2005)
+            giftRequest.setGiftRequest(MallGiftSend.Request.newBuilder().setRid(getUserId()).setRoomId((int) getRoomId()).setGiftId(2005)
                     .setTransactionId(buildRoomKey(2005L)).build());
         }
         getManager().sendMessage(getManager().obtainMessage(1013, giftRequest));
@@ -820,7 +820,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
      * self-gifting is allowed.
      */
     private boolean canSendGiftToSelf() {
-        return UserSession.getUserId() == getAuthorUid() || UserSession.getProfile() != null && UserSession.isSelfGiftAllowed();
+        return UserSession.getUserId() == getUserId() || UserSession.getProfile() != null && UserSession.isSelfGiftAllowed();
     }
 
     private void reportGiftsShown() {
@@ -954,7 +954,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     VdsAgent.onClick(this, v);
                     ClientReporter reporter = ClientReporter.INSTANCE;
                     reporter.reportFromSource(reporter.getPayFirstRecharge());
-                    EventBusHelper.post(new CoinRequest(true, 0L, getAuthorUid()));
+                    EventBusHelper.post(new CoinRequest(true, 0L, getUserId()));
                     rechargeDialog.dismiss();
                 }
             });
@@ -1104,7 +1104,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     public void showCoinPanel(long uid) {
         resetCountdown();
-        EventBusHelper.post(new CoinRequest(true, uid, getAuthorUid()));
+        EventBusHelper.post(new CoinRequest(true, uid, getUserId()));
     }
 
     /**
@@ -1165,7 +1165,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     public void showCoinPanelWithType(long uid) {
         resetCountdown();
-        EventBusHelper.post(new CoinRequest(true, uid, getAuthorUid(), 1));
+        EventBusHelper.post(new CoinRequest(true, uid, getUserId(), 1));
     }
 
     public void onGiftListChanged() {
@@ -1289,7 +1289,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         GiftModel giftModel = selectedModel;
         // A gift that cannot go to all may still be toggled for the author, but not for other
         // seats.
-        if (giftModel != null && !giftModel.canSendToAll(giftHolder.hasPackSelection()) && model.uid != getAuthorUid()) {
+        if (giftModel != null && !giftModel.canSendToAll(giftHolder.hasPackSelection()) && model.uid != getUserId()) {
             getManager().showToastShort(R.string.gift_all_only);
             return;
         }
@@ -1357,20 +1357,20 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // showPopWithMulti. After a normal show, the selection is reset only if the last receiver
         // was someone other than the author. After any other kind of show it is always reset.
         if (lastShowType == 0) {
-            canReset = lastSendUid != 0L && lastSendUid != getAuthorUid();
+            canReset = lastSendUid != 0L && lastSendUid != getUserId();
         } else {
             canReset = true;
         }
         // In a multi-author room, a last receiver who is the author keeps the previous selection,
         // overriding the rule above.
-        if (isMultiLiveRoom() && lastSendUid == getAuthorUid()) {
+        if (isMultiLiveMode() && lastSendUid == getUserId()) {
             canReset = false;
         }
         if (canReset) {
             resetStatus();
         }
         Logger2.d(logTag, "showPopNormal canReset = " + canReset + " ,lastSendUid = " + lastSendUid + " ,lastShowType = " + lastShowType +
-                " ,selectedModel = " + selectedModel + ",getAuthorUid = " + getAuthorUid());
+                " ,selectedModel = " + selectedModel + ",getAuthorUid = " + getUserId());
         resetSendToOtherData();
         giftHolder.setRoomOverride(getRid());
         giftHolder.setRoomId(getRoomId());
@@ -1384,7 +1384,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // Multi mode, with the per-author bar, is entered only in a multi-author room that has a
         // non-empty author list and no active room state. Otherwise the single bar is used and the
         // author is announced through MultiAuthorEvent.
-        if (isMultiLiveRoom() && authorList.size() > 0 && !isRoomActive()) {
+        if (isMultiLiveMode() && authorList.size() > 0 && !isRoomActive()) {
             multiMode = true;
             giftBarAllView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(giftBarAllView, View.VISIBLE);
@@ -1397,8 +1397,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             }
         } else {
             multiMode = false;
-            if (isMultiLiveRoom()) {
-                EventBusHelper.post(new MultiAuthorEvent(getAuthorUid()));
+            if (isMultiLiveMode()) {
+                EventBusHelper.post(new MultiAuthorEvent(getUserId()));
             }
             giftBarView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(giftBarView, View.VISIBLE);
@@ -1481,11 +1481,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             // The selection is reset when the receiver changes. In a multi-author room it is kept
             // when neither the last receiver nor the new one is the author.
             boolean canReset = lastSendUid != targetUid;
-            if (isMultiLiveRoom() && lastSendUid != getAuthorUid() && model.getUid() != getAuthorUid()) {
+            if (isMultiLiveMode() && lastSendUid != getUserId() && model.getUid() != getUserId()) {
                 canReset = false;
             }
             Logger2.d(logTag, "showPopWithMulti canReset = " + canReset);
-            giftHolder.setSendToOther(model.getUid() != getAuthorUid(), canReset);
+            giftHolder.setSendToOther(model.getUid() != getUserId(), canReset);
             refreshTabBadges();
             if (canReset) {
                 resetStatus();
@@ -1553,7 +1553,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             } else {
                 giftHolder.setDressingEnabled(infoModel.isDressingFlag() && !infoModel.isVoiceLive());
             }
-            giftHolder.setMultiRoom(isMultiLiveRoom());
+            giftHolder.setMultiRoom(isMultiLiveMode());
             giftHolder.setRoomInfo(infoModel);
         }
     }
@@ -1805,7 +1805,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 if (needReloadGifts) {
                     needReloadGifts = false;
                     if (giftHolder.getStoreLabels().size() > 0) {
-                        if (!isMultiLiveRoom()) {
+                        if (!isMultiLiveMode()) {
                             giftHolder.loadStoreData();
                         } else {
                             giftHolder.loadMultiData();
@@ -1876,7 +1876,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             if (baseModel != null && !LoginChecker.needLogin(getManager().getContext())) {
                 // Type 31 input pack gifts may only go to the author. Sending them to anyone else
                 // shows a hint and returns before the panel is dismissed.
-                if (baseModel instanceof InputGiftModel && ((InputGiftModel) baseModel).getGift().getType() == 31 && getRid() != getAuthorUid()) {
+                if (baseModel instanceof InputGiftModel && ((InputGiftModel) baseModel).getGift().getType() == 31 && getRid() != getUserId()) {
                     getManager().showToastShort(R.string.send_host_only_hint);
                     return;
                 }
@@ -2148,7 +2148,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (isPanelVisible() && lastShowType == 0) {
             LiveGiftPublicHolder holder = giftHolder;
             if (holder != null) {
-                holder.setRoomOverride(getAuthorUid());
+                holder.setRoomOverride(getUserId());
                 Logger2.d(logTag, "onAuthorInfoUpdate reset rid " + getDebugInfo());
             }
         }
@@ -2253,7 +2253,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         long uid = targetUid;
         // With no explicit target, gifts go to the room author. targetUid is set by the show
         // methods and by a single selection in multi mode.
-        return uid == 0L ? getAuthorUid() : uid;
+        return uid == 0L ? getUserId() : uid;
     }
 
     public List<LiveMultiModel> getAuthorSelectionList() {
@@ -2707,13 +2707,39 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     /**
-     * The server's new diamond balance of the user: stored in the session and shown on the panel.
+     * The server's new star-coin balance of the user: stored in the session and shown on the
+     * panel.
      */
     public void updateBalance(long balance) {
-        UserSession.setDiamond(balance);
+        UserSession.setStarBalance(balance);
         if (giftHolder != null) {
             giftHolder.refreshBalance();
         }
+    }
+
+    /**
+     * The gifto balance text the server sent; the gifto page shows it.
+     */
+    public void updateBalanceInfo(String balanceInfo) {
+        if (giftHolder != null) {
+            giftHolder.setBalanceText(balanceInfo);
+        }
+    }
+
+    /**
+     * A gold gift was bought; the new gold balance is in the session and the panel shows it.
+     */
+    public void onGoldGiftBought(RechargeGiftItem item, String rechargeResult) {
+        if (giftHolder != null) {
+            giftHolder.refreshBalance();
+        }
+    }
+
+    /**
+     * The server accepted the gift order.
+     */
+    public void onGiftSent(GiftOrderMessage giftRequest) {
+        giftHolder.onSendSuccess(giftRequest);
     }
 
     /**
@@ -2776,7 +2802,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             if (selectedAuthors.size() > 1) {
                 return false;
             }
-            if (selectedAuthors.get(0).getUid() == getAuthorUid()) {
+            if (selectedAuthors.get(0).getUid() == getUserId()) {
                 result = true;
             }
         }
@@ -2870,12 +2896,12 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             Logger2.info("onProfileResponse " + model.getUsername());
         }
         if (model != null && targetUid != 0L && model.getUidLong() == targetUid && model.getUidLong() != 0L) {
-            // Follow types 1 and 3 hide the follow button. Any other value shows it with the
-            // country-based icon.
+            // Follow types 1 and 3 hide the follow button. Any other value shows it, unless the
+            // country-based restriction hides it again.
             if (model.getFollowType() != 1 && model.getFollowType() != 3) {
                 attentionView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(attentionView, View.VISIBLE);
-                UserSession.setAttentionIcon(attentionView, model.getCountryCode());
+                UserSession.hideViewIfRestricted(attentionView, model.getCountryCode());
             } else {
                 attentionView.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(attentionView, View.GONE);

@@ -92,7 +92,7 @@ public class LiveHomeResponse extends ResponseBaseModel {
         this.totalB = totalB;
     }
 
-    public void setCursor(String cursor) {
+    public void setCursor(int cursor) {
         this.cursor = cursor;
     }
 
@@ -161,9 +161,9 @@ public class LiveHomeResponse extends ResponseBaseModel {
     }
 
     /**
-     * Null until setCursor is called. No default is applied on read.
+     * 0 until setCursor is called. No default is applied on read.
      */
-    private String cursor;
+    private int cursor;
 
     public List<LiveListItemModel> getLiveItemsB() {
         return liveItemsB;
@@ -228,7 +228,7 @@ public class LiveHomeResponse extends ResponseBaseModel {
         return totalB;
     }
 
-    public String getCursor() {
+    public int getCursor() {
         return cursor;
     }
 

@@ -48,7 +48,7 @@ public class LiveHousePresenter extends BaseLiveHolder {
         super(host);
         hostView = host;
         roomView = host.dataCenter;
-        LiveListModel model = host.liveListModel;
+        LiveListModel model = roomView.liveListModel;
         if (model != null) {
             anchorName = model.getUsername();
             anchorAvatar = model.getAvatar();
@@ -82,7 +82,7 @@ public class LiveHousePresenter extends BaseLiveHolder {
         releaseAnchorSwitcher();
 
 
-        boolean fetchProfile = houseProfile == null || getAuthorUid() == getRoomExtraId();
+        boolean fetchProfile = houseProfile == null || getUserId() == getRoomExtraId();
         hostView.requestUserRoomDatas(info.getUid(), fetchProfile);
 
         // Narrowed to int for the prompt, so values beyond the int range would wrap.
@@ -266,7 +266,7 @@ public class LiveHousePresenter extends BaseLiveHolder {
             if (roomController != null) {
                 roomController.setLiveHouseProfile(model);
             }
-        } else if (uid == getAuthorUid()) {
+        } else if (uid == getUserId()) {
             if (roomController != null) {
                 roomController.setAuthorProfile(model);
             }
@@ -280,12 +280,12 @@ public class LiveHousePresenter extends BaseLiveHolder {
      */
     private void updateTitle() {
         if (anchorList == null) {
-            roomView.updateAnchorTitle(anchorAvatar, hostView.getString(R.string.livehouse_wait_prompt), false);
+            roomView.showLiveHouseWaitView(anchorAvatar, hostView.getString(R.string.livehouse_wait_prompt), false);
         } else if (anchorList.size() > 0) {
             AnchorPlayList.AnchorInfo anchor = anchorList.get(0);
-            roomView.updateAnchorTitle(anchor.getAvatar(), anchor.getUsername(), true);
+            roomView.showLiveHouseWaitView(anchor.getAvatar(), anchor.getUsername(), true);
         } else {
-            roomView.updateAnchorTitle(anchorAvatar, hostView.getString(R.string.end_title), false);
+            roomView.showLiveHouseWaitView(anchorAvatar, hostView.getString(R.string.end_title), false);
         }
     }
 

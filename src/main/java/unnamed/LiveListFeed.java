@@ -47,6 +47,7 @@ import com.ixdevex.uplive.proto.UserSearchNearby;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.Any;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +114,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
         model.setDelayRedPacketFlag(info.getDelayRedPacketFlag());
         model.setChatAndLiveRoomJsonInfo(info.getChatAndLiveRoomJsonInfo(), chatFlag, roomFlag);
         model.setLiveCoverUrl(info.getLiveCoverUrl());
-        model.setFixed(info.getFixIndex());
+        model.setFixed(info.getFixIndex() ? 1 : 0);
 
         // -1 without labels, 1 when the label list holds label 8, else 0
         if (TextUtils.isEmpty(info.getLabels())) {
@@ -182,7 +183,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                 public void run() {
                     super.run();
                     try {
-                        HotListCache.instance.save(response, 100L, getAppContext(LiveListFeed.this), "");
+                        GiftCacheStore.INSTANCE.save(response, 100L, getAppContext(LiveListFeed.this), UserSession.getCountryCode());
                     } catch (Exception e) {
                         Logger2.exception(e);
                     }
@@ -291,7 +292,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
         }
 
 
-        liveHomeResponse.setHayaLives(filterList);
+        liveHomeResponse.setLiveDetailInfos(filterList);
 
 
     }
@@ -341,7 +342,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                     LiveListItemModel model = new LiveListItemModel();
                                     model.setViewType(LiveListItemModel.Companion.getBannerType());
-                                    model.setBanners(BannerModelConverter.INSTANCE.convert(banners));
+                                    model.setBanners(BannerModelConverter.INSTANCE.toBannerModels(banners));
                                     models.add(model);
 
                                 }
@@ -540,9 +541,9 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                             }
                                         }
 
-                                        liveHomeResponse.setLives(hots);
-                                        liveHomeResponse.setMaleLives(males);
-                                        liveHomeResponse.setFemaleLives(females);
+                                        liveHomeResponse.setLiveListB(hots);
+                                        liveHomeResponse.setLiveListF(males);
+                                        liveHomeResponse.setLiveListD(females);
                                     }
                                     if (UserSession.isAdvertEnabled() && AppUtil.isListNotEmpty(value.getAdvertsList())) {
 
@@ -560,7 +561,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                             models1.add(model);
                                         }
 
-                                        liveHomeResponse.setAdverts(models1);
+                                        liveHomeResponse.setLiveItemsB(models1);
 
                                     }
 
@@ -587,13 +588,13 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                         }
 
-                                        liveHomeResponse.setFilteredLives(finalModels);
-                                        liveHomeResponse.setLives(hots);
+                                        liveHomeResponse.setLiveListE(finalModels);
+                                        liveHomeResponse.setLiveListB(hots);
                                     }
                                 }
 
-                                liveHomeResponse.setFixedUids(fixedIndexList);
-                                liveHomeResponse.setHeaderItems(models);
+                                liveHomeResponse.setLiveIds(fixedIndexList);
+                                liveHomeResponse.setLiveListA(models);
                             }
                         }
 
@@ -624,16 +625,16 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                             // stored order
                             favorites.addAll(defaults);
 
-                            liveHomeResponse.setSortedLabels(favorites);
+                            liveHomeResponse.setLabelDetailsA(favorites);
                             // the unsorted list is kept as well, in the order read from the
                             // database
-                            liveHomeResponse.setLabels(infos);
+                            liveHomeResponse.setLabelDetailsB(infos);
 
                         }
                         // version -666 is what the preload methods pass; the response is then
                         // stamped and kept in MainManager.pendingGameConfig
                         if (version == -666) {
-                            liveHomeResponse.setCacheTime(System.currentTimeMillis());
+                            liveHomeResponse.setTimestamp(System.currentTimeMillis());
                             MainManager.pendingGameConfig = liveHomeResponse;
                         }
 
@@ -687,12 +688,12 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         models.add(model);
                                     }
 
-                                    liveHomeResponse.setLives(models);
-                                    liveHomeResponse.setLives(models);
+                                    liveHomeResponse.setLiveListB(models);
+                                    liveHomeResponse.setLiveListB(models);
                                 }
 
                                 if (UserSession.isBannerEnabled() && banners != null && banners.size() > 0 && banners.get(0) != null) {
-                                    liveHomeResponse.setBanners(BannerModelConverter.INSTANCE.convert(banners));
+                                    liveHomeResponse.setBannerModels(BannerModelConverter.INSTANCE.toBannerModels(banners));
 
                                 }
                             }
@@ -791,7 +792,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                 // banners are only shown on the first page
                                 if (UserSession.isBannerEnabled() && banners != null && banners.size() > 0 && banners.get(0) != null && request.getPage() == 1) {
-                                    liveHomeResponse.setBanners(BannerModelConverter.INSTANCE.convert(banners));
+                                    liveHomeResponse.setBannerModels(BannerModelConverter.INSTANCE.toBannerModels(banners));
 
 
                                 }
@@ -810,8 +811,8 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                     }
 
-                                    liveHomeResponse.setFilteredLives(finalModels);
-                                    liveHomeResponse.setLives(models);
+                                    liveHomeResponse.setLiveListE(finalModels);
+                                    liveHomeResponse.setLiveListB(models);
                                 }
 
                                 if (UserSession.isAdvertEnabled() && AppUtil.isListNotEmpty(value.getAdvertsList())) {
@@ -828,7 +829,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         models1.add(model);
                                     }
 
-                                    liveHomeResponse.setAdverts(models1);
+                                    liveHomeResponse.setLiveItemsB(models1);
 
                                 }
                             }
@@ -934,7 +935,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         model.setViewType(LiveListItemModel.Companion.getPkHeaderType());
                                         List<LiveListModel> models = new ArrayList<>();
                                         models.add(model);
-                                        liveHomeResponse.setHeaderItems(models);
+                                        liveHomeResponse.setLiveListA(models);
                                     }
 
                                 } else if (type == 2) {
@@ -978,7 +979,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         model.setViewType(modelType);
                                         models.add(model);
                                     }
-                                    liveHomeResponse.setFilteredLives(models);
+                                    liveHomeResponse.setLiveListE(models);
 
                                 }
                             }
@@ -1041,8 +1042,8 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         filterLiveItem(filterModel, models, finalModels, model, info);
                                     }
 
-                                    liveHomeResponse.setFilteredLives(finalModels);
-                                    liveHomeResponse.setLives(models);
+                                    liveHomeResponse.setLiveListE(finalModels);
+                                    liveHomeResponse.setLiveListB(models);
                                 }
 
                                 if (UserSession.isAdvertEnabled() && AppUtil.isListNotEmpty(value.getAdvertsList())) {
@@ -1059,7 +1060,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         models1.add(model);
                                     }
 
-                                    liveHomeResponse.setAdverts(models1);
+                                    liveHomeResponse.setLiveItemsB(models1);
 
                                 }
 
@@ -1084,7 +1085,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                         }
 
-                                        liveHomeResponse.setHotLives(models);
+                                        liveHomeResponse.setLiveListC(models);
                                     }
                                 }
 
@@ -1142,7 +1143,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                             uids.add(info.getUid());
                                         }
                                     }
-                                    liveHomeResponse.setLives(models);
+                                    liveHomeResponse.setLiveListB(models);
                                 }
                             }
                         }
@@ -1195,7 +1196,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                 if (UserSession.isBannerEnabled() && AppUtil.isListNotEmpty(banners)) {
                                     LiveListItemModel model = new LiveListItemModel();
                                     model.setViewType(LiveListItemModel.Companion.getBannerType());
-                                    model.setBanners(BannerModelConverter.INSTANCE.convert(banners));
+                                    model.setBanners(BannerModelConverter.INSTANCE.toBannerModels(banners));
                                     allModels.add(model);
                                 }
 
@@ -1329,8 +1330,8 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                 // empty stays true on success when no group could be built, so
                                 // callers can tell an empty page from a failed request by the code
-                                homeResponse.setEmpty(emptyFlag);
-                                homeResponse.setHeaderItems(allModels);
+                                homeResponse.setFlagA(emptyFlag);
+                                homeResponse.setLiveListA(allModels);
                             }
                         }
 
@@ -1379,7 +1380,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                     if (request.getPage() == 1 && version > 0) {
                                         LiveListItemModel model = new LiveListItemModel();
                                         model.setViewType(LiveListItemModel.Companion.getBannerType());
-                                        model.setBanners(BannerModelConverter.INSTANCE.convert(banners));
+                                        model.setBanners(BannerModelConverter.INSTANCE.toBannerModels(banners));
                                         allInfos.add(model);
                                     }
                                 }
@@ -1413,8 +1414,8 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                 }
 
-                                liveHomeResponse.setLives(models);
-                                liveHomeResponse.setHeaderItems(allInfos);
+                                liveHomeResponse.setLiveListB(models);
+                                liveHomeResponse.setLiveListA(allInfos);
                             }
                         }
 
@@ -1452,11 +1453,12 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                             Any data = result.getData();
                             if (data.is(UserFeedList.Response.class)) {
                                 UserFeedList.Response value = data.unpack(UserFeedList.Response.class);
-                                List<UserDetailInfoOuterClass.UserDetailInfo> infos = value.getUserDetailInfosList();
+                                List<ByteString> infos = value.getUserDetailInfosList();
                                 if (AppUtil.isListNotEmpty(infos)) {
 
                                     FollowUserModel model;
-                                    for (UserDetailInfoOuterClass.UserDetailInfo info : infos) {
+                                    for (ByteString infoBytes : infos) {
+                                        UserDetailInfoOuterClass.UserDetailInfo info = UserDetailInfoOuterClass.UserDetailInfo.parseFrom(infoBytes);
 
                                         model = new FollowUserModel();
                                         model.setUid(info.getUid());
@@ -1577,7 +1579,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         models.add(model);
                                     }
 
-                                    liveHomeResponse.setFilteredLives(models);
+                                    liveHomeResponse.setLiveListE(models);
 
                                 }
                             }
@@ -1624,7 +1626,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                         // version -1 is what preloadPartyCache passes; the filled response is
                         // stamped and kept in MainManager.secondaryGameConfig
                         if (version == -1) {
-                            liveHomeResponse.setCacheTime(System.currentTimeMillis());
+                            liveHomeResponse.setTimestamp(System.currentTimeMillis());
                             MainManager.secondaryGameConfig = liveHomeResponse;
                             Logger2.trace("LiveList.Social init cache");
                         }
@@ -1666,7 +1668,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                 // sorted labels are loaded only when the passed response has none
                                 // yet, so a reused response keeps the labels it already holds
-                                if (AppUtil.isListEmpty(liveHomeResponse.getSortedLabels())) {
+                                if (AppUtil.isListEmpty(liveHomeResponse.getLabelDetailsA())) {
 
                                     List<LabelDetailInfoOuterClass.LabelDetailInfo> infos = loadLabelDetails(String.valueOf(LanguageLabelModel.LabelType.HOT));
                                     Logger2.debug("LiveListHot.Label", "detailInfos: " + (infos == null ? "null" : infos.size()));
@@ -1691,20 +1693,20 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                         favorites.addAll(defaults);
 
-                                        liveHomeResponse.setSortedLabels(favorites);
+                                        liveHomeResponse.setLabelDetailsA(favorites);
                                     }
 
                                 }
-                                liveHomeResponse.getSortedLabels();
+                                liveHomeResponse.getLabelDetailsA();
 
                                 FeedHayaPartyList.Response value = data.unpack(FeedHayaPartyList.Response.class);
 
                                 List<LiveDetailInfoOuterClass.LiveDetailInfo> infos = value.getHotLivesList();
 
-                                liveHomeResponse.setHayaResponse(value);
+                                liveHomeResponse.setFeedHayaPartyResponse(value);
                                 // the Haya lives are stored unfiltered here; filterHayaPartyLives
                                 // narrows them when a filter is applied
-                                liveHomeResponse.setHayaLives(value.getHotLivesList());
+                                liveHomeResponse.setLiveDetailInfos(value.getHotLivesList());
 
                                 EventDispatcher.post(new PartyListEvent(liveHomeResponse));
 
@@ -1715,7 +1717,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                         // and kept in MainManager.secondaryGameConfig, and the event is posted
                         // again
                         if (version == -1) {
-                            liveHomeResponse.setCacheTime(System.currentTimeMillis());
+                            liveHomeResponse.setTimestamp(System.currentTimeMillis());
                             MainManager.secondaryGameConfig = liveHomeResponse;
                             EventDispatcher.post(new PartyListEvent(liveHomeResponse));
                             Logger2.trace("LiveList.Social init cache");
@@ -1741,7 +1743,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
     public void parsePartyList(FeedPartyList.Response value, LiveHomeResponse liveHomeResponse, int version, Map<Long, Integer> generateBgCaches, LabelFilter filterModel) {
 
         // room ids already shown, kept as a comma separated string
-        String all = liveHomeResponse.getRoomIds();
+        String all = liveHomeResponse.getSeparator();
 
         List<LiveDetailInfoOuterClass.LiveDetailInfo> infos = value.getInfosList();
 
@@ -1804,14 +1806,14 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
         int hotsCount = filterList.size();
         List<LiveListModel> hots = new ArrayList<>();
 
-        liveHomeResponse.setLiveCount(hotsCount);
+        liveHomeResponse.setTotalC(hotsCount);
 
         int position;
         // version above 1 is the paging path: rooms are appended after the positions handed out so
         // far, and no hot limit, banner, background, follow or nearby handling is applied
         if (version > 1) {
 
-            position = liveHomeResponse.getNextPosition();
+            position = liveHomeResponse.getCursor();
             LiveListItemModel model;
             for (int i = 0; i < hotsCount; i++) {
                 // rooms are looked up as ",roomId," in the comma separated id string, so ids have
@@ -1842,8 +1844,9 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                 position++;
             }
 
-            liveHomeResponse.setLives(hots);
-            liveHomeResponse.setNextPosition(position);
+            liveHomeResponse.setLiveListB(hots);
+            liveHomeResponse.setCursor(position);
+            liveHomeResponse.setSeparator(all);
             return;
         }
 
@@ -1856,7 +1859,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
         int firstLineSize = DebugFlags.hasSocialBanners() ? 2 : 0;
         int firstLine = 1;
         int hotSize = 0;
-        liveHomeResponse.setLives(hots);
+        liveHomeResponse.setLiveListB(hots);
 
         // hotSize is hotsCount capped at FlagHelper.getHotLimit(); hot rooms past the cap are not
         // dropped but added after the followed rooms further down
@@ -1871,7 +1874,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
             model1.setViewType(LiveListItemModel.Companion.getSocialHeaderType());
             List<LiveListModel> models = new ArrayList<LiveListModel>();
             models.add(model1);
-            liveHomeResponse.setHeaderItems(models);
+            liveHomeResponse.setLiveListA(models);
         }
         // one more than the number of hot rooms, e.g. 6 for 5 hot rooms; it is handed out as the
         // hot size of the response
@@ -2096,17 +2099,18 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
         }
 
-        liveHomeResponse.setFirstLine(firstLine);
+        liveHomeResponse.setPageIndex(firstLine);
         if (DebugFlags.hasSocialBanners()) {
             LiveListItemModel model1 = new LiveListItemModel();
             model1.setViewType(LiveListItemModel.Companion.getSocialBannerType());
-            liveHomeResponse.setBannerItem(model1);
+            liveHomeResponse.setLiveItemA(model1);
         }
-        liveHomeResponse.setFirstLineSize(firstLineSize);
-        liveHomeResponse.setNearbyItem(nearliveModel);
+        liveHomeResponse.setTotalB(firstLineSize);
+        liveHomeResponse.setLiveItemC(nearliveModel);
         // the next paging call (version above 1) continues positions from here
-        liveHomeResponse.setNextPosition(hostPosition);
-        liveHomeResponse.setHotSize(hotEndPosition);
+        liveHomeResponse.setCursor(hostPosition);
+        liveHomeResponse.setTotalA(hotEndPosition);
+        liveHomeResponse.setSeparator(all);
     }
 
     /**
@@ -2174,7 +2178,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         bannerResponse = bannerInfo.getActiveTypeBannersList();
                                         if (bannerResponse != null && bannerResponse.size() != 0) {
 
-                                            bannerModels = BannerModelConverter.INSTANCE.convert(bannerResponse);
+                                            bannerModels = BannerModelConverter.INSTANCE.toBannerModels(bannerResponse);
 
                                             zoneTab = new BannerZoneTab();
                                             zoneTab.setActiveId(bannerInfo.getActiveId());
@@ -2243,7 +2247,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         }
                                     }
 
-                                    liveHomeResponse.setLives(models);
+                                    liveHomeResponse.setLiveListB(models);
 
                                 }
                             }
@@ -2382,8 +2386,8 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         filterLiveItem(filterModel, models, finalModels, model, info);
                                     }
 
-                                    liveHomeResponse.setFilteredLives(finalModels);
-                                    liveHomeResponse.setLives(models);
+                                    liveHomeResponse.setLiveListE(finalModels);
+                                    liveHomeResponse.setLiveListB(models);
                                 }
 
                                 infos = value.getHotLivesList();
@@ -2401,7 +2405,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                         models.add(model);
                                     }
-                                    liveHomeResponse.setHotLives(models);
+                                    liveHomeResponse.setLiveListC(models);
 
                                 }
 
@@ -2426,7 +2430,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
 
                                         }
 
-                                        liveHomeResponse.setRecommendUsers(records);
+                                        liveHomeResponse.setFollowUsers(records);
                                     }
                                 }
                             }

@@ -236,7 +236,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
      */
     private void handlePushJump() {
         try {
-            if (UserSession.isPushJumpPending() && this.host.getContext().getIntent().hasExtra("push_jump_main_position")) {
+            if (UserSession.isPushJumpEnabled() && this.host.getContext().getIntent().hasExtra("push_jump_main_position")) {
                 Intent intent = this.host.getContext().getIntent();
                 int intExtra = intent.getIntExtra("push_jump_main_position", 0);
                 Logger2.debug("social push jump position=" + intExtra);

@@ -250,7 +250,7 @@ public class LiveListRepository extends LiveEngineBase {
         try {
             Logger2.logDebug("getLocal hotlist");
 
-            GiftCacheModel cacheModel = GiftCacheStore.Companion.load(100L, ObservableHelper.context, UserSession.getCountryCode());
+            GiftCacheModel cacheModel = GiftCacheStore.INSTANCE.load(100L, ObservableHelper.context, UserSession.getCountryCode());
             Logger2.logDebug("getLocal hotlist cacheModel = " + cacheModel);
             if (cacheModel != null && !TextUtils.isEmpty(cacheModel.getGiftResponse())) {
                 long time = System.currentTimeMillis() - cacheModel.getUpdateTime();
@@ -274,7 +274,7 @@ public class LiveListRepository extends LiveEngineBase {
                 if (UserSession.isBannerEnabled() && bannerList != null && bannerList.size() > 0 && bannerList.get(0) != null) {//show banners
                     LiveListItemModel bannerLiveItem = new LiveListItemModel();
                     bannerLiveItem.setViewType(LiveListItemModel.VIEW_TYPES.getBannerViewType());
-                    bannerLiveItem.setBanners(BannerModelConverter.INSTANCE.convert(bannerList));
+                    bannerLiveItem.setBanners(BannerModelConverter.INSTANCE.toBannerModels(bannerList));
                     allLiveItems.add(bannerLiveItem);
                 }
 
@@ -333,9 +333,9 @@ public class LiveListRepository extends LiveEngineBase {
                         }
                     }
 
-                    liveHomeResponse.setMaleLiveList(male);
-                    liveHomeResponse.setFemaleLiveList(female);
-                    liveHomeResponse.setAllLiveList(all);
+                    liveHomeResponse.setLiveListF(male);
+                    liveHomeResponse.setLiveListD(female);
+                    liveHomeResponse.setLiveListB(all);
                 }
 
                 if (UserSession.isAdvertEnabled() && !UserSession.isAdFree() && AppUtil.isListNotEmpty(feedResponse.getAdvertsList())) {
@@ -349,10 +349,10 @@ public class LiveListRepository extends LiveEngineBase {
                         items.add(listModel);
                     }
 
-                    liveHomeResponse.setAdvertisements(items);
+                    liveHomeResponse.setLiveItemsB(items);
                 }
 
-                liveHomeResponse.setLiveItems(allLiveItems);
+                liveHomeResponse.setLiveListA(allLiveItems);
 
                 List<LabelDetailInfoOuterClass.LabelDetailInfo> labelsList = loadLabelDetails(String.valueOf(LanguageLabelModel.LabelType.HOT));
                 if (AppUtil.isListNotEmpty(labelsList)) {
@@ -370,8 +370,8 @@ public class LiveListRepository extends LiveEngineBase {
                     }
                     tempList.addAll(recommendList);
 
-                    liveHomeResponse.setLabelDetails(tempList);
-                    liveHomeResponse.setLabelDetailsAll(labelsList);
+                    liveHomeResponse.setLabelDetailsA(tempList);
+                    liveHomeResponse.setLabelDetailsB(labelsList);
                 }
 
                 postSuccess(EVENT_LOCAL_CACHE_HOT_LOADED, liveHomeResponse);
@@ -438,6 +438,18 @@ public class LiveListRepository extends LiveEngineBase {
                 start = 10 * page + 6;
                 end = Math.min(10 * page + 16, size);
             } while (start < size);
+        }
+    }
+
+    /**
+     * A follow the server refused with another code than the max-follow one: 10021 with the
+     * follow-limit text for SC_FOLLOW_ADD_LIMIT, else with no text (the generic failure).
+     */
+    private void followUserError(FollowUserModel model) {
+        if (model.getCode() == ResultResponse.Code.SC_FOLLOW_ADD_LIMIT) {
+            postError(10021, R.string.can_not_see_action);
+        } else {
+            postError(10021);
         }
     }
 
@@ -546,7 +558,7 @@ public class LiveListRepository extends LiveEngineBase {
                             labelItemModel.setViewType(LiveListItemModel.VIEW_TYPES.getLabelViewType());
                             List<LiveListModel> labelModelList = new ArrayList<>();
                             labelModelList.add(labelItemModel);
-                            o.setLiveItems(labelModelList);
+                            o.setLiveListA(labelModelList);
                         }
                         postSuccess(EVENT_LABEL_LOADED, o, page);
                     }
@@ -638,7 +650,7 @@ public class LiveListRepository extends LiveEngineBase {
                                 labelItemModel.setViewType(LiveListItemModel.VIEW_TYPES.getLabelViewType());
                                 List<LiveListModel> labelModelList = new ArrayList<>();
                                 labelModelList.add(labelItemModel);
-                                o.setLiveItems(labelModelList);
+                                o.setLiveListA(labelModelList);
                             }
                         }
                         postSuccess(EVENT_LIST_LOADED, o, page);
@@ -882,7 +894,7 @@ public class LiveListRepository extends LiveEngineBase {
                         labelItemModel.setViewType(LiveListItemModel.VIEW_TYPES.getLabelViewType());
                         List<LiveListModel> labelModelList = new ArrayList<>();
                         labelModelList.add(labelItemModel);
-                        o.setLiveItems(labelModelList);
+                        o.setLiveListA(labelModelList);
                     }
 
                     postSuccess(EVENT_NEARBY_LOADED, o, page);
@@ -1062,10 +1074,10 @@ public class LiveListRepository extends LiveEngineBase {
             return;
         }
         try {
-            if (liveHomeResponse.getLiveItems() == null) {
+            if (liveHomeResponse.getLiveListA() == null) {
                 return;
             }
-            for (LiveListModel liveListModel : liveHomeResponse.getLiveItems()) {
+            for (LiveListModel liveListModel : liveHomeResponse.getLiveListA()) {
                 if (liveListModel.getViewType() == LiveListItemModel.VIEW_TYPES.getButtonViewType()) {
                     // An empty button list ends the whole scan, so any later button items are left
                     // unshuffled.

@@ -128,7 +128,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
             bannerList = new ArrayList<>();
         }
         bannerList.clear();
-        bannerList.addAll(response.getBannerList());
+        bannerList.addAll(response.getLiveListA());
     }
 
     /**
@@ -1053,8 +1053,8 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
             } else {
                 topLiveList.clear();
             }
-            if (AppUtil.isListNotEmpty(homeResponse.getTopLiveList())) {
-                topLiveList.addAll(homeResponse.getTopLiveList());
+            if (AppUtil.isListNotEmpty(homeResponse.getLiveListC())) {
+                topLiveList.addAll(homeResponse.getLiveListC());
             }
             boolean hasLabelFilter = true;
             // showTopLive and hasLabel are exact opposites: a null filter or a type of 0 or below
@@ -1063,22 +1063,22 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
             boolean hasLabel = getLabelFilter() != null && getLabelFilter().getType() > 0;
             // An empty live list ends paging (nextPage = -1). The label list is still kept in
             // nextPageList, so switching labels later can filter it without a new request.
-            if (AppUtil.isListEmpty(homeResponse.getLiveList())) {
+            if (AppUtil.isListEmpty(homeResponse.getLiveListE())) {
                 if (nextPageList == null) {
                     nextPageList = new ArrayList<>();
                 }
                 nextPageList.clear();
                 if (hasLabel) {
-                    nextPageList.addAll(homeResponse.getLabelLiveList());
+                    nextPageList.addAll(homeResponse.getLiveListB());
                 }
                 nextPage = -1;
                 displayList.clear();
                 // offset starts as the banner count. With a label active it is forced to 0, so
                 // onEmpty always fires; otherwise computeExtraCount decides it.
-                int offset = AppUtil.isListNotEmpty(homeResponse.getBannerList()) ? homeResponse.getBannerList().size() : 0;
-                if (AppUtil.isListNotEmpty(homeResponse.getBannerList())) {
+                int offset = AppUtil.isListNotEmpty(homeResponse.getLiveListA()) ? homeResponse.getLiveListA().size() : 0;
+                if (AppUtil.isListNotEmpty(homeResponse.getLiveListA())) {
                     setBannerList(homeResponse);
-                    displayList.addAll(homeResponse.getBannerList());
+                    displayList.addAll(homeResponse.getLiveListA());
                 }
                 if (hasLabel) {
                     offset = 0;
@@ -1110,15 +1110,15 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
             nextPage = 1;
             displayList.clear();
             int offset = 0;
-            if (AppUtil.isListNotEmpty(homeResponse.getBannerList())) {
-                offset = homeResponse.getBannerList().size();
+            if (AppUtil.isListNotEmpty(homeResponse.getLiveListA())) {
+                offset = homeResponse.getLiveListA().size();
                 setBannerList(homeResponse);
-                displayList.addAll(homeResponse.getBannerList());
+                displayList.addAll(homeResponse.getLiveListA());
             }
             // A multi-page section shows the whole live list. The single-page branch keeps the
             // full list in pendingList and shows at most 20 rows.
             if (!isSinglePage()) {
-                displayList.addAll(homeResponse.getLiveList());
+                displayList.addAll(homeResponse.getLiveListE());
                 if (!hasLabel) {
                     offset = computeExtraCount(offset);
                 }
@@ -1136,7 +1136,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
                     pendingList.clear();
                 }
                 int last;
-                pendingList.addAll(homeResponse.getLiveList());
+                pendingList.addAll(homeResponse.getLiveListE());
                 // Fewer than 10 live items ends paging. For example, 8 items set nextPage to -1
                 // and all 8 are shown.
                 if (pendingList.size() < 10) {
@@ -1169,9 +1169,9 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
                 // nextPageList keeps the source rows for onLabelSelected: the label list while a
                 // label is active, otherwise the plain live list.
                 if (getLabelFilter() != null && getLabelFilter().getType() > 0) {
-                    nextPageList.addAll(homeResponse.getLabelLiveList());
+                    nextPageList.addAll(homeResponse.getLiveListB());
                 } else {
-                    nextPageList.addAll(homeResponse.getLiveList());
+                    nextPageList.addAll(homeResponse.getLiveListE());
                 }
             }
             touchBlocked = false;

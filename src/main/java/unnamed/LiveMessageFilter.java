@@ -12,9 +12,23 @@ import com.google.gson.JsonParser;
 public class LiveMessageFilter {
 
     private final long roomId;
+    private final BaseLiveDC liveDc;
 
     public LiveMessageFilter(long roomId) {
         this.roomId = roomId;
+        this.liveDc = null;
+    }
+
+    /**
+     * Follows the room of the controller, whose id is known only once the room is entered.
+     */
+    public LiveMessageFilter(BaseLiveDC liveDc) {
+        this.roomId = 0L;
+        this.liveDc = liveDc;
+    }
+
+    private long roomId() {
+        return liveDc != null ? liveDc.getRoomId2() : roomId;
     }
 
     /**
@@ -26,13 +40,13 @@ public class LiveMessageFilter {
         }
         try {
             JsonObject json = new JsonParser().parse(extJson).getAsJsonObject();
-            return !json.has("roomId") || json.get("roomId").getAsLong() == roomId;
+            return !json.has("roomId") || json.get("roomId").getAsLong() == roomId();
         } catch (Exception e) {
             return true;
         }
     }
 
     public boolean acceptMessage(ChatMessageModel message) {
-        return message != null && (message.getRoomId() == 0 || message.getRoomId() == roomId);
+        return message != null && (message.getRoomId() == 0 || message.getRoomId() == roomId());
     }
 }

@@ -169,8 +169,8 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         try {
             // Forwarded to the PK holder before the multi-room check, so non-multi rooms still get
             // stream states.
-            roomController.getLiveDc().getPkHolder().onStreamStateChange(uid, videoRender, audioRender);
-            if (!isMultiLiveRoom()) {
+            roomController.getBaseLiveDC().getPkHolder().onStreamStateChange(uid, videoRender, audioRender);
+            if (!isMultiLiveMode()) {
                 return;
             }
             Logger2.d(logTag, "onStreamStateChange uid " + uid + " video " + videoRender + " audio " + audioRender);
@@ -225,7 +225,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         try {
             // Only the PK forwarding is inside the try; the seat loop runs even if it throws.
             if (isPkActive()) {
-                roomController.getLiveDc().getPkHolder().onVolumeDetect(streamID, volume);
+                roomController.getBaseLiveDC().getPkHolder().onVolumeDetect(streamID, volume);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -308,7 +308,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         // delete timer is cancelled; in other rooms the request goes out directly.
         if (isSelfLive) {
             Logger2.d(logTag, "kickOutUser " + uid);
-            if (isMultiLiveRoom()) {
+            if (isMultiLiveMode()) {
                 deleteUser(uid, cid);
                 cancelDeleteCallback(uid);
             } else {
@@ -430,6 +430,15 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     }
 
     /**
+     * A gift to the picked seat went through: that seat is redrawn.
+     */
+    public void handleSendGiftResponse(SendGiftResponse response) {
+        if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS && currentSelectedModel != null) {
+            postModelRefresh(currentSelectedModel);
+        }
+    }
+
+    /**
      * The seat the gift panel sends to: the seat last picked on this holder, null when none is.
      */
     public LiveMultiModel getGiftTarget() {
@@ -443,7 +452,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     public List<MultiliveUserOuterClass.MultiliveUser> buildMultiUserList() {
         // Returns null, not an empty list, outside multi rooms or before seats exist. All nine
         // seats are listed, with empty ones carrying uid 0.
-        if (AppUtil.isListNotEmpty(multiModels) && isMultiLiveRoom()) {
+        if (AppUtil.isListNotEmpty(multiModels) && isMultiLiveMode()) {
             List<MultiliveUserOuterClass.MultiliveUser> users = new ArrayList<>();
             for (LiveMultiModel model1 : multiModels) {
                 users.add(MultiliveUserOuterClass.MultiliveUser.newBuilder().setUid(model1.getUid()).setIndex(model1.getIndex()).build());
@@ -490,7 +499,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             // Only a full nine-entry snapshot is applied.
             if (AppUtil.isListNotEmpty(multiModels) && multiModels.size() == 9 && user.size() == 9) {
                 for (ConnectorSystem.MultiLiveEntry model : user) {
-                    Logger2.d(logTag, "updateMultiUsers msg  user " + model + " user info " + model.getUserInfo() + " getAuthorUid " + getAuthorUid() + " getAuthorUserName " + getAuthorUserName());
+                    Logger2.d(logTag, "updateMultiUsers msg  user " + model + " user info " + model.getUserInfo() + " getAuthorUid " + getUserId() + " getAuthorUserName " + getUserName());
                     if (model.getIndex() > -1 && model.getIndex() < multiModels.size()) {
                         LiveMultiModel userModel = multiModels.get(model.getIndex());
                         boolean denyVideo = false;//后台禁止视频和管理员设置了单个主播关闭视频 可能会在zego延迟收到视频状态
@@ -560,7 +569,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             MultiliveUserOuterClass.MultiliveUser response = (MultiliveUserOuterClass.MultiliveUser) multiListResponse.getUsers().get(0);
             // The first user of the response must be the current host; a list for any other host
             // is ignored.
-            if (response.getUid() != getAuthorUid()) {
+            if (response.getUid() != getUserId()) {
                 Logger2.d(logTag, "onMultiListResponse updateMultiUsers   接口返回与当前主播id不一致,不处理 response uid = " + response.getUid());
                 return;
             }
@@ -642,7 +651,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             if (charmUpdate != null && charmUpdate.getUid() > 0) {
                 applyCharmUpdate(charmUpdate);
                 delayUpdateCharmUI();
-                Logger2.d(logTag, "onReceiveCharmUpdateMsg 更新用户魅力值 " + msg + " model " + charmUpdate.toString() + " getAuthorUid " + getAuthorUid() + " ,lastDelayUpdateTime = " + lastCharmUpdateTime);
+                Logger2.d(logTag, "onReceiveCharmUpdateMsg 更新用户魅力值 " + msg + " model " + charmUpdate.toString() + " getAuthorUid " + getUserId() + " ,lastDelayUpdateTime = " + lastCharmUpdateTime);
             }
         }
     }
@@ -752,7 +761,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     public void onLiveClosed() {
         super.onLiveClosed();
         // Focus moves to the host seat's focus view, except while the keyboard is up.
-        if (isMultiLiveRoom() && !isKeyboardShowing() && AppUtil.isListNotEmpty(multiModels)) {
+        if (isMultiLiveMode() && !isKeyboardShowing() && AppUtil.isListNotEmpty(multiModels)) {
             if (multiModels.get(0).getListener() != null && multiModels.get(0).getListener() instanceof AuthorSeatHolder) {
                 ((AuthorSeatHolder) multiModels.get(0).getListener()).getFocusView().requestFocus();
             }
@@ -761,10 +770,10 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
 
 
     public void onUserLeave(int uid) {
-        Logger2.d(logTag, "onUserLeave uid " + uid + " getAuthorUid " + getAuthorUid() + " getAuthorUserName " + getAuthorUserName());
+        Logger2.d(logTag, "onUserLeave uid " + uid + " getAuthorUid " + getUserId() + " getAuthorUserName " + getUserName());
 
         // The host's own stream leaving does not free seat 0.
-        if (uid == getAuthorUid()) {
+        if (uid == getUserId()) {
             return;
         }
         updateVideoView(uid, null, false);
@@ -786,7 +795,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
 
     //在麦用户列表
     public List<MultiliveUserOuterClass.MultiliveUser> inviteUserToSeat(Constant.UserInfo jsonUserInfo) {
-        if (isMultiLiveRoom()) {
+        if (isMultiLiveMode()) {
             assignSeatToInvitee(jsonUserInfo);
         }
         return buildMultiUserList();
@@ -942,14 +951,14 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 count++;
             }
         }
-        Logger2.d(logTag, "getCurrentMultiCount count 当前连麦人数 " + count + " getAuthorUid " + getAuthorUid() + " getAuthorUserName " + getAuthorUserName());
+        Logger2.d(logTag, "getCurrentMultiCount count 当前连麦人数 " + count + " getAuthorUid " + getUserId() + " getAuthorUserName " + getUserName());
         return count;
     }
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        if (isMultiLiveRoom()) {
+        if (isMultiLiveMode()) {
             updateMultiLayout();
             refreshSeats();
         }
@@ -1080,7 +1089,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         if (null == multiStub) {
             return;
         }
-        if (isMultiLiveRoom()) {
+        if (isMultiLiveMode()) {
             //转换模式要remove掉所有数据
             int currentLayoutMode = isVoiceRoom() ? voiceLayoutMode : videoLayoutMode;
             // Switching between voice and video layout drops all seat models and views, because
@@ -1117,7 +1126,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 multiModels = new ArrayList<>();
                 //初始化主播
                 authorModel = new LiveMultiModel();
-                authorModel.setUid(getAuthorUid());
+                authorModel.setUid(getUserId());
                 authorModel.setState(LiveMultiModel.State.USING);
                 authorModel.setReady(true);//初始化就已经准备好了
                 authorModel.setMicInfo(this);
@@ -1157,7 +1166,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             resetRoom();
         }
         // The top margin comes from seatManager, so it changes with the seat layout config.
-        if (isMultiLiveRoom()) {
+        if (isMultiLiveMode()) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) multiStub.getLayoutParams();
             layoutParams.topMargin = getManager().getDimenForPixSize(seatManager.getTopMarginRes());
             multiStub.setLayoutParams(layoutParams);
@@ -1781,10 +1790,10 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             // otherwise the seat is selected and 2052 sent. An empty seat starts a join request
             // unless the viewer is interacting or not logged in.
             if (model.getUid() > 0 && model.getState() != LiveMultiModel.State.FREE) {
-                if (model.getUid() == getAuthorUid()) {
+                if (model.getUid() == getUserId()) {
                     handleAuthorClick(model);
                     Logger2.d(logTag, "onItemClick onAuthorItemClick model " + model);
-                } else if (isRoomControl() && model.getUid() != getAuthorUid()) {
+                } else if (isRoomControl() && model.getUid() != getUserId()) {
                     showControlPop(model);
                     selectSeatUser(model.getUid());
                 } else if (model.getState() == LiveMultiModel.State.PREPARE) {
@@ -1887,7 +1896,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     }
 
     private void checkCacheViews() {
-        if (isMultiLiveRoom() && cacheViews != null && !cacheViews.isEmpty() && AppUtil.isListNotEmpty(multiModels)) {
+        if (isMultiLiveMode() && cacheViews != null && !cacheViews.isEmpty() && AppUtil.isListNotEmpty(multiModels)) {
             // Each cached view is removed before matching, so it is tried only once and a view
             // whose uid has no seat is dropped. A seat that already has a video view keeps it.
             Iterator<Integer> iterator = cacheViews.keySet().iterator();
@@ -1968,6 +1977,13 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         }
     }
 
+    /**
+     * A seat changed: every seat is drawn again from its model.
+     */
+    public void onSeatEvent(SeatEvent event) {
+        refreshAllViews();
+    }
+
     private void refreshAllViews() {
         Logger2.d("LiveMultiLiveHolder", "refreshAllView");
         if (AppUtil.isListNotEmpty(multiModels)) {
@@ -2021,7 +2037,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     @Override
     public void onPkStop(PkEvent event) {
         super.onPkStop(event);
-        if (multiView != null && isMultiLiveRoom()) {
+        if (multiView != null && isMultiLiveMode()) {
             multiView.setVisibility(View.VISIBLE);
             Logger2.d("pkmsg", "onPkStop show multi list  view");
         }
@@ -2030,7 +2046,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     @Override
     public void onProfileResponse(ProfileModel model) {
         super.onProfileResponse(model);
-        if (authorModel != null && model != null && model.getUidLong() == getAuthorUid()) {
+        if (authorModel != null && model != null && model.getUidLong() == getUserId()) {
             // A cached title is replaced by the default only when the room has no notice; with no
             // title at all, the default is always built.
             if (!TextUtils.isEmpty(broadcastTitle)) {
@@ -2080,8 +2096,8 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     }
 
     private void initDefaultBroadcast() {
-        if (!TextUtils.isEmpty(getAuthorUserName())) {
-            broadcastTitle = StringFormatUtils.format(getManager().getString(R.string.broad_defalut), getAuthorUserName());
+        if (!TextUtils.isEmpty(getUserName())) {
+            broadcastTitle = StringFormatUtils.format(getManager().getString(R.string.broad_defalut), getUserName());
         }
     }
 
@@ -2167,7 +2183,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                     setRoomId(roomInfo.getRoomId()).
                     build())));
         }
-        Logger2.d(logTag, "addVideoViewToCache uid " + uid + " view " + videoView + " getAuthorUid " + getAuthorUid() + " getAuthorUserName " + getAuthorUserName());
+        Logger2.d(logTag, "addVideoViewToCache uid " + uid + " view " + videoView + " getAuthorUid " + getUserId() + " getAuthorUserName " + getUserName());
     }
 
 
@@ -2924,8 +2940,8 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     }
 
     private void syncMultiListToRoom() {
-        if (roomController != null && roomController.getLiveDc() != null && roomController.getLiveDc().getTopHolder() != null && roomController.getLiveDc().getTopHolder().multiListHolder != null) {
-            roomController.getLiveDc().getTopHolder().multiListHolder.updateMultiModels(multiModels);
+        if (roomController != null && roomController.getBaseLiveDC() != null && roomController.getBaseLiveDC().topHolder != null && roomController.getBaseLiveDC().topHolder.multiListHolder != null) {
+            roomController.getBaseLiveDC().topHolder.multiListHolder.updateMultiModels(multiModels);
         }
     }
 

@@ -112,7 +112,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
         // Reached from both setRoomInfo and onInflate, in either order. It does nothing until both
         // roomInfo and the inflated stub exist. The waitContainer check makes the set-up run only
         // once.
-        if (waitContainer == null && isMultiLiveRoom()) {
+        if (waitContainer == null && isMultiLiveMode()) {
             if (waitStubView == null) {
                 return;
             }
@@ -196,7 +196,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
         // With the dialog reference gone, the next showWaitListPop runs initWaitPop again, which
         // inflates new views and replaces waitList with a fresh empty list and adapter.
         waitListDialog = null;
-        if (isRequesting && isMultiLiveRoom()) {
+        if (isRequesting && isMultiLiveMode()) {
             sendRemoveSelfFromWaitList();
         }
         if (waitList != null) {
@@ -234,7 +234,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
     @Override
     public boolean onBlankClick(float x, float y) {
         // Consumes the tap only when it falls inside the wait container of a multi-live room.
-        if (waitContainer != null && isMultiLiveRoom() && TouchUtils.isPointInView(waitContainer, x, y, getManager())) {
+        if (waitContainer != null && isMultiLiveMode() && TouchUtils.isPointInView(waitContainer, x, y, getManager())) {
             clickMultiIcon();
             Logger2.d(TAG, "onBlankClick onMultiIconClick " + getDebugInfo());
             return true;
@@ -253,7 +253,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
     }
 
     private void showOrHideWaitContainer() {
-        if (waitContainer == null || !isMultiLiveRoom()) {
+        if (waitContainer == null || !isMultiLiveMode()) {
             return;
         }
         Logger2.d(TAG, "showOrHideWaitContainer isPking " + isPkActive() + " isShowingGiftPop " + isRoomBusy());
@@ -514,7 +514,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
 
         showOrHideWaitContainer();
 
-        if(isMultiLiveRoom()){
+        if(isMultiLiveMode()){
             waitNumText.setText(StringFormatUtils.format(getManager().getString(R.string.multi_wait_num_format), waitList.size()));
         }
 
@@ -1081,7 +1081,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
     public void onMultiWaitListResponse(MultiWaitListResponse conferenceArrangementModels) {
         Logger2.d(TAG, "onMultiWaitListResponse conferenceArrangementModels " + conferenceArrangementModels + " ,isRequesting = " + isRequesting);
 
-        if (conferenceArrangementModels != null && conferenceArrangementModels.getCode() == ResultResponse.Code.SC_SUCCESS && isMultiLiveRoom()) {
+        if (conferenceArrangementModels != null && conferenceArrangementModels.getCode() == ResultResponse.Code.SC_SUCCESS && isMultiLiveMode()) {
             // The list is cleared and refilled in place rather than reassigned because the adapter
             // holds this same list object. A new list is only made when none exists yet.
             if (waitList != null) {

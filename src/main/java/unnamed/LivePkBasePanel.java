@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import com.ixdevex.uplive.live.model.RoomInfoModel;
@@ -116,6 +117,40 @@ public abstract class LivePkBasePanel extends BaseLiveHolder {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+    }
+
+    /**
+     * Shows one of the panel's own popups (a confirm or an invite) over the room.
+     */
+    public void showPop(PopupWindow pop) {
+        View anchor = layoutView != null ? layoutView : rootView;
+        if (pop != null && !pop.isShowing() && anchor != null && anchor.getWindowToken() != null
+                && !getManager().getContext().isFinishing()) {
+            pop.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+        }
+    }
+
+    public void hide2(PopupWindow pop) {
+        if (pop != null && pop.isShowing()) {
+            pop.dismiss();
+        }
+    }
+
+    /**
+     * The part of the panel holding its content: taps on it stay in the panel instead of
+     * reaching the area around it, which closes the panel.
+     */
+    public void setContentContainer(FrameLayout container) {
+        if (container != null) {
+            container.setClickable(true);
+        }
+    }
+
+    /**
+     * Sends the room message what with flag as arg1 (1 for true).
+     */
+    public void sendPanelMessage(int what, boolean flag) {
+        getManager().sendMessage(getManager().obtainMessage(what, flag ? 1 : 0, 0));
     }
 
     /**

@@ -138,10 +138,31 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
 
     private String logTag = "LivePkPrepareHolder";
     private boolean isMatching = false;
+    // 是否在普通连麦中
+    private boolean hasConference = false;
     public View bubbleHintView;
 
     public LivePkPanel(BaseDialogView manager) {
         super(manager);
+    }
+
+    /**
+     * Whether the host has guests on the mic (a conference) outside a PK.
+     */
+    public void setHasConference(boolean hasConference) {
+        this.hasConference = hasConference;
+    }
+
+    private boolean isUserConference() {
+        return hasConference;
+    }
+
+    /**
+     * The host's live has ended and its end screen is up.
+     */
+    private boolean isLiveEnded() {
+        BaseLiveDC liveDc = roomController != null ? roomController.getBaseLiveDC() : null;
+        return liveDc instanceof LiveController && ((LiveController) liveDc).isLiveEnded();
     }
 
     /**
@@ -206,7 +227,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
             // Types not listed here are ignored.
             case 77:
                 // This toast is suppressed while a PK is running.
-                if (!isPking()) {
+                if (!isPkActive()) {
                     getManager().showToastSys(R.string.live_pk_friend_busy);
                 }
                 break;
@@ -376,7 +397,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
     @Override
     public boolean handleBackPressed() {
         // PK 期间，只能通过点按钮返回
-        if (isPking() && !pkStatus.isPunishingNow()) {
+        if (isPkActive() && !pkInfo.isPunishingNow()) {
             onPkButtonClick();
             return true;
         } else {
@@ -389,31 +410,31 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         if (pkIconHolder != null && !isLiveEnded()) {
             // The badge is hidden only while connected outside a PK. It is left alone once the
             // live has ended.
-            pkIconHolder.setBadgeVisibility(isConnected && !isPking() ? View.GONE : View.VISIBLE);
+            pkIconHolder.setBadgeVisibility(isConnected && !isPkActive() ? View.GONE : View.VISIBLE);
         }
     }
 
     public void onPkButtonClick() {
         // The button has three states: in PK it ends the PK, while matching it offers cancel, and
         // when idle it opens the panel.
-        if (isPking()) {
+        if (isPkActive()) {
             // During punishment the end message is sent with no confirmation.
-            if (pkStatus.isPunishingNow()) {
+            if (pkInfo.isPunishingNow()) {
                 // 在惩罚阶段，挂掉pk
                 getManager().sendEmptyMessage(4023);
             } else {
                 showFinishDialog();
             }
-            Logger2.d("pkmsg", "onPkBtnClick isPking pkstatus " + pkStatus);
+            Logger2.d("pkmsg", "onPkBtnClick isPking pkstatus " + pkInfo);
         } else if (isMatching) {
             showCancelMatchPop();
             Logger2.d("pkmsg", "onPkBtnClick showCancelMatchPop");
         } else {
             // pk发起前检测是否有多人在线，或多人直播中，若有则提醒
-            Logger2.d("pkmsg", "onPkBtnClick isVoiceLive " + isVoiceLive() + " noMoreMultiPKHint " + noMoreMultiHint + " isMultilivingOrWaiting " + ChatApi.isMultilivingOrWaiting());
+            Logger2.d("pkmsg", "onPkBtnClick isVoiceLive " + isVoiceRoom() + " noMoreMultiPKHint " + noMoreMultiHint + " isMultilivingOrWaiting " + ChatApi.isMultilivingOrWaiting());
             // Only for voice live while multi-live or waiting is active. Otherwise the panel opens
             // straight away.
-            if (isVoiceLive() && !noMoreMultiHint && ChatApi.isMultilivingOrWaiting()) {
+            if (isVoiceRoom() && !noMoreMultiHint && ChatApi.isMultilivingOrWaiting()) {
                 // The flag is set before the dialog opens, so the hint is not repeated on the next
                 // click. The checkbox listener then overwrites it with the last checkbox state.
                 noMoreMultiHint = true;
@@ -791,7 +812,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
     private void showFinishDialog() {
         // The text depends on whether the PK came from matching or from an invite. The dialog is
         // kept so onUserLeft can close it.
-        finishDialog = getManager().showAlert(R.string.hint, pkStatus != null && pkStatus.isMatchPk() ? R.string.live_finish_pk_hint_match : R.string.live_finish_pk_hint_invite, R.string.cancel, R.string.ok, null, new DialogInterface.OnClickListener() {
+        finishDialog = getManager().showAlert(R.string.hint, pkInfo != null && pkInfo.isMatchPk() ? R.string.live_finish_pk_hint_match : R.string.live_finish_pk_hint_invite, R.string.cancel, R.string.ok, null, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getManager().sendEmptyMessage(4023);
@@ -807,7 +828,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         if (pkIconHolder != null) {
             pkIconHolder.setBadgeVisibility(View.VISIBLE);
             // The badge is always made visible here. onConnectStateChanged may hide it again.
-            if (isPking()) {
+            if (isPkActive()) {
                 // The icon stays in place but is invisible, so the end button takes its spot
                 // without shifting layout.
                 pkIconHolder.getIconView().setVisibility(View.INVISIBLE);

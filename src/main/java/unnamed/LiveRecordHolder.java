@@ -39,6 +39,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.nio.ByteBuffer;
 
@@ -192,7 +193,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
 
         if (roomController2.getAnchor()) {
             sendRecordState(visible);
-            roomController2.getMainHolder().getLiveTopHolder().setContentVisibility(View.VISIBLE);
+            roomController2.getMainHolder().getLiveTopHolder().setListVisibility(View.VISIBLE);
         } else {
             sendRecordState(true);
         }
@@ -297,21 +298,21 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
 
     private void updateClearButtonVisibility() {
         if (clearButton != null) {
-            clearButton.setVisibility(isMultiLiveRoom() && isSelfLive ? View.GONE : View.VISIBLE);
+            clearButton.setVisibility(isMultiLiveMode() && isSelfLive ? View.GONE : View.VISIBLE);
         }
     }
 
     private void hideMessageHolder() {
         LiveMessageHolder liveMessageHolder = roomController2.getMainHolder().getLiveTopHolder();
         if (liveMessageHolder != null) {
-            liveMessageHolder.setContentVisibility(View.GONE);
+            liveMessageHolder.setListVisibility(View.GONE);
         }
     }
 
     private void showMessageHolder() {
         LiveMessageHolder liveMessageHolder = roomController2.getMainHolder().getLiveTopHolder();
         if (liveMessageHolder != null) {
-            liveMessageHolder.setContentVisibility(View.VISIBLE);
+            liveMessageHolder.setListVisibility(View.VISIBLE);
         }
     }
 
@@ -323,7 +324,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
             AnalyticsTracker.onEvent("chatroom_record_screen_close");
             restoreScreenAfterRecording();
             ScreenCaptureManager screenCaptureManager = ScreenCaptureManager2.getInstance(getManager().getContext());
-            screenCaptureManager.stopCapture();
+            screenCaptureManager.stopProjection();
         }
     }
 
@@ -342,7 +343,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             @NonNull ScreenCaptureManager screenCaptureManager = ScreenCaptureManager2.getInstance(getManager().getContext());
             if (screenCaptureManager.isRecording()) {
-                screenCaptureManager.stopCapture();
+                screenCaptureManager.stopProjection();
             }
 
             hideRecordingUi();
@@ -369,7 +370,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
         // Replaces any earlier audio subscription, so only one is ever active. onLiveResume
         // disposes it.
         disposable = LiveEventBus.Companion.audioFrames()
-                .V3(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<AudioFrame>() {
                     @Override
                     public void accept(AudioFrame audioFrame) throws Exception {

@@ -359,7 +359,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             return;
         }
         LL.d("live_aniversary", "requestBoxTake box" + anniversaryBox.toString());
-        getManager().sendMessage(getManager().obtainMessage(2020, new SeatRequest(new BoxTakeParams(Long.valueOf(getAuthorUid()), Integer.valueOf(ChatRoomRole.INSTANCE.getBoxType()), anniversaryBox.getTreasureBoxId()), getRoomId())));
+        getManager().sendMessage(getManager().obtainMessage(2020, new SeatRequest(new BoxTakeParams(Long.valueOf(getUserId()), Integer.valueOf(ChatRoomRole.INSTANCE.getBoxType()), anniversaryBox.getTreasureBoxId()), getRoomId())));
     }
 
     private void playBlessCardAnimation(){
@@ -2047,7 +2047,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
 
     public void onTakeBoxResponse(FollowResult boxTakeResponse) {
         if (boxTakeResponse.getCode() == ResultResponse.Code.SC_SUCCESS){
-            if (boxTakeResponse.getUid() == getAuthorUid() && anniversaryPop != null && anniversaryPop.isShowing()){
+            if (boxTakeResponse.getUid() == getUserId() && anniversaryPop != null && anniversaryPop.isShowing()){
                 anniversaryPop.setIconVisibility(View.GONE);
             }
         }

@@ -1822,7 +1822,7 @@ public class LiveRoomUtils {
      * 国内外版本区分
      */
     public static boolean isOverseasBuild() {
-        return !UserSession.isDomesticBuild();
+        return !FeatureGate.isDomestic();
     }
 
     public static void preloadBeansImage() {

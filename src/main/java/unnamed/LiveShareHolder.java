@@ -273,11 +273,11 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
         // The live-house fields are added only for live-house rooms. The avatar is added only when
         // non-empty, with the "_100_100" suffix appended to the URL.
         MsgContentJsonModel jsonModel = new MsgContentJsonModel();
-        jsonModel.setUid(getAuthorUid());
+        jsonModel.setUid(getUserId());
         jsonModel.setRoomId(getRoomId());
         jsonModel.setUserRoomHisId(getUserRoomHistoryId());
         if (isLiveHouse()) {
-            jsonModel.setLiveHouseRoomId(getLiveHouseRoomId());
+            jsonModel.setLiveHouseRoomId(getRoomLiveHouseId());
             jsonModel.setLiveHouseUid(getRoomExtraId());
             if (getProfileModel() != null && !TextUtils.isEmpty(getProfileModel().getAvatar())) {
                 jsonModel.setLiveHouseAvatar(ImageUrlUtils.appendSize(getProfileModel().getAvatar(), "_100_100"));
@@ -523,7 +523,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
             prepareFriendShareData();
             getManager().sendMessage(getManager().obtainMessage(51010, shareResponse));
             try {
-                roomController.getBaseLiveDC().getMainHolder().getPkHolder();
+                roomController.getBaseLiveDC().getPkHolder();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -532,7 +532,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
 
 
     private void requestShareData(int position, ShareType.ShareChannel shareChannel, boolean isChannelPreferredAd) {
-        Logger2.d(logTag, "requestShareData currentUserRoomInfo = " + roomInfo + " getAuthorInfo " + getAuthorInfo());
+        Logger2.d(logTag, "requestShareData currentUserRoomInfo = " + roomInfo + " getAuthorInfo " + getDebugInfo());
         // Without room info no share data can be requested, so callers that wait for a response
         // get none.
         if (roomInfo == null) return;
@@ -543,7 +543,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
             authorUid = roomInfo.getLiveHouseUid();
         } else {
             roomId = getRoomId();
-            authorUid = getAuthorUid();
+            authorUid = getUserId();
         }
         Logger2.d(logTag, "requestShareData roomId = " + roomId + " ,authorUid = " + authorUid);
         // Requests go out only for a positive room id. A live house uses the host uid as room id
@@ -588,7 +588,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
                 } catch (Exception ex) {
                     Logger2.e(ex);
                     PPThirdUtils.qqShareEnabled = false;
-                    UserSession.setQqShareEnabled(false);
+                    UserSession.setSupportQQ(false);
                 }
                 if (!PPThirdUtils.qqShareEnabled) {
                     getManager().showToastSys(R.string.live_share_error);
@@ -615,7 +615,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
     }
 
     @Override
-    public void onShareItemClick(final ShareConfig shareModel) {
+    public void onShareClick(final ShareConfig shareModel) {
         currentShareModel = shareModel;
         AnalyticsTracker.trackEventWithParam("chatroom_live_share", shareModel.getText());
         if (isSelfLive) {
@@ -927,7 +927,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
                         createFriendAdapter.setShareResponse(shareResponse);
                         createFriendAdapter.setEmptyHint(getContext3().getString(R.string.become_friend_way));
                         createFriendAdapter.initViews(page);
-                        pageListener.getHolderGroup().addHolder(createFriendAdapter);
+                        pageListener.getOnFriendListHolderAddListener().onFriendAdded(createFriendAdapter);
                         ArrayList<UserInfo> userList = new ArrayList<>();
                         createFriendAdapter.initList(userList, buildFriendListAdapter(userList), page);
                         createFriendAdapter.setLoadAction(51007);

@@ -104,7 +104,7 @@ public final class LiveStartHelper {
         String format = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyyMM…          .format(Date())");
         // Today's date followed by one counter digit
-        UserSession.setDailyLiveId((Long.parseLong(format) * ((long) 10)) + (UserSession.getDailyLiveCount() % ((long) 10)) + 1);
+        UserSession.setDailyLiveId((Long.parseLong(format) * ((long) 10)) + (UserSession.getDailyLiveId() % ((long) 10)) + 1);
         String uid = UserSession.getUserIdString();
         Activity context = getContext2();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");

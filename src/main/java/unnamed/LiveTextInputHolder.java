@@ -583,7 +583,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         params.applyGiftInfo(loudSpeakModel);
         params.setExtra(loudSpeakContent);
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) getRoomId()).setGiftId(loudSpeakModel.getId())
-                .setContent(loudSpeakContent).setRid(getAuthorUid()).setComboTimes(1)
+                .setContent(loudSpeakContent).setRid(getUserId()).setComboTimes(1)
                 .setContentId(selectedFixedContent != null ? selectedFixedContent.getContentId() : 0)
                 .setContent(inputEditText.getText().toString()).setTransactionId(buildTransactionId(loudSpeakModel)).build());
         getManager().sendMessage(getManager().obtainMessage(1013, params));
@@ -649,7 +649,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                                     .apply();
                             Bundle bundle = new Bundle();
                             bundle.putLong("roomid", getRoomId());
-                            bundle.putLong("uid", getAuthorUid());
+                            bundle.putLong("uid", getUserId());
                             ActivityUtils.startActivity(getManager().context, BindMobileActivity.class, bundle);
                             // Going to bind finishes the current activity, which leaves the room.
                             getManager().context.finish();
@@ -677,7 +677,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                         VdsAgent.onClick(this, dialog, which);
                         Bundle bundle = new Bundle();
                         bundle.putLong("roomid", getRoomInfo().getRoomId());
-                        bundle.putLong("uid", getAuthorUid());
+                        bundle.putLong("uid", getUserId());
                         ActivityUtils.startActivity(getManager().context, BindMobileActivity.class, bundle);
                         getManager().context.finish();
                     }
@@ -836,7 +836,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * the same gift in the same millisecond get the same id.
      */
     private String buildTransactionId(GiftModel giftModel) {
-        return UserSession.getUserId() + "-" + getAuthorUid() + "-" + giftModel.getId() + "-" + System.currentTimeMillis();
+        return UserSession.getUserId() + "-" + getUserId() + "-" + giftModel.getId() + "-" + System.currentTimeMillis();
     }
 
     /**
@@ -850,7 +850,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         if (UserSession.getProfile() == null) {
             return;
         }
-        if (UserSession.isSpeakForbidden(getAuthorUid(), 1, getManager())) {
+        if (UserSession.isChatBlock(getUserId(), 1, getManager())) {
             return;
         }
         TaskExecutor.getInstance().runInBackground(() -> loadLoudSpeakLimit());
@@ -878,7 +878,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         }
         GiftModel whisperGift = (GiftModel) roomData.getGiftMap().get(1004L);
         if (whisperGift != null && whisperGift.getPrice() != 0 && UserSession.getWhisperPrivilege() <= 0
-                && UserSession.isFirstWhisperClick() && getAuthorUid() != UserSession.getUserId()) {
+                && UserSession.isFirstWhisperClick() && getUserId() != UserSession.getUserId()) {
             String tips = StringFormatUtils.format(getManager().getString(R.string.whisper_notice), " " + whisperGift.getPrice() + " ");
             getManager().showAlert(getManager().getString(R.string.hint), tips, getManager().getString(R.string.cancel),
                     getManager().getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -2016,7 +2016,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         AnalyticsTracker.onEvent("dm_publish_success");
         if (model != null) {
             LiveMessageSender.sendLoudSpeak(model.getMallRequest().getContent(), getManager(), UserSession.buildUserInfoWithRoom(getRoomInfo()),
-                    getRoomId(), getAuthorUid(), !isPkInvalid());
+                    getRoomId(), getUserId(), !isPkInvalid());
             refreshChatStatus();
             Logger2.d(logTag, "onLoudSpeakBuyResponse request " + model);
         }

@@ -178,7 +178,7 @@ public class LiveWatchManager extends BaseLiveManager {
   private void updateRechargeFee() {
     // Shows the fee minus the current balance, truncated to int. For example, a fee of 500 and a
     // balance of 120 shows 380. With no pending room it shows 0.
-    liveView.showRechargeHint(pendingRoomInfo != null ? (int) (pendingRoomInfo.getFee() - UserSession.getCoins()) : 0);
+    liveView.showRechargeHint(pendingRoomInfo != null ? (int) (pendingRoomInfo.getFee() - UserSession.getCoinBalance()) : 0);
   }
 
   private void showPayDialog(final RoomInfoModel response) {
@@ -881,7 +881,7 @@ public class LiveWatchManager extends BaseLiveManager {
         // and the session.
         if (coins >= 0L) {
           dataCenter.setCoins(coins);
-          UserSession.setCoins(coins);
+          UserSession.setStarBalance(coins);
         }
         break;
       }
@@ -1157,7 +1157,7 @@ public class LiveWatchManager extends BaseLiveManager {
               dataCenter.getMultiLiveHolder().onRequestSuccess(idResponse);
             }
             if (dataCenter.getChatView().requestHolder != null) {
-              dataCenter.getChatView().requestHolder.addRequest(new MultiRequestItem(idResponse.getId(), UserSession.getSelfInfo()));
+              dataCenter.getChatView().requestHolder.addRequest(new MultiRequestItem(idResponse.getId(), UserSession.buildUserInfo()));
             }
           } else if (idResponse.getCode() == ResultResponse.Code.SC_LIVE_ROOM_NO_PERMISSION) {
             showToastSys(R.string.multi_live_no_permission);

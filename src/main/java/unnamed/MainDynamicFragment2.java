@@ -197,9 +197,9 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
             if (tabTypes == null) {
                 tabTypes = new ArrayList<>();
             }
-            Logger2.debug("MainDynamic", "refresh ViewPager UserConfigs.isActivityRewardOpen() " + UserSession.isActivityRewardOpen() + " UserConfigs.isShowGame() " + UserSession.isShowGame());
+            Logger2.debug("MainDynamic", "refresh ViewPager UserConfigs.isActivityRewardOpen() " + UserSession.isActivityRewardOpen() + " UserConfigs.isShowGame() " + UserSession.isGameEntryShown());
             /*权益tab显示逻辑*/
-            boolean rewardFlag = UserSession.isActivityRewardOpen() && UserSession.isShowGame();
+            boolean rewardFlag = UserSession.isActivityRewardOpen() && UserSession.isGameEntryShown();
             if (rewardFlag && !tabTypes.contains(2)) {
                 // In LTR the new tab is appended. In RTL it goes to the front, matching the
                 // reversed order.
@@ -351,7 +351,7 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
         if (UserSession.isSquareOpen()) {
             tabTypes.add(1);
         }
-        if (UserSession.isActivityRewardOpen() && UserSession.isShowGame()) {
+        if (UserSession.isActivityRewardOpen() && UserSession.isGameEntryShown()) {
             tabTypes.add(2);
         }
         //rtl布局问题，需要反转一下

@@ -159,8 +159,8 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                     if (obj != null) {
                         if (obj instanceof MallPayValidate.Response) {
                             MallPayValidate.Response response = (MallPayValidate.Response) obj;
-                            UserSession.saveDiamond(response.getDiamond());
-                            UserSession.saveCoin(response.getCoin());
+                            UserSession.setDiamond(response.getDiamond());
+                            UserSession.setStarBalance(response.getCoin());
                             if (MallPayEngine.this.isSandboxMode()) {
                                 UserSession.setPaidRecords(UserSession.getPaidRecords() + "," + orderIdGoogle + ",");
                             }
@@ -221,7 +221,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                         if (obj instanceof MallPayValidate.Response) {
                             long diamond = ((MallPayValidate.Response) obj).getDiamond();
                             if (diamond > 0) {
-                                UserSession.saveDiamond(diamond);
+                                UserSession.setDiamond(diamond);
                             }
                             if (MallPayEngine.this.isSandboxMode()) {
                                 UserSession.setPaidRecords(UserSession.getPaidRecords() + "," + orderIdGoogle + ",");

@@ -1233,7 +1233,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
                                 // The session diamond count is replaced with the server value, not
                                 // incremented. The mapper returns the code whether or not the
                                 // payload matched.
-                                UserSession.setDiamonds(rewardResponse.getDiamond());
+                                UserSession.setDiamond(rewardResponse.getDiamond());
                             }
                         }
                         return resultResponse.getCode();
@@ -2217,7 +2217,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
                     if (msg.is(MallGoldGiftLabelList.Response.class)) {
                         MallGoldGiftLabelList.Response giftListResponse = msg.unpack(MallGoldGiftLabelList.Response.class);
                         //收到礼物列表的响应结果
-                        GiftCacheStore.instance.put(giftListResponse, GiftCacheModel.CACHE_GOLD_GIFT + request.getScene(), context);
+                        GiftCacheStore.INSTANCE.save(giftListResponse, GiftCacheModel.CACHE_GOLD_GIFT + request.getScene(), context, "");
                         Logger2.d("GoldGift", "getGiftGoldLabelList resultResponse unpack \n" + giftListResponse.toString());
                         // The raw response is cached per scene before it is converted. The cached
                         // copy is therefore the unprocessed message, not the label models.
@@ -2430,9 +2430,9 @@ public class MallRepository extends ApiRepository implements GiftSender {
                                 // the same response field.
                                 if (checkDiamondsResponse.getReceiveStatus()){
                                     if (request.getType() == 0){
-                                        UserSession.setDiamonds(checkDiamondsResponse.getDiamondsalance());
+                                        UserSession.setDiamond(checkDiamondsResponse.getDiamondsalance());
                                     }else  if (request.getType() == 1){
-                                        UserSession.setCoins(checkDiamondsResponse.getDiamondsalance());
+                                        UserSession.setStarBalance(checkDiamondsResponse.getDiamondsalance());
                                     }
                                 }
                                 return checkDiamondsResponse;

@@ -49,13 +49,13 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
             // Locale.US keeps the digits ASCII, so parseLong can read the formatted day.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
             long now = Long.parseLong(sdf.format(new Date()));
-            long last = UserSession.getLastLocationAlertDay();
+            long last = UserSession.getLocationShowTime();
             // The alert is suppressed on the same day, and also when the stored day is ahead of
             // the device clock.
             if (now <= last) {
                 return;
             }
-            UserSession.setLastLocationAlertDay(now);
+            UserSession.setLocationShowTime(now);
             host.showAlert(StringFormatUtils.format(getString(R.string.open_location_message), getString(R.string.app_name)));
         } catch (Exception e) {
             Logger2.logError(e);

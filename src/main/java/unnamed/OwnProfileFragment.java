@@ -289,14 +289,14 @@ public class OwnProfileFragment extends BaseViewHolder {
     }
 
     private void setupManor() {
-        if (UserSession.isManorEnabled()) {
+        if (UserSession.isMyPageEnabled()) {
             rootView.findViewById(R.id.rlManor).setVisibility(View.VISIBLE);
             SimpleDraweeView view = (SimpleDraweeView) rootView.findViewById(R.id.sdvManor);
             // An empty portal URL falls back to a bundled resource image.
-            if (TextUtils.isEmpty(UserSession.getManorPortalUrl())) {
+            if (TextUtils.isEmpty(UserSession.getGameImage())) {
                 view.setImageURI("res:///2131624283");
             } else {
-                view.setImageURI(Uri.parse(UserSession.getManorPortalUrl()));
+                view.setImageURI(Uri.parse(UserSession.getGameImage()));
             }
             rootView.findViewById(R.id.rlManor).setOnClickListener(new ClickCallback() {
                 @Override
@@ -349,7 +349,7 @@ public class OwnProfileFragment extends BaseViewHolder {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
             String currentDate = format.format(new Date());
             long localDate = Long.parseLong(currentDate);
-            if(UserSession.getFansGroupDate() < localDate){
+            if(UserSession.getProfileFansGroupShowTime() < localDate){
                 fansGroupPoint.setVisibility(View.VISIBLE);
                 fansGroupPoint.setTag(""+localDate);
                 HomeTabController.initialized = true;
@@ -420,7 +420,7 @@ public class OwnProfileFragment extends BaseViewHolder {
         beanAnimImage.setController(Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true).setUri("https://cdn.example/background/android/coin_up_down.webp").build());
         // PK history is shown when either PK flag is on. It is never hidden here, so its hidden
         // state comes from the layout.
-        if(UserSession.isPkShow() || UserSession.isPkHistoryEnabled()){
+        if(UserSession.isPkShow() || UserSession.isVoicePkShow()){
             this.pkHistoryLayout.setVisibility(View.VISIBLE);
         }
         APIConfigs.loadConfigs();
@@ -620,7 +620,7 @@ public class OwnProfileFragment extends BaseViewHolder {
      * both ways on each call.
      */
     public void updateVisibilities() {
-        if (UserSession.isGiftoEnabled())
+        if (UserSession.isGiftoWalletShow())
             this.giftoLayout.setVisibility(View.VISIBLE);
 
         this.refreshProfile();
@@ -820,7 +820,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             // and the shared flag means later updates hide the point, and a
                             // repeated click writes nothing.
                             if (fansGroupPoint.getTag() != null && !TextUtils.isEmpty((String) fansGroupPoint.getTag()))
-                                UserSession.setFansGroupDate(Integer.parseInt((String) fansGroupPoint.getTag()));
+                                UserSession.setProfileFansGroupShowTime(Integer.parseInt((String) fansGroupPoint.getTag()));
                             fansGroupPoint.setTag("");
                             HomeTabController.initialized = false;
                             break;
@@ -917,7 +917,7 @@ public class OwnProfileFragment extends BaseViewHolder {
         // The first-recharge entry is hidden on every call, whatever the account state.
         this.firstRechargeLayout.setVisibility(View.GONE);
         updateFansGroupPoint();
-        if (UserSession.needBindAccount()) {
+        if (UserSettings.needBindAccount()) {
             if (ActivityStack.bindTipClosed) { //当前发现绑定手机tip已被关闭
                 this.bindMobileLayout.setVisibility(View.GONE);
             } else {
@@ -1172,7 +1172,7 @@ public class OwnProfileFragment extends BaseViewHolder {
         String diamondText = AppUtil.formatCountShort(UserSession.getDiamond());
         this.diamondText.setText(AppUtil.formatCountShort(UserSession.getDiamond()));
         this.diamondCountText.setText(diamondText);
-        String beansText = AppUtil.formatCountShort(UserSession.getBeanCount());
+        String beansText = AppUtil.formatCountShort(UserSettings.getBeans());
         this.beansText.setText(beansText);
         // The width is the total character count of both formatted amounts. At 8 or more
         // characters both texts shrink to 12sp, otherwise they use 14sp. For example, a

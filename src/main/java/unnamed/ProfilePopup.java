@@ -146,7 +146,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                 getManager().showToastShort(R.string.focus_success_remove_block);
             }
 
-            if (profile.getUidLong() == getAuthorUid()) {
+            if (profile.getUidLong() == getUserId()) {
                 int translation = DensityUtils2.dpToPx(getManager().context, 47);
                 // Slides the text in from 47 dp above its position over 600 ms. At density 3 that
                 // is 141 px.
@@ -218,8 +218,8 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
         // The invite button needs all of these: the viewer is in a special room or is the host,
         // the response allows inviting, the room is multi-live, the target is not the PK opponent,
         // and the message DC has no room flag for the target.
-        if ((isSpecialRoom() || isSelfLive) && resp.canInvite() && isMultiLiveRoom() && !isMicUser()
-                && !roomController.getHolder().getMessageDc().checkRoomFlag(resp.getProfileModel().getUid())) {
+        if ((isSpecialRoom() || isSelfLive) && resp.canInvite() && isMultiLiveMode() && !isMicUser()
+                && !roomController.getBaseLiveDC().getMessageDc().checkRoomFlag(resp.getProfileModel().getUid())) {
             inviteConferenceView.setVisibility(View.VISIBLE);
         } else {
             inviteConferenceView.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
 
         // Mic link is offered only to the host of a single-host room with no active PK while not
         // paused.
-        if (isSelfLive && !isMultiLiveRoom()&&!isPkActive() && !isPaused()) {
+        if (isSelfLive && !isMultiLiveMode()&&!isPkActive() && !isPaused()) {
             PermissionConfigInfo conf = new PermissionConfigInfo("requestMicLink", getManager().getString(R.string.profile_link), R.mipmap.icon_miclink);
             PermissionInfoModel u = new PermissionInfoModel(conf.permission, conf, true);
             list.add(0, u);
@@ -458,7 +458,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
             list.add(0, u);
         }
         // The author shut-up entry needs admin flag 1 and a target who is the anchor.
-        if (1 == UserSession.getProfile().getAdmin() && profile.getUidLong() == getAuthorUid()) {
+        if (1 == UserSession.getProfile().getAdmin() && profile.getUidLong() == getUserId()) {
             PermissionConfigInfo conf = new PermissionConfigInfo("local_author_shutup", getManager().getString(R.string.live_close_author), R.mipmap.icon_author_shutup);
             PermissionInfoModel u = new PermissionInfoModel(conf.permission, conf, true);
             list.add(0, u);
@@ -953,7 +953,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                                 AnalyticsTracker.trackEventWithParam("chatroom_right_using", permissionInfo.getPermission());
                                 // pendingTarget is read when OK is pressed, not when the alert was
                                 // built.
-                                getManager().sendMessage(getManager().obtainMessage(2028, new ResultBox(UserLabelPermissionUse.Request.newBuilder().setPermission(permissionInfo.getPermission()).setPuid(profile.getUidLong()).setRoomId(getRoomId()).setRuid(getAuthorUid()).build(), pendingTarget)));
+                                getManager().sendMessage(getManager().obtainMessage(2028, new ResultBox(UserLabelPermissionUse.Request.newBuilder().setPermission(permissionInfo.getPermission()).setPuid(profile.getUidLong()).setRoomId(getRoomId()).setRuid(getUserId()).build(), pendingTarget)));
                             }
                         });
                     } else {
@@ -1251,7 +1251,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
      */
     private void updateGuardStar() {
         if (profile != null) {
-            if (profile.getUidLong() == getAuthorUid()) {//主播
+            if (profile.getUidLong() == getUserId()) {//主播
                 if (guardUserInfo != null) {
                     guardStarImage.setImageURI(guardUserInfo.getUrl());
                     guardianBorderText.setText(guardNum > 99 ? "99+" : String.valueOf(guardNum));
@@ -1349,7 +1349,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
         if (profile == null)
             return;
         if (this.profile.getFollowType() == 1 || profile.getFollowType() == 3) {
-            if (profile.getUidLong() == getAuthorUid()) {
+            if (profile.getUidLong() == getUserId()) {
                 if (!LoginChecker.checkLogin(getManager().getContext())) {
                     getManager().sendEmptyMessage(19010);
                     dismissPop();
@@ -1387,7 +1387,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
         if (profile.getFollowType() == 1 || profile.getFollowType() == 3) {
             attentionStatusText.setText(getManager().getString(R.string.live_have_attention));
             attentionLayout.setBackgroundResource(R.drawable.btn_has_attention);
-            if (profile.getUidLong() == getAuthorUid()) {
+            if (profile.getUidLong() == getUserId()) {
                 if (guardLevel > 0) {
                     openGuardText.setText(R.string.guardian_open);
                 } else {
@@ -1494,7 +1494,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
             showManor();
             updateGuardStar();
             attentionLayout.setVisibility(View.VISIBLE);
-            UserSession.applyCountryView(attentionLayout, profileModel.getCountryCode());
+            UserSession.hideViewIfRestricted(attentionLayout, profileModel.getCountryCode());
 
             // The popup is not shown over a finishing activity, since adding a window there fails.
             if (!getManager().getContext().isFinishing()) {
@@ -1817,7 +1817,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                     // a toast instead of the gift panel.
                     if (UserSession.getUserId() != profile.getUidLong()) {
                         dismissPop();
-                        if (profile.getQualityAuth() == 1 && (getAuthorUid() != profile.getUidLong())) {
+                        if (profile.getQualityAuth() == 1 && (getUserId() != profile.getUidLong())) {
                             getManager().showToastShort(R.string.gift_to_other_now_allow);
                         } else {
                             AnalyticsTracker.onEvent("chatroom_profile_sendgift");
@@ -1827,7 +1827,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                     break;
                 case R.id.llGuardStar:
                     // 主播才能开启守护
-                    if (profile != null && profile.getUidLong() == getAuthorUid()) {
+                    if (profile != null && profile.getUidLong() == getUserId()) {
                         getManager().sendEmptyMessage(2064);
                         dismissPop();
                     }

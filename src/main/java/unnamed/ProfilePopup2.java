@@ -169,7 +169,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                                 .setPermission(model.getPermissionKey())
                                 .setPuid(profileModel.getUidLong())
                                 .setRoomId(getRoomId())
-                                .setRuid(getAuthorUid())
+                                .setRuid(getUserId())
                                 .build(), pendingReason)));
     }
 
@@ -311,7 +311,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                 }
             }
         }
-        if (isSelfLive && !isMultiLiveRoom() && !isPkActive() && !isPaused()) {
+        if (isSelfLive && !isMultiLiveMode() && !isPkActive() && !isPaused()) {
             PermissionConfigInfo config = new PermissionConfigInfo("requestMicLink", getManager().getString(R.string.profile_link), R.mipmap.icon_miclink);
             permissionInfoModels.add(0, new PermissionInfoModel(config.permission, config, true));
         }
@@ -321,7 +321,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
             permissionInfoModels.add(0, new PermissionInfoModel(reportConfig.permission, reportConfig, true));
         }
         // 操作对象是主播uid
-        if (UserSession.getProfile().getAdmin() == 1 && profileModel.getUidLong() == getAuthorUid()) {
+        if (UserSession.getProfile().getAdmin() == 1 && profileModel.getUidLong() == getUserId()) {
             PermissionConfigInfo config = new PermissionConfigInfo("local_author_shutup", getManager().getString(R.string.live_close_author), R.mipmap.icon_author_shutup);
             permissionInfoModels.add(0, new PermissionInfoModel(config.permission, config, true));
         }
@@ -358,7 +358,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
         // Types 1 and 3 count as followed. For the author this sends 19010 and closes the popup.
         // For anyone else already followed, a tap does nothing.
         if (profileModel.getFollowType() == 1 || profileModel.getFollowType() == 3) {
-            if (profileModel.getUidLong() == getAuthorUid()) {
+            if (profileModel.getUidLong() == getUserId()) {
                 if (LoginChecker.needLogin(getManager().getContext())) {
                     return;
                 }
@@ -453,14 +453,14 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
     /**
      * Kick-out is allowed unless the target has the multi-room flag set and the current user has
      * no room control, isn't live, isn't an admin, and the target hasn't left. Any one of those
-     * conditions allows it. Admin means getAdmin() == 1 or holding ADMIN_LABEL.
+     * conditions allows it. Admin means getAdmin() == 1 or holding the superManagerAction label.
      */
     private boolean shouldShowKickOut() {
         boolean isMulti = checkRoomFlag(profileModel.getUid());
         boolean currentUserIsControl = isSpecialRoom();
         boolean isShowOrWatch = isSelfLive;
 
-        boolean isAdmin = 1 == UserSession.getProfile().getAdmin() || UserSession.getProfile().getLabelList().contains(LiveRoomUtils.ADMIN_LABEL);
+        boolean isAdmin = 1 == UserSession.getProfile().getAdmin() || UserSession.getProfile().getLabelList().contains(LiveRoomUtils.superManagerAction);
 
         Logger2.d(TAG, "showKickOut show uid = " + profileModel.getUidLong() + ",isMulti = " + isMulti + ",currentUserIsControl="
                 + currentUserIsControl + " isShowOrWatch= " + isShowOrWatch + ",hasLeave = " + hasLeftConference + " admin " +
@@ -516,7 +516,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
 
     private void updateInviteMicButton() {
         if (liveProfileInfo != null && liveProfileInfo.isValid()) {
-            if ((!isSpecialRoom() && !isSelfLive) || !liveProfileInfo.isInvitable() || !isMultiLiveRoom() || isCurrentSpeaker() || roomController.getLiveRoom().getConferenceHolder().isLinked(liveProfileInfo.getProfile().getUid())) {
+            if ((!isSpecialRoom() && !isSelfLive) || !liveProfileInfo.isInvitable() || !isMultiLiveMode() || isCurrentSpeaker() || roomController.getBaseLiveDC().getMessageDc().isUserOnSeat(liveProfileInfo.getProfile().getUid())) {
                 inviteMicButton.setVisibility(View.GONE);
             } else {
                 inviteMicButton.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
             ensurePopupCreated();
         }
         if (profileModel.getFollowType() == 1 || profileModel.getFollowType() == 3) {
-            if (profileModel.getUidLong() == getAuthorUid()) {
+            if (profileModel.getUidLong() == getUserId()) {
                 // 骑士
                 followButton.setImageResource(R.mipmap.live_profile_pop_guard);
             } else {
@@ -1107,7 +1107,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                         dismissPopup();
                         // A user with qualityAuth 1 who isn't the author gets a toast instead of
                         // the gift flow. The popup closes either way.
-                        if (profileModel.getQualityAuth() == 1 && getAuthorUid() != profileModel.getUidLong()) {
+                        if (profileModel.getQualityAuth() == 1 && getUserId() != profileModel.getUidLong()) {
                             getManager().showToastShort(R.string.gift_to_other_now_allow);
                         } else {
                             AnalyticsTracker.onEvent("chatroom_profile_sendgift");
@@ -1124,7 +1124,12 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                     }
                     // First tap: if the permission dialog is shown, it runs startSingleTalk on
                     // confirm and this tap stops here. Later taps skip the check.
-                    if (!singleTalkPending && LiveRoomUtils.checkPermissionFromDialog(getManager(), this::startSingleTalk)) {
+                    if (!singleTalkPending && LiveRoomUtils.checkPermissionFromDialog(getManager(), new LoginChecker.LoginCallback() {
+                        @Override
+                        public void onLoggedIn() {
+                            startSingleTalk();
+                        }
+                    })) {
                         singleTalkPending = true;
                         return;
                     }
@@ -1141,7 +1146,12 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
                     if (profileModel == null || TextUtils.isEmpty(profileModel.getUsername())) {
                         return;
                     }
-                    if (!replyPending && LiveRoomUtils.checkPermissionFromDialog(getManager(), this::sendReplyMessage)) {
+                    if (!replyPending && LiveRoomUtils.checkPermissionFromDialog(getManager(), new LoginChecker.LoginCallback() {
+                        @Override
+                        public void onLoggedIn() {
+                            sendReplyMessage();
+                        }
+                    })) {
                         replyPending = true;
                         return;
                     }

@@ -64,7 +64,7 @@ public class RankTabFragment extends BaseFragment2 {
 		// Only the embedded contribution list shows the hint row.
 		if (model.isEmbedded() && model.getTypeName().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
 			String localData = "";
-			if (!UserSession.checkFlag(localData)) {
+			if (!UserSession.isYouthLimitedFor(localData)) {
 				final View badge = view.findViewById(R.id.ivBadge);
 				View hintLayout = view.findViewById(R.id.rlRankHintForLive);
 				hintLayout.setVisibility(View.VISIBLE);

@@ -163,7 +163,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    UserSession.onRechargeDialogDismissed();
+                    UserSession.recordFirstChargeToday();
                 }
             });
             if (!host.getContext().isFinishing() && !dialog.isShowing()) {
@@ -246,7 +246,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
     public void initLayout(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // The new layout applies only in diamond mode, for even user ids, and only when the
         // session flag enables it.
-        useNewLayout = !isCoinMode && UserSession.getUserId() % 2 == 0 && UserSession.isNewLayoutEnabled();
+        useNewLayout = !isCoinMode && UserSession.getUserId() % 2 == 0 && UserSession.isDiamondNewLayout();
         inflateView(R.layout.fragment_diamond_list, inflater, parent);
     }
 

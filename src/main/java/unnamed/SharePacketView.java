@@ -211,7 +211,7 @@ public class SharePacketView extends BaseViewHolder implements DialogInterface.O
         okButton = rootView.findViewById(R.id.btnOk);
 
         // init data
-        coinText.setText(StringFormatUtils.format(host.getString(R.string.share_pack_current_coin), UserSession.getCoinCount()));
+        coinText.setText(StringFormatUtils.format(host.getString(R.string.share_pack_current_coin), UserSession.getCoinBalance()));
         // Must exist before initTimeOptions adds to it.
         timeOptions = new ArrayList<>();
 

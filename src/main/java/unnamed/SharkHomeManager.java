@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -61,11 +60,12 @@ public class SharkHomeManager extends BaseDialogView {
      */
     public void restoreGame(BaseDialogView manager) {
         repository.fetchMatchInfo(result -> {
-            if (result == null || result.getCode() != ResultResponse.Code.SC_SUCCESS || TextUtils.isEmpty(result.getRoomId())) {
+            if (result == null || result.getCode() != ResultResponse.Code.SC_SUCCESS || result.getRoomId() <= 0) {
                 setEnabled(true);
                 return;
             }
-            showRestoreDialog(manager, result.getUserGameType(), result.getRoomId());
+            String gameType = LudoLinkHandler.INSTANCE.isLowRangeJumpType(result.getRoomType()) ? "jump_type_vip_room" : "jump_type_face";
+            showRestoreDialog(manager, gameType, String.valueOf(result.getRoomId()));
         });
     }
 

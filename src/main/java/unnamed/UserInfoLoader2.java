@@ -77,7 +77,7 @@ public class UserInfoLoader2 extends ApiRepository implements UserInfoLoader {
                                 }
                                 response.setUserInfoList(userList);
                                 // Fires before the new VIP rows are written.
-                                UserSession.onWhitelistUpdated();
+                                UserSession.clearVipUids();
                                 if (dao != null) {
                                     dao.insertOrReplaceInTx(vipUsers);
                                 }

@@ -23,7 +23,7 @@ public class UserLabelResult2 extends ResponseBaseModel {
     /**
      * The labels; empty when the call failed.
      */
-    public List<?> getLabels() {
+    public List<String> getLabels() {
         return response == null ? new ArrayList<>() : response.getLabelsList();
     }
 }

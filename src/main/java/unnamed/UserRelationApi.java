@@ -132,7 +132,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                     UserSession.setUserAvatar(serviceResultModel.avatar);
                                     String token = UserSession.getUserToken();
                                     Analytics.setUser(token, "", context.getApplicationContext());
-                                    UserSession.setSignUp(serviceResultModel.isSignUP());
+                                    UserSession.getProfile().setSignUP(serviceResultModel.isSignUP());
 
                                     Logger2.debug("profileLang", profileInfo.getHotTopLanguagesList().toString());
                                     // Joins the list with commas, e.g. ["en", "ar", "hi"] gives
@@ -447,7 +447,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                 final FollowUserList.Response response = data.unpack(FollowUserList.Response.class);
                                 // The hidden count is stored before the list is checked, so it is
                                 // updated even when the page is empty.
-                                UserSession.setFollowHideCount(response.getHideCount());
+                                UserSession.setFolloCloakingCount((int) response.getHideCount());
                                 List<FollowInfoOuterClass.FollowInfo> infosList = response.getInfosList();
                                 if (infosList != null && infosList.size() > 0 && infosList.get(0) != null) {
                                     List<FollowUserModel> arrayList = new ArrayList<FollowUserModel>();
@@ -695,7 +695,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                 try {
                     if (object != null && object instanceof ResultResponse.Result) {
                         if (((ResultResponse.Result) object).getCode() == ResultResponse.Code.SC_SUCCESS) {
-                            UserSession.onFollowStateChecked();
+                            UserSession.recordFollowCheck();
                         }
                     }
                 } catch (Exception e) {

@@ -20,7 +20,7 @@ public final class UserRestrictionChecker {
         if (isLoggedIn && CountryUtils.isChinaLocale()) {
             ProfileModel profileModel = UserSession.getProfile();
             if (!profileModel.isSignUP()) {
-                result = UserSession.getProfile().getGrade() >= UserSession.getRequiredGrade();
+                result = UserSession.getProfile().getGrade() >= UserSession.getLimitGrade();
             }
         }
         return result;

@@ -152,6 +152,13 @@ public class UserSession {
     public static String gameConfigJson;
     public static final HashMap<String, Object> cache = new HashMap<>();
     public static Object cachedConfig;
+    /**
+     * Slots the list screens clear when they let go of their listeners (BaseLiveListFragment,
+     * DiscoverByLanguageFragment); nothing else reads them.
+     */
+    public static Object currentUser;
+    public static Object token;
+    public static Object instance;
 
     public static boolean isCanScrollRoom() {
         return sharedPrefs(spName).getBoolean("isCanScrollRoom" + getUserIdString(), true);
@@ -815,6 +822,17 @@ public class UserSession {
     }
 
     /**
+     * The translate data the live translation last returned, "" when none.
+     */
+    public static String getTranslateData() {
+        return sharedPrefs(spName).getString("translateData" + getUserIdString(), "");
+    }
+
+    public static void saveTranslateData(String value) {
+        sharedPrefs(spName).edit().putString("translateData" + getUserIdString(), value).apply();
+    }
+
+    /**
      * These are substring checks on the country code. An empty code matches none of them, so HD is
      * off by default.
      */
@@ -824,6 +842,37 @@ public class UserSession {
 
     public static boolean isProfileRewardNew() {
         return sharedPrefs(spName).getBoolean("profileRewardNew" + getUserIdString(), true);
+    }
+
+    /**
+     * Whether the bean reward entry exists; isBeanRewardOpen must be on as well for the own page
+     * to show it.
+     */
+    public static boolean isBeanRewardEnabled() {
+        return sharedPrefs(spName).getBoolean("isBeanRewardEnabled", false);
+    }
+
+    public static void setBeanRewardEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isBeanRewardEnabled", value).apply();
+    }
+
+    public static boolean isBeanRewardOpen() {
+        return sharedPrefs(spName).getBoolean("isBeanRewardOpen", false);
+    }
+
+    public static void setBeanRewardOpen(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isBeanRewardOpen", value).apply();
+    }
+
+    /**
+     * True until the user opened the bean reward entry.
+     */
+    public static boolean isBeanRewardNew() {
+        return sharedPrefs(spName).getBoolean("beanRewardNew" + getUserIdString(), true);
+    }
+
+    public static void setBeanRewardNew(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("beanRewardNew" + getUserIdString(), value).apply();
     }
 
     public static void setLavelSaveSuccess(long time) {
@@ -949,6 +998,61 @@ public class UserSession {
             return defaultPrefs().getLong("outdiamond" + getUserIdString(), 0L);
         }
         return outDiamond;
+    }
+
+    /**
+     * How the own page shows the balance: 1 for the wallet, any other value for the diamonds.
+     */
+    public static int getWalletMode() {
+        return defaultPrefs().getInt("walletMode" + getUserIdString(), 0);
+    }
+
+    public static void setWalletMode(int value) {
+        defaultPrefs().edit().putInt("walletMode" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The grade of the user's premium membership, as the profile reports it.
+     */
+    public static int getPremiumLevel() {
+        return defaultPrefs().getInt("premiumLevel" + getUserIdString(), 0);
+    }
+
+    public static void setPremiumLevel(int value) {
+        defaultPrefs().edit().putInt("premiumLevel" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The user's premium membership type, as the profile's member collection gives it.
+     */
+    public static long getPremiumType() {
+        return defaultPrefs().getLong("premiumType" + getUserIdString(), 0L);
+    }
+
+    public static void setPremiumType(long value) {
+        defaultPrefs().edit().putLong("premiumType" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The PK level last shown on a profile page.
+     */
+    public static int getPkLevel() {
+        return sharedPrefs(spName).getInt("pkLevel" + getUserIdString(), 0);
+    }
+
+    public static void setPkLevel(int value) {
+        sharedPrefs(spName).edit().putInt("pkLevel" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The languages whose hot lists come first for the user, comma separated, "" when none.
+     */
+    public static String getHotTopLanguages() {
+        return sharedPrefs(spName).getString("hotTopLanguages" + getUserIdString(), "");
+    }
+
+    public static void setHotTopLanguages(String value) {
+        sharedPrefs(spName).edit().putString("hotTopLanguages" + getUserIdString(), value).apply();
     }
 
     public static int getTaskSwitch() {
@@ -1118,6 +1222,149 @@ public class UserSession {
     }
 
     /**
+     * Whether the rights tab of the dynamic page is switched on.
+     */
+    public static boolean isActivityRewardOpen() {
+        return sharedPrefs(spName).getBoolean("isActivityRewardOpen", false);
+    }
+
+    public static void setActivityRewardOpen(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isActivityRewardOpen", value).apply();
+    }
+
+    /**
+     * Whether the own page offers the add-friend entry (in place of the youth mode entry).
+     */
+    public static boolean isAddFriendEnabled() {
+        return sharedPrefs(spName).getBoolean("isAddFriendEnabled", false);
+    }
+
+    public static void setAddFriendEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isAddFriendEnabled", value).apply();
+    }
+
+    /**
+     * Whether the live lists show the adverts the server sends.
+     */
+    public static boolean isAdvertEnabled() {
+        return sharedPrefs(spName).getBoolean("isAdvertEnabled", true);
+    }
+
+    public static void setAdvertEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isAdvertEnabled", value).apply();
+    }
+
+    /**
+     * True for a user who is shown no adverts in the home list.
+     */
+    public static boolean isAdFree() {
+        return sharedPrefs(spName).getBoolean("isAdFree" + getUserIdString(), false);
+    }
+
+    public static void setAdFree(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isAdFree" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * Whether the live lists show the banners the server sends.
+     */
+    public static boolean isBannerEnabled() {
+        return sharedPrefs(spName).getBoolean("isBannerEnabled", true);
+    }
+
+    public static void setBannerEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isBannerEnabled", value).apply();
+    }
+
+    /**
+     * Whether the live list shows the live type entry among its entries.
+     */
+    public static boolean isLiveTypeEntryEnabled() {
+        return sharedPrefs(spName).getBoolean("isLiveTypeEntryEnabled", true);
+    }
+
+    public static void setLiveTypeEntryEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isLiveTypeEntryEnabled", value).apply();
+    }
+
+    /**
+     * Whether the live room shows the stored system announcements.
+     */
+    public static boolean isAnnouncementEnabled() {
+        return sharedPrefs(spName).getBoolean("isAnnouncementEnabled", true);
+    }
+
+    public static void setAnnouncementEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isAnnouncementEnabled", value).apply();
+    }
+
+    /**
+     * Whether the own page shows the competition entry.
+     */
+    public static boolean isCompetitionEnabled() {
+        return sharedPrefs(spName).getBoolean("isCompetitionEnabled", false);
+    }
+
+    public static void setCompetitionEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isCompetitionEnabled", value).apply();
+    }
+
+    /**
+     * Whether the live room's more menu offers the manor.
+     */
+    public static boolean isManorEnabled() {
+        return sharedPrefs(spName).getBoolean("isManorEnabled", false);
+    }
+
+    public static void setManorEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isManorEnabled", value).apply();
+    }
+
+    /**
+     * True when the home list header hides its rank button.
+     */
+    public static boolean isRankHidden() {
+        return sharedPrefs(spName).getBoolean("isRankHidden", false);
+    }
+
+    public static void setRankHidden(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isRankHidden", value).apply();
+    }
+
+    /**
+     * Whether a push may open the home pages at the position it names.
+     */
+    public static boolean isPushJumpEnabled() {
+        return sharedPrefs(spName).getBoolean("isPushJumpEnabled", true);
+    }
+
+    public static void setPushJumpEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isPushJumpEnabled", value).apply();
+    }
+
+    /**
+     * Whether the own profile offers the change-account entry.
+     */
+    public static boolean canChangeAccount() {
+        return sharedPrefs(spName).getBoolean("canChangeAccount", false);
+    }
+
+    public static void setCanChangeAccount(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("canChangeAccount", value).apply();
+    }
+
+    /**
+     * Whether the mainland audit mode is on.
+     */
+    public static boolean isChinaAuditOpen() {
+        return sharedPrefs(spName).getBoolean("isChinaAuditOpen", false);
+    }
+
+    public static void setChinaAuditOpen(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isChinaAuditOpen", value).apply();
+    }
+
+    /**
      * A positive cached value is trusted. Otherwise the stored value is read, and 0 (unknown) is
      * re-read on every call.
      */
@@ -1182,6 +1429,28 @@ public class UserSession {
 
     public static boolean isSupportQQ() {
         return sharedPrefs(spName).getBoolean("isSupportQQ", false);
+    }
+
+    /**
+     * The tag the share SDK gets with a feed share, "" when none is set.
+     */
+    public static String getShareAppKey() {
+        return sharedPrefs(spName).getString("shareAppKey", "");
+    }
+
+    public static void setShareAppKey(String value) {
+        sharedPrefs(spName).edit().putString("shareAppKey", value).apply();
+    }
+
+    /**
+     * False once sharing failed on this device (the share SDK check threw).
+     */
+    public static boolean isShareAvailable() {
+        return sharedPrefs(spName).getBoolean("shareAvailable", true);
+    }
+
+    public static void setShareAvailable(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("shareAvailable", value).apply();
     }
 
     /**
@@ -1650,10 +1919,30 @@ public class UserSession {
     }
 
     /**
+     * True while the one more location permission request that the nearby and language pages
+     * may make is still to come; they clear it when they make it.
+     */
+    public static boolean getLocationPermissionPrompt() {
+        return sharedPrefs(spName).getBoolean("locationPermissionPrompt", true);
+    }
+
+    public static void setLocationPermissionPrompt(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("locationPermissionPrompt", value).apply();
+    }
+
+    /**
      * Counts the home screens created in this process (homeEnterCount).
      */
     public static void onHomeCreated() {
         homeEnterCount++;
+    }
+
+    /**
+     * True while a home screen is alive: MainActivity counts itself in homeEnterCount when created
+     * and puts it back to 0 when destroyed.
+     */
+    public static boolean isMainStarted() {
+        return homeEnterCount > 0;
     }
 
     /**
@@ -2929,6 +3218,15 @@ public class UserSession {
         setViewVisibilityIfRestricted(v, type, View.GONE);
     }
 
+    /**
+     * Puts the text on a hint view; a view that is no TextView is left as it is.
+     */
+    public static void setHintText(View v, String text) {
+        if (v instanceof android.widget.TextView) {
+            ((android.widget.TextView) v).setText(text);
+        }
+    }
+
     public static void setDanmuTxtAlpha(int txtAlpha) {
         sharedPrefs(spName + userId).edit().putInt("danmu_txt_alpha", txtAlpha).apply();
     }
@@ -2968,6 +3266,17 @@ public class UserSession {
         return defaultPrefs().getString("groupPermissionResponse", "");
     }
 
+    /**
+     * The number of IM groups the user is in.
+     */
+    public static int getGroupCount() {
+        return sharedPrefs(spName).getInt("groupCount" + getUserIdString(), 0);
+    }
+
+    public static void setGroupCount(int value) {
+        sharedPrefs(spName).edit().putInt("groupCount" + getUserIdString(), value).apply();
+    }
+
     public static boolean isFirstRechargeNew() {
         return defaultPrefs().getInt("FirstRechargeNew" + getUserIdString(), 0) == 1;
     }
@@ -2990,6 +3299,89 @@ public class UserSession {
 
     public static boolean isLimitFps() {
         return sharedPrefs(spName).getBoolean("limitFps", false);
+    }
+
+    /**
+     * Whether the app explains storage permissions in its own dialog before the system asks.
+     */
+    public static boolean isCustomPermissionDialogEnabled() {
+        return sharedPrefs(spName).getBoolean("isCustomPermissionDialogEnabled", false);
+    }
+
+    public static void setCustomPermissionDialogEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isCustomPermissionDialogEnabled", value).apply();
+    }
+
+    /**
+     * Whether devices new enough may broadcast (LiveRoomUtils.isDeviceSupported).
+     */
+    public static boolean isDeviceSupportEnabled() {
+        return sharedPrefs(spName).getBoolean("isDeviceSupportEnabled", true);
+    }
+
+    public static void setDeviceSupportEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isDeviceSupportEnabled", value).apply();
+    }
+
+    /**
+     * The three switches of the overseas-live check: it runs only while enabled and the user
+     * is neither exempt nor bypassed.
+     */
+    public static boolean isRegionCheckEnabled() {
+        return sharedPrefs(spName).getBoolean("isRegionCheckEnabled", true);
+    }
+
+    public static void setRegionCheckEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isRegionCheckEnabled", value).apply();
+    }
+
+    public static boolean isRegionCheckExempt() {
+        return sharedPrefs(spName).getBoolean("isRegionCheckExempt" + getUserIdString(), false);
+    }
+
+    public static void setRegionCheckExempt(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isRegionCheckExempt" + getUserIdString(), value).apply();
+    }
+
+    public static boolean isRegionCheckBypassed() {
+        return sharedPrefs(spName).getBoolean("isRegionCheckBypassed", false);
+    }
+
+    public static void setRegionCheckBypassed(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isRegionCheckBypassed", value).apply();
+    }
+
+    /**
+     * Whether the recharge page gives up loading after its timeout.
+     */
+    public static boolean isLoadTimeoutEnabled() {
+        return sharedPrefs(spName).getBoolean("isLoadTimeoutEnabled", false);
+    }
+
+    public static void setLoadTimeoutEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isLoadTimeoutEnabled", value).apply();
+    }
+
+    /**
+     * True when the recharge page does not ask the user to bind a mobile number.
+     */
+    public static boolean isBindTipsDisabled() {
+        return sharedPrefs(spName).getBoolean("isBindTipsDisabled", false);
+    }
+
+    public static void setBindTipsDisabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isBindTipsDisabled", value).apply();
+    }
+
+    /**
+     * The kg switch of the bean level activity.
+     */
+    public static boolean isKgSwitchOn() {
+        return sharedPrefs(spName).getBoolean("kgSwitchOn", false);
+    }
+
+    public static void setKgSwitchOn(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("kgSwitchOn", value).apply();
     }
 
     /**
@@ -3216,8 +3608,169 @@ public class UserSession {
         return isUserSpFlagOnDefaultTrue("live_count_down");
     }
 
+    /**
+     * Whether the user may start an auto PK as a verified host.
+     */
+    public static boolean isAnchorVerified() {
+        return sharedPrefs(spName).getBoolean("anchorVerified" + getUserIdString(), false);
+    }
+
+    public static void setAnchorVerified(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("anchorVerified" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * True when the live room translates by itself, so the translate hint is not offered.
+     */
+    public static boolean isAutoTranslateOn() {
+        return sharedPrefs(spName).getBoolean("autoTranslateOn" + getUserIdString(), false);
+    }
+
+    public static void setAutoTranslateOn(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("autoTranslateOn" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * True until the first-live dialog was shown to the user (markDialogShown).
+     */
+    public static boolean isFirstStartLive() {
+        return sharedPrefs(spName).getBoolean("firstStartLive" + getUserIdString(), true);
+    }
+
+    public static void markDialogShown() {
+        sharedPrefs(spName).edit().putBoolean("firstStartLive" + getUserIdString(), false).apply();
+    }
+
+    public static boolean isGiftGuideClickShown() {
+        return sharedPrefs(spName).getBoolean("giftGuideClickShown" + getUserIdString(), false);
+    }
+
+    public static void markGiftGuideClickShown() {
+        sharedPrefs(spName).edit().putBoolean("giftGuideClickShown" + getUserIdString(), true).apply();
+    }
+
+    /**
+     * Whether the gift panel offers the input gift in the pack.
+     */
+    public static boolean isInputGiftEnabled() {
+        return sharedPrefs(spName).getBoolean("isInputGiftEnabled", false);
+    }
+
+    public static void setInputGiftEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isInputGiftEnabled", value).apply();
+    }
+
+    /**
+     * Whether a user may send gifts to themselves in a room that is not theirs.
+     */
+    public static boolean isSelfGiftAllowed() {
+        return sharedPrefs(spName).getBoolean("isSelfGiftAllowed", false);
+    }
+
+    public static void setSelfGiftAllowed(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isSelfGiftAllowed", value).apply();
+    }
+
+    /**
+     * Whether live text from a restricted region goes through the sensitive-word send path.
+     */
+    public static boolean isSensitiveSendEnabled() {
+        return sharedPrefs(spName).getBoolean("isSensitiveSendEnabled", false);
+    }
+
+    public static void setSensitiveSendEnabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isSensitiveSendEnabled", value).apply();
+    }
+
+    /**
+     * True when marquee messages of levels 2 and 3 are dropped.
+     */
+    public static boolean isHighLevelMarqueeDisabled() {
+        return sharedPrefs(spName).getBoolean("isHighLevelMarqueeDisabled", false);
+    }
+
+    public static void setHighLevelMarqueeDisabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isHighLevelMarqueeDisabled", value).apply();
+    }
+
+    /**
+     * True when a live may start before its message check answered.
+     */
+    public static boolean isLiveMsgCheckSkipped() {
+        return sharedPrefs(spName).getBoolean("isLiveMsgCheckSkipped", false);
+    }
+
+    public static void setLiveMsgCheckSkipped(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("isLiveMsgCheckSkipped", value).apply();
+    }
+
+    /**
+     * True when the user gets no red packet notifications in the live room.
+     */
+    public static boolean isNotificationDisabled() {
+        return sharedPrefs(spName).getBoolean("notificationDisabled" + getUserIdString(), false);
+    }
+
+    public static void setNotificationDisabled(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("notificationDisabled" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * True while a live text input waits to be sent.
+     */
+    public static boolean isInputPending() {
+        return sharedPrefs(spName).getBoolean("inputPending" + getUserIdString(), false);
+    }
+
+    public static void setInputPending(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("inputPending" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * True while the new-message dot of the home tab is to be shown.
+     */
+    public static boolean isShowNewMessage() {
+        return sharedPrefs(spName).getBoolean("showNewMessage" + getUserIdString(), false);
+    }
+
+    public static void setShowNewMessage(boolean value) {
+        sharedPrefs(spName).edit().putBoolean("showNewMessage" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * Whether a viewer's request to the host (a UserResponse chat line) pops up the request panel.
+     */
+    public static boolean isUserRequestEnabled() {
+        return isUserSpFlagOnDefaultTrue("user_request");
+    }
+
+    /**
+     * The extra data the user's shares of their own live carry; empty when none was kept.
+     */
+    public static String getShareExtraData() {
+        return sharedPrefs(spName).getString("share_extra_data" + getUserIdString(), "");
+    }
+
+    /**
+     * Kept off once sharing to QQ failed on this device.
+     */
+    public static void setQqShareEnabled(boolean enabled) {
+        putDefaultBoolean("qq_share_enabled", enabled);
+    }
+
     public static String getBalloonHomeAnimUrl() {
         return sharedPrefs(spName).getString("balloonHomeAnimUrl", "");
+    }
+
+    /**
+     * The animation shown behind the level-up dialog, "" when none is set.
+     */
+    public static String getFireworksUrl() {
+        return sharedPrefs(spName).getString("fireworksUrl", "");
+    }
+
+    public static void setFireworksUrl(String value) {
+        sharedPrefs(spName).edit().putString("fireworksUrl", value).apply();
     }
 
     public static SparseArray<GuardianResourceConfigs> getGuardianConfigs() {
@@ -3298,10 +3851,56 @@ public class UserSession {
     }
 
     /**
+     * The star-coin balance (the currency gifts are bought with), stored per user; 0 when none is
+     * stored.
+     */
+    public static long getCoinBalance() {
+        return defaultPrefs().getLong("starBalance" + getUserIdString(), 0L);
+    }
+
+    public static void setStarBalance(long starBalance) {
+        defaultPrefs().edit().putLong("starBalance" + getUserIdString(), starBalance).apply();
+    }
+
+    /**
      * The room the user last sent a gift in.
      */
     public static void setLastSendRoom(long roomId) {
         defaultPrefs().edit().putLong("lastSendRoom" + getUserIdString(), roomId).apply();
+    }
+
+    /**
+     * The stamp of the user's lives of a day: the yyyyMMdd day times ten plus a count digit; 0 when
+     * none is stored.
+     */
+    public static long getDailyLiveId() {
+        return defaultPrefs().getLong("dailyLiveId" + getUserIdString(), 0L);
+    }
+
+    public static void setDailyLiveId(long value) {
+        defaultPrefs().edit().putLong("dailyLiveId" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The state of the user's last payment (2 once a recharge succeeded); 0 when none is stored.
+     */
+    public static int getPayStatus() {
+        return defaultPrefs().getInt("payStatus" + getUserIdString(), 0);
+    }
+
+    public static void setPayStatus(int value) {
+        defaultPrefs().edit().putInt("payStatus" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The comma-wrapped ids of the store orders already paid in sandbox mode, "" when none.
+     */
+    public static String getPaidRecords() {
+        return defaultPrefs().getString("paidRecords" + getUserIdString(), "");
+    }
+
+    public static void setPaidRecords(String value) {
+        defaultPrefs().edit().putString("paidRecords" + getUserIdString(), value).apply();
     }
 
     /**
@@ -3331,6 +3930,50 @@ public class UserSession {
 
     public static boolean isShowPkBadge() {
         return sharedPrefs(spName).getBoolean("showPkBadge", true);
+    }
+
+    /**
+     * The send-all hint state of the live text input, stored as tipCount * 10 + iconType.
+     */
+    public static int getSendTipConfig() {
+        return sharedPrefs(spName).getInt("sendTipConfig" + getUserIdString(), 0);
+    }
+
+    public static void setSendTipConfig(int value) {
+        sharedPrefs(spName).edit().putInt("sendTipConfig" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The tab the gift panel opens on.
+     */
+    public static int getDefaultTab() {
+        return sharedPrefs(spName).getInt("giftDefaultTab" + getUserIdString(), 0);
+    }
+
+    public static void setDefaultTab(int value) {
+        sharedPrefs(spName).edit().putInt("giftDefaultTab" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The whispers the user may send free of charge; 0 or less means each one is paid.
+     */
+    public static int getWhisperPrivilege() {
+        return sharedPrefs(spName).getInt("whisperPrivilege" + getUserIdString(), 0);
+    }
+
+    public static void setWhisperPrivilege(int value) {
+        sharedPrefs(spName).edit().putInt("whisperPrivilege" + getUserIdString(), value).apply();
+    }
+
+    /**
+     * The VIP level a gift needs to be sent when the store answers with the VIP limit.
+     */
+    public static int getVipGiftLimit() {
+        return sharedPrefs(spName).getInt("vipGiftLimit", 0);
+    }
+
+    public static void setVipGiftLimit(int value) {
+        sharedPrefs(spName).edit().putInt("vipGiftLimit", value).apply();
     }
 
     public static long getBill() {

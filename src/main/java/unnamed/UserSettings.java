@@ -34,6 +34,13 @@ public class UserSettings {
         return UserSession.isLoggedIn() && profile != null && !profile.isFromGuest();
     }
 
+    /**
+     * The user's bean balance, 0 when none is stored.
+     */
+    public static long getBeans() {
+        return UserSession.defaultPrefs().getLong("beans" + UserSession.getUserIdString(), 0L);
+    }
+
     public static void setBeans(long beans) {
         UserSession.defaultPrefs().edit().putLong("beans" + UserSession.getUserIdString(), beans).apply();
     }

@@ -412,7 +412,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
         if (playbackSpeed != 1.0f) {
             AnalyticsTracker.trackEventWithParam("Variable_speed_recording_usage", String.valueOf(playbackSpeed));
         }
-        AnalyticsTracker.trackEventWithParam("Video_record_page_begin_shoot_usage", UserSession.getAnalyticsParam());
+        AnalyticsTracker.trackEventWithParam("Video_record_page_begin_shoot_usage", UserSession.getUserTag());
     }
 
     /**
@@ -1045,7 +1045,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
                             buttonPressed = true;
                             Logger2.d(logTag, "recordButtonState = true");
                             recordButton.setState(1);
-                            AnalyticsTracker.trackEventWithParam("Video_record_page_long_press_shoot_click", UserSession.getAnalyticsParam());
+                            AnalyticsTracker.trackEventWithParam("Video_record_page_long_press_shoot_click", UserSession.getUserTag());
                             startRecord();
                             return true;
                         }
@@ -1079,7 +1079,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
                         if (delayEnabled) {
                             startCountDown();
                         } else {
-                            AnalyticsTracker.trackEventWithParam("Video_record_page_shoot_video_click", UserSession.getAnalyticsParam());
+                            AnalyticsTracker.trackEventWithParam("Video_record_page_shoot_video_click", UserSession.getUserTag());
                             startRecord();
                         }
                     }

@@ -162,7 +162,7 @@ public class BuildDialog {
                 // The balance is read at click time, not build time, and an equal balance counts
                 // as enough. For example, balance 100 and price 100 sends the gift. Balance 99
                 // opens the coin dialog for 100.
-                if (UserSession.getBalance() >= finalGiftPrice) {
+                if (UserSession.getCoinBalance() >= finalGiftPrice) {
                     // giftTypeFlag picks the payload. 100014 carries infoModel and 100016 carries
                     // giftModel. The other model may be null.
                     if (giftTypeFlag) {
@@ -447,7 +447,7 @@ public class BuildDialog {
             ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
             mBrightGiftIcon.setColorFilter(filter);
             mBrightGiftContent.setText(brightGiftModel.getPrice() + "");
-            mBrightMoneyContent.setText(String.valueOf(UserSession.getBalance()));
+            mBrightMoneyContent.setText(String.valueOf(UserSession.getCoinBalance()));
 
             mBrightBtn.setOnClickListener(view -> onSendGiftClick(brightGiftModel, manager, userId, view));
         }
@@ -472,7 +472,7 @@ public class BuildDialog {
     private void onSendGiftClick(GiftCurrentInfoModel brightGiftModel, BaseDialogView manager, Long userId, View view) {
         VdsAgent.lambdaOnClick(view);
         ClientReporter.INSTANCE.reportEventWithValue("action_giftwall_click_send", "giftId", String.valueOf(brightGiftModel.getGiftId()));
-        if (UserSession.getBalance() >= brightGiftModel.getPrice()) {
+        if (UserSession.getCoinBalance() >= brightGiftModel.getPrice()) {
             manager.sendMessage(manager.obtainMessage(100003, brightGiftModel));
         } else {
             ClientReporter.INSTANCE.reportEventId("action_giftwall_send_balance_notenough");

@@ -218,7 +218,7 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
                         focusText.setText(R.string.live_attention);
                         focusLayout.setOnClickListener(v -> onFocusClick(feedInfoModel, v));
                         if (userModel != null) {
-                            UserSession.setCountryFlag(focusLayout, userModel.getCountryCode());
+                            UserSession.hideViewIfRestricted(focusLayout, userModel.getCountryCode());
                         }
                     } else if (feedInfoModel.getFollowStatus() == 1) {
                         focusLayout.setVisibility(View.GONE);

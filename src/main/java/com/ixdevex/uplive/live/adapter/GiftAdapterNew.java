@@ -514,7 +514,7 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void updateDownloadIcon(GiftModel model) {
             if (model instanceof GiftAnimResource) {
                 GiftAnimResource resource = (GiftAnimResource) model;
-                if (resource.canShowAnim()) {
+                if (resource.getCouldAnimShow()) {
                     giftFrame.setAlpha(1f);
                 }else{
                     giftFrame.setAlpha(0.5f);
@@ -524,7 +524,7 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if(mode==1){
                     loadingView.setVisibility(View.GONE);
                 }else{
-                    loadingView.setVisibility(resource.canShowAnim() ? View.GONE : View.VISIBLE);
+                    loadingView.setVisibility(resource.getCouldAnimShow() ? View.GONE : View.VISIBLE);
                 }
 
 

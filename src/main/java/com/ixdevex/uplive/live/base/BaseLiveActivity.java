@@ -140,7 +140,7 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
                     HashMap<String, String> param = new HashMap<>();
                     // All values go out as strings. userType is "1" for a special user, otherwise
                     // "0".
-                    param.put("userType", String.valueOf(UserSession.isSpecialUser() ? 1 : 0));
+                    param.put("userType", String.valueOf(UserSession.isNewUser() ? 1 : 0));
                     param.put("scene", String.valueOf(scene));
                     param.put("result", String.valueOf(permissionResult));
                     ClientReporter.INSTANCE.reportEventMap(event, param);

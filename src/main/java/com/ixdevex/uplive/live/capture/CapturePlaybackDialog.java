@@ -60,16 +60,27 @@ public class CapturePlaybackDialog extends DialogFragment {
          * A clip recorded by the room's recorder, duration in milliseconds.
          */
         public CapturePlaybackDialog newInstance(BaseDialogView manager, String path, long duration, Object audience, String authorName,
-                                                 String nickName, long liveUserId, RoomInfoModel roomInfo, boolean selfLive, long roomId) {
-            return create(path, null, authorName, liveUserId, selfLive, roomId);
+                                                 String nickName, String liveUserId, RoomInfoModel roomInfo, boolean selfLive, String roomId) {
+            return create(path, null, authorName, toId(liveUserId), selfLive, toId(roomId));
+        }
+
+        /**
+         * A user or room id given as text; 0 when it is empty or not a number.
+         */
+        private long toId(String id) {
+            try {
+                return id == null ? 0L : Long.parseLong(id);
+            } catch (NumberFormatException e) {
+                return 0L;
+            }
         }
 
         /**
          * A clip recorded from the screen, with a frame of it as cover.
          */
         public CapturePlaybackDialog newInstance(BaseDialogView manager, String path, String coverPath, Object user, String authorName,
-                                                 long uid, long liveUserId, RoomInfoModel roomInfo, boolean selfLive, long roomId) {
-            return create(path, coverPath, authorName, liveUserId, selfLive, roomId);
+                                                 long uid, String liveUserId, RoomInfoModel roomInfo, boolean selfLive, long roomId) {
+            return create(path, coverPath, authorName, toId(liveUserId), selfLive, roomId);
         }
 
         private CapturePlaybackDialog create(String path, String coverPath, String authorName, long liveUserId, boolean selfLive, long roomId) {

@@ -53,7 +53,7 @@ public class ConferenceArrangementAdapter extends RecyclerView.Adapter<Conferenc
             }
             if (AppUtil.isListNotEmpty(items)) {
                 if(position < items.size()){
-                    AnalyticsTracker.trackEventWithParam("chatroom_host_queue_begin", UserSession.getTrackingParam());
+                    AnalyticsTracker.trackEventWithParam("chatroom_host_queue_begin", UserSession.getUserTag());
                     WaitQueueItem item = items.get(position);
                     handler.sendMessage(handler.obtainMessage(7001, new ConferenceInviteRequest(item.userInfo, 1, false)));
                 }

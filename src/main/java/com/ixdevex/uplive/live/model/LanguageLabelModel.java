@@ -21,6 +21,8 @@ public class LanguageLabelModel extends ResponseBaseModel implements Parcelable 
 
     private int rank;
 
+    private boolean language;// 语言分组标签
+
     public LabelType getSubType() {
         return subType;
     }
@@ -92,6 +94,10 @@ public class LanguageLabelModel extends ResponseBaseModel implements Parcelable 
     public LanguageLabelModel setType(LabelType type) {
         this.type = type;
         return this;
+    }
+
+    public void setLanguage(boolean language) {
+        this.language = language;
     }
 
     public void setSelected(boolean selected) {

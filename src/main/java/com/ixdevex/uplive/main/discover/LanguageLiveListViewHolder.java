@@ -323,14 +323,14 @@ public class LanguageLiveListViewHolder extends RecyclerHolder<LiveListModel> im
                         // details settings instead.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(manager.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                             if (permissionAsked==null){
-                                permissionAsked = UserSession.getLocationAsked();
+                                permissionAsked = UserSession.getLocationPermissionPrompt();
                             }
                             if (permissionAsked){
                                 // requestPermissions takes an Activity, so manager.getContext()
                                 // must return one here.
                                 ActivityCompat.requestPermissions(manager.getContext(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
                                 permissionAsked = false;
-                                UserSession.setLocationAsked(false);
+                                UserSession.setLocationPermissionPrompt(false);
                             } else {
                                 Intent intent =new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",manager.getContext().getPackageName(), null));
@@ -338,7 +338,7 @@ public class LanguageLiveListViewHolder extends RecyclerHolder<LiveListModel> im
                             }
                         }else {
                             ActivityCompat.requestPermissions(manager.getContext(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
-                            UserSession.setLocationAsked(false);
+                            UserSession.setLocationPermissionPrompt(false);
                         }
                     }else {
                         Intent intent =new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

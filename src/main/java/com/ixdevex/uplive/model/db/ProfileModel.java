@@ -102,6 +102,8 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     private transient List<String> labelList;
     private transient List<LabelInfoModel> labelInfoModels;
     private transient List<PermissionInfoModel> permissionInfoModels;
+    /** The languages whose hot lists come first for this user, as the profile reports them. */
+    private transient List<String> hotTopLanguages;
     private transient PP_SHARE_CHANNEL channel;
 
     public ProfileModel(Long uid, String username, String upliveCode, String avatar, int gender, String setting, String password, String userToken, String signature, int grade, String location, String mobilePhone, int fanTotal, int followTotal, long chatroomid, int followType, long exp, long currentExp, long nextExp, int officialAuth, String officialAuthContent, int qualityAuth, String countryCode, String countryName, boolean AR, String richerMappingCountry, int admin, int upliveCodeStatus, int userRealNameAuth, String acceptAgreement, int dynamicCount, int dynamicPublishRight, int liveType, long enterNeedDiamond, String dynamicManageRights, boolean newUser, int guardCount, String birthDay, String sources, boolean signUP, String mallUrl, String familyBrand, int isPay, int pkLevel, int pkStarNum, String pkLevelPicUrl, String guardStarInfoAvatar, String fixedAvatarFrameInfo, boolean showNews, int paidLiveSwitch, String rankAvatar, long rankUid, String rankUserName, String profileBoxUrl, String fansGroupInfo, String premiumInfo, int memberShip, int gvpMember, int highstLevel, int vipLevel, boolean firstLogin, boolean fromGuest) {
@@ -754,6 +756,14 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
 
     public void setPermissionInfoModels(List<PermissionInfoModel> permissionInfoModels) {
         this.permissionInfoModels = permissionInfoModels;
+    }
+
+    public List<String> getHotTopLanguages() {
+        return hotTopLanguages;
+    }
+
+    public void setHotTopLanguages(List<String> hotTopLanguages) {
+        this.hotTopLanguages = hotTopLanguages;
     }
 
     public PP_SHARE_CHANNEL getChannel() {

@@ -6,7 +6,7 @@ package com.ixdevex.uplive.model.json;
 public class UserInfoExtraInfo {
     private boolean guard;
     private int guardLevel;
-    private boolean guardStar;
+    private int guardStar; //1 when the guard user is the current user
 
     public boolean isGuard() {
         return guard;
@@ -25,10 +25,10 @@ public class UserInfoExtraInfo {
     }
 
     public boolean isGuardStar() {
-        return guardStar;
+        return guardStar == 1;
     }
 
-    public void setGuardStar(boolean guardStar) {
+    public void setGuardStar(int guardStar) {
         this.guardStar = guardStar;
     }
 }

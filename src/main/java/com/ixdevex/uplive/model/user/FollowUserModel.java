@@ -26,6 +26,7 @@ public class FollowUserModel extends ResponseBaseModel {
     private int vipType;
     private String countryCode;
     private String avatarFrame;
+    private String premiumInfo;
     private int memberShip;
     private String brand;
     private boolean hide;
@@ -277,6 +278,10 @@ public class FollowUserModel extends ResponseBaseModel {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public void setPremiumInfo(String premiumInfo) {
+        this.premiumInfo = premiumInfo;
     }
 
     public void setFixedAvatarFrameInfo(String fixedAvatarFrameInfo) {

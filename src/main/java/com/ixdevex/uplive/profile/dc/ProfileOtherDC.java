@@ -614,10 +614,10 @@ public class ProfileOtherDC extends BaseViewHolder {
     private void onManorClick(View view) {
         String url = APIConfigs.getPpcFarmUrl();
         if (profileModel != null) {
-            // The profile uid is added as the farmOwnerId query parameter and also saved in the
-            // session. Without a profile, the bare URL is opened.
+            // The profile uid is added as the farmOwnerId query parameter and that manor is marked
+            // visited in the session. Without a profile, the bare URL is opened.
             url += "?farmOwnerId=" + profileModel.getUid();
-            UserSession.saveFarmOwnerId(profileModel.getUid());
+            UserSession.setGetManorNew(profileModel.getUid());
         }
         refreshManorState();
 
@@ -657,9 +657,9 @@ public class ProfileOtherDC extends BaseViewHolder {
     }
 
     private void refreshManorState() {
-        // An owner sees the manor icon with an empty level. Anyone else sees the "LV." text
+        // A visited manor shows the icon with an empty level. Otherwise the "LV." text shows
         // instead of the icon.
-        if (profileModel != null && UserSession.isManorOwner(profileModel.getUid())) {
+        if (profileModel != null && !UserSession.isManorNew(profileModel.getUid())) {
             contentView.findViewById(R.id.ivManor).setVisibility(View.VISIBLE);
             TextView tvLevel = contentView.findViewById(R.id.tvManorLevel);
             tvLevel.setText("");
@@ -746,7 +746,7 @@ public class ProfileOtherDC extends BaseViewHolder {
     private void initManor() {
         // The manor block appears only once a profile is bound and the feature is open. The level
         // is requested right away as well.
-        if (profileModel != null && UserSession.isManorOpen()) {
+        if (profileModel != null && UserSession.isIndividualHomeEnabled()) {
             host.sendEmptyMessage(10057);
             contentView.findViewById(R.id.clManor).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.clManor).setOnClickListener(view -> onManorClick(view));
@@ -1277,7 +1277,7 @@ public class ProfileOtherDC extends BaseViewHolder {
 
             }
 
-            UserSession.updateBalance(giftSendResponse.getBalance());
+            UserSession.setStarBalance(giftSendResponse.getBalance());
         } else if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == giftSendResponse.getCode()) {
             // A current-season gift for oneself opens the dialog with type 1. Every other case
             // uses type 2.
@@ -1535,10 +1535,10 @@ public class ProfileOtherDC extends BaseViewHolder {
             publishIcon.setVisibility(View.VISIBLE);
         } else {
             focusLayout.setVisibility(View.VISIBLE);
-            UserSession.bindCountry(focusLayout, profileModel.getCountryCode());
+            UserSession.hideViewIfRestricted(focusLayout, profileModel.getCountryCode());
 
             messageLayout.setVisibility(View.VISIBLE);
-            UserSession.bindCountry(messageLayout, profileModel.getCountryCode());
+            UserSession.hideViewIfRestricted(messageLayout, profileModel.getCountryCode());
             bottomBtnLayout.setVisibility(View.VISIBLE);
         }
         moreIcon.setVisibility(View.VISIBLE);

@@ -606,7 +606,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
             } else if (recordModel != null && result != null) {
                 ChatMessageDao.sendGiftMessage(host.getContext(), String.format(getString2(R.string.gift_season_giving_mine_your_gift), recordModel.getGiftName()), targetUid, recordModel.getGifId(), isGto);
             }
-            UserSession.updateBalance(result.getBalance());
+            UserSession.setStarBalance(result.getBalance());
         } else if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == result.getCode()) {
             if (currentInfoModel != null) {
                 if (isGto) {
@@ -747,9 +747,9 @@ public class ProfileOtherDC2 extends BaseViewHolder {
             }
         } else {
             focusLayout.setVisibility(View.VISIBLE);
-            UserSession.applyCountryBackground(focusLayout, profile.getCountryCode());
+            UserSession.hideViewIfRestricted(focusLayout, profile.getCountryCode());
             messageLayout.setVisibility(View.VISIBLE);
-            UserSession.applyCountryBackground(messageLayout, profile.getCountryCode());
+            UserSession.hideViewIfRestricted(messageLayout, profile.getCountryCode());
             layoutBottomBtn.setVisibility(View.VISIBLE);
         }
         moreButton.setVisibility(View.VISIBLE);

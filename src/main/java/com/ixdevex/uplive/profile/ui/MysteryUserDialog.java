@@ -50,7 +50,7 @@ public class MysteryUserDialog extends UpDialog {
         contentText = contentView.findViewById(R.id.content);
 
         // A VipType of 0 leads to the VIP privileges page. Any other value leads to VIP settings.
-        if (UserSession.getVipType() == 0) {
+        if (UserSession.getUserVipGrade() == 0) {
             setSendText(R.string.view_vip_feature);
             setOnActionClickListener(new OnActionClickListener() {
                 @Override

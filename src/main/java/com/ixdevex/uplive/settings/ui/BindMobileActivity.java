@@ -21,7 +21,7 @@ public class BindMobileActivity extends BaseSimpleActivity {
     public boolean canShowPushDialog() {
         // While mobile binding is required in the China region, push dialogs are not shown on this
         // screen.
-        if (UserSession.isBindMobileRequired() && CountryUtils.isChinaRegion()) {
+        if (!UserSession.isPhoneRequirementMet() && CountryUtils.isChinaRegion()) {
             return false;
         }
         return super.canShowPushDialog();
@@ -30,7 +30,7 @@ public class BindMobileActivity extends BaseSimpleActivity {
     @Override
     public boolean isRewardDialogAllowed() {
         // Reward dialogs follow the same rule as push dialogs above.
-        if (UserSession.isBindMobileRequired() && CountryUtils.isChinaRegion()) {
+        if (!UserSession.isPhoneRequirementMet() && CountryUtils.isChinaRegion()) {
             return false;
         }
         return super.isRewardDialogAllowed();

@@ -19,7 +19,14 @@ public class VideoListConfig implements Parcelable {
         NEW,
         NEARBY,
         TOPIC_HOT,
-        TOPIC_NEW
+        TOPIC_NEW;
+
+        /**
+         * The type's number, its place in this list: TOPIC_HOT and TOPIC_NEW are 3 and 4.
+         */
+        public int getValue() {
+            return ordinal();
+        }
     }
 
     private VideoType videoType = VideoType.RECOMMEND;

@@ -160,7 +160,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!UserSession.isProfileHidden(item.getSid())){
+                if (!UserSession.isSpecialUid(item.getSid())){
                     AppNavigator.openProfile(view.getContext(), item.getSid());
                 }
             }

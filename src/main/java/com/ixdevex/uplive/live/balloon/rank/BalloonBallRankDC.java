@@ -135,7 +135,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                 }
                 new GradeHolder(this.view).setSmallStyle(ballMemberModel.getGrade());
                 if (ballMemberModel.getBadge() == 0) {
-                    ballMemberModel.setBadge(UserSession.getBadge());
+                    ballMemberModel.setBadge(UserSession.getProfile().getOfficialAuth());
                 }
                 new BadgeHolder(this.view).setBadge(ballMemberModel.getBadge());
                 // A count of zero or less hides both gift views and returns early, so the gift

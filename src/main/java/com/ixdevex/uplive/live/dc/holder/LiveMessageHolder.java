@@ -233,7 +233,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
     @Override
     public void setRoomInfo(RoomInfoModel model) {
         super.setRoomInfo(model);
-        int bgRes = isMultiLiveRoom() ? R.drawable.transparent_drawable : R.drawable.live_bottom_msg_bg;
+        int bgRes = isMultiLiveMode() ? R.drawable.transparent_drawable : R.drawable.live_bottom_msg_bg;
         messageContainer.setBackgroundResource(bgRes);
         updateListViewSize();
     }
@@ -343,7 +343,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
      * message. It marks a shown prompt with tag 1 and switches it to tag 2 after 2 s.
      */
     public void onJoinResult(FollowResult result) {
-        if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS && result.getUid() == getAuthorUid()) {
+        if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS && result.getUid() == getUserId()) {
             getManager().removeCallbacks(attentionRunnable);
             groupTaskPending = true;
             sendGroupTaskMessage();
@@ -509,11 +509,11 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
 
         private Object saveAttentionRecord() throws Exception {
             EntityDao attentionMsgRecordDao = AppDatabase.getSession().getAttentionMsgRecordDao();
-            AttentionMsgRecord record = (AttentionMsgRecord) attentionMsgRecordDao.load(getAuthorUid());
+            AttentionMsgRecord record = (AttentionMsgRecord) attentionMsgRecordDao.load(getUserId());
             if (record == null) {
                 record = new AttentionMsgRecord();
             }
-            record.setUid(getAuthorUid());
+            record.setUid(getUserId());
             record.setTime(System.currentTimeMillis());
             attentionMsgRecordDao.insertOrReplace(record);
             attentionMessage = new ChatMessageModel(1002);
@@ -810,7 +810,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
             TaskExecutor.getDefault().execute(new Runnable() {
                 @Override
                 public void run() {
-                    final AttentionMsgRecord record = AppDatabase.getSession().getAttentionMsgRecordDao().load(getAuthorUid());
+                    final AttentionMsgRecord record = AppDatabase.getSession().getAttentionMsgRecordDao().load(getUserId());
                     TaskExecutor.getDefault().runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -859,11 +859,11 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
             auditHintView.measure(0, 0);
             hintHeight = auditHintView.getMeasuredHeight();
         }
-        if (isMultiLiveRoom()) {
+        if (isMultiLiveMode()) {
             findMultiConferenceView();
         }
         Logger2.log("setListViewSize  isVoiceLive " + isVoiceRoom() + " isPking " + isPkActive() + " flContent = " + rateContainer + " ,rlBtns = " + buttonsView + " normalHeight = " + temp + " ,flMulitConference = " + multiConferenceView + " ,hintHeight = " + hintHeight);
-        if (isMultiLiveRoom() || isPkActive()) {
+        if (isMultiLiveMode() || isPkActive()) {
             temp = (int) (AppUtil.getScreenHeight(getManager().context) * 0.32f);
             try {
                 View targetView;
@@ -1184,7 +1184,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowStatusEvent mov) {
         // Triggered when the author shows as not followed by the current user.
-        if (mov.getUser() != null && mov.getUser().getUidLong() == getAuthorUid() && !mov.getUser().hasAttention()) {
+        if (mov.getUser() != null && mov.getUser().getUidLong() == getUserId() && !mov.getUser().hasAttention()) {
             checkAttentionRecord();
         }
     }

@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -19,6 +22,7 @@ import unnamed.Logger2;
 import unnamed.PkEventRequest;
 import unnamed.PkStatus;
 import unnamed.PkStatusEvent;
+import unnamed.RoomEventMessage;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 
 /**
@@ -84,8 +88,39 @@ public class LivePkHolder extends BaseLiveHolder {
         }
     }
 
+    /**
+     * The uids whose windows are in the PK area, in the order they were put there (the room's
+     * seat ids, as LiveRoomController reads them).
+     */
+    public List<Long> getPkHelper() {
+        return new ArrayList<>(userViews.keySet());
+    }
+
     public void onUserLeave(long uid) {
         removeUserView(uid);
+    }
+
+    /**
+     * An anchor's stream changed: the anchor's window shows only while its video plays.
+     */
+    public void onStreamStateChange(int uid, boolean videoRender, boolean audioRender) {
+        View view = userViews.get((long) uid);
+        if (view != null) {
+            int visibility = videoRender ? View.VISIBLE : View.INVISIBLE;
+            view.setVisibility(visibility);
+            VdsAgent.onSetViewVisibility(view, visibility);
+        }
+    }
+
+    /**
+     * The loudness of an anchor's stream: as on the guest seats, a volume above 10 marks the
+     * anchor's window as speaking.
+     */
+    public void onVolumeDetect(int streamID, float volume) {
+        View view = userViews.get((long) streamID);
+        if (view != null) {
+            view.setSelected(volume > 10);
+        }
     }
 
     /**
@@ -134,6 +169,18 @@ public class LivePkHolder extends BaseLiveHolder {
     }
 
     public void onResponse(ResponseBaseModel response) {
+        refreshPkView();
+    }
+
+    /**
+     * An expression sent by a PK anchor; the area is redrawn.
+     */
+    public void applyExpression(long uid, ConnectorUser.ExpressionMsg message) {
+        Logger2.d(Companion.getTag(), "pk expression uid " + uid + " " + message);
+        refreshPkView();
+    }
+
+    public void onRoomEvent(RoomEventMessage message) {
         refreshPkView();
     }
 

@@ -11,6 +11,7 @@ import com.aig.domino.R;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.uplive.chat.model.AuthorRank;
 import com.ixdevex.uplive.live.adapter.LiveTopAdapter;
+import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.model.json.OfficialAuthorInfo;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -41,6 +42,7 @@ import unnamed.UserSession;
  */
 public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListener, View.OnLongClickListener {
 
+    private long lastActivityTime;
     private final BaseLiveDC liveDc;
 
     private View topLayout;
@@ -114,6 +116,13 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
     /**
      * The anchor of the room.
      */
+    /**
+     * A message of this room arrived: the time of the room's last activity.
+     */
+    public void onRoomActivity(long roomId, String from) {
+        lastActivityTime = System.currentTimeMillis();
+    }
+
     public long getAnchorUid() {
         if (liveListModel != null && liveListModel.getUid() > 0) {
             return liveListModel.getUid();
@@ -359,6 +368,28 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
         }
         Logger2.d("LiveTopHolder", "host bill " + bill + " from " + from);
         hostAccBill = bill;
+    }
+
+    /**
+     * The guests of a multi-guest room as the top bar knows them: the users strip gives way while
+     * any guest sits on a seat.
+     */
+    public final MultiListHolder multiListHolder = new MultiListHolder();
+
+    public class MultiListHolder {
+        public void updateMultiModels(List<LiveMultiModel> models) {
+            boolean hasGuest = false;
+            if (models != null) {
+                for (LiveMultiModel model : models) {
+                    // The host sits at index 0, so only guests count.
+                    if (model.getIndex() > 0 && model.getUid() > 0) {
+                        hasGuest = true;
+                        break;
+                    }
+                }
+            }
+            setMultiLiveShown(hasGuest);
+        }
     }
 
     public void setMultiLiveShown(boolean shown) {

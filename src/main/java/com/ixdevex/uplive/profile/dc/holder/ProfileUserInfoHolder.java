@@ -124,7 +124,7 @@ public class ProfileUserInfoHolder extends BaseFragment2 implements View.OnClick
             changeAccountView.setVisibility(View.GONE);
         }
 
-        titleText.setText(UserSession.getTitleText(), TextView.BufferType.SPANNABLE);
+        titleText.setText(UserSession.getUserName(), TextView.BufferType.SPANNABLE);
 
         // The up number counts as set only when it is non-empty.
         updateUpNum(!TextUtils.isEmpty(UserSession.getUpLiveCode()));
