@@ -4440,7 +4440,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * and the two are then linked both ways.
      */
     public void initRoomHolders() {
-        messageHolder = new LiveMessageHolder(host);
+        giftManager = messageHolder = new LiveMessageHolder(host);
         topHolder = new LiveTopHolder(host, this);
         chatHolder2 = new LiveRecordHolder(host, this);
         giftController = new LiveAnimationHolder(host, this);
@@ -4469,10 +4469,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         giftDC = new LiveGiftDC(host);
         giftHandler = new LiveRedPackHolder(host);
-        chatHolder = new LiveChatHolder(host);
+        chatHolder = new LiveChatHolder(host, this);
         roomInfoStore = new RoomInfoStore(host);
         activityHolder = new LiveActivityHolder();
         liveCallback = new LiveMessageFilter(this);
+        inputHolder = new LiveInputHolder(host);
+        sharePopup = new FriendSharePopup(host);
 
         // Back link of the pair set up above. Both holders hold a reference to each other after
         // this.

@@ -709,7 +709,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     /**
      * 根据flag处理事件
      */
-    public void updateMultiLiveFlag(MultiLiveEvent orientationEvent) {
+    public void updateMultiLiveFlag(RoomStateEvent orientationEvent) {
         // Only a successful event changes the flag, but every child still gets the event and
         // applies the same check.
         if (orientationEvent != null && orientationEvent.getCode() == ResultResponse.Code.SC_SUCCESS) {
@@ -1176,9 +1176,20 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     }
 
     public void onPkReady() {
+        onPkStart(new PkEvent());
     }
 
     public void onPkFinish() {
+        onPkStop(new PkEvent());
+    }
+
+    /**
+     * A PK started or stopped in the room, as onPkReady and onPkFinish report it.
+     */
+    public void onPkStart(PkEvent event) {
+    }
+
+    public void onPkStop(PkEvent event) {
     }
 
     /**

@@ -270,7 +270,7 @@ public class ChatJumpHelper {
             if (model.getL1() == 0) {//自己没读过
                 if (model.getTag() != null && model.getTag() instanceof GiftAnimResource) {
                     GiftAnimResource resource = (GiftAnimResource) model.getTag();
-                    if (!resource.canShowAnim()) {
+                    if (!resource.getCouldAnimShow()) {
                         baseView.showToastSys(R.string.live_gift_isloading_hint);
                     }
                 }

@@ -178,17 +178,17 @@ public class DynamicTabFragment extends BaseViewHolder {
 
         VideoListConfig config = new VideoListConfig();
         config.h(VideoListConfig.VideoType.RECOMMEND);
-        fragments.add(VideoListFragment.k(config));
+        fragments.add(VideoListFragment.newInstance(config));
 
         config = new VideoListConfig();
         config.h(VideoListConfig.VideoType.NEW);
-        fragments.add(VideoListFragment.k(config));
+        fragments.add(VideoListFragment.newInstance(config));
 
         // 动态、推荐、最新
         LivePageAdapter videoPagerAdapter = new LivePageAdapter(host.fragment.getChildFragmentManager(),
                 fragments,
                 new String[]{getString2(R.string.feed),getString2(R.string.video_list_title),getString2(R.string.video_list_new)});
-        videoPagerAdapter.c(isRtl);
+        videoPagerAdapter.setRtl(isRtl);
         viewPager.setAdapter(videoPagerAdapter);
         // There are only three pages, so a limit of 3 keeps every page alive when switching.
         viewPager.setOffscreenPageLimit(3);

@@ -423,7 +423,7 @@ public class GiftAdapter extends BaseAdapter {
                 giftFrame.setAlpha(1);
             } else {
                 BalloonGiftItem item = (BalloonGiftItem) gift;
-                if (item.canShowAnim()) {
+                if (item.getCouldAnimShow()) {
                     giftFrame.setAlpha(1);
                 } else {
                     giftFrame.setAlpha(0.5f);
@@ -431,7 +431,7 @@ public class GiftAdapter extends BaseAdapter {
                 if (layoutType == 1) {
                     loadingView.setVisibility(View.GONE);
                 } else {
-                    loadingView.setVisibility(item.canShowAnim() ? View.GONE : View.VISIBLE);
+                    loadingView.setVisibility(item.getCouldAnimShow() ? View.GONE : View.VISIBLE);
                 }
             }
 

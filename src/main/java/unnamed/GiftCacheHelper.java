@@ -23,10 +23,10 @@ public final class GiftCacheHelper {
         }
         GiftAnimResource res = (GiftAnimResource) model;
         if (refreshState) {
-            res.refreshCacheState();
+            res.refreshCacheIfNeeded();
         }
-        if (download && !res.canShowAnim()) {
-            DownloadEvent2 event = new DownloadEvent2(res.getDownloadUrl(), res.getDownloadPath(), model.getId());
+        if (download && !res.getCouldAnimShow()) {
+            DownloadEvent2 event = new DownloadEvent2(res.getAnimUrl(), res.getDownloadPath(), model.getId());
             event.setGifto(res.isGifto());
             EventDispatcher.post(event);
         }

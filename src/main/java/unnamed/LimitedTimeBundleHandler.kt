@@ -15,8 +15,7 @@ class LimitedTimeBundleHandler(context: BaseActivity, layoutInflater: LayoutInfl
         LimitedTimeBundleController(this, layoutInflater)
     }
 
-    override val dC: LimitedTimeBundleController
-        get() = dataController
+    override fun getDC(): LimitedTimeBundleController = dataController
 
     private val dataController by dataControllerLazy
 

@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The room's chat messages as one holder keeps them: messages added in order, gift messages with
- * the gift they show, and the fans-group guide of the host.
+ * The room's chat as one holder reaches it: messages, and gift messages with the gift they show,
+ * go to the room's message list; it also keeps the fans-group guide of the host.
  */
 public class LiveChatHolder extends BaseLiveHolder {
 
@@ -24,28 +21,25 @@ public class LiveChatHolder extends BaseLiveHolder {
         }
     }
 
-    private final List<ChatMessageModel> messages = new ArrayList<>();
+    private final BaseLiveDC liveDc;
     private final FansGroupGuide fansGroupGuide = new FansGroupGuide();
 
-    public LiveChatHolder(BaseDialogView manager) {
+    public LiveChatHolder(BaseDialogView manager, BaseLiveDC liveDc) {
         super(manager);
+        this.liveDc = liveDc;
     }
 
     public void addMessage(ChatMessageModel message) {
         if (message != null) {
-            messages.add(message);
+            liveDc.getMessageHolder().addMessage(message);
         }
     }
 
     public void showGiftMessage(ChatMessageModel message, GiftModel giftModel) {
         if (message != null) {
-            message.setGiftModel(giftModel);
+            message.setGift(giftModel);
             addMessage(message);
         }
-    }
-
-    public List<ChatMessageModel> getMessages() {
-        return messages;
     }
 
     public FansGroupGuide getFansGroupHolder() {

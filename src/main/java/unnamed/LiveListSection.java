@@ -171,7 +171,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
         loadMoreHelper = new LoadMoreHelper(false);
         adapter.setHolderCallback(loadMoreHelper);
         adapter.setLanguageLabel(labelModel);
-        itemDecoration = new GridItemDecoration(getDimension(getItemSpaceDimen()));
+        itemDecoration = new GridItemDecoration(getDimensionPixelSize2(getItemSpaceDimen()));
         itemDecoration.setColor(0xffffffff);
         // Padding stored by an earlier setPadding is applied here; later calls forward it
         // directly.
@@ -656,7 +656,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
     @Override
     public void onViewReady() {
         swipeRefresh = (VSwipRefreshLayout) contentView.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setColorSchemeColors(getColor(R.color.colorPrimary));
+        swipeRefresh.setColorSchemeColors(getColor2(R.color.colorPrimary));
         findRecyclerView();
         setupRecycler();
         initRefresh();

@@ -1271,7 +1271,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                             // seated users without a stream are removed and their seat reset.
                             if (!inList && modelItem.getState() != LiveMultiModel.State.PREPARE) {
                                 Logger2.d(logTag, "checkVideoPushFailUser 用户未在zego连麦列表 uid " + modelItem.getUid() + " state " + modelItem.getState());
-                                ((LiveController) getManager().getDC()).removeMultiUser((int) modelItem.getUid(), 0);
+                                ((LiveController) getManager().getDC()).kickOutUserNow((int) modelItem.getUid(), 0);
                                 modelItem.reset();
                                 hasPushFailUser = true;
                             }
@@ -1296,24 +1296,24 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             initControlPop();
         }
         // The toggles start from the selected seat's current state.
-        videoOn = model.isVideoOn();
-        voiceOn = model.isVoiceOn();
+        videoOn = model.isVideoFlag();
+        voiceOn = model.isVoiceFlag();
         controlItems.clear();
         controlItems.add(new MoreItem(0, R.string.stopconference, R.mipmap.multi_kick_out));
         // Camera control appears only outside voice rooms, and gift only for other users.
         if (roomInfo != null && !roomInfo.isVoiceLive()) {
-            cameraItem = new MoreItem(1, R.string.live_type_video, currentSelectedModel.isControlEnabled() ? (videoOn ? R.mipmap.live_multi_camera_control_on : R.mipmap.live_multi_camera_control_off) : R.mipmap.live_multi_camera_control_unable);
-            cameraItem.setEnabled(currentSelectedModel.isControlEnabled());
+            cameraItem = new MoreItem(1, R.string.live_type_video, currentSelectedModel.isControlPopEnable() ? (videoOn ? R.mipmap.live_multi_camera_control_on : R.mipmap.live_multi_camera_control_off) : R.mipmap.live_multi_camera_control_unable);
+            cameraItem.setEnabled(currentSelectedModel.isControlPopEnable());
             controlItems.add(cameraItem);
         }
-        voiceItem = new MoreItem(2, R.string.live_voice, currentSelectedModel.isControlEnabled() ? (voiceOn ? R.mipmap.preview_live_voice : R.mipmap.live_no_voice) : R.mipmap.live_multi_mac_control_unable);
-        voiceItem.setEnabled(currentSelectedModel.isControlEnabled());
+        voiceItem = new MoreItem(2, R.string.live_voice, currentSelectedModel.isControlPopEnable() ? (voiceOn ? R.mipmap.preview_live_voice : R.mipmap.live_no_voice) : R.mipmap.live_multi_mac_control_unable);
+        voiceItem.setEnabled(currentSelectedModel.isControlPopEnable());
         controlItems.add(voiceItem);
 
         if (model.getUid() != UserSession.getUserId()) {
-            giftItem = new MoreItem(3, R.string.gift_type_store, currentSelectedModel.isControlEnabled() ? R.mipmap.wheat_icon_gift : R.mipmap.wheat_icon_gift_unable);
+            giftItem = new MoreItem(3, R.string.gift_type_store, currentSelectedModel.isControlPopEnable() ? R.mipmap.wheat_icon_gift : R.mipmap.wheat_icon_gift_unable);
             controlItems.add(giftItem);
-            giftItem.setEnabled(currentSelectedModel.isControlEnabled());
+            giftItem.setEnabled(currentSelectedModel.isControlPopEnable());
         }
         // Items share the screen width equally, e.g. 1080 px over 4 items gives 270 each, and over
         // 2 items 540.
@@ -1329,16 +1329,16 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         Logger2.d(logTag, "updateControlPop currentSelectedModel = " + currentSelectedModel + " update uid = " + uid);
         if (currentSelectedModel != null && currentSelectedModel.getUid() == uid && controlPop != null) {
             if (cameraItem != null) {
-                cameraItem.setIcon(currentSelectedModel.isControlEnabled() ? (videoOn ? R.mipmap.live_multi_camera_control_on : R.mipmap.live_multi_camera_control_off) : R.mipmap.live_multi_camera_control_unable);
-                cameraItem.setEnabled(currentSelectedModel.isControlEnabled());
+                cameraItem.setIcon(currentSelectedModel.isControlPopEnable() ? (videoOn ? R.mipmap.live_multi_camera_control_on : R.mipmap.live_multi_camera_control_off) : R.mipmap.live_multi_camera_control_unable);
+                cameraItem.setEnabled(currentSelectedModel.isControlPopEnable());
             }
             if (voiceItem != null) {
-                voiceItem.setIcon(currentSelectedModel.isControlEnabled() ? (voiceOn ? R.mipmap.preview_live_voice : R.mipmap.live_no_voice) : R.mipmap.live_multi_mac_control_unable);
-                voiceItem.setEnabled(currentSelectedModel.isControlEnabled());
+                voiceItem.setIcon(currentSelectedModel.isControlPopEnable() ? (voiceOn ? R.mipmap.preview_live_voice : R.mipmap.live_no_voice) : R.mipmap.live_multi_mac_control_unable);
+                voiceItem.setEnabled(currentSelectedModel.isControlPopEnable());
             }
             if (giftItem != null) {
-                giftItem.setIcon(currentSelectedModel.isControlEnabled() ? R.mipmap.wheat_icon_gift : R.mipmap.wheat_icon_gift_unable);
-                giftItem.setEnabled(currentSelectedModel.isControlEnabled());
+                giftItem.setIcon(currentSelectedModel.isControlPopEnable() ? R.mipmap.wheat_icon_gift : R.mipmap.wheat_icon_gift_unable);
+                giftItem.setEnabled(currentSelectedModel.isControlPopEnable());
             }
             if (popAdapter != null) {
                 popAdapter.notifyDataSetChanged();
@@ -1622,13 +1622,13 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             if (!prizing && (prizeResultPop == null || !prizeResultPop.isAnimating())) {
                 if (isSelfLive || isUserInList(UserSession.getUserId())) {
                     if (turnTableInvitePop == null) {
-                        turnTableInvitePop = new TurnTableInvitePop(getManager(), rootView, roomInfo.getTurnTable());
+                        turnTableInvitePop = new TurnTableInvitePop(getManager(), rootView, roomInfo.getRoomTurnTable());
                     }
                     turnTableInvitePop.setHeaderVisibility(0)
                             .setFeeVisibility(0)
                             .setShareVisibility(0)
                             .setTitle(R.string.turntable_name).
-                            setTurnTable(roomInfo.getTurnTable()).
+                            setTurnTable(roomInfo.getRoomTurnTable()).
                             setCountdown(0).
                             setType(TurnTableInvitePop.Companion.getStartType()).
                             setContent(getManager().getString(R.string.turn_table_start_hint)).
@@ -1782,7 +1782,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 Logger2.d(logTag, "onItemClick show share pop model " + model);
             }
         } else {
-            if (!isLiveStarted()) {
+            if (!isReady()) {
                 return;
             }
             // For a viewer tapping an occupied seat, the host seat goes to the host handler and
@@ -1793,11 +1793,11 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 if (model.getUid() == getUserId()) {
                     handleAuthorClick(model);
                     Logger2.d(logTag, "onItemClick onAuthorItemClick model " + model);
-                } else if (isRoomControl() && model.getUid() != getUserId()) {
+                } else if (isSpecialRoom() && model.getUid() != getUserId()) {
                     showControlPop(model);
                     selectSeatUser(model.getUid());
                 } else if (model.getState() == LiveMultiModel.State.PREPARE) {
-                    showProfilePop(model.getUid());
+                    sendRoomMessage(model.getUid());
                     Logger2.d(logTag, "onItemClick setItemSelected showProfilePop model " + model);
                 } else {
                     selectSeatUser(model.getUid());
@@ -1811,7 +1811,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 if (LoginChecker.checkLogin(getManager().getContext())) {
                     return;
                 }
-                if (isRoomControl() && !isUserInList(UserSession.getUserId())) {
+                if (isSpecialRoom() && !isUserInList(UserSession.getUserId())) {
                     getManager().showAlert(R.string.hint, R.string.multi_control_join_hint, R.string.cancel, R.string.ok, null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2061,7 +2061,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 Logger2.d(logTag, "onProfileResponse update broadcast");
             }
             authorModel.setFixedAvatarFrame(model.getFixedAvatarFrameInfo());
-            authorModel.setVipLevel(LiveRoomUtils.parseVipLevel(model.getLabelList()));
+            authorModel.setVipLevel(LiveRoomUtils.parseVipLevelFromList(model.getLabelList()));
             authorModel.setPremiumInfo(model.getPremiumInfo());
             authorModel.notifyChanged();
         }
@@ -2160,7 +2160,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 if (isSelfLive) {
                     if (listSynced) {//列表接口已经返回过,不在列表里的用户踢出
                         Logger2.d(logTag, "setVideoView 主播端 已经请求过列表接口 踢出 用户 uid" + uid);
-                        ((LiveController) getManager().getDC()).removeMultiUser(uid, 0);
+                        ((LiveController) getManager().getDC()).kickOutUserNow(uid, 0);
                     } else {//列表接口返回前推流上来的用户
                         Logger2.d(logTag, "setVideoView 主播端 还没有请求过列表接口 保留 用户 uid" + uid);
                         cacheVideoView(uid, videoView);
@@ -2188,7 +2188,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
 
 
     public void handleMultiLiveMsg(ChatMessageModel chatMessageModel) {
-        ConnectorSystem.MultiliveMsg multiliveMsg = (ConnectorSystem.MultiliveMsg) chatMessageModel.getBody();
+        ConnectorSystem.MultiliveMsg multiliveMsg = (ConnectorSystem.MultiliveMsg) chatMessageModel.getProtoMessage();
         switch (multiliveMsg.getType()) {
             case 11:
                 //多人连麦拉取连麦列表广播
@@ -2215,7 +2215,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                         rid = json.get("rid").getAsLong();
                     }
                     if (isSelfLive) {
-                        notifyKickUser(rid, chatMessageModel.getUserInfo());
+                        notifyKickUser(rid, chatMessageModel.getUserInfo2());
                     }
                 }
                 break;
@@ -2228,8 +2228,8 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             case 23:
                 // The input state is read before hideKeyboard changes it; if the input was
                 // showing, the result waits 500 ms.
-                final boolean isShow = isKeyboardInputShowing();//隐藏输入框前保存输入框状态
-                Logger2.d(logTag, "handleMultiLiveMsg is showing keyboard " + isKeyboardShowing() + " isShowingKeyBoardInput " + isKeyboardInputShowing());
+                final boolean isShow = isRoomAudioOn();//隐藏输入框前保存输入框状态
+                Logger2.d(logTag, "handleMultiLiveMsg is showing keyboard " + isKeyboardShowing() + " isShowingKeyBoardInput " + isRoomAudioOn());
                 hideKeyboard();
                 if (isShow) {
                     getManager().postDelayed(new Runnable() {
@@ -2252,7 +2252,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     private void notifyKickUser(long uid, Constant.UserInfo info) {
         Logger2.d(logTag, "场控通过主播踢出了用户 " + uid + " ,userInfo = " + info);
         if (isSelfLive && getManager().getDC() instanceof LiveController && info != null) {
-            ((LiveController) getManager().getDC()).removeMultiUser((int) uid, info.getUId());
+            ((LiveController) getManager().getDC()).kickOutUserNow((int) uid, info.getUId());
         }
     }
 
@@ -2283,7 +2283,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         TurnTableConfig turnTableConfig = new TurnTableConfig();
         // The turn table in roomInfo is built from the message only when the room has none; share
         // values reach turnTableConfig only in that case.
-        if (roomInfo.getTurnTable() == null) {
+        if (roomInfo.getRoomTurnTable() == null) {
             RoomTurnTableOuterClass.RoomTurnTable.Builder builder = RoomTurnTableOuterClass.RoomTurnTable.newBuilder();
             if (turnTableStart.has("firstPrizeShare")) {
                 builder.setFirstPrizeShare(turnTableStart.get("firstPrizeShare").getAsInt());
@@ -2297,7 +2297,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 builder.setThirdPrizeShare(turnTableStart.get("thirdPrizeShare").getAsInt());
                 turnTableConfig.setThirdShare(builder.getThirdPrizeShare());
             }
-            roomInfo.setTurnTable(builder.build());
+            roomInfo.setRoomTurnTable(builder.build());
         }
         if (turnTableStart.has("userName")) {
             turnTableConfig.setUserName(turnTableStart.get("userName").getAsString());
@@ -2315,9 +2315,9 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         pendingTurnTable = turnTableConfig;
         sendEmptyMessage2(4124);
         if (turnTableInvitePop == null) {
-            turnTableInvitePop = new TurnTableInvitePop(getManager(), rootView, roomInfo.getTurnTable());
+            turnTableInvitePop = new TurnTableInvitePop(getManager(), rootView, roomInfo.getRoomTurnTable());
         }
-        turnTableInvitePop.refreshTurnTable(roomInfo.getTurnTable());
+        turnTableInvitePop.refreshTurnTable(roomInfo.getRoomTurnTable());
         if (turnTableStart.has("delayTime")) {
             turnTableConfig.setDelayTime(turnTableStart.get("delayTime").getAsInt());
         }

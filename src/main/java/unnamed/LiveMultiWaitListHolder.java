@@ -788,10 +788,10 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        Logger2.d(TAG, "onClick isShowing = " + isShowing);
+        Logger2.d(TAG, "onClick isShowing = " + visible);
 
         // All clicks are ignored while the holder is not showing.
-        if (!isShowing) {
+        if (!visible) {
             return;
         }
         switch (view.getId()) {
@@ -821,7 +821,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
     }
 
     private void clickMultiIcon() {
-        if (!isShowing) return;
+        if (!visible) return;
         boolean inList = getMainController().getMessageDc().isUserInList(UserSession.getUserId());
         // The list opens when there is something to show or manage. A plain viewer with no apply
         // goes straight to applying, but only if login is not required.

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import com.ixdevex.uplive.live.model.RoomInfoModel;
@@ -140,7 +139,7 @@ public abstract class LivePkBasePanel extends BaseLiveHolder {
      * The part of the panel holding its content: taps on it stay in the panel instead of
      * reaching the area around it, which closes the panel.
      */
-    public void setContentContainer(FrameLayout container) {
+    public void setPopupContainer(View container) {
         if (container != null) {
             container.setClickable(true);
         }

@@ -600,7 +600,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         scaleLongText((TextView) panelView.findViewById(R.id.tvDes1));
         scaleLongText((TextView) panelView.findViewById(R.id.tvDes2));
 
-        setContentContainer(contentLayer);
+        setPopupContainer(contentLayer);
         prepareRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

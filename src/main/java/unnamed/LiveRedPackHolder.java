@@ -195,7 +195,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                         refreshDelayIcon(delayGiftRedPacks, delayGiftIcon, true);
                         hideDelayIcons();
                     } catch (Exception e) {
-                        LL.error(e);
+                        Logger2.error(e);
                     }
                 }
             });
@@ -241,7 +241,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     @Override
     public void onLiveExit() {
         super.onLiveExit();
-        LL.d(logTag, " onInputBottomStatusChange isShowingInputBottom " + isMute());
+        Logger2.d(logTag, " onInputBottomStatusChange isShowingInputBottom " + isMute());
         showOrHideIcons();
     }
 
@@ -264,7 +264,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     @Override
     public void onLiveHouseRoomChange() {
         super.onLiveHouseRoomChange();
-        LL.d(logTag, "onLiveHouseRoomChange redpack " + getDebugInfo());
+        Logger2.d(logTag, "onLiveHouseRoomChange redpack " + getDebugInfo());
         resetRoom();
     }
 
@@ -329,7 +329,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     public void onLiveFinish() {
         super.onLiveFinish();
         shareEnabled = true;
-        LL.d("live_share", "onResume");
+        Logger2.d("live_share", "onResume");
         if (shareChannel != null) {
             handleShareResult(shareChannel);
         }
@@ -358,12 +358,12 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         if (anniversaryBox == null){
             return;
         }
-        LL.d("live_aniversary", "requestBoxTake box" + anniversaryBox.toString());
+        Logger2.d("live_aniversary", "requestBoxTake box" + anniversaryBox.toString());
         getManager().sendMessage(getManager().obtainMessage(2020, new SeatRequest(new BoxTakeParams(Long.valueOf(getUserId()), Integer.valueOf(ChatRoomRole.INSTANCE.getBoxType()), anniversaryBox.getTreasureBoxId()), getRoomId())));
     }
 
     private void playBlessCardAnimation(){
-        LL.d(logTag, "playBlessCardAnimation treasureBox = " + treasureBox);
+        Logger2.d(logTag, "playBlessCardAnimation treasureBox = " + treasureBox);
         if (treasureBox != null){
             playMp4WithSize(treasureBox.getBlessingCardAnimation(), getManager().getDimenForPixSize(R.dimen.two_hun_dp), getManager().getDimenForPixSize(R.dimen.two_hun_dp));
         }
@@ -386,7 +386,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 }
             }
         } catch (Exception ex) {
-            LL.error(ex);
+            Logger2.error(ex);
         }
     }
 
@@ -394,7 +394,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         if (currentRedPack == null) {
             return;
         }
-        LL.d(logTag, "找到有效红包 type " + currentRedPack.getType() + " tranlateid " + currentRedPack.getTransaction());
+        Logger2.d(logTag, "找到有效红包 type " + currentRedPack.getType() + " tranlateid " + currentRedPack.getTransaction());
         if (ChatRoomRole.INSTANCE.getNormalType() == currentRedPack.getType()) {
             initRedPackPop();
             // initRedPackPop must come first because setPopState and showNormalRedPack use the
@@ -487,7 +487,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             delayGiftRedPacks.remove(currentRedPack);
         }
         hideDelayIcons();
-        LL.d(logTag, "调用抢红包接口 " + currentRedPack.toString());
+        Logger2.d(logTag, "调用抢红包接口 " + currentRedPack.toString());
         AnalyticsTracker.trackRegionEvent(getManager().getContext(), "chatroom_redpacket_receive");
         getManager().sendMessage(getManager().obtainMessage(2020, new SeatRequest(currentRedPack, getRoomId())));
     }
@@ -533,7 +533,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
      */
     private RedPackItem pollRedPack() {
         if (AppUtil.isListNotEmpty(redPackList)) {
-            LL.d(logTag, "getAEffectiveRepack iterator size = " + redPackList.size());
+            Logger2.d(logTag, "getAEffectiveRepack iterator size = " + redPackList.size());
             for (Iterator<RedPackItem> iterator = redPackList.iterator(); iterator.hasNext(); ) {
                 RedPackItem next = iterator.next();
                 if (next.isInvalid()) {
@@ -542,7 +542,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             }
         }
         if (AppUtil.isListNotEmpty(redPackList)) {
-            LL.d(logTag, "getAEffectiveRepack size = " + redPackList.size());
+            Logger2.d(logTag, "getAEffectiveRepack size = " + redPackList.size());
             return redPackList.remove(0);
         }
         return null;
@@ -708,7 +708,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         }
         // Nothing is shown while another pop is up.
         if (isPopShowing()) {
-            LL.d("live_share", "onShareResponse isShowingRedPackPop");
+            Logger2.d("live_share", "onShareResponse isShowingRedPackPop");
             return;
         }
         if (currentRedPack != null && shareSuccess && ChatRoomRole.INSTANCE.getOpenType() == currentRedPack.getType()) {
@@ -721,7 +721,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                     giftoRedPackPop.showOpenPacket(currentRedPack);
                     LiveRedPackHolder.this.shareChannel = null;
                     shareEnabled = false;
-                    LL.d("live_share", "onShareResponse  show red pack open pop");
+                    Logger2.d("live_share", "onShareResponse  show red pack open pop");
                 }
             }, 500);
         }
@@ -756,7 +756,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 }
             }, null);
         } catch (Exception e) {
-            LL.error(e);
+            Logger2.error(e);
         }
 
     }
@@ -783,7 +783,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             if (!shouldIgnore) {
                 for (int i = 0; i < newRedpacket.getRedPacketsList().size(); i++) {
                     UserRedpacketMsg.RedPacketInfo redPacketInfo = newRedpacket.getRedPacketsList().get(i);
-                    LL.d(logTag, "handleNewRedPackList redPacketInfo = " + redPacketInfo);
+                    Logger2.d(logTag, "handleNewRedPackList redPacketInfo = " + redPacketInfo);
                     if (isValidRedPackType(redPacketInfo.getRedPacketType())) {
                         LiveRedPacketInfo tmp = new LiveRedPacketInfo(redPacketInfo,type,chatMessageModel.getUserInfo2());
                         tmp.setStartTime(redPacketInfo.getBeginTime());
@@ -801,12 +801,12 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                             }
                             //按照秒向上取整
                             newLeftTime = (leftTime / 1000 + 1) * 1000;
-                            LL.d(logTag, "handleNewRedPackList leftTime = " + leftTime + ",newLeftTime = " + newLeftTime);
+                            Logger2.d(logTag, "handleNewRedPackList leftTime = " + leftTime + ",newLeftTime = " + newLeftTime);
                         }
-                        LL.d(logTag, "handleNewRedPackList valid info redPacketInfo = " + redPacketInfo+ ",leftTime = " + leftTime + ",newLeftTime = " + newLeftTime);
+                        Logger2.d(logTag, "handleNewRedPackList valid info redPacketInfo = " + redPacketInfo+ ",leftTime = " + leftTime + ",newLeftTime = " + newLeftTime);
                         addRedPacket(chatMessageModel.getGiftModel(), tmp, newRedpacket.getGiftId(), 0, targetList, newLeftTime);
                     } else {
-                        LL.d(logTag, "handleNewRedPackList invalid type redPacketInfo = " + redPacketInfo);
+                        Logger2.d(logTag, "handleNewRedPackList invalid type redPacketInfo = " + redPacketInfo);
                     }
                 }
 
@@ -822,10 +822,10 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         redPacketItem.setInfo(info);
         redPacketItem.setGift(giftModel);
         if (!redPacketItem.isInvalid()) {
-            LL.d(logTag, "addRedPacket " + redPacketItem);
+            Logger2.d(logTag, "addRedPacket " + redPacketItem);
             targetList.add(redPacketItem);
         } else {
-            LL.d(logTag, "addRedPacket un effective redPack = " + redPacketItem);
+            Logger2.d(logTag, "addRedPacket un effective redPack = " + redPacketItem);
         }
     }
 
@@ -870,10 +870,10 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         if (isPopShowing()) {
             return;
         }
-        LL.d(logTag, "showRedPacketTakePop 弹出新的红包弹窗");
+        Logger2.d(logTag, "showRedPacketTakePop 弹出新的红包弹窗");
         AnalyticsTracker.trackRegionEvent(getManager().getContext(), "chatroom_redpacket_show");
         RedPackItem item = pollRedPack();
-        LL.d(logTag, "showRedPacketTakePop 弹出新的红包弹窗 redPacket = " + item);
+        Logger2.d(logTag, "showRedPacketTakePop 弹出新的红包弹窗 redPacket = " + item);
         if (item != null) {
             currentRedPack = item;
             showCurrentRedPack();
@@ -882,7 +882,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
 
     public void onRoomConfigInfo(RoomConfigInfoModel config, LongSparseArray<GiftModel> giftArray) {
         if (config != null && config.hasRedPacks()) {
-            LL.d(logTag, "onConfigInfoResponse getAuthorInfo = " + getDebugInfo() + ",getRedPacketInfos = " + config.getRedPacketInfos());
+            Logger2.d(logTag, "onConfigInfoResponse getAuthorInfo = " + getDebugInfo() + ",getRedPacketInfos = " + config.getRedPacketInfos());
             handleRedPackInfos(config.getRedPacketInfos(), giftArray, getDelayRedPacksList());
             // Delay gift packs are handled 1000 ms after the plain delay packs. Icons and timer
             // start only if either list ends up non-empty. Nothing happens when the config has no
@@ -1088,7 +1088,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
 
 
     private void showDelayIcons() {
-        LL.d(logTag, "showDelayIcon");
+        Logger2.d(logTag, "showDelayIcon");
         if (delayRedPackIcon != null && AppUtil.isListNotEmpty(delayRedPacks) && !isLiveTypeTwo()) {
             delayRedPackIcon.show();
         }
@@ -1106,7 +1106,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     public void handleNewRedPackMessage(ChatMessageModel message, boolean fromZookeeper) {
-        LL.d(logTag, "handleNewRedPackMessage");
+        Logger2.d(logTag, "handleNewRedPackMessage");
         if (message.getProtoMessage() instanceof UserRedpacketMsg.UserRedpacket) {
             UserRedpacketMsg.UserRedpacket newRedpacket = (UserRedpacketMsg.UserRedpacket) message.getProtoMessage();
             // Gift type 1 with red pack type 0 goes to the regular queue and is offered at once.
@@ -1114,11 +1114,11 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             // are only sorted.
             if (newRedpacket.getGiftType() == 1 && newRedpacket.getRedPackType() == 0) {
                 //gifto 红包
-                LL.d(logTag, "handleNewRedPackMessage gifto");
+                Logger2.d(logTag, "handleNewRedPackMessage gifto");
                 handleNewRedPacks(message,redPackList,newRedpacket,ChatRoomRole.INSTANCE.getGiftoType(),fromZookeeper);
                 showRedPacketTakePop();
             } else if (newRedpacket.getGiftType() == 0 && ChatRoomRole.INSTANCE.isDelayRelated(newRedpacket.getRedPackType())) {
-                LL.d(logTag, "handleNewRedPackMessage delay redpack delay gift" + newRedpacket);
+                Logger2.d(logTag, "handleNewRedPackMessage delay redpack delay gift" + newRedpacket);
                 List<RedPackItem> targetList = null;
                 if (ChatRoomRole.INSTANCE.isDelayRedPackType(newRedpacket.getRedPackType())) {
                     targetList = delayRedPacks;
@@ -1196,7 +1196,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             GiftCacheModel giftCacheModel = CacheStore.INSTANCE.getModel(GiftCacheModel.CACHE_ROOMINFO_BOX, getManager().getContext(), UserSession.getUserId());
             if (null != giftCacheModel) {
                 treasureBox = RoomNormalInfoGet.TreasureBox.parseFrom(ByteStringCodec.INSTANCE.decode(giftCacheModel.getGiftResponse()));
-                LL.d(logTag, "init treasureBox = " + treasureBox + " ,getGetAnimationResource = " + treasureBox.getGetAnimationResource()+ " ,getBlessingCardImg= " + treasureBox.getBlessingCardImg()+ " ,getGetAnimationResource = " + treasureBox.getBlessingCardAnimation());
+                Logger2.d(logTag, "init treasureBox = " + treasureBox + " ,getGetAnimationResource = " + treasureBox.getGetAnimationResource()+ " ,getBlessingCardImg= " + treasureBox.getBlessingCardImg()+ " ,getGetAnimationResource = " + treasureBox.getBlessingCardAnimation());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1213,12 +1213,12 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 && isVisible()
                 && !isMute()){
             showDelayIcons();
-            LL.d(logTag, "showOrHideIcon showDelayIcon ");
+            Logger2.d(logTag, "showOrHideIcon showDelayIcon ");
         } else {
             hideDelayRedPackIcon();
             hideDelayIcon();
             hideBoxIcon();
-            LL.d(logTag, "showOrHideIcon hideDelayIcon ");
+            Logger2.d(logTag, "showOrHideIcon hideDelayIcon ");
         }
     }
 
@@ -1232,7 +1232,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     public void setVisible(boolean visible) {
         super.setVisible(visible);
         showOrHideIcons();
-        LL.d(logTag, "showOrHide show "+visible);
+        Logger2.d(logTag, "showOrHide show "+visible);
         if (boxIcon != null){
             // Runs after showOrHideIcons, so visibility and mute alone have the last word on the
             // box icon.
@@ -1596,13 +1596,13 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     public void handleRedPackMessage(ChatMessageModel chatMessage, boolean fromZookeeper) {
-        LL.d(logTag, "收到红包消息 " + (!chatMessage.enabled ? "本地构造消息" : "聊天室下发消息"));
+        Logger2.d(logTag, "收到红包消息 " + (!chatMessage.enabled ? "本地构造消息" : "聊天室下发消息"));
         if (chatMessage.getProtoMessage() instanceof ConnectorUser.UserGift) {
             ConnectorUser.UserGift userGift = ((ConnectorUser.UserGift) chatMessage.getProtoMessage());
             List<ConnectorUser.RedPacket> redPackets= filterRedPackets(userGift);
             if (AppUtil.isListNotEmpty(redPackets)) {
                 for (ConnectorUser.RedPacket redPacket : redPackets) {
-                    LL.d(logTag,"handleRedPackMessage redPacket = "+redPacket);
+                    Logger2.d(logTag,"handleRedPackMessage redPacket = "+redPacket);
                     if (isValidRedPackType(redPacket.getRedPacketType())){
                         LiveRedPacketInfo tmp = new LiveRedPacketInfo(redPacket,chatMessage.getUserInfo2());
                         // Only messages marked fromZookeeper take the message timestamp as start
@@ -1675,7 +1675,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 && (takeHintDialog == null || !takeHintDialog.isPopupShowing())){
             showAnniversaryTakePop(false);
             minBox.setHasAutoShowTakePop(true);
-            LL.d(logTag, "showBoxTakeIfCan auto take box pop minBox = " + minBox);
+            Logger2.d(logTag, "showBoxTakeIfCan auto take box pop minBox = " + minBox);
         }
     }
 
@@ -1691,22 +1691,22 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
 
     private void showAnniversaryTakePop(boolean fromClick) {
         try {
-            LL.d(logTag, "showAnniversaryTakePop ");
+            Logger2.d(logTag, "showAnniversaryTakePop ");
             if (getManager().getContext().isFinishing()) {
                 return;
             }
             AnniversaryBox minBox = findNearestBox();
-            LL.d(logTag, "showAnniversaryTakePop box = " + minBox);
+            Logger2.d(logTag, "showAnniversaryTakePop box = " + minBox);
             if (minBox == null) {
                 return;
             }
             initAnniversaryPop();
             if (anniversaryPop.isShowing()) {
-                LL.d(logTag, "showAnniversaryTakePop pop is showing return  treasureBox = " + treasureBox);
+                Logger2.d(logTag, "showAnniversaryTakePop pop is showing return  treasureBox = " + treasureBox);
                 return;
             }
             if (treasureBox != null && !TextUtils.isEmpty(treasureBox.getGetAnimationResource())) {
-                LL.d(logTag, "showAnniversaryTakePop 配置了领取动画 treasureBox = " + treasureBox);
+                Logger2.d(logTag, "showAnniversaryTakePop 配置了领取动画 treasureBox = " + treasureBox);
             }
             // Without auto take the pop opens even for a box that cannot be taken yet. With auto
             // take, such a box only gives a toast, and only on a click.
@@ -1716,7 +1716,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 anniversaryPop.setSelfAvatar(getUserInfo().getAvatarUrl());
                 anniversaryPop.show();
             } else {
-                LL.d(logTag, "showAnniversaryTakePop 时间未到,但配置了领取动画 box = " + minBox);
+                Logger2.d(logTag, "showAnniversaryTakePop 时间未到,但配置了领取动画 box = " + minBox);
                 if (fromClick) {
                     getManager().showToastShort(R.string.box_take_not_in_time);
                 }
@@ -1742,14 +1742,14 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     private void showBoxIcon(){
-        LL.d(logTag, "showBoxIcon isVisible = " + isVisible());
+        Logger2.d(logTag, "showBoxIcon isVisible = " + isVisible());
         if (boxIcon != null && isVisible()){
             boxIcon.show();
         }
     }
 
     private void showBoxIconForce(){
-        LL.d(logTag, "showBoxIconForce isVisible = " + isVisible());
+        Logger2.d(logTag, "showBoxIconForce isVisible = " + isVisible());
         if (boxIcon != null){
             if (isVisible()){
                 boxIcon.reshow();
@@ -1801,10 +1801,10 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     @Override
     public void updateMultiLiveFlag(RoomStateEvent roomStateEvent) {
         super.updateMultiLiveFlag(roomStateEvent);
-        LL.d("live_aniversary","onRoomInfoResponse roomInfoResponse = " + roomStateEvent);
+        Logger2.d("live_aniversary","onRoomInfoResponse roomInfoResponse = " + roomStateEvent);
         // Box config, icon and animations are handled only when the ceremony switch is on.
         if (roomStateEvent != null && roomStateEvent.getRoomInfo() != null && roomStateEvent.getRoomInfo().getTreasureBox().getCeremonySwitch()) {
-            LL.d("live_aniversary","onRoomInfoResponse anniversary open ");
+            Logger2.d("live_aniversary","onRoomInfoResponse anniversary open ");
             handleAnniversaryProgress(roomStateEvent.getProgressMsg(),"roomInfo");
             for (RoomNormalInfoGet.TreasureBoxConf treasureBoxConf : roomStateEvent.getRoomInfo().getTreasureBox().getTreasureBoxConfList()) {
                 treasureBoxConfs.put(treasureBoxConf.getLevel(),treasureBoxConf);
@@ -1822,9 +1822,9 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 if (blessCardView != null){
                     blessCardView.setTreasureBox(treasureBox);
                 }
-                LL.d(logTag, "onRoomInfoResponse treasureBox = " + treasureBox);
+                Logger2.d(logTag, "onRoomInfoResponse treasureBox = " + treasureBox);
                 if (treasureBox != null) {
-                    LL.d(logTag, "onRoomInfoResponse getBlessingCardImg = " + treasureBox.getBlessingCardImg()+",isAutoTakeOpen=  "+isAutoTakeOpen());
+                    Logger2.d(logTag, "onRoomInfoResponse getBlessingCardImg = " + treasureBox.getBlessingCardImg()+",isAutoTakeOpen=  "+isAutoTakeOpen());
                     if (!TextUtils.isEmpty(treasureBox.getBlessingCardImg())){
                         initBlessCard();
                         blessCardView.updateMultiLiveFlag(roomStateEvent);
@@ -1844,7 +1844,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         // Force download fetches the file again even if a copy exists.
         DownloadRequest downloadRequest = new DownloadRequest().setUrl(getAnimationResource).setSaveDir(StorageUtils.paths.RESOURCE_DIR).setFileName(logTag + "treasureBoxDownload").setForceDownload(true);//强制下载
         FileCacheUtil.downloader.enqueue(downloadRequest, true);
-        LL.d(logTag, "downLoad  box ani url = " + getAnimationResource);
+        Logger2.d(logTag, "downLoad  box ani url = " + getAnimationResource);
     }
 
     private void refreshBoxIcon() {
@@ -1920,7 +1920,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                     } else {
                         if (isAutoTakeOpen()) {
                             AnniversaryBox box = findNearestBox();
-                            LL.d(logTag, "initAnniversaryBoxIcon icon click getCurrentAuthorProfile = " + getProfile() + " ,box = " + box);
+                            Logger2.d(logTag, "initAnniversaryBoxIcon icon click getCurrentAuthorProfile = " + getProfile() + " ,box = " + box);
                             // box is not null here because the list was checked non-empty above.
                             if (box.canTake()) {
                                 showAnniversaryTakePop(true);
@@ -1970,7 +1970,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             for (Iterator<AnniversaryBox> iterator = anniversaryBoxes.iterator(); iterator.hasNext(); ) {
                 AnniversaryBox next = iterator.next();
                 if (next.isTimeUp()){
-                    LL.d("live_aniversary","removeBox box " + next.toString());
+                    Logger2.d("live_aniversary","removeBox box " + next.toString());
                     iterator.remove();
                 } else if (!TextUtils.isEmpty(boxId) && next.getTreasureBoxId().equals(boxId)) {
                     iterator.remove();
@@ -1992,7 +1992,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         anniversaryPop = new AnniversaryPop(getManager(), rootView, new AnniversaryPop.Listener() {
             @Override
             public void onTakeClick(@MaybeNullable AnniversaryBox anniversaryBox) {
-                LL.d(logTag, "initAnniversaryPop onTakeClick anniversaryBox = " + anniversaryBox +",getCurrentAuthorProfile() =  "+getProfile());
+                Logger2.d(logTag, "initAnniversaryPop onTakeClick anniversaryBox = " + anniversaryBox +",getCurrentAuthorProfile() =  "+getProfile());
                 // When isFollowRequired is set or there is no profile, the take request goes out
                 // directly. Otherwise a hint popup appears whose OK subscribes first and then
                 // takes.
@@ -2057,7 +2057,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         if (redPacketResponse == null || redPacketResponse.getDetail() == null) {
             return;
         }
-        LL.d(logTag, "onRedPackTakeResponse redPacketResponse = " + redPacketResponse);
+        Logger2.d(logTag, "onRedPackTakeResponse redPacketResponse = " + redPacketResponse);
         // A failed request only shows the network error toast; pops and lists stay as they are.
         if (redPacketResponse.isFailed()) {
             getManager().showToastShort(R.string.net_error);
@@ -2075,9 +2075,9 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 // any other success closes every pop. The response transaction must not be null
                 // here.
                 if (currentRedPack != null && redPacketResponse.getTransaction().equals(currentRedPack.getTransaction())) {
-                    LL.d(logTag, "抢红包结果 current type " + currentRedPack.getType());
+                    Logger2.d(logTag, "抢红包结果 current type " + currentRedPack.getType());
                     if (redPacketResponse.getDetail().getTypeInfo().getType() == ChatRoomRole.INSTANCE.getGiftoType()) {
-                        LL.d(logTag, "抢红包结果 GTO " + redPacketResponse.getSenderName());
+                        Logger2.d(logTag, "抢红包结果 GTO " + redPacketResponse.getSenderName());
                         getRedPackDialog().setType(RedPackType.GIFTO)
                                 .setResultSender(new RedPackDialog.SenderInfo(redPacketResponse.getSenderName()))
                                 .setScenes(RedPackScenes.SUCCESS);
@@ -2155,7 +2155,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         if (progressMsg == null){
             return;
         }
-        LL.d("live_aniversary", "handleAnniversaryProgressMessage progressMsg " + progressMsg.toString() + " ,from = " + from);
+        Logger2.d("live_aniversary", "handleAnniversaryProgressMessage progressMsg " + progressMsg.toString() + " ,from = " + from);
         // A progress message whose box is already in the ready list is ignored.
         if (containsBoxId(progressMsg.getTreasureBoxId())){
             return;

@@ -65,7 +65,7 @@ class LiveRoomController(var baseLiveDC: BaseLiveDC) {
     fun getSeatIds() = baseLiveDC.pkHolder.pkHelper
 
 
-    fun isUidInList(uid: Long) = baseLiveDC.messageDc.containsUid(uid)
+    fun isUidInList(uid: Long) = baseLiveDC.messageDc.isUserOnSeat(uid)
 
 
     val upliveCode get() = authorProfile?.upliveCode?: ""
@@ -92,7 +92,7 @@ class LiveRoomController(var baseLiveDC: BaseLiveDC) {
 
     fun dismissBottomPanel() {
         try {
-            baseLiveDC.bottomHolder.liveUserInviteHolder.dismissInvite()
+            baseLiveDC.bottomHolder.liveUserInviteHolder.reset()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1086,21 +1086,21 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		// Messages are dropped when their header send time equals the last one seen, even if their
 		// content differs. The check runs before super, so the base class never sees the repeat.
 		// onMessageHandled shares the same lastSendTime.
-		if (msg.getPacket().getHeader().getSendTime() == lastSendTime) {
+		if (msg.getMessage().getSendTime() == lastSendTime) {
 			return;
 		}
-		lastSendTime = msg.getPacket().getHeader().getSendTime();
+		lastSendTime = msg.getMessage().getSendTime();
 		super.onMessageReceived(msg);
 		// The base class has already handled the message at this point. Only the multi-live
 		// handling below is limited to the current room.
-		if (msg.getPacket().getHeader().getRoomId() != getRoomId()) {
+		if (msg.getMessage().getRoomId() != getRoomId()) {
 			return;
 		}
 
 		// While the invite dialog is up, every 1V1 multi-live message is ignored, not only
 		// repeated invites.
 		if (inviteDialogShowing) return;
-		ConnectorUser1V1.User1v1 user1v1 = (ConnectorUser1V1.User1v1) msg.getBody();
+		ConnectorUser1V1.User1v1 user1v1 = (ConnectorUser1V1.User1v1) msg.getProtoMessage();
 		dealMultiLiveMsg(user1v1.getMultiLive(), user1v1.getContent(), msg);
 	}
 
@@ -1122,8 +1122,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		switch (multiLive) {
 			case 4:
 				Logger2.debug(logTag, "dealMultiLiveMsg multi invite isLandscape " + isLandscapeMode() + " isPking " + isPking() + " isShowingMultiLiveDialog " + inviteDialogShowing);
-				if (msg.getPacket() != null && msg.getPacket().getHeader() != null) {
-					String msgId = msg.getPacket().getHeader().getMsgId();
+				if (msg.getMessage() != null) {
+					String msgId = msg.getMessage().getMsgId();
 					// Invites are also deduplicated by message id. The id is recorded before the
 					// room and orientation checks, so a rejected invite is never processed again.
 					if (containsHandledMsgId(msgId)) {
@@ -1183,7 +1183,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 						Logger2.debug(logTag, "dealMultiLiveMsg 当前用户为场控,且是自己上麦申请,直接上麦  " + describeAuthor());
 						return;
 					}
-					showConferenceDialogWithTimer("invite message", msg.getSender());
+					showConferenceDialogWithTimer("invite message", msg.getUserInfo2());
 				}
 
 				break;
@@ -2400,17 +2400,17 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		// This passes the message to super.onMessageReceived before the send-time check. So the
 		// base class receives repeats that the check below then filters out.
 		super.onMessageReceived(message);
-		if (message.getPacket().getHeader().getSendTime() == lastSendTime) {
+		if (message.getMessage().getSendTime() == lastSendTime) {
 			return;
 		}
-		lastSendTime = message.getPacket().getHeader().getSendTime();
-		ConnectorSystem.MultiliveMsg content = (ConnectorSystem.MultiliveMsg) message.getBody();
+		lastSendTime = message.getMessage().getSendTime();
+		ConnectorSystem.MultiliveMsg content = (ConnectorSystem.MultiliveMsg) message.getProtoMessage();
 		if (isMultiLiveRoom()) {
 			// Type 10 is the voice/video switch. After it is handled, it still falls through to
 			// dealMultiLiveMsg.
 			if (content.getType() == 10) {
 				Logger2.debug(logTag, "handleMultiLiveMsg voice video switch " + content.getContent());
-				chatMessageHandler.handleVoiceVideoSwitch(content, message.getSender());
+				chatMessageHandler.handleVoiceVideoSwitch(content, message.getUserInfo2());
 			}
 			dealMultiLiveMsg(content.getType(), content.getContent(), message);
 		} else {
@@ -3173,8 +3173,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			buttonRes = R.string.skip;
 		}
 		topHolder.dismissPopups();
-		if (msg != null && msg.getBody() != null && msg.getBody() instanceof PresenceOut.OutUser && !host.getContext().isFinishing()) {
-			PresenceOut.OutUser user = (PresenceOut.OutUser) msg.getBody();
+		if (msg != null && msg.getProtoMessage() != null && msg.getProtoMessage() instanceof PresenceOut.OutUser && !host.getContext().isFinishing()) {
+			PresenceOut.OutUser user = (PresenceOut.OutUser) msg.getProtoMessage();
 			Logger2.debug("forceout", "forceout \u88ab\u8e22\u4eba\u6536\u5230\u6d88\u606f " + user);
 			// Only one kick dialog at a time. Later messages are ignored while it shows.
 			if (kickDialog != null && kickDialog.isShowing()) {
@@ -3208,16 +3208,16 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				long minutes = user.getEffectiveTime() / 1000L / 60L;
 				try {
 					Logger2.debug("forceout", "forceout \u88ab\u8e22\u4eba\u6536\u5230\u6d88\u606f " + user.getEffectiveTime()
-							+ " userName " + msg.getSender().getUserName() + " kick " + UserSession.getUserName());
+							+ " userName " + msg.getUserInfo2().getUserName() + " kick " + UserSession.getUserName());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				String message = minutes > 0L
 						? StringFormatUtils.format(host.getString(minutes >= 60L ? R.string.live_force_out_dialog_hour
-						: R.string.live_force_out_dialog), msg.getSender().getUserName(),
+						: R.string.live_force_out_dialog), msg.getUserInfo2().getUserName(),
 						String.valueOf(minutes >= 60L ? minutes / 60L : minutes)) : null;
 				kickDialog = host.showAlertNoCancel(host.getString(R.string.hint),
-						minutes <= 0L ? StringFormatUtils.format(host.getString(R.string.live_force_out_dialog_forever), msg.getSender().getUserName())
+						minutes <= 0L ? StringFormatUtils.format(host.getString(R.string.live_force_out_dialog_forever), msg.getUserInfo2().getUserName())
 								: message, "", host.getString(buttonRes), new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {

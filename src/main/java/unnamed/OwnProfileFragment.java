@@ -867,7 +867,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             // Marks the member item as seen before opening the member centre, so
                             // updateVipIcon stops showing the "new" marker.
                             memberManager.markSeen();
-                            AppNavigator.openMemberCenter(this.host.getContext());
+                            PageRouter.openMembership(this.host.getContext());
                             break;
                         case R.id.layoutProfileMeritorious:
                             AppNavigator.openWebUrl(this.context, APIConfigs.getMeritoriousUrl());

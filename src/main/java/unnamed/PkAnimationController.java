@@ -196,7 +196,7 @@ public final class PkAnimationController {
     private final void setUserInfo(PkUserInfo info, SimpleDraweeView sdAvatar, TextView tvName, SimpleDraweeView sdLevel, TextView tvStars, VipCoverHolder vipCoverView) {
         if (tvName != null) {
             // Names are cut to 16 characters.
-            tvName.setText(AppUtil.truncate(info != null ? info.getUsername() : null, 16, true));
+            tvName.setText(AppUtil.ellipsizeToWidth(info != null ? info.getUsername() : null, 16, true));
         }
 
         // An empty avatar or level URL leaves the previously shown image in place.

@@ -21,8 +21,7 @@ class RechargePackDialog(context: BaseActivity, layoutInflater: LayoutInflater) 
      * callback.
      */
     private val dialog: Dialog by lazy {
-        DialogHelper.createSizedDialog(limitedTimeBundleManager.getDC().rootView, context, -1, -1).apply
-        {
+        DialogHelper.createSizedDialog(limitedTimeBundleManager.getDC().rootView, context, -1, -1).apply {
             // The back key cannot close it.
             setCancelable(false)
             setOnShowListener {
@@ -55,7 +54,7 @@ class RechargePackDialog(context: BaseActivity, layoutInflater: LayoutInflater) 
         limitedTimeBundleManager.getDC().bindDialog(dialog)
         dialog.show()
         VdsAgent.showDialog(dialog)
-        UserSession.markRechargeShown()
+        UserSession.recordLimitedToday()
     }
 
 }

@@ -162,7 +162,7 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                                     // signed-in user's profile, not just after a recharge.
                                     EventDispatcher.post(new NamedEvent("RECHARGE_SUCCESS"));
                                 }
-                                serviceResultModel.setGameReport(profileInfo.getSharkGameReport());
+                                serviceResultModel.setGameReport(ChatRoomProfileGet.SharkGameReport.parseFrom(profileInfo.getSharkGameReport().toByteString()));
                                 // Posted for every parsed profile, the signed-in user's included,
                                 // tagged with "profileGet" as its source.
                                 EventDispatcher.post(new FollowStateChangedEvent(profileInfo.getUid(), profileInfo.getFollowType(), "profileGet"));

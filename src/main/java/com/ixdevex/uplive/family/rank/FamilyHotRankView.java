@@ -83,7 +83,7 @@ public class FamilyHotRankView extends LinearLayout {
 
     private void onAvatarClick(RankHostInfo rankHostInfo, View view) {
         VdsAgent.lambdaOnClick(view);
-        AppNavigator.openFamily(getContext(), rankHostInfo.getFamilyId());
+        AppNavigator.openFamilyMineWithKey(getContext(), rankHostInfo.getFamilyId());
     }
 
     public void setTopHostModel(RankHostInfo rankHostInfo) {

@@ -123,6 +123,12 @@ public class LiveFrameLayout extends FrameLayout {
         default void enableSound() {
         }
 
+        /**
+         * The room's layout was taken off the screen.
+         */
+        default void onDetach() {
+        }
+
         default void toggleSound() {
         }
     }
@@ -401,6 +407,16 @@ public class LiveFrameLayout extends FrameLayout {
             }
         }
         return handled || super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        for (LiveFrameLayoutListener listener : new LiveFrameLayoutListener[]{touchListener, layoutListener, animationHolder}) {
+            if (listener != null) {
+                listener.onDetach();
+            }
+        }
     }
 
     private boolean onBlankTap(float x, float y) {

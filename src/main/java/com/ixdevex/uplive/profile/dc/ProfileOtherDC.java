@@ -433,9 +433,9 @@ public class ProfileOtherDC extends BaseViewHolder {
         if (profileModel.isRechargeLive()) {
             if (host instanceof BaseDelegate) {
                 AnalyticsTracker.trackRegionEvent(host.getContext(), "private_live_pay_shown");
-                host.showAlert(getString(R.string.live_list_recharge_title),
-                        StringFormatUtils.format(getString(R.string.live_list_recharge_message), "" + profileModel.getEnterNeedDiamond()),
-                        getString(R.string.cancel), getString(R.string.live_list_recharge_enter),
+                host.showAlert(getString2(R.string.live_list_recharge_title),
+                        StringFormatUtils.format(getString2(R.string.live_list_recharge_message), "" + profileModel.getEnterNeedDiamond()),
+                        getString2(R.string.cancel), getString2(R.string.live_list_recharge_enter),
                         new DialogInterface.OnClickListener() { //取消
                             @Override
                             @Instrumented
@@ -1261,8 +1261,8 @@ public class ProfileOtherDC extends BaseViewHolder {
             // text.
             if (giftModel != null && giftSendResponse != null) {
                 //send IM prompt message
-                String content = isSelf ? getString(R.string.gift_season_mine_your_gift)
-                        : getString(R.string.gift_season_giving_mine_your_gift);
+                String content = isSelf ? getString2(R.string.gift_season_mine_your_gift)
+                        : getString2(R.string.gift_season_giving_mine_your_gift);
 
                 ChatMessageDao.sendGiftMessage(host.getContext(),
                         String.format(content, giftModel.getGiftName()), userId, giftModel.getGifId(), isSelf);
@@ -1270,7 +1270,7 @@ public class ProfileOtherDC extends BaseViewHolder {
 
             } else if (giftRecordModel != null && giftSendResponse != null) {
                 //send IM prompt message
-                String content = getString(R.string.gift_season_giving_mine_your_gift);
+                String content = getString2(R.string.gift_season_giving_mine_your_gift);
 
                 ChatMessageDao.sendGiftMessage(host.getContext(), String.format(content, giftRecordModel.getGiftName()),
                         userId, giftRecordModel.getGifId(), isSelf);
@@ -1341,7 +1341,7 @@ public class ProfileOtherDC extends BaseViewHolder {
             if (!TextUtils.isEmpty(profileModel.getUpliveCode())) {
                 upNumText.setVisibility(View.VISIBLE);
                 upLine.setVisibility(View.VISIBLE);
-                upNumText.setText(StringFormatUtils.format(getString(R.string.profile_Up_no), getString(R.string.up_no), profileModel.getUpliveCode()));
+                upNumText.setText(StringFormatUtils.format(getString2(R.string.profile_Up_no), getString2(R.string.up_no), profileModel.getUpliveCode()));
             } else {
                 upNumText.setVisibility(View.GONE);
                 upLine.setVisibility(View.GONE);
@@ -1435,7 +1435,7 @@ public class ProfileOtherDC extends BaseViewHolder {
         // with the app name.
         if (showType == 0)
             locationText.setText(GenderUtil.formatLocation(context, profileModel.getLocation(), profileModel.getCountryCode()));
-        else locationText.setText(StringFormatUtils.format(getString(R.string.location_default), getString(R.string.app_name_upper)));
+        else locationText.setText(StringFormatUtils.format(getString2(R.string.location_default), getString2(R.string.app_name_upper)));
     }
 
     public void bindProfile(final ProfileModel profileModel) {
@@ -1548,8 +1548,8 @@ public class ProfileOtherDC extends BaseViewHolder {
         if (!TextUtils.isEmpty(profileModel.getUpliveCode())) {
             upNumText.setVisibility(View.VISIBLE);
             upLine.setVisibility(View.VISIBLE);
-            upNumText.setText(StringFormatUtils.format(getString(R.string.profile_Up_no),
-                    getString(R.string.up_no), profileModel.getUpliveCode()));
+            upNumText.setText(StringFormatUtils.format(getString2(R.string.profile_Up_no),
+                    getString2(R.string.up_no), profileModel.getUpliveCode()));
         } else {
             upNumText.setVisibility(View.GONE);
             upLine.setVisibility(View.GONE);
@@ -1578,8 +1578,8 @@ public class ProfileOtherDC extends BaseViewHolder {
                 officialAuthLayout.setVisibility(View.VISIBLE);
             }
             OfficialAuthNewView officialAuthView = new OfficialAuthNewView(host.getContext());
-            String officialAuthContent = profileModel.isAgencyRecharge() ? getString(R.string.recharge_official_auth) : profileModel.getOfficialAuthContent();
-            officialAuthContent = StringFormatUtils.format(getString(R.string.live_v_content_format), officialAuthContent);
+            String officialAuthContent = profileModel.isAgencyRecharge() ? getString2(R.string.recharge_official_auth) : profileModel.getOfficialAuthContent();
+            officialAuthContent = StringFormatUtils.format(getString2(R.string.live_v_content_format), officialAuthContent);
             // setOfficialAuthContent returns whether the badge should be shown.
             boolean visible = officialAuthView.setOfficialAuthContent(officialAuthContent, profileModel.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
 
@@ -1738,7 +1738,7 @@ public class ProfileOtherDC extends BaseViewHolder {
             }
 
             String fansGroupName = response.getGroupInfo().getName();
-            fansGroupName = TextUtils.isEmpty(fansGroupName) ? getString(R.string.fansgroup) : fansGroupName;
+            fansGroupName = TextUtils.isEmpty(fansGroupName) ? getString2(R.string.fansgroup) : fansGroupName;
             ((TextView) (fansGroupInfo.findViewById(R.id.groupName))).setText(fansGroupName);
             // Up to three member photos are shown, one for each available member.
             if (response.getMemberInfosCount() > 0) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class VideoListActivity extends BaseSimpleActivity<VideoListFragment> {
     @Override
     public VideoListFragment createFragment() {
-        VideoListFragment fragment = VideoListFragment.getInstance(new VideoListConfig().setVideoType(VideoListConfig.VideoType.RECOMMEND));
+        VideoListFragment fragment = VideoListFragment.newInstance(new VideoListConfig().setVideoType(VideoListConfig.VideoType.RECOMMEND));
         return fragment;
     }
 

@@ -169,7 +169,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
         if (this.groupMemberMetal != null && groupInfo != null) {
             groupMemberMetal.setVisibility(View.VISIBLE);
             if(item.getSid() ==  groupInfo.getId()){
-                this.groupMemberMetal.showOwnerBadge();
+                this.groupMemberMetal.showAnchor();
             }else if (this.fansInfo != null) {
                 groupMemberMetal.setGroupName(this.groupInfo.getName());
                 groupMemberMetal.setLevel(this.fansInfo.getFansLevel());

@@ -1129,13 +1129,13 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
 
             if (giftSvga instanceof GiftAnimResource) {
                 GiftAnimResource res = (GiftAnimResource) giftSvga;
-                res.refreshCacheState();
-                Logger2.debug(tag, "setGiftWebpDownloaded \u627e\u5230 \u5e76\u66f4\u65b0 id " + giftSvga.getId() + " is in cache " + res.isWebpGiftInCache() + " couldAnimShow=" + res.canShowAnim());
+                res.refreshCacheIfNeeded();
+                Logger2.debug(tag, "setGiftWebpDownloaded \u627e\u5230 \u5e76\u66f4\u65b0 id " + giftSvga.getId() + " is in cache " + res.isWebpGiftInCache() + " couldAnimShow=" + res.getCouldAnimShow());
             }
         } else {
             GiftModel giftSvga = giftById.get(event.getGiftId());
             if (giftSvga instanceof GiftAnimResource) {
-                ((GiftAnimResource) giftSvga).refreshCacheState();
+                ((GiftAnimResource) giftSvga).refreshCacheIfNeeded();
                 Logger2.debug(tag, "setGiftWebpDownloaded \u627e\u5230 \u5e76\u66f4\u65b0 giftModel = " + giftSvga.toString());
             }
 
@@ -1153,7 +1153,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
 
                             if (modle.getId() == event.getGiftId()) {
                                 if (modle instanceof GiftAnimResource) {
-                                    ((GiftAnimResource) modle).refreshCacheState();
+                                    ((GiftAnimResource) modle).refreshCacheIfNeeded();
                                 }
                                 RecyclerView rvGift = (RecyclerView) pageView.findViewById(R.id.rvGifts);
                                 if (rvGift != null) {
@@ -2399,7 +2399,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         // giftType 1), free gift readiness, guard level, then the multi-mic all-only rule.
         if (model instanceof GiftAnimResource) {
             GiftAnimResource res = (GiftAnimResource) model;
-            res.refreshCacheState();
+            res.refreshCacheIfNeeded();
             if (!PermissionHelper.hasPermission(getManager()) && FeatureSwitches.isOverlayCheckEnabled()) {
                 if (permissionPrompt == null) {
                     permissionPrompt = new PermissionPrompt(getManager());
@@ -2418,8 +2418,8 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
             }
             // A gift whose animation cannot show yet starts its download and is refused;
             // onGiftDownloaded later refreshes its state.
-            if (!res.canShowAnim()) {
-                DownloadEvent2 downloadEvent = new DownloadEvent2(res.getDownloadUrl(), res.getDownloadPath(), model.getId());
+            if (!res.getCouldAnimShow()) {
+                DownloadEvent2 downloadEvent = new DownloadEvent2(res.getAnimUrl(), res.getDownloadPath(), model.getId());
                 downloadEvent.setGifto(res.isGifto());
                 EventDispatcher.post(downloadEvent);
                 getManager().showToastSys(R.string.live_gift_isloading_hint);

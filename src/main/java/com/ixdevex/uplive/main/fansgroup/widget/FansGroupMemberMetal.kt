@@ -95,7 +95,7 @@ class FansGroupMemberMetal : FansGroupMedal {
             drawable.setColor(fillColor)
         }
         // Rebuilt on every level change, so the 7dp corner radius is set each time.
-        drawable.cornerRadius = DensityUtils.dpToPx(context, 7f)
+        drawable.cornerRadius = DensityUtils.dpToPx(context, 7f).toFloat()
         return drawable
     }
 
