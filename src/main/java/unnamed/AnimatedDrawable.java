@@ -61,9 +61,24 @@ public abstract class AnimatedDrawable<T extends Drawable> implements TypeEvalua
     public void onStart() {
     }
 
-    /** Makes the drawable and starts the animation. */
+    /** Called first when the animation starts, before the drawable is made; sets up the state. */
+    public void init() {
+    }
+
+    /** Makes the drawable to paint; by default createDrawable. */
+    public T loadDrawable() {
+        return createDrawable();
+    }
+
+    /** Replaces the drawable painted from now on (one that finished loading, say). */
+    public void updateDrawable(T drawable) {
+        this.drawable = drawable;
+    }
+
+    /** Sets up the state, makes the drawable and starts the animation. */
     public void start() {
-        drawable = createDrawable();
+        init();
+        drawable = loadDrawable();
         if (drawable != null) {
             drawable.setBounds(getBounds());
         }
@@ -96,6 +111,16 @@ public abstract class AnimatedDrawable<T extends Drawable> implements TypeEvalua
 
     public FloatPair getState() {
         return state;
+    }
+
+    /** The current state; the same as getState. */
+    public FloatPair getPosition() {
+        return state;
+    }
+
+    /** Moves the drawable to the given state. */
+    public void setPosition(FloatPair position) {
+        state = position;
     }
 
     @Override

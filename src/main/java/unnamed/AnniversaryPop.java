@@ -20,6 +20,11 @@ public class AnniversaryPop {
 
     public interface Listener {
         void onTakeClick(AnniversaryBox anniversaryBox);
+
+        /**
+         * The user gave the box up.
+         */
+        void onTakeCancel(AnniversaryBox anniversaryBox);
     }
 
     private final BaseDialogView manager;
@@ -39,8 +44,12 @@ public class AnniversaryPop {
         }
     };
 
-    public AnniversaryPop(BaseDialogView manager, View anchor, Listener listener) {
+    /**
+     * followListener is told when the follow icon is tapped; treasureBox is the room's box.
+     */
+    public AnniversaryPop(BaseDialogView manager, View anchor, Listener listener, View.OnClickListener followListener, RoomNormalInfoGet.TreasureBox treasureBox) {
         this.manager = manager;
+        this.treasureBox = treasureBox;
         this.anchor = anchor;
         this.listener = listener;
         binding = AnniversaryTakePopBinding.inflate(LayoutInflater.from(manager.getContext()));
@@ -62,7 +71,16 @@ public class AnniversaryPop {
             }
         };
         binding.ivClose.setOnClickListener(close);
-        binding.tvGiveUp.setOnClickListener(close);
+        binding.tvGiveUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (AnniversaryPop.this.listener != null) {
+                    AnniversaryPop.this.listener.onTakeCancel(box);
+                }
+                dismiss();
+            }
+        });
+        binding.ivFollowIcon.setOnClickListener(followListener);
     }
 
     public void setBox(AnniversaryBox box) {

@@ -8,6 +8,16 @@ public class BadgeInfo {
     public int vipGrade;  // VIP等级大于0，这就是vip badge
     public int grade;
     public int resId = 0;
+    /**
+     * Set when the object is posted as a badge refresh: the unread count it carries.
+     */
+    public int count;
+
+    /**
+     * A badge refresh posted on the event bus; only count is set.
+     */
+    public BadgeInfo() {
+    }
 
     /**
      * vipGrade and resId are not set here. They stay 0, so a new badge is non-VIP until

@@ -5,7 +5,7 @@ import com.ixdevex.uplive.gd.DaoSession
 
 internal object FeedMessageBadgeUpdater : Runnable {
     override fun run() {
-        val daoSession: DaoSession = DbConfigs.getDaoSession()
+        val daoSession: DaoSession = DbConfigs.getUpDaoSession()
         val dao = daoSession.feedMessageModelDao
         // 更新DB数据
         var entity: FeedMessageModel? = dao.queryBuilder().limit(1).unique()

@@ -3,12 +3,14 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 
 /**
- * An AnimatedDrawable whose drawable plays frames: it stays in place and starts the frames when it
- * starts.
+ * An AnimatedDrawable that stays where init placed it; a drawable that plays frames starts them when
+ * it starts.
  */
-public abstract class FrameAnimationBase<T extends FrameAnimationDrawable> extends AnimatedDrawable<T> {
+public abstract class FrameAnimationBase<T extends Drawable> extends AnimatedDrawable<T> {
 
     public FrameAnimationBase(Context context) {
         super(context);
@@ -17,14 +19,14 @@ public abstract class FrameAnimationBase<T extends FrameAnimationDrawable> exten
     @Override
     public void onStart() {
         super.onStart();
-        if (getDrawable() != null) {
-            getDrawable().start();
+        if (getDrawable() instanceof Animatable) {
+            ((Animatable) getDrawable()).start();
         }
     }
 
     @Override
     public Animator createAnimator() {
-        FloatPair pair = new FloatPair(0.0f, 0.0f);
+        FloatPair pair = getState();
         ValueAnimator animator = ValueAnimator.ofObject(this, pair, pair);
         animator.setDuration(Long.MAX_VALUE / 2);
         return animator;

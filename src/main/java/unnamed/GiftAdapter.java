@@ -416,7 +416,7 @@ public class GiftAdapter extends BaseAdapter {
             if (gift == null) {
                 return;
             }
-            // Balloon gifts stay at half alpha until canShowAnim. Layout type 1 never shows the
+            // Balloon gifts stay at half alpha until getCouldAnimShow. Layout type 1 never shows the
             // loading view, while other layouts show it during that wait.
             if (!(gift instanceof BalloonGiftItem)) {
                 loadingView.setVisibility(View.GONE);

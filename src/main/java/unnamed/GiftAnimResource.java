@@ -247,6 +247,13 @@ public class GiftAnimResource extends GiftModel {
       return this.useMp4?this.getMp4Url():this.getWebpUrl();
    }
 
+   // The folder a download of the animation (getAnimUrl) goes to: the gifto or the gift folder,
+   // as the live animation holder downloads it.
+   @NotNull
+   public final String getDownloadPath() {
+      return this.isGifto() ? StorageUtils.PathConfigs.PENGPENG_GIFTO_GIFT_DIR : StorageUtils.PathConfigs.PENGPENG_GIFT_DIR_INTERNAL;
+   }
+
    public final boolean getCouldAnimShow() {
       boolean couldShow = false;
 

@@ -77,6 +77,27 @@ public class GiftInfo2 {
         this.biggerRatio = biggerRatio;
     }
 
+    /**
+     * The room fills the fields from a gift message: bigger holds whether the gift was sent as a
+     * combo, sendGiftId the gift type, totalValue the id of the combo send and giftName the
+     * sender's display name. The getters below read them under those meanings.
+     */
+    public boolean isCombo() {
+        return bigger;
+    }
+
+    public int getGiftType() {
+        return sendGiftId;
+    }
+
+    public long getComboId() {
+        return totalValue;
+    }
+
+    public String getSenderName() {
+        return giftName;
+    }
+
     public int getComboCount() {
         return comboCount;
     }

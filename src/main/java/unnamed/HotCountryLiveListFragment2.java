@@ -130,7 +130,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             return;
         }
         if (this.labelModel.getLabelType() == LanguageLabelModel.LabelType.MULTIPLE_ONLINE) {
-            if (LiveRoomUtils.multipleStartEnabled) {
+            if (LiveRoomUtils.multipleLiveOpened) {
                 this.txtMultiStart = (TextView) this.rootView.findViewById(R.id.txtMultiStart);
                 TextView textView = this.txtMultiStart;
                 if (textView != null) {

@@ -116,6 +116,10 @@ public class ImageLoader {
         });
     }
 
+    public static void load(Context context, Uri uri, LoadCallback callback) {
+        load(context, uri != null ? uri.toString() : null, callback);
+    }
+
     public static void loadBitmap(Context context, String url, BitmapCallback callback) {
         fetchBitmap(context, url, callback);
     }

@@ -1154,8 +1154,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroy2() {
+        super.onDestroy2();
         dismissPopups();
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
@@ -1544,7 +1544,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     public void setCurrentUserRoomInfo(RoomInfoModel infoModel) {
         super.setCurrentUserRoomInfo(infoModel);
         if (infoModel != null) {
-            giftHolder.setLiveType(infoModel.getLiveType());
+            giftHolder.setLiveType(infoModel.getLiveMode());
             updatePanelSize();
             giftHolder.setGameLayout(isLandscapeGame(), isLiveTypeTwo());
             Logger2.d(logTag, "setCurrentUserRoomInfo isDressingFlag = " + infoModel.isDressingFlag() + " ,isVoiceLive = " + infoModel.isVoiceLive());

@@ -441,14 +441,14 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                 mainItems.add(new MoreItem(TYPE_RECORD, R.string.live_more_record, R.mipmap.live_more_icon_record));
             }
         }
-        if (LiveRoomUtils.canScrollRoom) {
+        if (UserSession.isCanScrollRoom()) {
             // The label names the action a tap will perform: while scrolling is allowed the item
             // offers to lock, and the other way round.
             mainItems.add(new MoreItem(TYPE_SCROLL_LOCK, R.string.live_scroll_lock, R.mipmap.live_more_icon_unlock));
         } else {
             mainItems.add(new MoreItem(TYPE_SCROLL_LOCK, R.string.live_scroll_unlock, R.mipmap.live_more_icon_lock));
         }
-        Logger2.d(logTag, "addItem TYPE_LOCK isCanScrollRoom-->" + LiveRoomUtils.canScrollRoom);
+        Logger2.d(logTag, "addItem TYPE_LOCK isCanScrollRoom-->" + UserSession.isCanScrollRoom());
 
         addManorItem();
         // Orders are assigned and the list is sorted before minimize is added; addMinimizeItem
@@ -1055,7 +1055,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                     int iconRes;
                     int hintRes;
                     boolean canScroll = false;
-                    if (LiveRoomUtils.canScrollRoom) {
+                    if (UserSession.isCanScrollRoom()) {
                         nameRes = R.string.live_scroll_unlock;
                         iconRes = R.mipmap.live_more_icon_lock;
                         hintRes = R.string.live_scroll_lock_hint;
@@ -1069,7 +1069,6 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                     lockItem.setIconRes(iconRes);
                     mainAdapter.notifyDataSetChanged();
                     getManager().showToastLong(hintRes);
-                    LiveRoomUtils.canScrollRoom = canScroll;
                     UserSession.setCanScrollRoom(canScroll);
                     Logger2.d(logTag, "TYPE_LOCK onItemClick isCanScrollRoom-->" + canScroll);
                 }

@@ -2317,7 +2317,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
         if (turnTableInvitePop == null) {
             turnTableInvitePop = new TurnTableInvitePop(getManager(), rootView, roomInfo.getRoomTurnTable());
         }
-        turnTableInvitePop.refreshTurnTable(roomInfo.getRoomTurnTable());
+        turnTableInvitePop.setTurnTable(roomInfo.getRoomTurnTable());
         if (turnTableStart.has("delayTime")) {
             turnTableConfig.setDelayTime(turnTableStart.get("delayTime").getAsInt());
         }

@@ -262,15 +262,15 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     @Override
-    public void onLiveHouseRoomChange() {
-        super.onLiveHouseRoomChange();
+    public void onLivePause() {
+        super.onLivePause();
         Logger2.d(logTag, "onLiveHouseRoomChange redpack " + getDebugInfo());
         resetRoom();
     }
 
     @Override
-    public void onLayoutChanged() {
-        super.onLayoutChanged();
+    public void onKeyboardChanged() {
+        super.onKeyboardChanged();
         showDelayIcons();
         if (redPackDialog != null) {
             redPackDialog.updateLayout();
@@ -1193,7 +1193,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
 
     private void loadTreasureBox() {
         try {
-            GiftCacheModel giftCacheModel = CacheStore.INSTANCE.getModel(GiftCacheModel.CACHE_ROOMINFO_BOX, getManager().getContext(), UserSession.getUserId());
+            GiftCacheModel giftCacheModel = GiftCacheStore.INSTANCE.load(GiftCacheModel.CACHE_ROOMINFO_BOX, getManager().getContext(), String.valueOf(UserSession.getUserId()));
             if (null != giftCacheModel) {
                 treasureBox = RoomNormalInfoGet.TreasureBox.parseFrom(ByteStringCodec.INSTANCE.decode(giftCacheModel.getGiftResponse()));
                 Logger2.d(logTag, "init treasureBox = " + treasureBox + " ,getGetAnimationResource = " + treasureBox.getGetAnimationResource()+ " ,getBlessingCardImg= " + treasureBox.getBlessingCardImg()+ " ,getGetAnimationResource = " + treasureBox.getBlessingCardAnimation());
@@ -1842,7 +1842,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
 
     private void downloadAnimation(String getAnimationResource) {
         // Force download fetches the file again even if a copy exists.
-        DownloadRequest downloadRequest = new DownloadRequest().setUrl(getAnimationResource).setSaveDir(StorageUtils.paths.RESOURCE_DIR).setFileName(logTag + "treasureBoxDownload").setForceDownload(true);//强制下载
+        DownloadRequest downloadRequest = new DownloadRequest().setUrl(getAnimationResource).setSaveDir(StorageUtils.PENGPENG_RESOURCE).setFileName(logTag + "treasureBoxDownload").setForceDownload(true);//强制下载
         FileCacheUtil.downloader.enqueue(downloadRequest, true);
         Logger2.d(logTag, "downLoad  box ani url = " + getAnimationResource);
     }
@@ -2003,7 +2003,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                     if (takeHintDialog == null) {
                         takeHintDialog = new AttentionPopup(getManager());
                     }
-                    takeHintDialog.bindData(getAuthorName(), getProfile().getAvatar(), R.string.box_take_hint_new)
+                    takeHintDialog.bindData(getUserName(), getProfile().getAvatar(), R.string.box_take_hint_new)
                             .setOkText(R.string.ok)
                             .setOkClickListener(new View.OnClickListener() {
                                 @Override

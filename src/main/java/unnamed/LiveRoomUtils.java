@@ -737,6 +737,16 @@ public class LiveRoomUtils {
     public static boolean videoLiveEnabled;
 
     /**
+     * Whether the multi-live game picker offers the turn table.
+     */
+    public static boolean turnTableEnabled;
+
+    /**
+     * Set once a loaded luck draw still has draws left (GameRepository).
+     */
+    public static boolean luckDrawRewardPending;
+
+    /**
      * Room ids kept for the signed-in account; logout clears them.
      */
     public static List<Long> pendingLiveIds = new ArrayList<>();

@@ -113,7 +113,7 @@ public final class LiveStartHelper {
             String fromTag = e.getFromTag();
             Intrinsics.checkNotNullExpressionValue(fromTag, "e.fromTag");
             if (StringUtils.contains$default(fromTag, "social", false, 2, null)) {
-                if (LiveRoomUtils.socialLiveFlag) {
+                if (LiveRoomUtils.videoLiveEnabled) {
                     AppNavigator.openLiveShowWithType(getContext2(), 1, true);
                 } else {
                     AppNavigator.openLiveShow(getContext2(), 0);

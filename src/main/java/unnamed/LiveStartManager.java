@@ -235,7 +235,7 @@ public class LiveStartManager extends BaseDialogView {
 
     //封禁处理
     private void showForbiddenError(RoomInfoModel info) {
-        Logger2.info("LiveStartManager onForBiddenError reasonId :=" + info.getForbiddenReason().getNumber() + " ExpireTime:= " + info.getExpireTime());
+        Logger2.info("LiveStartManager onForBiddenError reasonId :=" + info.getForbiddenReason().getNumber() + " ExpireTime:= " + info.getExpireDuration());
         showAlert(R.string.livestart_forbidden);
     }
 

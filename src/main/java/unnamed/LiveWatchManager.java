@@ -287,7 +287,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   private void applyRoomUserType(RoomInfoModel model) {
-    this.dataCenter.setPlayUrl(model.getPlayUrl());
+    this.dataCenter.setPlayUrl(model.getDefaultUrl());
     // The user type is set before buildConnect so the connection carries guest or normal.
     if (UserSession.isGuestMode()) {
       model.setUserType(UserType.GUEST);

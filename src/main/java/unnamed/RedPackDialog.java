@@ -30,6 +30,13 @@ public class RedPackDialog {
             this.name = name;
             this.avatar = avatar;
         }
+
+        /**
+         * A sender known only by name.
+         */
+        public SenderInfo(String name) {
+            this(name, null);
+        }
     }
 
     public interface Listener {
@@ -54,6 +61,7 @@ public class RedPackDialog {
     private RedPackScenes scenes = RedPackScenes.SHOW;
     private RedPackItem currentRedPack;
     private SenderInfo sender;
+    private SenderInfo resultSender;
     private String message;
     private String countdownText;
     private boolean needShowHint;
@@ -113,6 +121,15 @@ public class RedPackDialog {
         return this;
     }
 
+    /**
+     * What the result scene names: the sender of a taken gifto pack, or the amount a delayed pack
+     * gave.
+     */
+    public RedPackDialog setResultSender(SenderInfo resultSender) {
+        this.resultSender = resultSender;
+        return this;
+    }
+
     public RedPackDialog setMessage(String message) {
         this.message = message;
         return this;
@@ -139,6 +156,9 @@ public class RedPackDialog {
             binding.sdShowAvatar.setImageURI(TextUtils.isEmpty(sender.avatar) ? null : sender.avatar);
         }
         binding.tvShowDesc.setText(message == null ? "" : message);
+        if (resultSender != null) {
+            binding.tvResultDesc.setText(resultSender.name);
+        }
         binding.tvHint.setVisibility(needShowHint ? View.VISIBLE : View.GONE);
         boolean counting = scenes == RedPackScenes.DELAY_COUNTING;
         boolean result = scenes == RedPackScenes.SUCCESS || scenes == RedPackScenes.FAIL;

@@ -137,7 +137,7 @@ class SingleChatDelegate(
                 showToastSys(R.string.net_error)
             }
 
-            2035 -> (chatDC as SingleChatDC).showPackList(message.obj as PackListResponse)
+            2035 -> (chatDC as SingleChatDC).showPackList(message.obj as GiftPackEvent)
 
             11 -> showToastSys(R.string.live_permission_other_success)
             // The loading indicator stays up until 1014 dismisses it after the gift is sent.
@@ -156,10 +156,10 @@ class SingleChatDelegate(
                 (chatDC as SingleChatDC).showVipGiftList(message.obj as GiftListChangeEvent)
             }
             2069 -> {
-                (chatDC as SingleChatDC).giftPanel().updatePropsList(message.obj as GiftListChangeEvent)
+                (chatDC as SingleChatDC).giftPanel().onGiftListUpdated(message.obj as GiftListChangeEvent)
             }
             2070 -> {
-                (chatDC as SingleChatDC).giftPanel().updateBalance(message.obj as GiftoMallBalanceInfo.Response)
+                (chatDC as SingleChatDC).giftPanel().onGiftoBalanceLoaded(message.obj as GiftoMallBalanceInfo.Response)
             }
             2071 -> {
                 (presenter as BaseChatPresenter).loadRecharge()
@@ -208,16 +208,16 @@ class SingleChatDelegate(
         (chatDC as SingleChatDC).updateProfileInfo(profile.chatroomid, profile.followType, profile.liveInfo)
     }
 
-    private fun sendFeedCard(response: DynamicListResponse?, profileModel: ProfileModel?) {
+    private fun sendFeedCard(response: FeedListResult?, profileModel: ProfileModel?) {
         // A null response throws here. A null feedsList throws as well.
-        for (feed in response?.feedsList!!) {
+        for (feed in response?.feedList!!) {
             val result = FeedListResult(feed)
-            val tObject = FeedContentModel().convert(response.getIdolsMap()[feed.vuid], result)
+            val tObject = FeedContentModel().convert(feed.userInfo, result)
             // The card goes in a holder that the posted task reads later, after this loop has
             // returned.
             val sendFeed = Ref.ObjectRef<DynamicContentModel>()
 
-            if (tObject.resourceList.size > 0) {
+            if (tObject.resourceUrls.size > 0) {
                 sendFeed.element = DynamicContentModel().convertCard(tObject, profileModel)
                 sendFeed.element!!.status = MessageStatus.STATUS_SUCCESS
                 if (sendFeed.element != null && (sendFeed.element!!.resourceList.size > 0)) {

@@ -4351,6 +4351,24 @@ public class UserSession {
         sharedPrefs(spName).edit().putLong("family_id", familyId).apply();
     }
 
+    /**
+     * The chat channel of the user's family; 0 when the user has left it.
+     */
+    public static void setFamilyChannelId(long familyChannelId) {
+        sharedPrefs(spName).edit().putLong("family_channel_id", familyChannelId).apply();
+    }
+
+    /**
+     * The family the user was in before; 0 when none is stored.
+     */
+    public static long prevFamilyId() {
+        return sharedPrefs(spName).getLong("prev_family_id", 0);
+    }
+
+    public static void setPrevFamilyId(long prevFamilyId) {
+        sharedPrefs(spName).edit().putLong("prev_family_id", prevFamilyId).apply();
+    }
+
     public static void setClickedFamilyMine(boolean isClickedFamilyMine) {
         sharedPrefs(spName).edit().putBoolean("isClickedFamilyMine", isClickedFamilyMine).apply();
     }

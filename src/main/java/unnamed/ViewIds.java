@@ -4,7 +4,8 @@ import com.aig.domino.R;
 
 /**
  * The app's resource ids under the names some views read them by: view ids, and the attribute
- * sets of the custom views. Each is the resource of the same name in R.
+ * sets of the custom views. Each is the resource of the same name in R, except where the balloon
+ * rank and lottery layouts name the view otherwise (ballRankRv, errorIcon, genderIv, ...).
  */
 public final class ViewIds {
 
@@ -16,35 +17,35 @@ public final class ViewIds {
         }
 
         public static final int avatarSd = R.id.avatarSd;
-        public static final int buyGiftIcon = R.id.buyGiftIcon;
+        public static final int buyGiftIcon = R.id.buyGiftSd;
         public static final int buyGiftName = R.id.buyGiftName;
         public static final int buyTipTv = R.id.buyTipTv;
         public static final int checkBox = R.id.checkBox;
         public static final int closeBtn = R.id.closeBtn;
         public static final int curAvatarSd = R.id.curAvatarSd;
-        public static final int curGenderIv = R.id.curGenderIv;
+        public static final int curGenderIv = R.id.genderIv;
         public static final int curMemberLayout = R.id.curMemberLayout;
         public static final int curUserNameTv = R.id.curUserNameTv;
         public static final int diamondTv = R.id.diamondTv;
         public static final int errorHintTv = R.id.errorHintTv;
-        public static final int errorIv = R.id.errorIv;
-        public static final int genderIv = R.id.genderIv;
+        public static final int errorIv = R.id.errorIcon;
+        public static final int genderIv = R.id.ivGender;
         public static final int giftCountTv = R.id.giftCountTv;
         public static final int giftIconLl = R.id.giftIconLl;
-        public static final int giftIconSd = R.id.giftIconSd;
-        public static final int giftSd = R.id.giftSd;
-        public static final int iconSd = R.id.iconSd;
+        public static final int giftIconSd = R.id.giftIconIv;
+        public static final int giftSd = R.id.prizeIconIv;
+        public static final int iconSd = R.id.prizeIconIv;
         public static final int liveAniSd = R.id.liveAniSd;
         public static final int lotteryBtn = R.id.lotteryBtn;
         public static final int noDataLayout = R.id.noDataLayout;
-        public static final int rankRecyclerView = R.id.rankRecyclerView;
+        public static final int rankRecyclerView = R.id.ballRankRv;
         public static final int rankTv = R.id.rankTv;
         public static final int rankingTv = R.id.rankingTv;
         public static final int rechargeTv = R.id.rechargeTv;
-        public static final int recyclerView = R.id.recyclerView;
+        public static final int recyclerView = R.id.skyRankRv;
         public static final int roomCoverSd = R.id.roomCoverSd;
         public static final int roomNameTv = R.id.roomNameTv;
-        public static final int sendGiftIcon = R.id.sendGiftIcon;
+        public static final int sendGiftIcon = R.id.sendGiftSd;
         public static final int sendGiftName = R.id.sendGiftName;
         public static final int txtBadge = R.id.txtBadge;
         public static final int userNameTv = R.id.userNameTv;

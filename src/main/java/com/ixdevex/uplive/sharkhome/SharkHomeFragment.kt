@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BulletBoxListener
 import unnamed.DebugFlags
 import unnamed.EventBusUtil
-import unnamed.FirstRechargeDialog
+import unnamed.FirstRechargePackDialog
 import unnamed.GameTaskEvent
 import unnamed.GameTaskInfo
 import unnamed.GiveGvpGiftsDialog
@@ -52,7 +52,7 @@ class SharkHomeFragment : BaseUpFragment() {
     }
 
     private val firstRechargeDialog: BulletBoxListener<HomePageRecharge.DataDTO.PacksDTO> by lazy {
-        FirstRechargeDialog(manager.context, layoutInflater)
+        FirstRechargePackDialog(manager.context, layoutInflater)
     }
 
     private val limitedTimeBundleDialog: BulletBoxListener<HomePageRecharge.DataDTO.PacksDTO> by lazy {
@@ -72,18 +72,18 @@ class SharkHomeFragment : BaseUpFragment() {
         EventBusUtil.register(this)
         // Replays the cached badge event for this user, because events sent before this fragment
         // registered never reach it.
-        if (LudoLinkHandler.lastBattlePassBadgeEventMap.containsKey(UserSession.userId())) {
-            LudoLinkHandler.lastBattlePassBadgeEventMap[UserSession.userId()]?.let {
+        if (LudoLinkHandler.INSTANCE.lastBattlePassBadgeEventMap.containsKey(UserSession.getUserId())) {
+            LudoLinkHandler.INSTANCE.lastBattlePassBadgeEventMap[UserSession.getUserId()]?.let {
                 onEvent(it)
             }
         }
-        UserSession.markHomeShown()
+        UserSession.recordFirstStart()
 
         // LifecycleRegistry ignores an observer that is already added, so recreating the view does
         // not add it twice.
         lifecycle.addObserver(lifecycleObserver)
 
-        return manager?.dc?.T()
+        return manager?.dc?.contentView
     }
 
     override fun onDestroyView() {
@@ -114,7 +114,7 @@ class SharkHomeFragment : BaseUpFragment() {
         // The GVP dialog needs the fragment to be both visible to the user and resumed, and the
         // activity must not be finishing. If any of these fails, the stored event waits.
         if (manager != null && manager.context != null && !manager.context.isFinishing && isUserVisible && isResume) {
-            Logger2.debug("GiveGVP", "show dialog give gvp : ${gVPGiveEvent?.data} , UserFirstStart : ${UserSession.isUserFirstStart()}")
+            Logger2.debug("GiveGVP", "show dialog give gvp : ${gVPGiveEvent?.data} , UserFirstStart : ${UserSession.getUserFirstStart()}")
             // Any other bullet box that is open blocks the GVP dialog. The event stays stored for
             // a later retry.
             if (isExistDialogShowing) {
@@ -154,7 +154,7 @@ class SharkHomeFragment : BaseUpFragment() {
                     if (isExistDialogShowing) {
                         return
                     }
-                    Logger2.debug("HomeDialog", "show dialog firstRecharge , UserFirstStart : ${UserSession.isUserFirstStart()}")
+                    Logger2.debug("HomeDialog", "show dialog firstRecharge , UserFirstStart : ${UserSession.getUserFirstStart()}")
                     (firstRechargeDialog as BulletBoxListener<Any>).checkBulletBox(event.data, ::isThereABulletBoxDisplayed)
                 }
                 // 限时礼包
@@ -162,7 +162,7 @@ class SharkHomeFragment : BaseUpFragment() {
                     if (isExistDialogShowing) {
                         return
                     }
-                    Logger2.debug("HomeDialog", "show dialog limitedTime , UserFirstStart : ${UserSession.isUserFirstStart()}")
+                    Logger2.debug("HomeDialog", "show dialog limitedTime , UserFirstStart : ${UserSession.getUserFirstStart()}")
                     (limitedTimeBundleDialog as BulletBoxListener<Any>).checkBulletBox(event.data, ::isThereABulletBoxDisplayed)
                 }
                 // 金额达到弹窗
@@ -221,7 +221,7 @@ class SharkHomeFragment : BaseUpFragment() {
     fun onEvent(event: GameTaskEvent) {
         Logger2.debug("SharkHomeFragment", "onEvent BattlePassBadgeEvent = $event")
         // The last badge event is kept per user so that a view created later can replay it.
-        LudoLinkHandler.lastBattlePassBadgeEventMap[UserSession.userId()] = event
+        LudoLinkHandler.INSTANCE.lastBattlePassBadgeEventMap[UserSession.getUserId()] = event
         if (event.isShow) {
             // A time below 1 means there is no scheduled moment, so the badge is shown at once.
             if (event.time < 1) {

@@ -77,7 +77,7 @@ public class ChatFragment extends ChatBaseFragment {
 
     public boolean isInputExpanded() {
         if (holder != null) {
-            return holder.dc.isInputExpanded();
+            return holder.dc.isSendEnabled();
         }
         return false;
     }

@@ -560,9 +560,9 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
                 if (!TextUtils.isEmpty(userModel.getAvatar())) {
                     avatarView.setImageURI(Uri.parse(ImageUrlUtils.getSizedUrl(feedItem.getFeedInfo().getUserInfo().getAvatar(), "_100_100")));
                 }
-                avatarFrameView.showVipOrFrame(userModel.getVipLevel(), PremiumInfoUtils.hasPremium(userModel.getPremiumInfo()), userModel.getFixedAvartarFramInfo());
+                avatarFrameView.showVipOrFrame(userModel.getVipLevel(), PremiumInfoUtils.parse(userModel.getPremiumInfo()), userModel.getFixedAvartarFramInfo());
                 vipGradeView.setGrade(userModel.getVipLevel());
-                vipGradeView.setShowMember(PremiumInfoUtils.hasPremium(userModel.getPremiumInfo()));
+                vipGradeView.setShowMember(PremiumInfoUtils.parse(userModel.getPremiumInfo()));
             }
             // Hidden by default and shown only when there is text or a topic prefix.
             contentText.setVisibility(View.GONE);

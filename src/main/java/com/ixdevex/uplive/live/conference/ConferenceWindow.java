@@ -129,9 +129,9 @@ public class ConferenceWindow extends FrameLayout implements View.OnClickListene
      */
     public void setUserModel(DisplayItem userModel) {
         this.userModel = userModel;
-        avatarView.setImageURI(userModel.avatar); //设置用户头像
+        avatarView.setImageURI(userModel.title); //设置用户头像
         if(userModel.isEnabled()){
-            userNameView.setText(userModel.userName);
+            userNameView.setText(userModel.subtitle);
         } else {
             userNameView.setText(getContext().getResources().getString(R.string.up_no) +  ":"  + userModel.getLabel());
         }

@@ -165,7 +165,7 @@ public class BaseLiveListAdapter extends RecyclerAdapter<LiveListModel> {
         } else if (viewType == LiveListItemModel.Companion.getLanguageLiveListType()) {//language live list
             view = inflater.inflate(R.layout.include_discover_language_live_list, parent, false);
             LanguageLiveListViewHolder languageViewHolder = new LanguageLiveListViewHolder(manager, view);
-            languageViewHolder.setLoadMoreHelper(holderCallback);
+            languageViewHolder.setCallback(holderCallback);
             holder = languageViewHolder;
         } else if (viewType == LiveListItemModel.Companion.getDiscoverTitleType()) {//title
             view = inflater.inflate(R.layout.item_main_discover_title, parent, false);
@@ -173,8 +173,8 @@ public class BaseLiveListAdapter extends RecyclerAdapter<LiveListModel> {
         } else if (viewType == LiveListItemModel.Companion.getDiscoverLiveType()) {//discover live list
             view = inflater.inflate(R.layout.item_main_live_list_discover, parent, false);
             discoverLiveHolder = new LiveListDiscoverHolder(manager, view, eventSource, datas);
-            discoverLiveHolder.setLoadMoreHelper(holderCallback);
-            discoverLiveHolder.setLanguageLabel(languageLabel);
+            discoverLiveHolder.setCallback(holderCallback);
+            discoverLiveHolder.setLabel(languageLabel);
             holder = discoverLiveHolder;
         } else if (viewType == LiveListItemModel.Companion.getLanguageFollowType()) {//discover follow list
             view = inflater.inflate(R.layout.include_language_follow, parent, false);
@@ -200,7 +200,7 @@ public class BaseLiveListAdapter extends RecyclerAdapter<LiveListModel> {
             // The nearby holder gets the label filter but not the language label, unlike the plain
             // live-list holder.
             discoverLiveHolder = new NearbyLiveListHolder(manager, view, eventSource, datas, holderOptions);
-            discoverLiveHolder.setLoadMoreHelper(holderCallback);
+            discoverLiveHolder.setCallback(holderCallback);
             holder = discoverLiveHolder;
         } else if (viewType == LiveListItemModel.Companion.getLiveListType()) {//live list
             view = inflater.inflate(R.layout.item_main_live_list, parent, false);

@@ -120,7 +120,7 @@ public class BaseLiveListFragment extends PlaceFragment {
         // The current data is redrawn before more is requested.
         if (manager != null && manager.getDC() != null) {
             ((LiveListSection) manager.getDC()).notifyDataChanged();
-            ((LiveListSection) manager.getDC()).requestLoadMore();
+            ((LiveListSection) manager.getDC()).loadNextPage();
         }
     }
 

@@ -50,7 +50,7 @@ public class LiveListSocialHolder extends LiveListHolder {
         if (countryView != null) {
             countryView.setTag(liveListModel);
         }
-        if (CountryUtils.h()) {
+        if (CountryUtils.isRestrictedRegion()) {
             TextView countryView2 = z();
             if (countryView2 != null) {
                 countryView2.setVisibility(8);

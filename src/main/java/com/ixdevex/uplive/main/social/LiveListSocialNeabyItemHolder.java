@@ -31,7 +31,7 @@ public final class LiveListSocialNeabyItemHolder extends LiveListSocialHolder {
         Intrinsics.p(liveListModel, "model");
         TextView otherView = w();
         if ((otherView == null || otherView.getVisibility() != 0) && !TextUtils.isEmpty(liveListModel.getDistance())) {
-            if (DebugFlags.t()) {
+            if (DebugFlags.isDomino()) {
                 TextView textView = this.distanceView;
                 if (textView != null) {
                     textView.setText(liveListModel.getDistance());
@@ -52,7 +52,7 @@ public final class LiveListSocialNeabyItemHolder extends LiveListSocialHolder {
                     VdsAgent.onSetViewVisibility(labelView2, 0);
                 }
             }
-        } else if (DebugFlags.t()) {
+        } else if (DebugFlags.isDomino()) {
             TextView textView3 = this.distanceView;
             if (textView3 != null) {
                 textView3.setText("");

@@ -17,7 +17,7 @@ import unnamed.UserSession;
 
 /**
  * Uploads a feed's local media and reports through UploadCallback. A video feed uploads the video
- * first and its cover second, and both results arrive in onUploadResult. Media whose URL already
+ * first and its cover second, and both results arrive in onComplete. Media whose URL already
  * starts with http is not uploaded again.
  */
 public class DynamicUploadThread implements Runnable, Uploader.ResultListener {
@@ -82,7 +82,7 @@ public class DynamicUploadThread implements Runnable, Uploader.ResultListener {
     }
 
     @Override
-    public void onUploadResult(String filePath, Uploader.UploadType uploadType, ApiResponse resp) {
+    public void onComplete(String filePath, Uploader.UploadType uploadType, ApiResponse resp) {
         // Once cancelled, late results are ignored and nothing is reported.
         if (cancelled) {
             return;

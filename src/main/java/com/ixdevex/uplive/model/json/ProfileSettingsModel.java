@@ -19,8 +19,8 @@ public class ProfileSettingsModel {
     private int imMessagePush;
     private int imGroupInvitation;
     private int positionSwitch;
-    public boolean msgChatWithStrangers;
-    public boolean msgChatWithStrangersNotif;
+    public int msgChatWithStrangers;
+    public int msgChatWithStrangersNotif;
 
     public int getSexModify() {
         return sexModify;

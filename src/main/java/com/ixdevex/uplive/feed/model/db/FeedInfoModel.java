@@ -160,6 +160,17 @@ public class FeedInfoModel implements Parcelable {
         this.liked = liked;
     }
 
+    /**
+     * liked is stored as 1 for a dynamic the user likes, 0 otherwise.
+     */
+    public boolean isLiked() {
+        return liked == 1;
+    }
+
+    public void setLiked(boolean liked) {
+        this.liked = liked ? 1 : 0;
+    }
+
     public int getStatus() {
         return status;
     }

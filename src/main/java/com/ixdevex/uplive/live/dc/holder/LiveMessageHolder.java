@@ -423,7 +423,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
         refreshUnreadCount();
         scrollAndRefresh();
         VoiceListConfig mineAdCache = new VoiceListConfig();
-        if (mineAdCache.isVoiceEnabled()) {
+        if (mineAdCache.isEnabled()) {
             updateListViewSize();
         }
     }
@@ -550,8 +550,8 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
     private void scrollToBottom() {
         listView.setSelection(adapter.getCount() - 1);
         int[] outPoint = LiveRoomUtils.getViewScreenLocation(listView);
-        getRoomController().getListLocation().x = outPoint[0];
-        getRoomController().getListLocation().y = outPoint[1];
+        getRoomController().getMsgLayoutLocation().x = outPoint[0];
+        getRoomController().getMsgLayoutLocation().y = outPoint[1];
     }
 
     /**
@@ -814,7 +814,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
                     TaskExecutor.getDefault().runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (record == null || !TimeUtils.isToday(record.getTime())) {
+                            if (record == null || !TimeUtils.isSameDay(record.getTime())) {
                                 if (attentionFuture != null) {
                                     attentionFuture.cancel(true);
                                 }
@@ -1032,7 +1032,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
         loadAnnouncementAndLimits();
 
         VoiceListConfig mineAdCache = new VoiceListConfig();
-        mineAdCache.bindMessageList(listView, getManager());
+        mineAdCache.setupMessageList(listView, getManager());
 
 
         if (UserRestrictionChecker.INSTANCE.isLoggedIn()) {
@@ -1116,8 +1116,8 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
 
 
     @Override
-    public void onLayoutChanged() {
-        super.onLayoutChanged();
+    public void onKeyboardChanged() {
+        super.onKeyboardChanged();
         getManager().post(new Runnable() {
             @Override
             public void run() {
@@ -1128,8 +1128,8 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroy2() {
+        super.onDestroy2();
         getManager().removeCallbacks(pollRunnable);
         // Clears every callback on the manager, including the poll chain and delayed scrolls.
         getManager().removeCallbacksAndMessages(null);
@@ -1221,8 +1221,8 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     @Override
-    public void onIMListStatusChange() {
-        super.onIMListStatusChange();
+    public void updateViewsVisibility() {
+        super.updateViewsVisibility();
         // Hidden while isRoomSettled is true.
         int visibility = isRoomSettled() ? View.GONE : View.VISIBLE;
         messageContainer.setVisibility(visibility);

@@ -15,7 +15,7 @@ import unnamed.TimeUtils
 
 // 背包公共holder
 open class PackBaseHolder<T>(manager: BaseDialogView?, itemView: View?, var showParams: ShowParams) : RecyclerHolder<BaseGiftItem>(manager, itemView) {
-    protected val giftIcon = itemView?.findViewById<View>(R.id.giftIcon) as SimpleDraweeView
+    protected val giftIcon = itemView!!.findViewById<View>(R.id.giftIcon) as SimpleDraweeView
     protected val rlRoot = itemView.findViewById<View>(R.id.rlRoot)
     protected val llContainer = itemView.findViewById<View>(R.id.llContainer)
     protected val countValue: TextView = itemView.findViewById<View>(R.id.countValue) as TextView
@@ -37,8 +37,8 @@ open class PackBaseHolder<T>(manager: BaseDialogView?, itemView: View?, var show
 
     override fun setDatas(data: BaseGiftItem, position: Int) {
         super.setDatas(data, position)
-        if (!TextUtils.isEmpty(data.imageUrl)) {
-            giftIcon.setImageURI(data.imageUrl)
+        if (!TextUtils.isEmpty(data.iconUrl)) {
+            giftIcon.setImageURI(data.iconUrl)
         }
 
         val params = (llContainer.layoutParams as RelativeLayout.LayoutParams).apply {

@@ -57,7 +57,7 @@ public class ProfileOtherFragment extends BaseUpFragment {
             if (event != null) {
                 // Only BIRTH_EDIT_SUCCESS is acted on; other edit actions are ignored.
                 if (event.getAction().equals("BIRTH_EDIT_SUCCESS")) {
-                    ((ProfileOtherDC) manager.getDC()).onBirthEdited();
+                    ((ProfileOtherDC) manager.getDC()).hideBirthBadge();
                 }
             }
         }

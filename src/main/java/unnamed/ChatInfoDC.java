@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.ixdevex.uplive.databinding.ActivityGreetingSettingBinding;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.model.json.ProfileSettingsModel;
+
+/**
+ * The stranger-chat settings (activity_greeting_setting): whether strangers may chat with the user
+ * and whether their messages notify. Each switch sends its new state (1 on, 0 off) to the
+ * controller: 12 for chatting with strangers, 20 for its notification.
+ */
+public class ChatInfoDC extends DataController {
+    private final ActivityGreetingSettingBinding binding;
+
+    public ChatInfoDC(@NonNull BaseController controller, LayoutInflater inflater, ViewGroup parent) {
+        super(controller, inflater, parent);
+        binding = ActivityGreetingSettingBinding.inflate(inflater, parent, false);
+        contentView = rootView = binding.getRoot();
+        ProfileModel profile = UserSession.getProfile();
+        ProfileSettingsModel settings = profile != null ? profile.getProfileSettingsModel() : null;
+        if (settings != null) {
+            binding.recieveSwitch.setChecked(settings.msgChatWithStrangers == 1);
+            binding.interactionNotificationSwitch.setChecked(settings.msgChatWithStrangersNotif == 1);
+        }
+        binding.recieveSwitch.setOnCheckedChangeListener((button, checked) ->
+                controller.sendMessage(Message.obtain(controller, 12, checked ? 1 : 0)));
+        binding.interactionNotificationSwitch.setOnCheckedChangeListener((button, checked) ->
+                controller.sendMessage(Message.obtain(controller, 20, checked ? 1 : 0)));
+    }
+}
