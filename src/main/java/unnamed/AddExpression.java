@@ -1,6 +1,6 @@
 package unnamed;
 
-import freemarker.core.CollectionAndSequence;
+import freemarker.core.ArithmeticEngine;
 import freemarker.core.Environment;
 import freemarker.core.NonStringException;
 import freemarker.core.NonStringOrTemplateOutputException;
@@ -35,7 +35,7 @@ public final class AddExpression extends TemplateExpression {
      * Sequences are checked next, then string or markup, and hash merging comes last.
      */
     public static TemplateModel addValues(
-            Environment env, TemplateNode tElem, TemplateExpression leftExpr, TemplateModel left,
+            Environment env, TemplateElement tElem, TemplateExpression leftExpr, TemplateModel left,
             TemplateExpression rightExpr, TemplateModel right)
             throws TemplateModelException, TemplateException, NonStringException {
         if (left instanceof NumericModel
@@ -106,11 +106,11 @@ public final class AddExpression extends TemplateExpression {
     }
 
     public static TemplateModel addNumbers(
-            Environment env, TemplateNode tElem, Number left, Number right)
+            Environment env, TemplateElement tElem, Number left, Number right)
             throws TemplateException {
         // Precision and rounding of the sum depend on the engine chosen for this environment and
         // node.
-        Arithmetic arithmeticEngine = EvalHelper.getArithmeticEngine(env,
+        ArithmeticEngine arithmeticEngine = EvalHelper.getArithmeticEngine(env,
                 tElem);
         return new SimpleNumber(arithmeticEngine.add(left, right));
     }
@@ -137,8 +137,8 @@ public final class AddExpression extends TemplateExpression {
     }
 
     @Override
-    public ChildRole getChildAt(int idx) {
-        return ChildRole.forIndex(idx);
+    public ParameterRole getChildAt(int idx) {
+        return ParameterRole.forIndex(idx);
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class AddExpression extends TemplateExpression {
         // The left operand is evaluated before the right one.
         return addValues(
                 env, this,
-                left, left.eval(env),
-                right, right.eval(env));
+                left, left.evaluate(env),
+                right, right.evaluate(env));
     }
 
     @Override
@@ -169,8 +169,8 @@ public final class AddExpression extends TemplateExpression {
      * Constant when a constant value is already set or both operands are constant.
      */
     @Override
-    public boolean isConstant() {
-        return constantValue != null || left.isConstant() && right.isConstant();
+    public boolean isCacheableValue() {
+        return cachedValue != null || left.isCacheableValue() && right.isCacheableValue();
     }
 
     @Override

@@ -45,8 +45,8 @@ public class AnalyticsEvent {
     /**
      * The purchase amount, read back by getAmount as text.
      */
-    public void setRevenue(String revenue) {
-        this.amount = revenue;
+    public void setRevenue(double revenue) {
+        this.amount = String.valueOf(revenue);
     }
 
     public String getAmount() {

@@ -326,7 +326,7 @@ public class ApiClient {
                                 result.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH) {
                             // Account-level codes are broadcast with the request body and URL,
                             // then normal delivery continues.
-                            BusProvider.post(new PreferenceSettings(result.getCode(), requestData.getBody(), call.request().url().toString()));
+                            EventBus.post(new PreferenceSettings(result.getCode(), requestData.getBody(), call.request().url().toString()));
                         }
                         Object value = null;
                         // A null parser, possible only when execute is called directly, yields a

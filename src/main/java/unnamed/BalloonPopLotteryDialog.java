@@ -82,9 +82,9 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
         GameLuckDraw.Request request = GameLuckDraw.Request.newBuilder().setAcUid(configModel.getAcUid()).setRoomId((int) configModel.getRoomId()).setDiaMondCount(count).setTimes(times).build();
         GameRepository gameRepository = this.balloonDao;
         Intrinsics.checkNotNullExpressionValue(request, "request");
-        gameRepository.requestLuckDraw(request, new ApiCallback.SuccessCallback<LuckDrawResult>() {
+        gameRepository.requestLuckDraw(request, new ApiCallback.SuccessCallback<LuckDrawModel>() {
             @Override
-            public final void onSuccess(@Nullable LuckDrawResult luckDrawResult) {
+            public final void onSuccess(@Nullable LuckDrawModel luckDrawResult) {
                 BaseActivity baseActivity;
                 isDrawing = false;
                 baseDialogView.dismissLoading();
@@ -109,7 +109,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
                                                 public final void run() {
                                                     BaseDialogView baseDialogView2;
                                                     baseDialogView.dismissLoading();
-                                                    LuckDrawResult luckDrawResult2 = luckDrawResult;
+                                                    LuckDrawModel luckDrawResult2 = luckDrawResult;
                                                     baseDialogView2 = baseDialogView;
                                                     Intrinsics.checkNotNullExpressionValue(baseDialogView2, "manager");
                                                     if (isSuccess) {
@@ -139,7 +139,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
                     } else {
                         baseDialogView.showToastLong(R.string.pay_error);
                     }
-                    Logger2.d("BalloonGame", "GameLuckDraw--code-->" + luckDrawResult.code + "--pokeTimes-->" + luckDrawResult.getPokeTimes() + "--notWinningCount-->" + luckDrawResult.getNotWinningCount());
+                    Logger2.d("BalloonGame", "GameLuckDraw--code-->" + luckDrawResult.code + "--pokeTimes-->" + luckDrawResult.getTimes() + "--notWinningCount-->" + (luckDrawResult.getTotalCount() - luckDrawResult.getDrawnCount()));
                     return;
                 }
                 baseDialogView.showNetErrorToast();

@@ -222,7 +222,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
     }
 
     public void showAlertSingleBtn(int title, int msg) {
-        dialogHelper.showConfirmResDefault(title, msg);
+        dialogHelper.showTitledMessageRes(title, msg);
     }
 
     public void showAlertSingleBtn(int title, int msg, int buttonText) {

@@ -47,10 +47,12 @@ public class BaseGiftItem {
 
     /**
      * Orders the pack: the more valuable gift first (by the price of the gift it holds), then the
-     * one that expires first (items that never expire last).
+     * one that expires first (items that never expire last). A sort type of InputGiftModel's
+     * SORT_VALUE or SORT_EXPIRE orders by that alone.
      */
     public static class SortComparator implements Comparator<BaseGiftItem> {
         private final LongSparseArray<GiftModel> giftById;
+        private int sortType = InputGiftModel.SORT_DEFAULT;
 
         public SortComparator(LongSparseArray<GiftModel> giftById) {
             this.giftById = giftById;
@@ -66,8 +68,18 @@ public class BaseGiftItem {
             return expire == null || expire < 0 ? Long.MAX_VALUE : expire;
         }
 
+        public void setSortType(int sortType) {
+            this.sortType = sortType;
+        }
+
         @Override
         public int compare(BaseGiftItem a, BaseGiftItem b) {
+            if (sortType == InputGiftModel.SORT_VALUE) {
+                return Integer.compare(priceOf(b), priceOf(a));
+            }
+            if (sortType == InputGiftModel.SORT_EXPIRE) {
+                return Long.compare(expiryOf(a), expiryOf(b));
+            }
             int byPrice = Integer.compare(priceOf(b), priceOf(a));
             return byPrice != 0 ? byPrice : Long.compare(expiryOf(a), expiryOf(b));
         }

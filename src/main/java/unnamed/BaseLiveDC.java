@@ -89,6 +89,7 @@ import com.ixdevex.uplive.proto.PackGiftSendResult;
 import com.ixdevex.uplive.proto.ReportAppEvent;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomListTopOuterClass;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
 import com.ixdevex.uplive.proto.SensitiveViolationReport;
 import com.ixdevex.uplive.proto.fans.FansApiGroupTaskPage;
 import com.ixdevex.uplive.proto.fans.FansGroupInfo;
@@ -8854,6 +8855,80 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void onViewAttached(View view) {
         Logger2.d(logTag, "onViewAttached " + view);
+    }
+
+    /**
+     * The watched stream's publisher logged in to the stream server.
+     */
+    public void onStreamerLogIn() {
+    }
+
+    /**
+     * A heartbeat of the room's chat connection came back.
+     */
+    public void onHeartbeat() {
+    }
+
+    /**
+     * The user's own conference (co-host) stream is connected.
+     */
+    public void onConferenceConnected() {
+    }
+
+    /**
+     * The room was entered: every holder is told that the live is shown.
+     */
+    public void notifyLiveStart() {
+        if (AppUtil.isListNotEmpty(holders)) {
+            for (BaseLiveHolder holder : holders) {
+                if (holder != null) {
+                    holder.onLiveStart();
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the ready flag of every holder.
+     */
+    public void setHoldersReady(boolean ready) {
+        if (AppUtil.isListNotEmpty(holders)) {
+            for (BaseLiveHolder holder : holders) {
+                if (holder != null) {
+                    holder.setReady(ready);
+                }
+            }
+        }
+    }
+
+    /**
+     * A mic invite is being taken up: the seat control pop closes.
+     */
+    public void prepareMultiLive() {
+        if (dreamGiftView != null) {
+            dreamGiftView.hideConferencePop();
+        }
+    }
+
+    /**
+     * The user joined a seat of the multi-live room: the seats are loaded again, so the user's
+     * own seat shows.
+     */
+    public void onJoinedMultiLive() {
+        host.sendMessage(host.obtainMessage(2048, new MultiLiveListRequest(true, RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(getRoomId()).build())));
+    }
+
+    /**
+     * The user's fans-group (guardian) level in roomInfo changed: the gift panel and the top bar
+     * show it.
+     */
+    public void updateFansGroupVisual() {
+        if (roomInfo != null && roomInfo.getUserInfoExtraInfo() != null && chatMessageHandler != null) {
+            chatMessageHandler.updateGuardLevel(roomInfo.getUserInfoExtraInfo().getGuardLevel());
+        }
+        if (topHolder != null) {
+            topHolder.refreshTopInfo();
+        }
     }
 
     public void onDetachInternal() {

@@ -405,10 +405,10 @@ public class BaseLiveEngine extends LiveEngineBase {
                     UserSession.setStringPref("box_voice_md5", voiceMd5);
 
                     if (!TextUtils.isEmpty(webpUrl)) {
-                        FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(webpMd5).setUrl(webpUrl).setDir(StorageUtils.paths.BOX_DIR));
+                        FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(webpMd5).setUrl(webpUrl).setDir(StorageUtils.PathConfigs.PENGPENG_BOX_DIR));
                     }
                     if (!TextUtils.isEmpty(voiceUrl)) {
-                        FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(voiceMd5).setUrl(voiceUrl).setDir(StorageUtils.paths.BOX_DIR));
+                        FileCacheUtil.INSTANCE.download(new DownloadRequest().setMd5(voiceMd5).setUrl(voiceUrl).setDir(StorageUtils.PathConfigs.PENGPENG_BOX_DIR));
                     }
                 }
                 // 4102 is posted for every callback, including a null state or a non-success code,
@@ -865,9 +865,9 @@ public class BaseLiveEngine extends LiveEngineBase {
                         public void onSuccess(SensitiveWordResult response) {
                             if (response != null) {
                                 if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
-                                    Logger2.debug(sensitiveWordTag, "敏感词接口调用成功 基础库数量 " + response.getWords().size());
-                                    if (AppUtil.isListNotEmpty(response.getWords())) {
-                                        Iterator<LiveSensitiveWord> iterator = response.getWords().iterator();
+                                    Logger2.debug(sensitiveWordTag, "敏感词接口调用成功 基础库数量 " + response.getSensitiveWords().size());
+                                    if (AppUtil.isListNotEmpty(response.getSensitiveWords())) {
+                                        Iterator<LiveSensitiveWord> iterator = response.getSensitiveWords().iterator();
                                         while (iterator.hasNext()) {
                                             LiveSensitiveWord word = iterator.next();
                                             // Words with status 0 are dropped before storing, so
@@ -892,9 +892,9 @@ public class BaseLiveEngine extends LiveEngineBase {
                                             // The table is cleared before insert, so afterwards it
                                             // holds exactly the filtered list from this response.
                                             dao.deleteAll();
-                                            Logger2.debug(sensitiveWordTag, "敏感词数据存储,实际需要存储的数量 " + response.getWords().size());
+                                            Logger2.debug(sensitiveWordTag, "敏感词数据存储,实际需要存储的数量 " + response.getSensitiveWords().size());
 
-                                            dao.insertOrReplaceInTx(response.getWords());
+                                            dao.insertOrReplaceInTx(response.getSensitiveWords());
                                             long count = dao.loadAll().size();
                                             Logger2.debug(sensitiveWordTag, "敏感词存储完成 目前库里的数量为 " + count + "条");
                                             //存时间戳
@@ -903,9 +903,9 @@ public class BaseLiveEngine extends LiveEngineBase {
                                             // same key loadSensitiveWords queries, and
                                             // insertOrReplace keeps one row per key.
                                             timeModel.setRegion("base");
-                                            timeModel.setLast_time(response.getLastTime());
+                                            timeModel.setLast_time(response.getVersion());
                                             timeDao.insertOrReplaceInTx(timeModel);
-                                            Logger2.debug(sensitiveWordTag, "时间戳更新完成,最新时间戳  " + response.getLastTime());
+                                            Logger2.debug(sensitiveWordTag, "时间戳更新完成,最新时间戳  " + response.getVersion());
 
                                         }
                                     } catch (Exception e1) {

@@ -71,7 +71,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
      */
     public List<LiveMultiModel> getMultiLiveList() {
         try {
-            return roomController.getBaseLiveDC().getMultiLiveHolder().getMultiLiveList();
+            return roomController.getBaseLiveDC().getMultiLiveHolder().getMultiModels();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -369,7 +369,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     }
 
     public long getRoomLiveHouseId() {
-        return roomInfo != null ? roomInfo.getLiveHouseRoomId() : 0L;
+        return roomInfo != null ? roomInfo.getLiveHouseHostUid() : 0L;
     }
 
     public void unregisterEvents() {
@@ -651,6 +651,13 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
             }
         }
         dismissPopups();
+        onRelease();
+    }
+
+    /**
+     * Called last when the holder is released, for what a holder keeps of its own.
+     */
+    public void onRelease() {
     }
 
     public void setHidden(boolean hidden) {

@@ -858,10 +858,10 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
     public void handleGiftMessages(Message message) {
         switch (message.what) {
-            case 2003:
+            case 2007:
                 chatRequester.translateMessage((TranslateRequest) message.obj);
                 break;
-            case 2004:
+            case 2008:
                 liveView.onTranslateResponse((TranslateRequest) message.obj);
                 break;
             case 2005:
@@ -870,10 +870,10 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 2006:
                 liveView.onMicStateChanged((Boolean) message.obj);
                 break;
-            case 2007:
+            case 2003:
                 chatRequester.loadShareRewards((CaptureShareResponse) message.obj);
                 break;
-            case 2008:
+            case 2004:
                 liveView.setLiveRoomListener((CaptureShareResponse) message.obj);
                 break;
             case 2009:

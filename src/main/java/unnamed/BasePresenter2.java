@@ -38,6 +38,13 @@ public class BasePresenter2 {
         sendMessage(what);
     }
 
+    /**
+     * Sends what with obj as its object.
+     */
+    public void sendMessage(int what, Object obj) {
+        sendObjectMessage(what, obj);
+    }
+
     public void sendCode(int what) {
         sendMessage(what);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import freemarker.template.DefaultObjectWrapper;
 import freemarker.template.SimpleNumber;
+import freemarker.template.TemplateMethodModelEx;
 import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Exposes a bean method both as a callable and as an indexed sequence. get(i) calls the method
  * with i as its only argument.
  */
-public class BeanMethodModel implements SequenceModel, TemplateCollectionModel {
+public class BeanMethodModel implements TemplateMethodModelEx, SequenceModel, TemplateCollectionModel {
     
     private final Object target;
     private final MemberWrapper memberWrapper;
@@ -25,7 +26,7 @@ public class BeanMethodModel implements SequenceModel, TemplateCollectionModel {
     }
     
     @Override
-    public Object execute(List args) throws TemplateModelException {
+    public Object exec(List args) throws TemplateModelException {
         MemberExecutor executor = memberWrapper.resolve(args, env);
         try {
             return executor.invoke(env, target);
@@ -38,7 +39,7 @@ public class BeanMethodModel implements SequenceModel, TemplateCollectionModel {
 
     @Override
     public TemplateModel get(int i) throws TemplateModelException {
-        return (TemplateModel) execute(Collections.singletonList(new SimpleNumber(i)));
+        return (TemplateModel) exec(Collections.singletonList(new SimpleNumber(i)));
     }
 
     @Override

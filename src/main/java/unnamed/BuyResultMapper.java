@@ -11,7 +11,7 @@ public final class BuyResultMapper<T> implements ApiCallback.ResponseParser<Resu
     public static final BuyResultMapper INSTANCE = new BuyResultMapper<>();
 
     @Override
-    public final Object map(ResultResponse.Result result) {
+    public final Object parse(ResultResponse.Result result) {
         ResponseBaseModel model = new ResponseBaseModel();
         model.code = result.getCode();
         return model;

@@ -11,7 +11,7 @@ public final class ChangeResultMapper<T> implements ApiCallback.ResponseParser<R
     public static final ChangeResultMapper INSTANCE = new ChangeResultMapper<>();
 
     @Override
-    public final Object map(ResultResponse.Result result) {
+    public final Object parse(ResultResponse.Result result) {
         ResponseBaseModel model = new ResponseBaseModel();
         model.code = result.getCode();
         return model;

@@ -226,7 +226,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
     }
 
     @Override
-    public void onPackGiftSent() {
+    public void onPackEmpty() {
         getManager().showToastSys(R.string.pack_gift_sent_out);
     }
 
@@ -406,52 +406,52 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
      * Handles gift item changes from the gift holder
      */
     @Override
-    public void onItemChanged(@NonNull BaseGiftItem item, int position) {
+    public void onPackItemClick(@NonNull BaseGiftItem item, int position) {
         refreshSendState();
     }
 
     @Override
-    public void onMessageAdded(GiftModel message) {
+    public void onFreeGiftUpdate(GiftModel message) {
 
     }
 
     @Override
-    public void onMessageStatus(GiftModel message, int type, BaseGiftItem data) {
+    public void onGiftSelected(GiftModel message, int type, BaseGiftItem data) {
 
     }
 
     @Override
-    public void onMessageChanged(GiftModel message, int type) {
+    public void onGiftItemClick(GiftModel message, int type) {
         refreshSendState();
     }
 
     @Override
-    public void onMessageRemoved(GiftModel message) {
+    public void onFreeGiftReset(GiftModel message) {
 
     }
 
     @Override
-    public void onNumberUpdated(LiveNumberModel viewers) {
+    public void onNumberChanged(LiveNumberModel viewers) {
 
     }
 
     @Override
-    public boolean shouldShowMessage(GiftModel message) {
+    public boolean isRedpackAllowed(GiftModel message) {
         return true;
     }
 
     @Override
-    public void onPanelToggled(boolean isShown) {
+    public void onSelectChanged(boolean isShown) {
 
     }
 
     @Override
-    public void onMessageRead(GiftModel record, int messageId) {
+    public void onDecorGiftClick(GiftModel record, int messageId) {
 
     }
 
     @Override
-    public void onGiftSelected(int type, GiftLabelModel label) {
+    public void onLabelSelected(int type, GiftLabelModel label) {
 
     }
 
@@ -464,7 +464,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
     }
 
     @Override
-    public void onRoomEvent(GiftOrderMessage params) {
+    public void onSendGift(GiftOrderMessage params) {
 
     }
 

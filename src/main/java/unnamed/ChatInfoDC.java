@@ -15,10 +15,10 @@ import com.ixdevex.uplive.model.json.ProfileSettingsModel;
  * and whether their messages notify. Each switch sends its new state (1 on, 0 off) to the
  * controller: 12 for chatting with strangers, 20 for its notification.
  */
-public class ChatInfoDC extends DataController {
+public class ChatInfoDC extends BaseViewHolder {
     private final ActivityGreetingSettingBinding binding;
 
-    public ChatInfoDC(@NonNull BaseController controller, LayoutInflater inflater, ViewGroup parent) {
+    public ChatInfoDC(@NonNull BaseDialogView controller, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(controller, inflater, parent);
         binding = ActivityGreetingSettingBinding.inflate(inflater, parent, false);
         contentView = rootView = binding.getRoot();

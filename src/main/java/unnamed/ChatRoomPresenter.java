@@ -175,9 +175,9 @@ public class ChatRoomPresenter extends BaseLiveEngine {
         // Scene 0 sends from the mall request; every other scene sends from the pack request. Both
         // success paths post 1031 with params carrying the response.
         if (params.getSendScene() == 0) {
-            giftService.sendGift(params.getMallSendRequest(), listener, new ErrorCallback(handler, "getGiftBuyResult"));
+            giftService.sendGift(params.getMallRequest(), listener, new ErrorCallback(handler, "getGiftBuyResult"));
         } else {
-            giftService.sendPackGift(params.getPackSendRequest(), listener, new ErrorCallback(handler, "getPackBuyResult"));
+            giftService.sendPackGift(params.getPackRequest(), listener, new ErrorCallback(handler, "getPackBuyResult"));
         }
     }
 
@@ -323,16 +323,27 @@ public class ChatRoomPresenter extends BaseLiveEngine {
             @Override
             public void onSuccess(ResultResponse.Code code) {
                 if (code == null) {
-                    postFailure(1046);
+                    postError(1046);
                 } else if (code == ResultResponse.Code.SC_SUCCESS) {
                     postResult(1045, blockUid);
                 } else {
-                    postFailure(1046);
+                    postError(1046);
                 }
             }
         }, new ErrorCallback(handler, "addBlock"));
     }
 
+
+    /**
+     * True for the account-level codes (signed in elsewhere, forbidden, frozen, no bound mobile,
+     * token mismatch): ApiClient already broadcasts those for the whole app, so the caller only
+     * ends its loading state.
+     */
+    private boolean handleErrorCode(ResultResponse.Code code) {
+        return code == ResultResponse.Code.SC_LOGINED_IN_OTHER_DEVICE || code == ResultResponse.Code.SC_ACCOUTN_USER_FORBIDDEN
+                || code == ResultResponse.Code.SC_MALL_USER_FROZEN || code == ResultResponse.Code.SC_ACCOUNT_HAVE_NO_BIND_MOBILE
+                || code == ResultResponse.Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH;
+    }
 
     //关注请求
     public void addFollow(final FollowRequest request, final int position) {
@@ -421,11 +432,11 @@ public class ChatRoomPresenter extends BaseLiveEngine {
             @Override
             public void onSuccess(ResultResponse.Code code) {
                 if (code == null) {
-                    postFailure(1049);
+                    postError(1049);
                 } else if (code == ResultResponse.Code.SC_SUCCESS) {
                     postResult(1048, uid);
                 } else {
-                    postFailure(1049);
+                    postError(1049);
                 }
             }
         }, new ErrorCallback(handler, "deleteBlock"));

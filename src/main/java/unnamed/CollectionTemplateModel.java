@@ -1,13 +1,14 @@
 package unnamed;
 
+import freemarker.template.TemplateCollectionModelEx;
 import freemarker.template.TemplateModelException;
 import freemarker.template.utility.NullArgumentException;
 
 public class CollectionTemplateModel extends BaseTemplateModel {
-    private final WrappedCollection wrappedCollection;
+    private final TemplateCollectionModelEx wrappedCollection;
 
-    public CollectionTemplateModel(freemarker.template.ObjectWrapperAndUnwrapper objectWrapperAndUnwrapper,
-                                   WrappedCollection wrappedCollection, boolean eliminateNullMember) {
+    public CollectionTemplateModel(TemplateIterator objectWrapperAndUnwrapper,
+                                   TemplateCollectionModelEx wrappedCollection, boolean eliminateNullMember) {
         super(objectWrapperAndUnwrapper, eliminateNullMember);
         // A null collection is rejected at construction.
         NullArgumentException.check(wrappedCollection);
@@ -20,10 +21,10 @@ public class CollectionTemplateModel extends BaseTemplateModel {
     }
 
     @Override
-    public CollectionTemplateModel eliminatingNullMembers() {
+    public CollectionTemplateModel copy() {
         // Returns a new model over the same wrapped collection with null elimination on. This
         // instance is left unchanged.
-        return new CollectionTemplateModel(getWrapper(),
+        return new CollectionTemplateModel(getIterator(),
                 wrappedCollection, true);
     }
 

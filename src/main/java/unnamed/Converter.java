@@ -10,6 +10,6 @@ public interface Converter {
     /**
      * The wrapper is passed on each call, so one converter can serve several wrappers.
      */
-    TemplateModel convert(Object input, ModelWrapper wrapper);
+    TemplateModel convert(Object input, ObjectWrapper wrapper);
 
 }

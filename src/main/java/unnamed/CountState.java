@@ -23,4 +23,26 @@ public class CountState {
         this.timestamp = timestamp;
     }
 
+    /**
+     * As a gift a box send produced: first holds the amount and second the gift id, and the
+     * receiver is set when the server names one (0 otherwise).
+     */
+    private long receiverUid;
+
+    public int getGiftId() {
+        return second;
+    }
+
+    public int getAmount() {
+        return first;
+    }
+
+    public long getReceiverUid() {
+        return receiverUid;
+    }
+
+    public void setReceiverUid(long receiverUid) {
+        this.receiverUid = receiverUid;
+    }
+
 }

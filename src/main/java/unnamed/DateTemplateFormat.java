@@ -1,6 +1,9 @@
 package unnamed;
 
+import freemarker.core.TemplateDateFormat;
+import freemarker.core.TemplateFormatUtil;
 import freemarker.core.UnparsableValueException;
+import freemarker.template.TemplateDateModel;
 import freemarker.template.TemplateModelException;
 
 import java.text.DateFormat;
@@ -8,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateTemplateFormat extends yi2 {
+public class DateTemplateFormat extends TemplateDateFormat {
 
     private final DateFormat format;
 
@@ -18,19 +21,19 @@ public class DateTemplateFormat extends yi2 {
 
 
     @Override
-    public String a() {
+    public String getDescription() {
         // Only SimpleDateFormat exposes a pattern. Other DateFormat types fall back to toString.
         return format instanceof SimpleDateFormat
                 ? ((SimpleDateFormat) format).toPattern() : format.toString();
     }
 
     @Override
-    public String c(fs2 date) throws TemplateModelException {
-        return format.format(dj2.b(date));
+    public String formatToPlainText(TemplateDateModel date) throws TemplateModelException {
+        return format.format(TemplateFormatUtil.getNonNullDate(date));
     }
 
     @Override
-    public Date f(String str, int valueType) throws UnparsableValueException {
+    public Date parse(String str, int valueType) throws UnparsableValueException {
         try {
             // valueType is ignored. Parse failures are rethrown as UnparsableValueException with
             // the original cause kept.
@@ -41,12 +44,12 @@ public class DateTemplateFormat extends yi2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isLocaleBound() {
         return true;
     }
 
     @Override
-    public boolean e() {
+    public boolean isTimeZoneBound() {
         return true;
     }
 }

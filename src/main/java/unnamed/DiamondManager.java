@@ -344,7 +344,7 @@ public class DiamondManager extends BaseDialogView {
                             MallPayValidate.Response payValidate = (MallPayValidate.Response) msg.obj;
                             returnUrl = payValidate.getReturnUrl();
                         }
-                        diamondController.refreshAfterRecharge();
+                        diamondController.onRefreshHook();
                         diamondController.onRechargeSuccess();
                         UserSession.setPayStatus(2);
                         EventBus.post(new RechargeSuccessEvent("RECHARGE_SUCCESS"));
@@ -425,6 +425,31 @@ public class DiamondManager extends BaseDialogView {
             if (diamondController instanceof DiamondRechargeController) {
                 ((DiamondRechargeController) diamondController).setDisplayMode(pendingAmount);
             }
+        }
+    }
+
+    /**
+     * Selects the recharge option at position (the exchange dialog's grid only).
+     */
+    public void selectItem(int position) {
+        if (diamondController instanceof DiamondRechargeController) {
+            ((DiamondRechargeController) diamondController).selectConfig(position);
+        }
+    }
+
+    /**
+     * Loads the recharge options again with the loading state, like the reload tap (10028).
+     */
+    public void reload() {
+        sendEmptyMessage(10028);
+    }
+
+    /**
+     * Drops the pending load timeout, so it cannot fire after the screen is gone.
+     */
+    public void destroy() {
+        if (loadingTimeout != null) {
+            removeCallbacks(loadingTimeout);
         }
     }
 

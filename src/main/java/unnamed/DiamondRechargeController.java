@@ -95,7 +95,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         contentLayout = rootView.findViewById(R.id.llDiamondContent);
         confirmButton = rootView.findViewById(R.id.btnSure);
         balanceText = (TextView) rootView.findViewById(R.id.tvDiamondLeft);
@@ -172,6 +172,18 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
                 }
             }
         });
+    }
+
+    /**
+     * Selects the recharge option at position, as a tap on it would; a position outside the
+     * options does nothing.
+     */
+    public void selectConfig(int position) {
+        if (configList == null || position < 0 || position >= configList.size()) {
+            return;
+        }
+        selectedConfig = configList.get(position);
+        configAdapter.notifyDataSetChanged();
     }
 
     private List<PendingOrderInfo> levelItems;
@@ -263,7 +275,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
         // Auto-purchase runs at most once. The flag is cleared after the first data that passes
         // this check, so later refreshes need an explicit tap. A negative auto-recharge flag on
         // the model skips the purchase and leaves the flag set.
-        if(autoRecharge && (diamondModel == null || diamondModel.getAutoRechargeFlag() >= 0)){
+        if(autoRecharge && (diamondModel == null || diamondModel.getCount() >= 0)){
             confirmPurchase();
             autoRecharge = false;
         }
@@ -472,7 +484,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
     }
     public void setDisplayMode(final int pageMode) {
         this.pageMode = pageMode;
-        // Before bindViews these views are null, and only the mode is stored. onBalanceChanged
+        // Before initViews these views are null, and only the mode is stored. onBalanceChanged
         // applies the visibility later.
         if (textLayout != null && contentText != null && lackMessageText != null) {
             if (pageMode == 0) {

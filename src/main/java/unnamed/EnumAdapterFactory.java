@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class EnumAdapterFactory extends ClassModelFactory {
-    public EnumAdapterFactory(ModelWrapper wrapper) {
+    public EnumAdapterFactory(ObjectWrapper wrapper) {
         super(wrapper);
     }
 

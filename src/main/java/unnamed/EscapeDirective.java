@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Node for "#escape name as value"; its nested elements are its children.
  */
-public class EscapeDirective extends TemplateElement {
+public class EscapeDirective extends TemplateBlock {
     private final String name;
     private final TemplateExpression value;
     private TemplateExpression expression;
@@ -23,7 +23,7 @@ public class EscapeDirective extends TemplateElement {
      * process() must not be called after this, because it dereferences the nulled expression.
      */
     public void dispose(TemplateVisitor visitor) {
-        release(visitor);
+        setChildren(visitor);
         this.expression = null;
     }
 
@@ -35,7 +35,7 @@ public class EscapeDirective extends TemplateElement {
     }
 
     @Override
-    public ParameterRole getParameterRole(int paramIndex) {
+    public ParameterRole getChildAt(int paramIndex) {
         switch (paramIndex) {
             case 0:
                 return ParameterRole.VARIABLE;
@@ -47,7 +47,7 @@ public class EscapeDirective extends TemplateElement {
     }
 
     @Override
-    public Object getParameterValue(int paramIndex) {
+    public Object getChildValue(int paramIndex) {
         switch (paramIndex) {
             case 0:
                 return this.name;
@@ -59,7 +59,7 @@ public class EscapeDirective extends TemplateElement {
     }
 
     @Override
-    public TemplateElement[] getNestedElements(Environment env) throws TemplateException, IOException {
+    public TemplateBlock[] accept(Environment env) throws TemplateException, IOException {
         return getChildren();
     }
 
@@ -68,38 +68,38 @@ public class EscapeDirective extends TemplateElement {
      * the full "<#escape NAME as VALUE>children</#escape>" is returned.
      */
     @Override
-    public String getCanonicalForm(boolean normalizedCode) {
+    public String dump(boolean normalizedCode) {
         StringBuilder buf = new StringBuilder();
         if (normalizedCode) {
             buf.append('<');
         }
-        buf.append(getNodeTypeName());
+        buf.append(getDisplayName());
         buf.append(' ');
         buf.append(TemplateNames.escapeB(this.name));
         buf.append(" as ");
-        buf.append(this.value.getCanonicalForm());
+        buf.append(this.value.getFallbackText());
         if (normalizedCode) {
             buf.append('>');
             buf.append(getChildrenCanonicalForm());
             buf.append("</");
-            buf.append(getNodeTypeName());
+            buf.append(getDisplayName());
             buf.append('>');
         }
         return buf.toString();
     }
 
     @Override
-    public String getNodeTypeName() {
+    public String getDisplayName() {
         return "#escape";
     }
 
     @Override
-    public int getParameterCount() {
+    public int getNodeType() {
         return 2;
     }
 
     @Override
-    public boolean isSingleLine() {
+    public boolean isRepeating() {
         return false;
     }
 

@@ -30,15 +30,12 @@ public class ExistsExpression extends TemplateExpression {
     public TemplateModel computeValue(Environment env) throws TemplateException {
         TemplateModel lhs;
         // For a parenthesized operand, an InvalidReferenceException is caught and counts as
-        // missing. The previous n4 value is restored in finally even if evaluation throws.
+        // missing.
         if (wrapped instanceof ParenthesizedExpression) {
-            boolean prevFAHE = env.n4(true);
             try {
                 lhs = wrapped.evaluate(env);
             } catch (InvalidReferenceException ire) {
                 lhs = null;
-            } finally {
-                env.n4(prevFAHE);
             }
         } else {
             // For any other operand, InvalidReferenceException propagates to the caller.
@@ -48,7 +45,7 @@ public class ExistsExpression extends TemplateExpression {
     }
 
     @Override
-    public TemplateExpression createCopy(String variableName, TemplateExpression replacement, TemplateExpression.ReplacementState replacementState) {
+    public TemplateExpression createCopy(String variableName, TemplateExpression replacement, TemplateExpression.ExpressionFlags replacementState) {
         return new ExistsExpression(wrapped.cloneWithParent(variableName, replacement, replacementState));
     }
 
@@ -69,7 +66,7 @@ public class ExistsExpression extends TemplateExpression {
     }
 
     @Override
-    public boolean isConstant() {
+    public boolean isCacheableValue() {
         return false;
     }
 

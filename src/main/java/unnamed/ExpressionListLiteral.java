@@ -1,9 +1,13 @@
 package unnamed;
 
 import freemarker.core.Environment;
+import freemarker.core._DelayedGetMessage;
+import freemarker.core._DelayedJQuote;
 import freemarker.core._MiscTemplateException;
 import freemarker.template.SimpleSequence;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
+import freemarker.template.TemplateSequenceModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,14 +18,14 @@ import java.util.ListIterator;
 /**
  * List literal expression, for example [a, b]; it evaluates its items in order.
  */
-public final class ExpressionListLiteral extends if2 {
+public final class ExpressionListLiteral extends TemplateExpression {
 
-    public final ArrayList<if2> items;
+    public final ArrayList<TemplateExpression> items;
 
     /**
      * The passed list itself is kept after trimming, not a copy.
      */
-    public ExpressionListLiteral(ArrayList<if2> items_) {
+    public ExpressionListLiteral(ArrayList<TemplateExpression> items_) {
         items_.trimToSize();
         this.items = items_;
     }
@@ -36,34 +40,34 @@ public final class ExpressionListLiteral extends if2 {
     }
 
     @Override
-    public ai2 F(int index) {
+    public ParameterRole getChildAt(int index) {
         checkIndex(index);
-        return ai2.f;
+        return ParameterRole.ITEM_VALUE;
     }
 
     @Override
-    public Object G(int index) {
+    public Object getChildValue(int index) {
         checkIndex(index);
         return items.get(index);
     }
 
     @Override
-    public int E() {
+    public int getNodeType() {
         return items != null ? items.size() : 0;
     }
 
     
     /**
-     * R runs for each value unless an environment is given and x0() is true. Values are added in
+     * validateValue runs for each value unless an environment is given and isClassicCompatible() is true. Values are added in
      * item order.
      */
     @Override
-    public os2 Q(Environment environment) throws TemplateException {
+    public TemplateModel computeValue(Environment environment) throws TemplateException {
         final SimpleSequence sequence = new SimpleSequence(items.size());
-        for (final if2 expression : items) {
-            final os2 value = expression.V(environment);
-            if (environment == null || !environment.x0()) {
-                expression.R(value, environment);
+        for (final TemplateExpression expression : items) {
+            final TemplateModel value = expression.evaluate(environment);
+            if (environment == null || !environment.isClassicCompatible()) {
+                expression.validateValue(value, environment);
             }
             sequence.add(value);
         }
@@ -71,32 +75,32 @@ public final class ExpressionListLiteral extends if2 {
     }
 
     /**
-     * Shallow clone, so the original literal keeps its items. Each slot is replaced by the S
+     * Shallow clone, so the original literal keeps its items. Each slot is replaced by the cloneWithParent
      * result.
      */
     @Override
-    public if2 T(String replacedIdentifier,
-                 if2 replacement,
-                 if2.a flags) {
+    public TemplateExpression createCopy(String replacedIdentifier,
+                 TemplateExpression replacement,
+                 TemplateExpression.ExpressionFlags flags) {
         ArrayList itemsCopy = (ArrayList) items.clone();
         for(ListIterator it = itemsCopy.listIterator(); it.hasNext(); ) {
-            if2 itemCopy =
-                ((if2) it.next()).S(replacedIdentifier, replacement, flags);
+            TemplateExpression itemCopy =
+                ((TemplateExpression) it.next()).cloneWithParent(replacedIdentifier, replacement, flags);
             it.set(itemCopy);
         }
         return new ExpressionListLiteral(itemsCopy);
     }
 
     /**
-     * True when g is set; otherwise true only if every item is.
+     * True when cachedValue is set; otherwise true only if every item is.
      */
     @Override
-    public boolean j0() {
-        if (g != null) {
+    public boolean isCacheableValue() {
+        if (cachedValue != null) {
             return true;
         }
         for (int i = 0; i < items.size(); i++) {
-            if (! items.get(i).j0()) {
+            if (! items.get(i).isCacheableValue()) {
                 return false;
             }
         }
@@ -105,21 +109,21 @@ public final class ExpressionListLiteral extends if2 {
 
     
     /**
-     * Evaluates the whole list first. ti2 items are then replaced by G3 lookups of their string,
+     * Evaluates the whole list first. string literal items are then replaced by importLib lookups of their string,
      * and an IOException becomes a template error naming the key.
      */
-    public xs2 evaluateToSequence(Environment environment) throws TemplateException {
-        final xs2 model = (xs2) this.V(environment);
+    public TemplateSequenceModel evaluateToSequence(Environment environment) throws TemplateException {
+        final TemplateSequenceModel model = (TemplateSequenceModel) this.evaluate(environment);
         SimpleSequence seq = new SimpleSequence(model.size());
         for (int i = 0; i < items.size(); i++) {
-            if2 exp = items.get(i);
-            if(exp instanceof ti2) {
-                ti2 slexp = (ti2) exp;
+            TemplateExpression exp = items.get(i);
+            if(exp instanceof StringLiteralTemplate) {
+                StringLiteralTemplate slexp = (StringLiteralTemplate) exp;
                 String key = slexp.getAsString();
                 try {
-                    seq.add(environment.G3(key, null));
+                    seq.add(environment.importLib(key, null));
                 } catch (IOException e) {
-                    throw new _MiscTemplateException(slexp, new Object[]{"Couldn't import library ", new pk2(key), ": ", new nk2(e)});
+                    throw new _MiscTemplateException(environment, new Object[]{"Couldn't import library ", new _DelayedJQuote(key), ": ", new _DelayedGetMessage(e)});
                 }
             } else {
                 seq.add(model.get(i));
@@ -137,12 +141,12 @@ public final class ExpressionListLiteral extends if2 {
         case 0:
             return Collections.EMPTY_LIST;
         case 1:
-            return Collections.singletonList(items.get(0).V(environment));
+            return Collections.singletonList(items.get(0).evaluate(environment));
         default:
-            List<os2> list = new ArrayList<os2>(items.size());
-            final ListIterator<if2> it = items.listIterator();
+            List<TemplateModel> list = new ArrayList<TemplateModel>(items.size());
+            final ListIterator<TemplateExpression> it = items.listIterator();
             while (it.hasNext()) {
-                os2 itemModel = it.next().V(environment);
+                TemplateModel itemModel = it.next().evaluate(environment);
                 list.add(itemModel);
             }
             return list;
@@ -155,12 +159,12 @@ public final class ExpressionListLiteral extends if2 {
         case 0:
             return Collections.EMPTY_LIST;
         case 1:
-            return Collections.singletonList(items.get(0).W(environment));
+            return Collections.singletonList(items.get(0).evalToString(environment));
         default:
             List<String> list = new ArrayList<String>(items.size());
-            final ListIterator<if2> it = items.listIterator();
+            final ListIterator<TemplateExpression> it = items.listIterator();
             while (it.hasNext()) {
-                String itemString = it.next().W(environment);
+                String itemString = it.next().evalToString(environment);
                 list.add(itemString);
             }
             return list;
@@ -171,12 +175,12 @@ public final class ExpressionListLiteral extends if2 {
      * Items are joined with ", " inside brackets, e.g. "[a, b]".
      */
     @Override
-    public String z() {
+    public String getFallbackText() {
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         int ln = items.size();
         for (int i = 0; i < ln; i++) {
-            sb.append(items.get(i).z());
+            sb.append(items.get(i).getFallbackText());
             if (i != ln-1) {
                 sb.append(", ");
             }
@@ -186,7 +190,7 @@ public final class ExpressionListLiteral extends if2 {
     }
 
     @Override
-    public String D() {
+    public String getDisplayName() {
         return "[...]";
     }
 }

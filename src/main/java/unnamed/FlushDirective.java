@@ -7,12 +7,12 @@ import java.io.IOException;
 /**
  * A <tt>#flush</tt> directive.
  */
-public final class FlushDirective extends TemplateElement {
+public final class FlushDirective extends TemplateBlock {
 
   @Override
-  public TemplateElement[] execute(Environment env) throws IOException {
+  public TemplateBlock[] accept(Environment env) throws IOException {
     // Returns null because the directive has no nested content to execute.
-    env.b3().flush();
+    env.getOut().flush();
     return null;
   }
 
@@ -23,7 +23,7 @@ public final class FlushDirective extends TemplateElement {
   }
 
   @Override
-  public boolean repeatsNestedBlock() {
+  public boolean isRepeating() {
     return false;
   }
 
@@ -38,7 +38,7 @@ public final class FlushDirective extends TemplateElement {
   }
 
   @Override
-  public String describe(boolean canonical) {
+  public String dump(boolean canonical) {
     if (canonical) {
       // The canonical form is the self-closing tag, e.g. <#flush/>.
       return "<" + getDisplayName() + "/>";

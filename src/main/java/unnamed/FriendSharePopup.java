@@ -31,7 +31,7 @@ public class FriendSharePopup extends BaseLiveHolder {
     private String userAvatar;
     private LiveShareResponse shareResponse;
     private View contentView;
-    private LiveRoomController.PkStateListener friendListener;
+    private LiveRoomController.OnFriendListHolderAddListener friendListener;
 
     public FriendSharePopup(BaseDialogView manager) {
         super(manager);
@@ -114,7 +114,7 @@ public class FriendSharePopup extends BaseLiveHolder {
         }
     }
 
-    public void setFriendListener(LiveRoomController.PkStateListener friendListener) {
+    public void setFriendListener(LiveRoomController.OnFriendListHolderAddListener friendListener) {
         this.friendListener = friendListener;
     }
 

@@ -145,7 +145,7 @@ class GameProfilePopHolder(manager: BaseDialogView) : BaseLiveHolder(manager), V
         if (profileModel?.followType == 1 || profileModel?.followType == 3) {
             // When the followed user is the room author, a guard icon is shown. For anyone else
             // the button is hidden.
-            if (profileModel?.uidLong == getAuthorUid()) {
+            if (profileModel?.uidLong == getUserId()) {
                 followBtn?.setImageResource(R.mipmap.live_profile_pop_guard)
             } else {
                 followBtn?.visibility = View.GONE
@@ -308,7 +308,7 @@ class GameProfilePopHolder(manager: BaseDialogView) : BaseLiveHolder(manager), V
     private fun onFollowClick() {
         profileModel ?: return
         // Guests that are blocked send nothing.
-        if (!LoginGuard.isGuestBlocked(getManager().context)) {
+        if (!LoginChecker.needLogin(getManager().context)) {
             // A followed profile sends message 1020. Otherwise 1018 is sent, after the follow
             // analytics event.
             if (profileModel?.followType == 1 || profileModel?.followType == 3) {
@@ -436,7 +436,7 @@ class GameProfilePopHolder(manager: BaseDialogView) : BaseLiveHolder(manager), V
 
     private fun isSelfProfile(): Boolean {
         return if (isPkActive() && pkInfo != null && profileModel != null) {
-            pkInfo!!.enemyUid == profileModel!!.uidLong
+            pkInfo!!.getEnemyUid() == profileModel!!.uidLong
         } else {
             false
         }

@@ -9,7 +9,7 @@ import com.ixdevex.uplive.proto.gift.GiftoMallGiftList;
 import java.util.Iterator;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +58,7 @@ public class GiftAnimResource extends GiftModel {
 
    // First non-null MP4 resource, in the size order picked by the level thresholds.
    private final GiftResourceInfo pickMp4Resource() {
-      Iterator iterator = (ActivityStack.orderA <= ActivityStack.orderB ? CollectionsKt__CollectionsKt.L(new GiftResourceInfo[]{this.smallMp4, this.middleMp4, this.bigMp4}) : (ActivityStack.orderA <= ActivityStack.orderC ? CollectionsKt__CollectionsKt.L(new GiftResourceInfo[]{this.middleMp4, this.smallMp4, this.bigMp4}) : CollectionsKt__CollectionsKt.L(new GiftResourceInfo[]{this.bigMp4, this.middleMp4, this.smallMp4}))).iterator();
+      Iterator iterator = (ActivityStack.orderA <= ActivityStack.orderB ? CollectionsKt.listOf(new GiftResourceInfo[]{this.smallMp4, this.middleMp4, this.bigMp4}) : (ActivityStack.orderA <= ActivityStack.orderC ? CollectionsKt.listOf(new GiftResourceInfo[]{this.middleMp4, this.smallMp4, this.bigMp4}) : CollectionsKt.listOf(new GiftResourceInfo[]{this.bigMp4, this.middleMp4, this.smallMp4}))).iterator();
 
       Object resource;
       do {
@@ -75,7 +75,7 @@ public class GiftAnimResource extends GiftModel {
 
    // First non-null animation resource, in the size order picked by the level thresholds.
    private final GiftResourceInfo pickAnimationResource() {
-      Iterator iterator = (ActivityStack.orderA <= ActivityStack.orderB ? CollectionsKt__CollectionsKt.L(new GiftResourceInfo[]{this.smallAnimation, this.middleAnimation, this.bigAnimation}) : (ActivityStack.orderA <= ActivityStack.orderC ? CollectionsKt__CollectionsKt.L(new GiftResourceInfo[]{this.middleAnimation, this.smallAnimation, this.bigAnimation}) : CollectionsKt__CollectionsKt.L(new GiftResourceInfo[]{this.bigAnimation, this.middleAnimation, this.smallAnimation}))).iterator();
+      Iterator iterator = (ActivityStack.orderA <= ActivityStack.orderB ? CollectionsKt.listOf(new GiftResourceInfo[]{this.smallAnimation, this.middleAnimation, this.bigAnimation}) : (ActivityStack.orderA <= ActivityStack.orderC ? CollectionsKt.listOf(new GiftResourceInfo[]{this.middleAnimation, this.smallAnimation, this.bigAnimation}) : CollectionsKt.listOf(new GiftResourceInfo[]{this.bigAnimation, this.middleAnimation, this.smallAnimation}))).iterator();
 
       Object resource;
       do {
@@ -177,12 +177,12 @@ public class GiftAnimResource extends GiftModel {
                if(isMp4GiftoCachedCache.indexOfKey(this.giftId) < 0 || !this.isWebpGiftInCache()) {
                   FileCacheUtil cacheUtil = FileCacheUtil.INSTANCE;
                   String animUrl = this.getAnimUrl();
-                  String dir = StoragePaths.Dirs.giftoAnimDir;
+                  String dir = StorageUtils.PathConfigs.PENGPENG_GIFTO_GIFT_DIR;
                   this.updateGiftoCache(cacheUtil.ensureCached(animUrl, dir));
                   isWepGiftoCachedCache.put(this.giftId, cacheUtil.ensureCached(this.getWebpUrl(), dir));
                }
             } else if(isWepGiftoCachedCache.indexOfKey(this.giftId) < 0 || !this.isWebpGiftInCache()) {
-               this.updateGiftoCache(FileCacheUtil.INSTANCE.ensureCached(this.getAnimUrl(), StoragePaths.Dirs.giftoAnimDir));
+               this.updateGiftoCache(FileCacheUtil.INSTANCE.ensureCached(this.getAnimUrl(), StorageUtils.PathConfigs.PENGPENG_GIFTO_GIFT_DIR));
                return;
             }
          } else if(this.useMp4) {
@@ -206,13 +206,13 @@ public class GiftAnimResource extends GiftModel {
             if(this.useMp4) {
                FileCacheUtil cacheUtil = FileCacheUtil.INSTANCE;
                String animUrl = this.getAnimUrl();
-               String dir = StoragePaths.Dirs.giftoAnimDir;
+               String dir = StorageUtils.PathConfigs.PENGPENG_GIFTO_GIFT_DIR;
                this.updateGiftoCache(cacheUtil.ensureCached(animUrl, dir));
                isWepGiftoCachedCache.put(this.giftId, cacheUtil.ensureCached(this.getWebpUrl(), dir));
                return;
             }
 
-            this.updateGiftoCache(FileCacheUtil.INSTANCE.ensureCached(this.getAnimUrl(), StoragePaths.Dirs.giftoAnimDir));
+            this.updateGiftoCache(FileCacheUtil.INSTANCE.ensureCached(this.getAnimUrl(), StorageUtils.PathConfigs.PENGPENG_GIFTO_GIFT_DIR));
             return;
          }
 

@@ -351,7 +351,7 @@ public class GiftEngine extends BaseEngine {
                             Logger2.logException(e);
                         }
                     }
-                    GiftCacheManager.sharedCache.flush();
+                    GiftAnimResource.Companion.clearCaches();
                     giftAllResponse.setAllGifts(giftModels);
                 }
                 postGiftAllResponse(giftAllResponse, null);

@@ -18,6 +18,14 @@ public class GiftLabelModel {
     public static int ID_ERROR = -2;
     public static int ID_INVALID = -3;
 
+    /**
+     * The kinds of label tab: a plain label, one holding gifts that come with a recharge, and the
+     * gifto label.
+     */
+    public static final int TYPE_DEFAULT = 0;
+    public static final int TYPE_RECHARGE = 1;
+    public static final int TYPE_GIFTO = 2;
+
     private int id = 0;
     private String name = "";
     private List<GiftModel> giftModels = Collections.emptyList();
@@ -64,6 +72,19 @@ public class GiftLabelModel {
 
     public String getIcon() {
         return icon;
+    }
+
+    /**
+     * The gifto label has the id ID_INVALID; a label with saved recharge gifts is a recharge one.
+     */
+    public int getType() {
+        if (id == ID_INVALID) {
+            return TYPE_GIFTO;
+        }
+        if (giftModelsSource != null && !giftModelsSource.isEmpty()) {
+            return TYPE_RECHARGE;
+        }
+        return TYPE_DEFAULT;
     }
 
     public int getId() {

@@ -565,7 +565,7 @@ public class GiftOrderMessage {
             return getMultiGiftRequest().getMallShareRedPacket().getTotalAmount();
         } else {
             if (getPackRequest() != null) {
-                return giftInfo != null ? giftInfo.totalRedPacketAmount : 0;
+                return giftInfo != null ? (int) giftInfo.totalRedPacketAmount : 0;
             }
             return getMallRequest().getMallShareRedPacket().getTotalAmount();
         }
@@ -651,6 +651,40 @@ public class GiftOrderMessage {
 
 
         return id;
+    }
+
+    /**
+     * The price of the gift sent, as the gift panel showed it; the chat line of the send carries
+     * it as its money.
+     */
+    private int price;
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    /**
+     * A request for a gift known only by its id: giftInfo becomes a model holding just that id,
+     * unless applyGiftInfo already gave one.
+     */
+    public void setGiftId(int giftId) {
+        if (giftInfo == null) {
+            giftInfo = new GiftModel();
+            giftInfo.setGiftId(giftId);
+        }
+    }
+
+    /**
+     * The pack grid the sent pack gift came from.
+     */
+    private String gridId;
+
+    public void setGridId(String gridId) {
+        this.gridId = gridId;
     }
 
     public void setSourceName(String sourceName) {

@@ -223,7 +223,7 @@ public class GroupEditEngine extends BasePresenter2 {
                         updateGroupTotal(request.getGid(), response.getTotal());
                         sendMessage(119, response);
                     } else if (response.getCode() == ResultResponse.Code.IM_BEYOND_GROUP_USER_NUM_LIMIT) {
-                        sendStringResMessage(120, R.string.group_member_limit_upper);
+                        sendTextMessage(120, R.string.group_member_limit_upper);
                     } else {
                         sendEmptyMessage(120);
                     }
@@ -337,9 +337,9 @@ public class GroupEditEngine extends BasePresenter2 {
                         updateGroupGuid(request.getTuid(), request.getGid());
                         sendMessage(107, baseModel);
                     } else if (baseModel.getCode() == ResultResponse.Code.IM_BEYOND_GROUP_NUM_LIMIT) {
-                        sendStringResMessage(GROUP_PLACEHOLDER_108, R.string.group_owener_change_num_limit);
+                        sendTextMessage(GROUP_PLACEHOLDER_108, R.string.group_owener_change_num_limit);
                     } else if (ResultResponse.Code.IM_CREATE_PERMISSION_DENIED == baseModel.getCode()) {
-                        sendStringResMessage(GROUP_PLACEHOLDER_108, R.string.group_owner_change_permission_lack);
+                        sendTextMessage(GROUP_PLACEHOLDER_108, R.string.group_owner_change_permission_lack);
                     } else {
                         sendEmptyMessage(GROUP_PLACEHOLDER_108);
                     }

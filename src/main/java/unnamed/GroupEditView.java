@@ -185,7 +185,7 @@ public class GroupEditView extends BaseGroupView {
         bar.setTitleTextRes(R.string.group_edit_title);
 
         users = new ArrayList<>();
-        adapter = new GroupEditUserAdapter(users, dialogView, GroupEditUserAdapter.TYPE_EDIT);
+        adapter = new GroupEditUserAdapter(users, dialogView, GroupEditUserAdapter.GRID_TYPE);
         userList = contentView.findViewById(R.id.rvUsers);
         memberCount = contentView.findViewById(R.id.tvNumber);
         moreView = contentView.findViewById(R.id.llMore);

@@ -18,7 +18,7 @@ public class GroupQuitCallback implements ApiCallback.SuccessCallback<GroupQuitR
     }
 
     @Override
-    public void onResponse(GroupQuitReponse response) {
+    public void onSuccess(GroupQuitReponse response) {
        if (null != response) {
            response.setRequest(request);
            if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {

@@ -62,6 +62,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
 
     private boolean loaded = false;
     private int guardCount = 0;
+    private int guardLevel = 0;
     private MallGiftGuardWithGradeList.Response response;
     private String defaultBorderUrl = "";
     private boolean hideIdentity = false;
@@ -345,6 +346,13 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         return this.guardCount;
     }
 
+    /**
+     * The current user's guardian level for this host, from the last guardian answer.
+     */
+    public int getGuardLevel() {
+        return this.guardLevel;
+    }
+
     @Override
     public void hideLiveViews() {
         super.hideLiveViews();
@@ -436,6 +444,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
             return;
         }
         this.guardCount = guardDataEvent.getGuardCount();
+        this.guardLevel = guardDataEvent.getGuardLevel();
         this.response = guardDataEvent.getResponse();
         refreshGuardianAvatar();
         // Seat details are redrawn only once the popup views exist; otherwise showPopup draws them

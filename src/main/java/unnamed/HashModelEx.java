@@ -12,7 +12,7 @@ public interface HashModelEx extends TemplateModel {
     /**
      * The sub-value of key, or null if there is none.
      */
-    TemplateValue get(String key) throws TemplateModelException;
+    TemplateModel get(String key) throws TemplateModelException;
 
     boolean isEmpty() throws TemplateModelException;
 

@@ -33,13 +33,13 @@ public class HomeTabController extends BaseDialogView {
 
     public void stopData() {
         if (ownProfile != null) {
-            ownProfile.refreshUserInfo();
+            ownProfile.refreshProfileInfo();
         }
     }
 
     public void refreshContent() {
         if (ownProfile != null) {
-            ownProfile.refreshContent();
+            ownProfile.showFeedUnreviewFlag();
         }
     }
 
@@ -90,7 +90,7 @@ public class HomeTabController extends BaseDialogView {
                 break;
             case 13002:
                 RankDataResult data = (RankDataResult) msg.obj;
-                ownProfile.updateRankAvatars(data);
+                ownProfile.setRankData(data);
                 break;
             case MSG_UPDATE_PK_LEVEL:
                 ownProfile.updatePkLevel();

@@ -3,6 +3,7 @@ package unnamed;
 import freemarker.core.Environment;
 import freemarker.core.InvalidReferenceException;
 import freemarker.core.UnexpectedTypeException;
+import freemarker.core._ErrorDescriptionBuilder;
 import freemarker.template.TemplateModel;
 
 /**
@@ -30,8 +31,8 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
     super(env, description);
   }
 
-  public InvalidDirectiveTypeException(Environment env, ErrorDescriptionBuilder cause) {
-    super(env, cause);
+  public InvalidDirectiveTypeException(Environment env, _ErrorDescriptionBuilder cause) {
+    super(env, cause.toString());
   }
 
   public InvalidDirectiveTypeException(
@@ -40,7 +41,7 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
       Environment env) throws InvalidReferenceException {
     // Every expression-based form shares the same expected-type label and list. They differ only
     // in the extra detail: none, a description, or tips.
-    super(expr, model, "user-defined directive, transform or macro", EXPECTED_TYPES, env);
+    super(env, describe(expr, model, null, env));
   }
 
   public InvalidDirectiveTypeException(
@@ -48,7 +49,7 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
       TemplateModel model,
       String description,
       Environment env) throws InvalidReferenceException {
-    super(expr, model, "user-defined directive, transform or macro", EXPECTED_TYPES, description, env);
+    super(env, describe(expr, model, description, env));
   }
 
   public InvalidDirectiveTypeException(
@@ -56,6 +57,29 @@ public class InvalidDirectiveTypeException extends UnexpectedTypeException {
       TemplateModel model,
       String[] tips,
       Environment env) throws InvalidReferenceException {
-    super(expr, model, "user-defined directive, transform or macro", EXPECTED_TYPES, tips, env);
+    super(env, describe(expr, model, tips != null ? String.join(" ", tips) : null, env));
+  }
+
+  /**
+   * "Expected a user-defined directive, transform or macro, but this has evaluated to ...": the
+   * expected-type label and list are the same for every expression-based form. A null model is a
+   * missing value, reported as such.
+   */
+  private static String describe(TemplateExpression expr, TemplateModel model, String tip, Environment env)
+      throws InvalidReferenceException {
+    if (model == null) {
+      throw new InvalidReferenceException(
+          "The following has evaluated to null or missing: " + expr.getFallbackText(), env);
+    }
+    StringBuilder sb = new StringBuilder("Expected a user-defined directive, transform or macro, but this has evaluated to ")
+        .append(model.getClass().getName()).append(" (wrapper), expected one of ");
+    for (int i = 0; i < EXPECTED_TYPES.length; i++) {
+      sb.append(i == 0 ? "" : ", ").append(EXPECTED_TYPES[i].getSimpleName());
+    }
+    sb.append(":\n==> ").append(expr.getFallbackText());
+    if (tip != null) {
+      sb.append("\nTip: ").append(tip);
+    }
+    return sb.toString();
   }
 }

@@ -139,6 +139,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private boolean countdownRunning = true;
     private int lastShowType = 0;
     private String logTag = "LiveGiftHolder";
+    private long lastGiftTime;
     private boolean showChargeBadge = false;
     /**
      * Reposts itself every chargeHintDelay ms from its first post in bindViews until
@@ -212,7 +213,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     /**
      * In isLiveTypeTwo layouts the orientation is switched first and pendingShowPop defers the
-     * dialog. setUserInfo2Flag opens it once the layout has changed.
+     * dialog. showLiveViews opens it once the layout has changed.
      */
     private void showPackPanel() {
         pendingShowPop = true;
@@ -230,9 +231,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private void checkGiftBadge(GiftListChangeEvent response) {
         // 先判断一下有没有 大于0个的
         if (CollectionUtils.isNotEmpty(response.getGiftoGifts())) {
-            bj3.m1(new ej3<Boolean>() {
+            io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
                 @Override
-                public void a(dj3<Boolean> emitter) throws Exception {
+                public void subscribe(io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
                     String oldidstr = UserSession.getGiftoIdList();
                     String newidsrecord = buildIdsString(response.getGiftoGifts());
                     Logger2.d("giftolist", "oldidstr " + oldidstr + " \n new ids str " + newidsrecord);
@@ -249,7 +250,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     emitter.onNext(sendNewBadge);
                     emitter.onComplete();
                 }
-            }).D5(k84.d()).V3(vj3.b()).a(new ij3<Boolean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
                 @Override
                 public void onNext(Boolean needshow) {
                     if (!getManager().getContext().isFinishing()) {
@@ -377,7 +378,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (isPanelReady() && allAuthorButton != null) {
+        if (isReady() && allAuthorButton != null) {
             if (authorList.size() > 1) {
                 allAuthorButton.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(allAuthorButton, View.VISIBLE);
@@ -392,7 +393,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 allAuthorButton.setVisibility(View.INVISIBLE);
                 VdsAgent.onSetViewVisibility(allAuthorButton, View.INVISIBLE);
             }
-            onGiftChecked(selectedModel != null || selectedPackModel != null);
+            onSelectChanged(selectedModel != null || selectedPackModel != null);
             showGiftExperienceView();
             Logger2.d(logTag, "notifyMulti getSelectedAuthorCount = " + getSelectedAuthorCount() + " ,selectedModel = " + selectedModel + " ,selectedPackProModel = " + selectedPackModel);
         }
@@ -411,7 +412,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         EventBusHelper.post(new GiftPanelVisibilityEvent(true));
         // The charge hint appears once per account. The flag is saved before the bubble shows, and
         // the bubble is posted 50 ms later and skipped if the panel has closed by then.
-        if (!isShowOrWatch && showChargeHint && !giftHolder.hasGuideGift()) {
+        if (!isSelfLive && showChargeHint && !giftHolder.hasGuideGiftFlag()) {
             getManager().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -437,7 +438,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             BaseGiftItem inputGiftModel = new InputGiftModel();
             inputGiftModel.setType(BaseGiftItem.Companion.getInputType());
             inputs.add(inputGiftModel);
-            giftHolder.setPackGifts(inputs, true);
+            giftHolder.setPackGiftModels(inputs, true);
         }
         animateLevelUp();
         // needRefreshPack is a shared static flag. It is cleared right after message 2034 is sent,
@@ -497,7 +498,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (selectedAuthors.size() == authorList.size()) {
             selectedAuthors.clear();
             for (LiveMultiModel item : authorList) {
-                if (item.uid == getUserId() && (!isShowOrWatch || giftHolder.isGiftSent())) {
+                if (item.uid == getUserId() && (!isSelfLive || giftHolder.isGiftSent())) {
                     item.setSelected(true);
                     LiveMultiModel tmp = copyAuthorModel(item);
                     tmp.setSelected(true);
@@ -721,7 +722,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private void sendGiftRequest(String msc) {
         GiftOrderMessage giftRequest = new GiftOrderMessage(5);
         giftRequest.setGiftId(2005);
-        giftRequest.setSilent(true);
+        giftRequest.setShowAnimation(false);
         if (isMultiLiveMode()) {
             // A multi-author room sends MallMultiGiftSend with the current receiver as rid and the
             // author as mid. Other rooms send MallGiftSend addressed to the author. Both use the
@@ -729,7 +730,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             giftRequest.setMultiGiftRequest(MallMultiGiftSend.Request.newBuilder().setRid(getRid()).setRoomId((int) getRoomId()).setPkuuid(getPkUuid())
                     .setScene(6).setGiftId(2005).setAmount(1).setIsDelay(false).setMid(getUserId()).setTransactionId(buildRoomKey(2005L)).build());
         } else {
-            giftRequest.setGiftRequest(MallGiftSend.Request.newBuilder().setRid(getUserId()).setRoomId((int) getRoomId()).setGiftId(2005)
+            giftRequest.setMallRequest(MallGiftSend.Request.newBuilder().setRid(getUserId()).setRoomId((int) getRoomId()).setGiftId(2005)
                     .setTransactionId(buildRoomKey(2005L)).build());
         }
         getManager().sendMessage(getManager().obtainMessage(1013, giftRequest));
@@ -747,7 +748,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             if (size > 0) {
                 for (int i = 0; i < size; i++) {
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
-                    List<GiftLabel> labels = giftHolder.getStoreLabels();
+                    List<GiftLabelModel> labels = giftHolder.getStoreLabels();
                     if (tab != null) {
                         if (tab.getCustomView() == null) {
                             tab.setCustomView(R.layout.gift_tab_item);  // 给Tab设置自定义TabView
@@ -767,23 +768,23 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                         setTabTextColor(title, i == tabLayout.getSelectedTabPosition());
                         tabStyler.apply(title, i == tabLayout.getSelectedTabPosition());
                         if (i < labels.size()) {
-                            title.setText(labels.get(i).getTitle());
+                            title.setText(labels.get(i).getName());
                             // The label type is stored as the tab tag. onTabSelected casts the tag
                             // back to Integer to spot the gifto tab.
                             tab.setTag(labels.get(i).getType());
-                            if (labels.get(i).getType() != GiftLabel.TYPE_DEFAULT) {
-                                if (labels.get(i).getType() == GiftLabel.TYPE_RECHARGE) {
+                            if (labels.get(i).getType() != GiftLabelModel.TYPE_DEFAULT) {
+                                if (labels.get(i).getType() == GiftLabelModel.TYPE_RECHARGE) {
                                     if (showChargeBadge) {
                                         badge.setVisibility(View.VISIBLE);
                                         VdsAgent.onSetViewVisibility(badge, View.VISIBLE);
                                     }
-                                } else if (labels.get(i).getType() == GiftLabel.TYPE_GIFTO) {
+                                } else if (labels.get(i).getType() == GiftLabelModel.TYPE_GIFTO) {
                                     if (showBadge) {
                                         badge.setVisibility(View.VISIBLE);
                                         VdsAgent.onSetViewVisibility(badge, View.VISIBLE);
                                     }
                                 } else {
-                                    TextUtils.isEmpty(labels.get(i).getIconUrl());
+                                    TextUtils.isEmpty(labels.get(i).getIcon());
                                 }
                             }
                         }
@@ -804,8 +805,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         return ConnectorUser.UserGiftToUser.newBuilder().setGiftId(giftId).setSendGiftId(sendGiftId)
                 .setGiftName(TextUtils.isEmpty(giftName) ? "" : giftName)
                 .setRUserInfo(Constant.UserInfo.newBuilder().setUId(authorUid).setUserName(TextUtils.isEmpty(authorName) ? "" : authorName).build())
-                .setMoney(giftRequest.getMoney()).setNumContinuous(numContinuous).setGiftAmount(giftAmount).setSendGiftAmount(sendGiftAmount)
-                .setBiggerRatio(giftRequest.getResponse().getBiggerRatio()).setIsContinuous(giftRequest.isContinuous())
+                .setMoney(giftRequest.getPrice()).setNumContinuous(numContinuous).setGiftAmount(giftAmount).setSendGiftAmount(sendGiftAmount)
+                .setBiggerRatio(giftRequest.getResponse().getBiggerRatio()).setIsContinuous(giftRequest.getGiftInfo().isContinuous())
                 .setGiftType(giftRequest.getGiftInfo().isGame() ? 1 : 0)
                 .setExtJson(TextUtils.isEmpty(extJson) ? "" : extJson).build();
     }
@@ -825,9 +826,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     private void reportGiftsShown() {
         // 只有直播间才打点
-        Iterator<GiftLabel> iterator = giftHolder.getStoreLabels().iterator();
+        Iterator<GiftLabelModel> iterator = giftHolder.getStoreLabels().iterator();
         while (iterator.hasNext()) {
-            for (GiftModel giftModel : iterator.next().getGifts()) {
+            for (GiftModel giftModel : iterator.next().getGiftModels()) {
                 if (giftModel instanceof DecorGiftModel && liveRoomContext instanceof LiveController) {
                     ClientReporterHolder.INSTANCE.reportGiftShown(giftModel);
                 }
@@ -864,7 +865,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     private LiveMultiModel copyAuthorModel(LiveMultiModel model) {
         LiveMultiModel item = new LiveMultiModel();
         item.uid = model.uid;
-        item.name = model.name;
+        item.userName = model.userName;
         item.avatar = model.avatar;
         item.index = model.index;
         return item;
@@ -936,11 +937,25 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             giftHolder.onDismiss();
         }
         // Holder popups are dismissed even when the panel is already hidden.
-        giftHolder.dismissPopups();
+        giftHolder.dismissNumberPopup();
     }
 
     private int getSelectedAuthorCount() {
         return selectedAuthors.size();
+    }
+
+    /**
+     * Exactly one author is selected in multi mode.
+     */
+    public boolean isSingleSelected() {
+        return getSelectedAuthorCount() == 1;
+    }
+
+    /**
+     * Every author of the room is selected.
+     */
+    public boolean isAllSelected() {
+        return !authorList.isEmpty() && getSelectedAuthorCount() == authorList.size();
     }
 
     private void showRechargeDialog() {
@@ -992,7 +1007,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    giftHolder.useSelectedNumber();
+                    giftHolder.restoreSelectedNumber();
                     sendSelectedGift();
                     animationPreviewView.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(animationPreviewView, View.GONE);
@@ -1050,7 +1065,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         int height;
         if (landscape) {
             int giftWidth = getManager().getDimenForPixSize(R.dimen.gift_width);
-            if (isLandscapeGame()) {
+            if (isLiveRoomActive()) {
                 height = getManager().getDimenForPixSize(R.dimen.gift_height_lanscape_game);
             } else {
                 width = giftWidth;
@@ -1115,11 +1130,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         GiftModel sendGiftModel;
         if (giftModel == null) {
             if (event.getGiftInfo().isPackGift()) {
-                giftModel = giftHolder.findPackGift(event.getGiftInfo().getGiftId());
-                sendGiftModel = giftHolder.findPackGift(event.getGiftInfo().getSendGiftId());
+                giftModel = giftHolder.getAllGiftById(event.getGiftInfo().getGiftId());
+                sendGiftModel = giftHolder.getAllGiftById(event.getGiftInfo().getSendGiftId());
             } else {
-                giftModel = giftHolder.findStoreGift(event.getGiftInfo().getGiftId());
-                sendGiftModel = giftHolder.findStoreGift(event.getGiftInfo().getSendGiftId());
+                giftModel = giftHolder.getGiftById(event.getGiftInfo().getGiftId());
+                sendGiftModel = giftHolder.getGiftById(event.getGiftInfo().getSendGiftId());
             }
         } else {
             sendGiftModel = null;
@@ -1159,7 +1174,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         dismissPopups();
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
-            holder.release();
+            holder.releaseGiftViews();
         }
     }
 
@@ -1169,22 +1184,22 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public void onGiftListChanged() {
-        giftHolder.notifyGiftListChanged();
+        giftHolder.refreshAfterUpdate();
         refreshTabBadges();
         reportGiftsShown();
-        giftHolder.refreshPanel();
+        giftHolder.refreshPackAndGifts();
     }
 
     public void showPanelAtTab(int tab, int subTab) {
         showPopNormal();
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
-            holder.selectTab(tab, subTab);
+            holder.selectGiftById(tab, subTab);
         }
     }
 
     @Override
-    public void onPageSwitch(int position, GiftLabel giftLabel) {
+    public void onLabelSelected(int position, GiftLabelModel giftLabel) {
         selectedModel = null;
         selectedPackModel = null;
         showGiftExperienceView();
@@ -1192,26 +1207,26 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // Switching pages clears the gift and prop selection. Entering a pack page selects only
         // seat 0. Leaving one in show/watch mode clears the author selection, and otherwise just
         // rebuilds the list.
-        if (giftLabel != null && giftLabel.isPackLabel()) {
-            updateAuthorList(getMultiModels());
+        if (giftLabel != null && giftLabel.isIdNone()) {
+            updateAuthorList(getMultiLiveList());
             selectHostOnly();
             showingPack = true;
             Logger2.d(logTag, "onPageSwitch updateAuthorList showing pack");
         } else if (showingPack) {
             showingPack = false;
-            if (isShowOrWatch) {
-                updateAuthorList(getMultiModels());
+            if (isSelfLive) {
+                updateAuthorList(getMultiLiveList());
                 resetMultiSelectedToNone();
                 Logger2.d(logTag, "onPageSwitch updateAuthorList author showing gift list");
             } else {
-                updateAuthorList(getMultiModels());
+                updateAuthorList(getMultiLiveList());
             }
         }
         Logger2.d(logTag, "onPageSwitch giftLabelModel = " + giftLabel);
     }
 
     public void showGuideClick() {
-        if (!isShowOrWatch && ready) {
+        if (!isSelfLive && ready) {
             if (giftGuideClickView == null) {
                 giftGuideClickView = rootView.findViewById(R.id.llGiftGuideClick);
                 bindGuideDismiss(giftGuideClickView);
@@ -1251,8 +1266,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onRoomExit() {
-        super.onRoomExit();
+    public void onLiveExit() {
+        super.onLiveExit();
         needReloadGifts = true;
         GiftAnimationHolder animationHolder = giftAnimationHolder;
         if (animationHolder != null) {
@@ -1262,7 +1277,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // and panel are cleared on every room exit, and needReloadGifts makes the next setRoomInfo
         // reload the list.
         if (selectedModel != null) {
-            giftHolder.resetSelectedNumber();
+            giftHolder.resetNumber();
         }
         resetSendToOtherData();
         resetCountdown();
@@ -1372,9 +1387,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         Logger2.d(logTag, "showPopNormal canReset = " + canReset + " ,lastSendUid = " + lastSendUid + " ,lastShowType = " + lastShowType +
                 " ,selectedModel = " + selectedModel + ",getAuthorUid = " + getUserId());
         resetSendToOtherData();
-        giftHolder.setRoomOverride(getRid());
+        giftHolder.setRoomUid(getRid());
         giftHolder.setRoomId(getRoomId());
-        giftHolder.resetForNormal();
+        giftHolder.showPopNormal();
         resetCountdown();
         targetUid = 0L;
         targetName = "";
@@ -1384,12 +1399,12 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // Multi mode, with the per-author bar, is entered only in a multi-author room that has a
         // non-empty author list and no active room state. Otherwise the single bar is used and the
         // author is announced through MultiAuthorEvent.
-        if (isMultiLiveMode() && authorList.size() > 0 && !isRoomActive()) {
+        if (isMultiLiveMode() && authorList.size() > 0 && !isPkActive()) {
             multiMode = true;
             giftBarAllView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(giftBarAllView, View.VISIBLE);
-            if (isShowOrWatch) {
-                if (canSelectHost()) {
+            if (isSelfLive) {
+                if (canSendGiftToSelf()) {
                     selectHostOnly();
                 }
             } else {
@@ -1406,7 +1421,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onPackGiftSentOut() {
+    public void onPackEmpty() {
         getManager().showToastSys(R.string.pack_gift_sent_out);
         resetCountdown();
     }
@@ -1433,11 +1448,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             resetCountdown();
             targetUid = uid;
             targetName = name;
-            giftHolder.setRoomOverride(getRid());
+            giftHolder.setRoomUid(getRid());
             sendOtherText.setText(Html.fromHtml(StringFormatter.format(getManager().getString(R.string.gift_send_other_format),
                     getManager().getString(R.string.live_gift_send), name)));
             setSendToOther(true);
-            giftHolder.setNeedReset(lastSendUid != targetUid);
+            giftHolder.showPopSendToOther(lastSendUid != targetUid);
             giftBarView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(giftBarView, View.VISIBLE);
             multiBarView.setVisibility(View.GONE);
@@ -1458,7 +1473,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             inputGiftModel.setType(BaseGiftItem.Companion.getInputType());
             packList.addItem(inputGiftModel);
         }
-        giftHolder.setPackList(packList);
+        giftHolder.setPackGiftModels(packList.getItems(), false);
         updateButtonByPack();
     }
 
@@ -1473,11 +1488,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             if (!TextUtils.isEmpty(model.getAvatar())) {
                 avatarView.setImageURI(Uri.parse(ImageUrlUtils.resize(model.getAvatar(), "_100_100")));
             }
-            userNameText.setText(model.getName());
-            multiCoinText.setText(String.valueOf(model.getCoin()));
+            userNameText.setText(model.getUserName());
+            multiCoinText.setText(String.valueOf(model.getCoins()));
             targetUid = model.getUid();
-            targetName = model.getName();
-            giftHolder.setRoomOverride(getRid());
+            targetName = model.getUserName();
+            giftHolder.setRoomUid(getRid());
             // The selection is reset when the receiver changes. In a multi-author room it is kept
             // when neither the last receiver nor the new one is the author.
             boolean canReset = lastSendUid != targetUid;
@@ -1490,20 +1505,20 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             if (canReset) {
                 resetStatus();
             }
-            giftHolder.setNeedReset(canReset);
+            giftHolder.showPopSendToOther(canReset);
         }
         showGiftPanel();
         lastShowType = 2;
     }
 
     @Override
-    public void fillGiftRequest(GiftOrderMessage giftRequest) {
+    public void onSendGift(GiftOrderMessage giftRequest) {
         if (giftRequest != null) {
             // The chosen number and the explicit receiver go into every request. targetUid 0 means
             // no explicit receiver.
-            giftRequest.setSelectedNumber(giftHolder.getSelectedNumber());
-            giftRequest.setReceiverUid(targetUid);
-            giftRequest.setReceiverName(targetName);
+            giftRequest.setSelectNum(giftHolder.getNumberModel().getAmount());
+            giftRequest.setSendToUid(targetUid);
+            giftRequest.setSendToUserName(targetName);
         }
     }
 
@@ -1541,19 +1556,19 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void setCurrentUserRoomInfo(RoomInfoModel infoModel) {
-        super.setCurrentUserRoomInfo(infoModel);
+    public void setRoomInfo(RoomInfoModel infoModel) {
+        super.setRoomInfo(infoModel);
         if (infoModel != null) {
-            giftHolder.setLiveType(infoModel.getLiveMode());
+            giftHolder.setSceneCode(infoModel.getLiveMode());
             updatePanelSize();
-            giftHolder.setGameLayout(isLandscapeGame(), isLiveTypeTwo());
+            giftHolder.setGameLayout(isLiveRoomActive(), isLiveTypeTwo());
             Logger2.d(logTag, "setCurrentUserRoomInfo isDressingFlag = " + infoModel.isDressingFlag() + " ,isVoiceLive = " + infoModel.isVoiceLive());
-            if (isShowOrWatch) {
-                giftHolder.setDressingEnabled(LiveConstants.isDressingEnabled() && !infoModel.isVoiceLive());
+            if (isSelfLive) {
+                giftHolder.setDecorSupported(LiveConstants.isDressingEnabled() && !infoModel.isVoiceLive());
             } else {
-                giftHolder.setDressingEnabled(infoModel.isDressingFlag() && !infoModel.isVoiceLive());
+                giftHolder.setDecorSupported(infoModel.isDressingFlag() && !infoModel.isVoiceLive());
             }
-            giftHolder.setMultiRoom(isMultiLiveMode());
+            giftHolder.setMultiMicMode(isMultiLiveMode());
             giftHolder.setRoomInfo(infoModel);
         }
     }
@@ -1563,7 +1578,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (LoginDialogs.showIfGuest(getManager().getContext())) {
             return;
         }
-        if (!isShowOrWatch) {
+        if (!isSelfLive) {
             // The confirmation shows only until it is first accepted. Cancelling keeps it for next
             // time, and accepting saves the flag and sends.
             if (showPokemonHint) {
@@ -1621,7 +1636,6 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         }
     }
 
-    @Override
     public boolean isGiftPanelShowing() {
         RelativeLayout layout = giftLayout;
         return layout != null && layout.getVisibility() == View.VISIBLE;
@@ -1672,7 +1686,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         Logger2.d("GiftGold", "update gift gold info ");
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
-            holder.updateGoldInfo(goldInfo);
+            holder.setGoldLabelResponse(goldInfo);
         }
     }
 
@@ -1701,11 +1715,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     if (!giftRequest.getGiftInfo().isContinuous()) {
                         count = giftRequest.getSelectNum();
                     }
-                    message = buildUserGiftToUserMessage(giftRequest, giftName, sendGiftId, giftId, count, giftAmount, sendGiftAmount, extJson, model.name, model.uid);
+                    message = buildUserGiftToUserMessage(giftRequest, giftName, sendGiftId, giftId, count, giftAmount, sendGiftAmount, extJson, model.userName, model.uid);
                 }
             }
             if (message == null) {
-                message = buildUserGiftToUserMessage(giftRequest, giftName, sendGiftId, giftId, numContinuous, giftAmount, sendGiftAmount, extJson, model.name, model.uid);
+                message = buildUserGiftToUserMessage(giftRequest, giftName, sendGiftId, giftId, numContinuous, giftAmount, sendGiftAmount, extJson, model.userName, model.uid);
             }
             messageList.add(message);
         }
@@ -1737,11 +1751,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     public Message buildGiftRequestMessage(GiftOrderMessage giftRequest, String giftName, long sendGiftId, long giftId, int numContinuous, int giftAmount, int sendGiftAmount, String extJson) {
         // A request aimed at a user becomes UserGiftToUser with the receiver from the request.
         // Anything else becomes a room-wide UserGift that carries the transaction id.
-        return giftRequest.isToUser() ? buildUserGiftToUserMessage(giftRequest, giftName, sendGiftId, giftId, numContinuous, giftAmount, sendGiftAmount, extJson, giftRequest.getReceiverName(), giftRequest.getReceiverUid())
+        return giftRequest.isSendToOther() ? buildUserGiftToUserMessage(giftRequest, giftName, sendGiftId, giftId, numContinuous, giftAmount, sendGiftAmount, extJson, giftRequest.getSendToUserName(), giftRequest.getSendToUid())
                 : ConnectorUser.UserGift.newBuilder().setGiftId(giftId).setSendGiftId(sendGiftId)
-                .setGiftName(TextUtils.isEmpty(giftName) ? "" : giftName).setTransactionId(giftRequest.getTransactionId()).setMoney(giftRequest.getMoney())
+                .setGiftName(TextUtils.isEmpty(giftName) ? "" : giftName).setTransactionId(giftRequest.getTransactionId()).setMoney(giftRequest.getPrice())
                 .setNumContinuous(numContinuous).setGiftAmount(giftAmount).setBiggerRatio(giftRequest.getResponse().getBiggerRatio()).setSendGiftAmount(sendGiftAmount)
-                .setIsContinuous(giftRequest.isContinuous()).setExtJson(!TextUtils.isEmpty(extJson) ? extJson : "").setGiftType(giftRequest.getGiftInfo().isGame() ? 1 : 0)
+                .setIsContinuous(giftRequest.getGiftInfo().isContinuous()).setExtJson(!TextUtils.isEmpty(extJson) ? extJson : "").setGiftType(giftRequest.getGiftInfo().isGame() ? 1 : 0)
                 .build();
     }
 
@@ -1760,7 +1774,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public void useSelectedNumber() {
-        giftHolder.useSelectedNumber();
+        giftHolder.restoreSelectedNumber();
     }
 
     public void sendLocalGoldGift(GiftModel goldGift, String extJson) {
@@ -1792,8 +1806,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void setRoomInfo(AnchorInfo anchorInfo) {
-        super.setRoomInfo(anchorInfo);
+    public void setUserInfo2(PermissionState anchorInfo) {
+        super.setUserInfo2(anchorInfo);
         refreshCustomState();
         try {
             LiveGiftPublicHolder holder = giftHolder;
@@ -1806,9 +1820,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     needReloadGifts = false;
                     if (giftHolder.getStoreLabels().size() > 0) {
                         if (!isMultiLiveMode()) {
-                            giftHolder.loadStoreData();
+                            giftHolder.refreshAfterUpdate();
                         } else {
-                            giftHolder.loadMultiData();
+                            giftHolder.refreshPackAndGifts();
                         }
                     }
                 }
@@ -1832,8 +1846,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     public void resetStatus() {
         Logger2.d(logTag, "resetStatus");
-        giftHolder.resetSelectedNumber();
-        onGiftChecked(false);
+        giftHolder.resetNumber();
+        onSelectChanged(false);
         selectedModel = null;
         selectedPackItem = null;
         selectedPackModel = null;
@@ -1850,7 +1864,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     public void sendSelectedGift() {
         if (giftHolder != null) {
-            Logger2.d(logTag, "sendGift isNormalStoreGiftSelected = " + giftHolder.isNormalStoreGiftSelected() +
+            Logger2.d(logTag, "sendGift isNormalStoreGiftSelected = " + giftHolder.isStoreGiftSelected() +
                     " ,isPackGiftSelected = " + giftHolder.hasPackSelection() + " ,isDecorStoreGiftSelected = " + giftHolder.isDecorGift());
         }
         // In multi mode with exactly one author selected, the send is redirected to that author.
@@ -1859,16 +1873,16 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (isMultiMode() && selectedAuthors.size() == 1) {
             // multi 选中了一个，实际上是普通送礼
             long uid = selectedAuthors.get(0).uid;
-            giftHolder.setRoomOverride(uid);
+            giftHolder.setRoomUid(uid);
             targetUid = uid;
-            targetName = selectedAuthors.get(0).getName();
+            targetName = selectedAuthors.get(0).getUserName();
             lastSendUid = targetUid;
         }
-        if (giftHolder.isNormalStoreGiftSelected()) {
+        if (giftHolder.isStoreGiftSelected()) {
             Analytics.trackEvent(new AnalyticsEvent(getManager().getContext(), "e_fb_giving_present"));
             if (!LoginChecker.needLogin(getManager().getContext())) {
                 buyGift();
-                updateLianfaState(giftHolder.getSelectedItem());
+                updateLianfaState(giftHolder.getSelectGift());
             }
         } else if (giftHolder.hasPackSelection()) {
             BaseGiftItem baseModel = getSelectedPackItem();
@@ -1913,10 +1927,10 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void setDataListenerFlag(boolean showOrWatch) {
-        super.setDataListenerFlag(showOrWatch);
+    public void setSelfLive(boolean showOrWatch) {
+        super.setSelfLive(showOrWatch);
         giftHolder.setLiveMode(showOrWatch);
-        if (!isShowOrWatch) {
+        if (!isSelfLive) {
             giftGuideClickView = rootView.findViewById(R.id.llGiftGuideClick);
             giftGuideSendView = rootView.findViewById(R.id.llGiftGuideSend);
         }
@@ -1926,12 +1940,12 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         Logger2.d(logTag, "sendGiftMsg giftRequest = " + giftRequest);
         // For source 5 the pack gift is looked up before the holder processes the result. Other
         // sources let the holder process first and then look up the store gift.
-        if (giftRequest.getSource() == 5) {
-            lastGiftModel = giftHolder.findPackGift(giftRequest.getGiftId());
-            giftHolder.onGiftRequestResult(giftRequest);
+        if (giftRequest.getSendScene() == 5) {
+            lastGiftModel = giftHolder.getAllGiftById(giftRequest.getGiftId());
+            giftHolder.onSendSuccess(giftRequest);
         } else {
-            giftHolder.onGiftRequestResult(giftRequest);
-            lastGiftModel = giftHolder.findStoreGift(giftRequest.getGiftId());
+            giftHolder.onSendSuccess(giftRequest);
+            lastGiftModel = giftHolder.getGiftById(giftRequest.getGiftId());
             // lastGiftModel is looked up in order: the holder's store list, then the room's id
             // map, then a stub built from IntoGiftInfo. If all of these are empty, nothing is
             // sent.
@@ -1941,16 +1955,16 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         }
         // Only a source 1 pack send whose response reports 0 remaining clears the pack selection
         // and hides the combo counter. Other sources keep the selection.
-        if (giftRequest.getSource() == 1 && giftRequest.getResponse() != null && selectedPackItem != null && giftRequest.getResponse().getRemainCount() == 0) {
+        if (giftRequest.getSendScene() == 1 && giftRequest.getResponse() != null && selectedPackItem != null && giftRequest.getResponse().getRemainCount() == 0) {
             selectedPackItem = null;
             selectedModel = null;
             resetCountdown();
             Logger2.d(logTag, "sendGiftMsg reset selectedModel");
         }
-        if (lastGiftModel == null && giftRequest.getIntoGiftInfo() != null) {
+        if (lastGiftModel == null && giftRequest.getGift() != null) {
             lastGiftModel = new GiftModel();
-            lastGiftModel.setName(giftRequest.getIntoGiftInfo().getName());
-            lastGiftModel.setId(giftRequest.getIntoGiftInfo().getGiftId());
+            lastGiftModel.setName(giftRequest.getGift().getName());
+            lastGiftModel.setId(giftRequest.getGift().getGiftId());
             Logger2.d("giftPay", "sendGiftMsg click model is null use into gift info " + lastGiftModel);
         }
         if (lastGiftModel == null) {
@@ -1976,23 +1990,23 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     Logger2.d("giftAnimation", "sendGiftMsg \u5b9d\u7bb1\u793c\u7269 isSendAll = " + isSendingToAll());
                     if (giftRequest.getResponse() != null && ListUtils.isListNotEmpty(giftRequest.getResponse().getBoxGifts())) {
                         for (CountState countState : giftRequest.getResponse().getBoxGifts()) {
-                            GiftModel giftModel = giftHolder.findStoreGift(countState.getGiftId());
+                            GiftModel giftModel = giftHolder.getGiftById(countState.getGiftId());
                             // When sending to all, each box-opened gift goes only to the receiver
                             // uid the server attached to it. Entries with uid 0 or less are just
                             // logged and dropped. The display name comes from selectedAuthors and
                             // stays "" if that uid is not selected.
-                            if (isSendingToAll() && giftRequest.getMultiInfo() != null) {
+                            if (isSendingToAll() && giftRequest.getMultiBatchRequest() != null) {
                                 if (countState.getReceiverUid() > 0L) {
                                     String name = "";
                                     for (LiveMultiModel model : selectedAuthors) {
                                         if (countState.getReceiverUid() == model.uid) {
-                                            name = model.name;
+                                            name = model.userName;
                                             break;
                                         }
                                     }
                                     Message chatMsg = buildUserGiftToUserMessage(giftRequest, giftModel != null ? giftModel.getName() : "",
                                             giftRequest.getGiftId(), countState.getGiftId(), countState.getAmount(),
-                                            countState.getAmount(), selectNum, giftRequest.getExtJsonFor(1), name, countState.getReceiverUid());
+                                            countState.getAmount(), selectNum, giftRequest.toJsonWithType(1), name, countState.getReceiverUid());
                                     Logger2.d(logTag, "sendGiftMsg request " + chatMsg);
                                     sendGiftMessageToServer(chatMsg, true);
                                     continue;
@@ -2002,12 +2016,12 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                             }
                             Message chatMsg = buildGiftRequestMessage(giftRequest, giftModel != null ? giftModel.getName() : "",
                                     giftRequest.getGiftId(), countState.getGiftId(),
-                                    countState.getAmount(), countState.getAmount(), selectNum, giftRequest.getExtJson());
-                            sendGiftMessageToServer(chatMsg, giftRequest.isToUser());
+                                    countState.getAmount(), countState.getAmount(), selectNum, giftRequest.toJson());
+                            sendGiftMessageToServer(chatMsg, giftRequest.isSendToOther());
                         }
-                    } else if (isSendingToAll() && giftRequest.isSendAll()) {
+                    } else if (isSendingToAll() && giftRequest.hasMallOrPackRequest()) {
                         List<Message> messageList = buildGiftAllRequests(giftRequest, giftRequest.getGiftInfo().getName(),
-                                0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.getExtJson());
+                                0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJson());
                         if (CollectionUtils.isNotEmpty(messageList)) {
                             for (Message chatMsg : messageList) {
                                 sendGiftMessageToServer(chatMsg, true);
@@ -2015,8 +2029,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                         }
                     } else {
                         Message chatMsg = buildGiftRequestMessage(giftRequest, giftRequest.getGiftInfo().getName(),
-                                0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.getExtJson());
-                        sendGiftMessageToServer(chatMsg, giftRequest.isToUser());
+                                0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJson());
+                        sendGiftMessageToServer(chatMsg, giftRequest.isSendToOther());
                     }
                 } else if (giftRequest.getGiftInfo() != null) {
                     // Gifts that are not continuous, not type 24 and not game gifts report
@@ -2024,9 +2038,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     // amount computed below.
                     if (!giftRequest.getGiftInfo().isContinuous() && giftRequest.getGiftInfo().getType() != 24 && !giftRequest.getGiftInfo().isGame()) {
                         Logger2.d("giftAnimation", "sendGiftMsg \u5176\u4ed6\u793c\u7269 selectNum = " + selectNum);
-                        if (isSendingToAll() && giftRequest.isSendAll()) {
+                        if (isSendingToAll() && giftRequest.hasMallOrPackRequest()) {
                             List<Message> messageList = buildGiftAllRequests(giftRequest, giftRequest.getGiftInfo().getName(),
-                                    0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.getExtJsonFor(1));
+                                    0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJsonWithType(1));
                             if (CollectionUtils.isNotEmpty(messageList)) {
                                 for (Message chatMsg : messageList) {
                                     sendGiftMessageToServer(chatMsg, true);
@@ -2034,14 +2048,14 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                             }
                         } else {
                             Message chatMsg = buildGiftRequestMessage(giftRequest, giftRequest.getGiftInfo().getName(),
-                                    0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.getExtJson());
-                            sendGiftMessageToServer(chatMsg, giftRequest.isToUser());
+                                    0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJson());
+                            sendGiftMessageToServer(chatMsg, giftRequest.isSendToOther());
                         }
                     } else {
                         // 最少送1个，不然计算总数就有问题
                         int comboTimes = giftCount < 1L ? 1 : (int) giftCount;
                         int sendAmount;
-                        if (giftRequest.getSource() == 1 && giftRequest.getPackInfo() != null) {
+                        if (giftRequest.getSendScene() == 1 && giftRequest.getPackRequest() != null) {
                             // 背包礼物就用packgiftsender里返回的发送数量
                             sendAmount = giftRequest.getResponse().getSendAmount();
                         } else {
@@ -2051,9 +2065,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                         // 总数量 = (连发次数 - 1) * 选中数量 + 本次发送数量
                         int amount = (comboTimes - 1) * selectNum + sendAmount;
                         Logger2.d("giftAnimation", "sendGiftMsg sendAmount = " + sendAmount);
-                        if (isSendingToAll() && giftRequest.isSendAll()) {
+                        if (isSendingToAll() && giftRequest.hasMallOrPackRequest()) {
                             List<Message> messageList = buildGiftAllRequests(giftRequest, giftRequest.getGiftInfo().getName(),
-                                    0L, giftRequest.getGiftId(), amount, sendAmount, 0, giftRequest.getExtJsonFor(1));
+                                    0L, giftRequest.getGiftId(), amount, sendAmount, 0, giftRequest.toJsonWithType(1));
                             if (CollectionUtils.isNotEmpty(messageList)) {
                                 for (Message chatMsg : messageList) {
                                     sendGiftMessageToServer(chatMsg, true);
@@ -2061,8 +2075,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                             }
                         } else {
                             Message chatMsg = buildGiftRequestMessage(giftRequest, giftRequest.getGiftInfo().getName(),
-                                    0L, giftRequest.getGiftId(), amount, sendAmount, 0, giftRequest.getExtJson());
-                            sendGiftMessageToServer(chatMsg, giftRequest.isToUser());
+                                    0L, giftRequest.getGiftId(), amount, sendAmount, 0, giftRequest.toJson());
+                            sendGiftMessageToServer(chatMsg, giftRequest.isSendToOther());
                         }
                     }
                 }
@@ -2078,7 +2092,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (CollectionUtils.isNotEmpty(itemList)) {
             for (GiftRecordItem item : itemList) {
                 // Only records whose gift is in the store list are echoed. The others are dropped.
-                GiftModel model = giftHolder.findStoreGift(item.getGiftId());
+                GiftModel model = giftHolder.getGiftById(item.getGiftId());
                 if (model != null) {
                     sendGiftMessageToServer(ConnectorUser.UserGift.newBuilder().setGiftId(item.getGiftId()).setSendGiftId(item.getGiftId()).
                             setGiftName(model.getName()).setTransactionId(item.getTransactionId()).setMoney(model.getPrice()).setNumContinuous(item.getNumContinuous()).
@@ -2093,8 +2107,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void setUnknownTabIndex(int index) {
-        super.setUnknownTabIndex(index);
+    public void setScreenMode(int index) {
+        super.setScreenMode(index);
     }
 
     /**
@@ -2105,14 +2119,14 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         Constant.UserInfo info = UserSession.buildUserInfoWithRoom(getRoomInfo());
         LiveEvent liveEvent = new LiveEvent(1);
         if (isToUser) {
-            liveEvent.setFrom(44);
+            liveEvent.setMsgType(44);
         }
         if (isGoldGift) {
-            liveEvent.setFrom(60);
+            liveEvent.setMsgType(60);
         }
-        liveEvent.setGMessage(com.ixdevex.garuda.chatroom.proto.Message.GMessage.newBuilder().setUserInfo(info).build());
-        liveEvent.setContent(msg);
-        liveEvent.setFromServer(false);
+        liveEvent.setMessage(com.ixdevex.garuda.chatroom.proto.Message.GMessage.newBuilder().setUserInfo(info).build());
+        liveEvent.setProtoMessage(msg);
+        liveEvent.setEnabled(false);
         getManager().sendMessage(getManager().obtainMessage(1017, liveEvent));
         Logger2.d(logTag, "sendLocalGiftMsg " + msg.toString());
     }
@@ -2141,14 +2155,14 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onAuthorInfoUpdate() {
-        super.onAuthorInfoUpdate();
+    public void updateAuthorInfo() {
+        super.updateAuthorInfo();
         // The room override follows a new author only while the panel is open in normal mode
         // (lastShowType 0). A panel aimed at another user keeps its target.
         if (isPanelVisible() && lastShowType == 0) {
             LiveGiftPublicHolder holder = giftHolder;
             if (holder != null) {
-                holder.setRoomOverride(getUserId());
+                holder.setRoomUid(getUserId());
                 Logger2.d(logTag, "onAuthorInfoUpdate reset rid " + getDebugInfo());
             }
         }
@@ -2184,11 +2198,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     public void setGiftLabels(GiftListChangeEvent response) {
         sendButtonKg = response.isSendButtonEnabled();
-        giftHolder.setGiftLabelsInternal(response);
+        giftHolder.applyGiftData(response);
     }
 
     @Override
-    public void onPackListItemClick(@NonNull BaseGiftItem packItem, int position) {
+    public void onPackItemClick(@NonNull BaseGiftItem packItem, int position) {
         Logger2.d(logTag, "onPackListItemClick reset selected model sendButtonKg " + sendButtonKg + " packItem " + packItem);
         // The first-recharge item is not a selectable prop. Guests are sent to login. Everyone
         // else loses the current selection and sees the recharge flow.
@@ -2235,7 +2249,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // A pk uuid is returned only while the room is active. pkInfo wins when present, even with
         // an empty uuid. The live list model is a fallback, and "" is returned otherwise.
         String pkUuid = "";
-        if (isRoomActive()) {
+        if (isPkActive()) {
             PkStatus info = pkInfo;
             if (info != null) {
                 return !TextUtils.isEmpty(info.getPkUuid()) ? pkInfo.getPkUuid() : pkUuid;
@@ -2311,13 +2325,13 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public GiftModel getSelectedGift() {
-        return giftHolder.getSelectedGift();
+        return giftHolder.getSelectGift();
     }
 
     public void onGiftListRefreshed(GiftListChangeEvent listResponse) {
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
-            holder.onGiftoListUpdated();
+            holder.onGiftoGiftUpdate();
         }
         reportGifts(listResponse.getGiftoGifts());
         checkGiftBadge(listResponse);
@@ -2346,13 +2360,13 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // Takes the first gift of the first page. The guide continues only when that gift is type
         // 16.
         if (16 == model.getType()) {
-            onGiftItemSelected(model, 0);
+            onGiftItemClick(model, 0);
             showGuideSend();
         }
     }
 
     @Override
-    public void setCurrentNumber(LiveNumberModel numberModel) {
+    public void onNumberChanged(LiveNumberModel numberModel) {
         currentNumModel = numberModel;
         showGiftExperienceView();
     }
@@ -2395,7 +2409,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onGiftItemClick(GiftModel model, int type, BaseGiftItem baseModel) {
+    public void onGiftSelected(GiftModel model, int type, BaseGiftItem baseModel) {
         TextView button = sendGiftButton;
         if (button == null) {
             return;
@@ -2458,7 +2472,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         super.hideLiveViews();
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
-            holder.setGameLayout(isLandscapeGame(), true);
+            holder.setGameLayout(isLiveRoomActive(), true);
             giftHolder.setGridColumns(3);
             dismissGiftPanel();
         }
@@ -2538,7 +2552,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     tabStyler.apply(title, true);
                     setTabTextColor(title, true);
                 }
-                if (tab.getTag() != null && ((Integer) tab.getTag()).intValue() == GiftLabel.TYPE_GIFTO) {
+                if (tab.getTag() != null && ((Integer) tab.getTag()).intValue() == GiftLabelModel.TYPE_GIFTO) {
                     clearBadge();
                 }
             }
@@ -2589,7 +2603,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public void updateRoomInfo(RoomInfoModel infoModel) {
-        setRoomInfo(new AnchorInfo(infoModel));
+        setUserInfo2(new PermissionState(infoModel));
     }
 
     /**
@@ -2618,7 +2632,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         Logger2.d(logTag, "onClick gift v = " + view);
         switch (view.getId()) {
             case R.id.btnSendGift:
-                giftHolder.onSendButtonClick();
+                giftHolder.sendSelectedGift();
                 sendSelectedGift();
                 break;
             case R.id.giftAllBtn:
@@ -2644,7 +2658,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(GiftoSendEvent event) {
-        giftHolder.sendGiftoGift(event.getGift());
+        giftHolder.sendGiftWithDefaultNumber(event.getGift());
     }
 
     public void onGiftDownloadEvent(DownloadEvent2 event) {
@@ -2683,7 +2697,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public void onPackGiftResult(GiftOrderMessage giftRequest) {
-        giftHolder.onPackGiftResult(giftRequest);
+        giftHolder.removeSentPackGift(giftRequest);
     }
 
     /**
@@ -2715,6 +2729,26 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         if (giftHolder != null) {
             giftHolder.refreshBalance();
         }
+    }
+
+    /**
+     * A gift sent to the room from a web page went through: the panel shows the balance left.
+     */
+    public void onGiftWebResponse(GiftWebResponse response) {
+        if (giftHolder != null) {
+            giftHolder.refreshBalance();
+        }
+    }
+
+    /**
+     * How long the viewer has watched the room, in ms, when the watch screen last reported it.
+     */
+    public void setLastGiftTime(long lastGiftTime) {
+        this.lastGiftTime = lastGiftTime;
+    }
+
+    public long getLastGiftTime() {
+        return lastGiftTime;
     }
 
     /**
@@ -2787,9 +2821,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public boolean canSendRedPack(GiftModel giftModel) {
+    public boolean isRedpackAllowed(GiftModel giftModel) {
         Logger2.d(logTag, "canSendRedPack giftModel = " + giftModel + " ,pkStatus = " + pkInfo);
-        return isRedPackAllowed();
+        return canSendRedpack();
     }
 
     /**
@@ -2814,7 +2848,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onGiftColorChanged(GiftModel giftModel) {
+    public void onFreeGiftReset(GiftModel giftModel) {
         circleProgress.setColor(giftModel.getColor(getManager().getContext()));
     }
 
@@ -2830,7 +2864,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onGiftProgress(GiftModel giftModel) {
+    public void onFreeGiftUpdate(GiftModel giftModel) {
         showGiftProgress(giftModel);
     }
 
@@ -2846,13 +2880,13 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onGiftChecked(boolean checked) {
-        Logger2.d(logTag, "giftChecked checked = " + checked + " ,isShowPack = " + isHolderShowingPack() + " ,isShowOrWatch = " + isShowOrWatch);
+    public void onSelectChanged(boolean checked) {
+        Logger2.d(logTag, "giftChecked checked = " + checked + " ,isShowPack = " + isHolderShowingPack() + " ,isShowOrWatch = " + isSelfLive);
         if (sendGiftButton != null) {
             if (isMultiMode()) {
                 // In multi mode, sending also needs at least one selected author and a loaded pack
                 // list.
-                sendGiftButton.setEnabled(checked && getSelectedAuthorCount() > 0 && giftHolder.isPackLoaded());
+                sendGiftButton.setEnabled(checked && getSelectedAuthorCount() > 0 && giftHolder.hasPackLoaded());
             } else {
                 sendGiftButton.setEnabled(checked);
             }
@@ -2868,11 +2902,11 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void setUserInfo2Flag() {
-        super.setUserInfo2Flag();
+    public void showLiveViews() {
+        super.showLiveViews();
         LiveGiftPublicHolder holder = giftHolder;
         if (holder != null) {
-            holder.setGameLayout(isLandscapeGame(), false);
+            holder.setGameLayout(isLiveRoomActive(), false);
             giftHolder.setGridColumns(4);
             dismissGiftPanel();
         }
@@ -2992,7 +3026,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void onGiftItemSelected(GiftModel giftModel, int positionInList) {
+    public void onGiftItemClick(GiftModel giftModel, int positionInList) {
 
     }
 

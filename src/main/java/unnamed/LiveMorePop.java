@@ -1043,10 +1043,10 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                 break;
             case TYPE_MANOR:
                 if (liveRoom != null) {
-                    sendHolderObjectMessage(4075, UserSession.getManorUrl(getAuthorUid(), true));
+                    sendHolderObjectMessage(4075, UserSession.getPpcUrl(getAuthorUid(), true));
                 }
                 break;
-            // Flips the process-wide scroll flag and persists it through UserSession. The item
+            // Flips the scroll choice stored in UserSession. The item
             // label again names the opposite action, and the toast matches the new state.
             case TYPE_SCROLL_LOCK: {
                 MoreItem lockItem = findItemByType(TYPE_SCROLL_LOCK);

@@ -662,7 +662,7 @@ public class LiveRoomUtils {
     /**
      * The author card of the room being watched, null once the watch screen is released.
      */
-    public static AuthorCard currentAuthorCard;
+    public static PermissionState currentAuthorCard;
 
     /**
      * When the watch screen was created, in ms; the video surface logs the time since.

@@ -555,8 +555,8 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         GiftOrderMessage params = new GiftOrderMessage(14);
         params.applyGiftInfo(whisperModel);
         params.setExtra(inputEditText.getText().toString());
-        params.setReceiverUid(targetUid);
-        params.setReceiverName(targetUsername);
+        params.setSendToUid(targetUid);
+        params.setSendToUserName(targetUsername);
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) liveRoomData.getRoomId()).setGiftId(whisperModel.getId())
                 .setComboTimes(1).setRid(targetUid).setContent(inputEditText.getText().toString())
                 .setTransactionId(buildTransactionId(whisperModel)).build());
@@ -1469,11 +1469,11 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * The whisper appears in the room only after the purchase response.
      */
     public void onGiftSendResponse(GiftOrderMessage model) {
-        onGiftBuyRefreshPropUse(model.getResult().getPropUse());
+        onGiftBuyRefreshPropUse(model.getResponse().getPropUse());
         inputEditText.setText("");
         refreshHint();
         if (model != null) {
-            LiveMessageSender.sendWhisper(model.getExtra().toString(), getManager(), model.getReceiverUid(), model.getReceiverName(),
+            LiveMessageSender.sendWhisper(model.getExtra().toString(), getManager(), model.getSendToUid(), model.getSendToUserName(),
                     UserSession.buildUserInfoWithRoom(getRoomInfo()));
         }
     }
@@ -1858,7 +1858,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * at purchase.
      */
     public void onDanmuBuyResponse(GiftOrderMessage model) {
-        onGiftBuyRefreshPropUse(model.getResult().getPropUse());
+        onGiftBuyRefreshPropUse(model.getResponse().getPropUse());
         inputEditText.setText("");
         refreshHint();
         AnalyticsTracker.onEvent("dm_publish_success");
@@ -2010,7 +2010,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * purchase was made.
      */
     public void onLoudSpeakBuyResponse(GiftOrderMessage model) {
-        onGiftBuyRefreshPropUse(model.getResult().getPropUse());
+        onGiftBuyRefreshPropUse(model.getResponse().getPropUse());
         inputEditText.setText("");
         refreshHint();
         AnalyticsTracker.onEvent("dm_publish_success");

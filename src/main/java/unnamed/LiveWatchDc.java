@@ -335,7 +335,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		giftRequest.setShowAnimation(true);
 		giftRequest.setGift(roomInfoModel.getGift());
 		giftRequest.setBusinessType("tickeGift");
-		chatMessageHandler.giftHolder.handleGiftSend(giftRequest);
+		chatMessageHandler.giftHolder.sendGiftMsg(giftRequest);
 		Logger2.debug(logTag, "sendGiftIntoMsg giftRequest " + giftRequest.toString());
 	}
 
@@ -2204,7 +2204,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	@Override
-	public void setUserCard(AuthorCard card) {
+	public void setUserCard(PermissionState card) {
 		this.currentUserHolder = card;
 		refreshTopHolder();
 		LiveRoomUtils.currentAuthorCard = card;
@@ -2267,7 +2267,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		host.removeCallbacks(attentionReadyRunnable);
 		host.removeCallbacks(guideRunnable);
 		if (isMultiLiveRoom()) {
-			multiLiveContainer.setVisibility(View.GONE);
+			getMultiLiveHolder().setVisible(false);
 		}
 		if (kickDialog != null && kickDialog.isShowing()) {
 			kickDialog.dismiss();
@@ -2309,7 +2309,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		if (liveListModel != null) {
 			liveListModel.updateByIntoResponse(result);
 		}
-		intoRoomHolder.onIntoRoom();
+		notifyLiveStart();
 		// This calls connectStream directly, bypassing connect()'s isRoomShowing check, which is
 		// set only further down.
 		connectStream();
@@ -2325,7 +2325,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			getLiveSource().setFee(result.getFee());
 			refreshTopHolder();
 		}
-		getRoomHolder().setRoomInfo(result);
+		getMultiLiveHolder().setRoomInfo(result);
 		updateBackground();
 		isRoomShowing = true;
 		refreshPkStatus();
@@ -2424,6 +2424,11 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	private boolean rejectPending = false;
+	private long lastRoomId = -1L;
+	/**
+	 * The room pager this page sits in, when it sits in one; see onViewAttached.
+	 */
+	private VerticalViewPager verticalViewPager;
 	private boolean isRoomShowing = false;
 	private boolean hasRequestedGuard = false;
 	private boolean cameraOn;
@@ -2805,7 +2810,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				Logger2.debug(logTag, "onNetworkChange 网络恢复,多人房当前用户正在连麦,检查位置信息" + " getAuthorUid " + getAuthorUid() + " getAuthorName " + getAuthorUserName());
 				// In multi-live rooms the user list is requested again. The reply comes back
 				// through onMultiListResponse.
-				host.sendMessage(host.obtainMessage(2048, new MultiliveUsersMessage(true, RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(getRoomId()).build())));
+				host.sendMessage(host.obtainMessage(2048, new MultiLiveListRequest(true, RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(getRoomId()).build())));
 			}
 		}
 	}
@@ -2822,10 +2827,10 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	private void rejectConferenceIfNeed() {
-		if (rejectPending && getPendingCount() == 0) {
+		if (rejectPending && pendingPayCount == 0) {
 			rejectPending = false;
 			// The refusal is resent, 500 ms later, only if reconnection happens within 30 s of it
-			// and getPendingCount() is 0. Otherwise it is dropped.
+			// and no paid minute is pending. Otherwise it is dropped.
 			boolean res = Math.abs(System.currentTimeMillis() - rejectTime) < 30000L;
 			if (res) {
 				host.sendEmptyMessageDelayed(7011, 500L);
@@ -2994,8 +2999,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 	@Override
 	public boolean interceptBackPressed() {
-		if (isLandscapeMode() && getPushSource() != null && getPushSource().isPkRunning2()) {
-			applyPkCountCommand(1, true);
+		if (isLandscapeMode() && isPkRunning2()) {
+			applyOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, true);
 			return true;
 		}
 		return super.interceptBackPressed();
@@ -3022,7 +3027,9 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			updateVideoLayout(liveListModel.isLandscape());
 		}
 		scheduleHideControls();
-		verticalViewPager.setShouldHandScrollUpDown(isLandscapeMode() && isLandscapeRoom());
+		if (verticalViewPager != null) {
+			verticalViewPager.setCanInterceptOntouch(!(isLandscapeMode() && isLandscapeRoom()));
+		}
 		postGuideRefresh();
 		updateContainerLayout();
 	}
@@ -3140,7 +3147,10 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			currentUserHolder.setAuthorUid(liveListModel.getUid());
 			currentUserHolder.setRoomId(liveListModel.getRoomIdlongValue());
 		}
-		verticalViewPager.setOnVertiacalScrollListener(this);
+		if (view != null && view.getParent() instanceof VerticalViewPager) {
+			verticalViewPager = (VerticalViewPager) view.getParent();
+			verticalViewPager.setOnTouchSwitcher(this);
+		}
 	}
 
 	public void onRelogin() {
@@ -3149,7 +3159,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		chatMessageHandler.clearCache();
 		chatMessageHandler.onConnectReady();
 		if (null != chatMessageHandler.getGiftHolder()) {
-			chatMessageHandler.getGiftHolder().resetGiftState();
+			chatMessageHandler.getGiftHolder().resetStatus();
 		}
 	}
 
@@ -3159,7 +3169,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		Logger2.debug("forceout", "forceout \u88ab\u8e22\u4eba\u6536\u5230\u6d88\u606f ");
 		try {
 			LivePlayerDelegate.INSTANCE.stop();
-			getInputHolder().hideInput();
+			getChatInputHolder().collapse();
 		} catch (Exception e) {
 			Logger2.info(e.getMessage());
 			CrashReporter.INSTANCE.report(e);
@@ -3181,7 +3191,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				return;
 			}
 			chatMessageHandler.dismissPanels();
-			dismissAllDialogs();
+			inputController.dismissDialogs(host);
 			// newType 2 is a room change. It offers to re-enter by resending the into requests
 			// 1026 and 2032.
 			if (user.getNewType() == 2) {

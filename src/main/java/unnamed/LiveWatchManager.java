@@ -34,6 +34,7 @@ import com.ixdevex.uplive.model.json.ConferenceInviteRequest;
 import com.ixdevex.uplive.player.LivePlayerDelegate;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAnchorDisabledGet;
+import com.ixdevex.uplive.proto.RoomAnchorMultiliveReport;
 import com.ixdevex.uplive.proto.RoomConf;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
@@ -114,7 +115,7 @@ public class LiveWatchManager extends BaseLiveManager {
       @Override
       public void onSuccess(List<RankEntry> rankEntries) {
         if (rankEntries != null && rankEntries.size() > 0) {
-          dataCenter.updateRankList(rankEntries);
+          dataCenter.topHolder.setTopUserCount(rankEntries.size());
         }
       }
     });
@@ -740,7 +741,7 @@ public class LiveWatchManager extends BaseLiveManager {
     this.x = liveListModel;
     if (liveListModel != null) {
       this.dataCenter.setLiveListModel(liveListModel);
-      this.dataCenter.setPermissionState(new PermissionState(x));
+      this.dataCenter.setUserCard(new PermissionState(x));
       chatRequester.setRoom(new PermissionState(x));
       try {
         boolean isAr = CountryUtils.isMiddleEast(UserSession.getLanguage());
@@ -773,7 +774,7 @@ public class LiveWatchManager extends BaseLiveManager {
     super.onConferenceInvite(conferenceInvite, switchType);
 
     try {
-      boolean inMultiList = liveView.getMultiLiveView().containsUser(conferenceInvite.getUserInfo().getUId());
+      boolean inMultiList = liveView.getMultiLiveView().isUserOnSeat(conferenceInvite.getUserInfo().getUId());
       Logger2.d(logTag5, "inviteUser isRoomControl = " + liveView.isRoomControl() + " ,inMultiList = " + inMultiList + " ,getUserInfo = " + conferenceInvite.getUserInfo());
       if (liveView.isViewer() && isSpecialRoom() && !inMultiList) {
         chatRequester.inviteMicLink(false, conferenceInvite.getUserInfo().getUId(), roomInfo.getRoomId(),
@@ -801,7 +802,7 @@ public class LiveWatchManager extends BaseLiveManager {
     }
     Analytics.onEvent(getContext(), "chatroom_show");
     setLiveListModel(liveListModel);
-    dataCenter.setRoomData(liveListModel);
+    dataCenter.onLiveRoomReady(liveListModel);
     requestRoomData();
     chatRoomShown = true;
     firstEnter = false;
@@ -858,10 +859,10 @@ public class LiveWatchManager extends BaseLiveManager {
         handleIntoResponse((RoomInfoModel) msg.obj);
         break;
       case 1000:
-        dataCenter.updateGiftState((Boolean) msg.obj);
+        dataCenter.getMainHolder().getGiftHolder().setVisible((Boolean) msg.obj);
         break;
       case 1001:
-        dataCenter.showGiftViews();
+        dataCenter.getMainHolder().getGiftHolder().showPopNormal();
         break;
       case 1002:
       case 1005:
@@ -880,7 +881,7 @@ public class LiveWatchManager extends BaseLiveManager {
         // Negative values are ignored, so only a balance of 0 or more updates both the data center
         // and the session.
         if (coins >= 0L) {
-          dataCenter.setCoins(coins);
+          dataCenter.getMainHolder().getGiftHolder().updateBalance(coins);
           UserSession.setStarBalance(coins);
         }
         break;
@@ -912,7 +913,7 @@ public class LiveWatchManager extends BaseLiveManager {
         }
         break;
       case 2040:
-        dataCenter.onSwitchChanged((Boolean) msg.obj);
+        dataCenter.onSoundSwitch((Boolean) msg.obj);
         break;
       case 2050:
         chatRequester.loadConferenceArrangementList(getRoomId());
@@ -920,7 +921,7 @@ public class LiveWatchManager extends BaseLiveManager {
       case 2052: {
         LiveMultiModel multiLiveModel = (LiveMultiModel) msg.obj;
         dataCenter.updateMicStatus(multiLiveModel);
-        chatRequester.reportUsers(multiLiveModel.getUsers(), LiveRoomUtils.STAT_MULTI_LIVE);
+        chatRequester.reportMultiLive(RoomAnchorMultiliveReport.Request.newBuilder().setRoomId(getRoomId()).addAllMultiliveUsers(dataCenter.getMultiLiveHolder().buildMultiUserList()).build());
         break;
       }
       case 2077:
@@ -999,16 +1000,16 @@ public class LiveWatchManager extends BaseLiveManager {
         }
         break;
       case 4053:
-        dataCenter.refreshRoomView();
+        dataCenter.setTopHolderHidden(false);
         break;
       case 4059:
-        dataCenter.updateAttention(msg.arg1, (Boolean) msg.obj);
+        dataCenter.setTopHolderHidden((Boolean) msg.obj);
         break;
       case 4074:
-        dataCenter.reloadGiftPanel();
+        dataCenter.refreshGiftState();
         break;
       case 4077:
-        dataCenter.getMultiLiveHolder().refresh();
+        dataCenter.getMultiLiveDc().onBottomBtnClick(true);
         break;
       case 4121:
         exitWithFloatWindow();
@@ -1017,7 +1018,7 @@ public class LiveWatchManager extends BaseLiveManager {
         setSoundSwitch((Boolean) msg.obj);
         break;
       case 4158:
-        presenter.requestLiveList(this.liveView.getEntryType());
+        presenter.fetchListItems(this.liveView.getHouseRoomId());
         break;
       case 4159: {
         LiveHousePresenter liveHousePresenter = dataCenter.getLiveHousePresenter();
@@ -1033,7 +1034,7 @@ public class LiveWatchManager extends BaseLiveManager {
         if (obj != null) {
           ((Long) obj).longValue();
         }
-        presenter.requestRoomState(getRoomId());
+        presenter.loadRoomStatus(getRoomId());
         break;
       }
       case 7020:
@@ -1042,7 +1043,7 @@ public class LiveWatchManager extends BaseLiveManager {
         } else if (msg.arg1 == 1) {
           dataCenter.onConferenceConnected();
         } else if (msg.arg1 == 2) {
-          dataCenter.onConferenceWaiting();
+          dataCenter.endConferenceByUser();
         }
         break;
       case 7021: {
@@ -1142,7 +1143,7 @@ public class LiveWatchManager extends BaseLiveManager {
         dataCenter.conferencePayFailed((ResultResponse.Code) msg.obj);
         break;
       case 7042:
-        dataCenter.onConferencePayFailed((Integer) msg.obj);
+        dataCenter.addConferenceResultCount((Integer) msg.obj);
         break;
       case 7044:
         dataCenter.conferencePayNetError();
@@ -1154,7 +1155,7 @@ public class LiveWatchManager extends BaseLiveManager {
           if (idResponse.getCode() == ResultResponse.Code.SC_SUCCESS) {
             showToastSys(R.string.multi_request_hint);
             if (dataCenter.getMultiLiveHolder() != null) {
-              dataCenter.getMultiLiveHolder().onRequestSuccess(idResponse);
+              dataCenter.getMultiLiveDc().onMultiLinkResponse(idResponse);
             }
             if (dataCenter.getChatView().requestHolder != null) {
               dataCenter.getChatView().requestHolder.addRequest(new MultiRequestItem(idResponse.getId(), UserSession.buildUserInfo()));
@@ -1206,10 +1207,11 @@ public class LiveWatchManager extends BaseLiveManager {
         presenter.deleteMultiliveApply(getRoomId(), msg.arg1);
         break;
       case 7081: {
-        MultiLiveState state = (MultiLiveState) msg.obj;
-        // Seats are applied only when the state matches the current room and carries seats.
-        if (state != null && roomInfo != null && state.getRoomId() == roomInfo.getRoomId() && state.getSeats() != null) {
-          dataCenter.updateSeats(state.getSeats());
+        MultiliveJoinResponse state = (MultiliveJoinResponse) msg.obj;
+        // The conference auth is applied only when it belongs to the current room and carries
+        // join data.
+        if (state != null && roomInfo != null && state.getRoomId() == roomInfo.getRoomId() && state.getJoinData() != null) {
+          dataCenter.reAuthConference(state.getJoinData());
         }
         break;
       }
@@ -1336,7 +1338,7 @@ public class LiveWatchManager extends BaseLiveManager {
     try {
       // A user still seated in multi-live sends a leave request before the activity finishes. A
       // failure is only logged, so finish() still runs.
-      if (presenter != null && liveView.getMultiLiveView() != null && liveView.getMultiLiveView().containsUser(UserSession.getUserId())) {
+      if (presenter != null && liveView.getMultiLiveView() != null && liveView.getMultiLiveView().isUserOnSeat(UserSession.getUserId())) {
         presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setLiveType(1).setRid(UserSession.getUserId()).build(), 0));
         Logger2.d(logTag5, "exitWatch reportUserLeave getAuthorUid " + getAuthorUid());
       }
@@ -1402,7 +1404,7 @@ public class LiveWatchManager extends BaseLiveManager {
       @Override
       public void run() {
         if (!context.isFinishing()) {
-          Dialog dialog = new AlertDialog.Builder(context, R.style.dialog).setMessage(model.getDisabledMessage())
+          Dialog dialog = new AlertDialog.Builder(context, R.style.dialog).setMessage(model.getMsg())
               .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {

@@ -1,7 +1,10 @@
 package unnamed;
 
 import freemarker.core.Environment;
+import freemarker.core.TemplateFormatUtil;
+import freemarker.core.TemplateNumberFormat;
 import freemarker.core.TemplateValueFormatException;
+import freemarker.core._CoreLocaleUtils;
 
 import java.util.Locale;
 import java.util.Map;
@@ -24,14 +27,14 @@ public final class LocalizedTemplateFormat extends ValueFormat {
     }
 
     /**
-     * Uses the pattern for the requested locale, walking up LocaleFallbacks.parentOf until a match
+     * Uses the pattern for the requested locale, walking up getLessSpecificLocale until a match
      * or null. If nothing matches, formatPattern is used.
      */
     @Override
-    public FormattedValue formatValue(String s, Locale locale, Environment env)
+    public TemplateNumberFormat formatValue(String s, Locale locale, Environment env)
             throws TemplateValueFormatException {
         // This check sits outside the try, so its exception is not wrapped.
-        FormatChecker.checkPattern(s);
+        TemplateFormatUtil.checkHasNoParameters(s);
         try {
             String pattern = null;
             if (localizedPatterns != null) {
@@ -39,14 +42,14 @@ public final class LocalizedTemplateFormat extends ValueFormat {
                 for (;;) {
                     if ((pattern = localizedPatterns.get(lookupLocale)) != null) {
                         break;
-                    } else if ((lookupLocale = LocaleFallbacks.parentOf(lookupLocale)) == null) {
+                    } else if ((lookupLocale = _CoreLocaleUtils.getLessSpecificLocale(lookupLocale)) == null) {
                         pattern = null;
                         break;
                     }
                 }
             }
             // The original locale is passed on even when a parent locale's pattern was used.
-            return env.y3(pattern == null ? formatPattern : pattern, locale);
+            return env.getTemplateNumberFormat(pattern == null ? formatPattern : pattern, locale);
         } catch (TemplateValueFormatException e) {
             throw new FormatCreationException("Failed to create format based on target format string, "
                     + " " + TemplateEscapeUtils.escape(s) + ". Reason given: " + e.getMessage(), e);

@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter2{
      * to 0 and "" when nothing is stored.
      */
     private void loginThirdParty(String thirdId, String password, Type.BindType bindType) {
-        SharedPreferences preferenceHelper = UserPrefs.getPreferences("push");
+        SharedPreferences preferenceHelper = UserSession.sharedPrefs("push");
         UserLogin.Request request = UserLogin.Request.newBuilder()
                 .setLoginType(2)
                 .setBindType(bindType)
@@ -157,14 +157,14 @@ public class LoginPresenter extends BasePresenter2{
                     } else {
                         // This resets the state of a stored previous account only on a real login,
                         // not on a bind. It runs before the new profile is saved.
-                        if (!binding && UserPrefs.getUid() != 0) {
+                        if (!binding && UserSession.getUserId() != 0) {
                             initAccountState();
                         }
                         ProfileHelper.cacheAvatar(model.getAvatar(), "", dialogView.context.getApplicationContext());
                         ProfileHelper.saveProfile(model);
                         ProfileHelper.onLoginSuccess(model);
-                        UserPrefs.setLastLoginAccount(thirdId);
-                        UserPrefs.newUserFlag = false;
+                        UserSession.setUserAccount(thirdId);
+                        UserSession.newUserFlag = false;
 
                         // Login events are reported for plain logins and for binds made from a
                         // guest account.
@@ -203,7 +203,7 @@ public class LoginPresenter extends BasePresenter2{
      */
     private void registerOrBind(String mobile, String email, String password, String vCode,
                                      String countryCode, Type.BindType bindType, final boolean isEmailRegister) {
-        final SharedPreferences preferenceHelper = UserPrefs.getPreferences("push");
+        final SharedPreferences preferenceHelper = UserSession.sharedPrefs("push");
         ThirdCheckRegister.Request request = ThirdCheckRegister.Request.newBuilder()
                 .setBind(binding ? 1 : 0)
                 .setBindType(bindType)
@@ -216,7 +216,7 @@ public class LoginPresenter extends BasePresenter2{
                 .setPushToken(preferenceHelper.getString("token", ""))
                 .setDeviceId((DeviceUtils.getDeviceId(dialogView.context) != null) ? DeviceUtils.getDeviceId(dialogView.context) : "")
                 .setLocation(LocationHelper.getLocation())
-                .setCountryCode(UserPrefs.getCountryCode())
+                .setCountryCode(UserSession.getCountryCode())
                 .setGender(1)
                 .setOaid(emptyIfNull(AppContext.OAID))
                 .setVaid(emptyIfNull(AppContext.VAID))
@@ -246,28 +246,28 @@ public class LoginPresenter extends BasePresenter2{
 
                         // Guests keep their session state. Only a non-bind login over an existing
                         // uid resets it.
-                        if (!binding && !guest && UserPrefs.getUid() != 0) {
+                        if (!binding && !guest && UserSession.getUserId() != 0) {
                             initAccountState();
                         }
 
                         if(!guest){
                             // Guests leave newUserFlag unchanged. Otherwise it is true only for a
                             // non-bind request made with isEmailRegister set.
-                            UserPrefs.newUserFlag = !binding && isEmailRegister;
+                            UserSession.newUserFlag = !binding && isEmailRegister;
                         }
                         if (!TextUtils.isEmpty(mobile) && !binding) {
-                            UserPrefs.setLastLoginAccount(mobile);
+                            UserSession.setUserAccount(mobile);
                         }
 
                         // The email path clears the new-user, first-login and first-launch marks
                         // and reports type 12. Other flows report type 7, and only for plain
                         // logins or guest-origin binds.
                         if (!TextUtils.isEmpty(email)) {
-                            UserPrefs.setLastLoginAccount(email);
+                            UserSession.setUserAccount(email);
                             LoginStatistics.reportLoginType(dialogView.context, 12);
                             saveNewUser(true, model.getUidLong());
-                            UserPrefs.markFirstLogin(false, model.getUidLong());
-                            UserPrefs.markFirstLaunch(false);
+                            UserSession.setFirstEnterMain(false, model.getUidLong());
+                            UserSession.markFirstLaunch(false);
                         } else if (model.isFromGuest() || !binding) {
                             LoginStatistics.reportLoginType(dialogView.context, 7);
                         }
@@ -354,9 +354,9 @@ public class LoginPresenter extends BasePresenter2{
      */
     private void saveNewUser(boolean isNewUser, long uid) {
         if (isNewUser) {
-            UserPrefs.markNewUser(false, uid);
+            UserSession.setNewUser(false, uid);
         }
-        if (!UserPrefs.isNewUser()) {
+        if (!UserSession.isNewUser()) {
             return;
         }
         EventReporter.reportEvent("e_reg_newuser_platform", "phone");
@@ -394,7 +394,7 @@ public class LoginPresenter extends BasePresenter2{
      */
     public void oneKeyBind(String token) {
         PP_SHARE_CHANNEL channel = PP_SHARE_CHANNEL.SMS;
-        final SharedPreferences preferenceHelper = UserPrefs.getPreferences("push");
+        final SharedPreferences preferenceHelper = UserSession.sharedPrefs("push");
         ThirdCheckRegister.Request request = ThirdCheckRegister.Request.newBuilder()
                 .setBind(binding ? 1 : 0)
                 .setBindTypeValue(1)
@@ -419,7 +419,7 @@ public class LoginPresenter extends BasePresenter2{
                 } else {
                     ProfileModel model = (ProfileModel) obj;
                     if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                        if (!binding && UserPrefs.getUid() != 0) {
+                        if (!binding && UserSession.getUserId() != 0) {
                             initAccountState();
                         }
                         if (model.getUidLong() == 0) {
@@ -429,7 +429,7 @@ public class LoginPresenter extends BasePresenter2{
 
                         ProfileHelper.saveProfile(model);
                         sendMessage(10002);
-                        UserPrefs.newUserFlag = false;
+                        UserSession.newUserFlag = false;
 
                         if ((!binding || model.isFromGuest()) && !TextUtils.isEmpty(request.getExtension())
                                 && request.getExtension().equals("aliyun")) {
@@ -443,12 +443,12 @@ public class LoginPresenter extends BasePresenter2{
                         // unchanged.
                         if (!binding) {
                             if (model.isFirstLogin()) {
-                                UserPrefs.newUserFlag = true;
+                                UserSession.newUserFlag = true;
                                 isLoginNewUser = true;
                             }
-                            UserPrefs.markNewUser(isLoginNewUser, model.getUidLong());
-                            UserPrefs.markFirstLogin(isLoginNewUser, model.getUidLong());
-                            UserPrefs.markFirstLaunch(isLoginNewUser);
+                            UserSession.setNewUser(isLoginNewUser, model.getUidLong());
+                            UserSession.setFirstEnterMain(isLoginNewUser, model.getUidLong());
+                            UserSession.markFirstLaunch(isLoginNewUser);
                         }
 
                         if (model.isFromGuest() || !binding) {
@@ -541,21 +541,21 @@ public class LoginPresenter extends BasePresenter2{
                     if (model.getUidLong() == 0) {
                         sendMessage(10007);
                     } else {
-                        if (!binding && UserPrefs.getUid() != 0) {
+                        if (!binding && UserSession.getUserId() != 0) {
                             initAccountState();
                         }
                         ProfileHelper.saveProfile(model);
 
                         ProfileHelper.onLoginSuccess(model);
-                        UserPrefs.newUserFlag = false;
+                        UserSession.newUserFlag = false;
 
                         // On a non-bind verification, all new-user marks are set to true and
                         // override the false written just above.
                         if (!binding) {
-                            UserPrefs.markNewUser(true, model.getUidLong());
-                            UserPrefs.markFirstLogin(true, model.getUidLong());
-                            UserPrefs.markFirstLaunch(true);
-                            UserPrefs.newUserFlag = true;
+                            UserSession.setNewUser(true, model.getUidLong());
+                            UserSession.setFirstEnterMain(true, model.getUidLong());
+                            UserSession.markFirstLaunch(true);
+                            UserSession.newUserFlag = true;
 
                         }
 

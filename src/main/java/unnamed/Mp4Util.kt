@@ -22,7 +22,7 @@ object Mp4Util {
         player.prepareAsync()
     }
 
-    class DurationListener(private val listener:ApiCallbacks.Callback2<Long>, private val exoPlayer: EXOPlayer): Player.EventListener {
+    class DurationListener(private val listener:ApiCallbacks.Callback2<Long>, private val exoPlayer: EXOPlayer): Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             Logger2.d(TAG, "getMp4Duration.onPlayerStateChanged.playWhenReady=${playWhenReady},playbackState=${playbackState}")
             if (playbackState == Player.STATE_READY) {
@@ -33,7 +33,7 @@ object Mp4Util {
         }
     }
 
-    class PlaybackEndListener(private val playerListener:ApiCallbacks.Callback2<SimpleExoPlayer?>?, private val exoPlayer: EXOPlayer, private val endRef:Ref.ObjectRef<ApiCallbacks.Callback2<Boolean>?>, private val view: EPlayerTextureView, private val container: ViewGroup): Player.EventListener {
+    class PlaybackEndListener(private val playerListener:ApiCallbacks.Callback2<SimpleExoPlayer?>?, private val exoPlayer: EXOPlayer, private val endRef:Ref.ObjectRef<ApiCallbacks.Callback2<Boolean>?>, private val view: EPlayerTextureView, private val container: ViewGroup): Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             Logger2.d(TAG, "onPlayerStateChanged.playWhenReady=${playWhenReady},playbackState=${playbackState}")
             if (playbackState == Player.STATE_READY) {

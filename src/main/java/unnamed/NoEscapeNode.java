@@ -8,24 +8,24 @@ import java.io.IOException;
 /**
  * <tt>#noescape</tt> 指令节点。
  */
-public class NoEscapeNode extends TemplateElement
+public class NoEscapeNode extends TemplateBlock
 {
 
     public NoEscapeNode(TemplateVisitor visitor) {
-        setVisitor(visitor);
+        setChildren(visitor);
     }
 
     @Override
-    public TemplateElement[] getChildren(Environment env)
+    public TemplateBlock[] accept(Environment env)
     throws TemplateException, IOException {
-        return getChildArray();
+        return getChildren();
     }
 
     /**
      * 没有参数，总是抛出 IndexOutOfBoundsException。
      */
     @Override
-    public ParameterRole getParameterRole(int index) {
+    public ParameterRole getChildAt(int index) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -33,7 +33,7 @@ public class NoEscapeNode extends TemplateElement
      * 没有参数，总是抛出 IndexOutOfBoundsException。
      */
     @Override
-    public Object getParameterValue(int index) {
+    public Object getChildValue(int index) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -41,27 +41,27 @@ public class NoEscapeNode extends TemplateElement
      * @return 0
      */
     @Override
-    public int getParameterCount() { return 0; }
+    public int getNodeType() { return 0; }
 
     @Override
-    public String getCanonicalForm(boolean canonical) {
+    public String dump(boolean canonical) {
         if (canonical)
-            return "<" + getNodeTypeName() + ">" + getNestedContent()
-                    + "</" + getNodeTypeName() + ">";
-        return getNodeTypeName();
+            return "<" + getDisplayName() + ">" + getChildrenCanonicalForm()
+                    + "</" + getDisplayName() + ">";
+        return getDisplayName();
     }
 
     @Override
-    public String getNodeTypeName() {
+    public String getDisplayName() {
         return "#noescape";
     }
 
     @Override
-    public boolean isBlock() {
+    public boolean isRepeating() {
         return false;
     }
 
     @Override
-    public boolean isLeaf() { return true; }
+    public boolean isNestedElementsAllowed() { return true; }
 
 }

@@ -12,10 +12,10 @@ import freemarker.template.TemplateModelException;
  */
 public abstract class NodeFunction extends ObservableBase {
     @Override
-    public TemplateModel evaluate(Environment env) throws TemplateException {
-        TemplateModel tm = target.eval(env);
+    public TemplateModel computeValue(Environment env) throws TemplateException {
+        TemplateModel tm = target.evaluate(env);
         if (!(tm instanceof TemplateNode)) {
-            throw new NonNodeException(target, tm, env);
+            throw new NonNodeException("Expected a node, but " + target.getFallbackText() + " has evaluated to another type.", env);
         }
         return evaluateNode((TemplateNode) tm, env);
     }

@@ -11,7 +11,7 @@ public final class NotExpression extends BaseExpression {
     }
 
     @Override
-    public ParameterRole getParameterRole(int idx) {
+    public ParameterRole getChildAt(int idx) {
         // This node has exactly one parameter, at index 0.
         if (idx != 0) {
             throw new IndexOutOfBoundsException();
@@ -21,7 +21,7 @@ public final class NotExpression extends BaseExpression {
     }
 
     @Override
-    public Object getParameterValue(int idx) {
+    public Object getChildValue(int idx) {
         if (idx != 0) {
             throw new IndexOutOfBoundsException();
         } else {
@@ -30,39 +30,39 @@ public final class NotExpression extends BaseExpression {
     }
 
     @Override
-    public TemplateExpression replaceIdentifierInner(String name, TemplateExpression subMe,
-                                                     TemplateExpression.ReplacementContext replacement) {
+    public TemplateExpression createCopy(String name, TemplateExpression subMe,
+                                                     TemplateExpression.ExpressionFlags replacement) {
         // Builds a new node around the replaced operand instead of changing this one.
         return new NotExpression(this.operand
-                .replaceIdentifier(name, subMe, replacement));
+                .cloneWithParent(name, subMe, replacement));
     }
 
     @Override
     public boolean evalToBoolean(Environment env)
             throws TemplateException {
-        return !this.operand.evalToBoolean(env);
+        return !this.operand.evaluateBoolean(env);
     }
 
     @Override
-    public boolean isLiteral() {
+    public boolean isCacheableValue() {
         // A negation counts as a literal exactly when its operand does.
-        return this.operand.isLiteral();
+        return this.operand.isCacheableValue();
     }
 
     @Override
-    public String getCanonicalForm() {
+    public String getFallbackText() {
         // A char plus a String concatenates. Example: operand "x" gives "!x", with no parentheses
         // added.
-        return '!' + this.operand.getCanonicalForm();
+        return '!' + this.operand.getFallbackText();
     }
 
     @Override
-    public String getNodeTypeSymbol() {
+    public String getDisplayName() {
         return "!";
     }
 
     @Override
-    public int getParameterCount() {
+    public int getNodeType() {
         return 1;
     }
 }

@@ -10,8 +10,8 @@ public abstract class NumberTransform extends ObservableBase {
   public TemplateModel computeValue(Environment environment) throws TemplateException {
     // The target is evaluated once, and subclasses get both the converted number and the original
     // model.
-    TemplateModel model = target.eval(environment);
-    return computeNumber(target.modelToNumber(model, environment), model);
+    TemplateModel model = target.evaluate(environment);
+    return computeNumber(target.toNumber(model, environment), model);
   }
 
   public abstract TemplateModel computeNumber(Number number, TemplateModel model)

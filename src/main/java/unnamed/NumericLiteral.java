@@ -25,7 +25,7 @@ public final class NumericLiteral extends TemplateExpression implements NumberMo
      * A number has no children, so every index is rejected.
      */
     @Override
-    public ParamRole getChildAt(int i) {
+    public ParameterRole getChildAt(int i) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -47,7 +47,7 @@ public final class NumericLiteral extends TemplateExpression implements NumberMo
 
     @Override
     public String evalToString(Environment env) throws TemplateException {
-        return env.o2(this, this, false);
+        return EvalSupport.toStringValue(new SimpleNumber(value), this, null, env);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class NumericLiteral extends TemplateExpression implements NumberMo
     }
 
     @Override
-    public boolean isLiteral() {
+    public boolean isCacheableValue() {
         return true;
     }
 

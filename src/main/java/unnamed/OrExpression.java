@@ -14,12 +14,12 @@ public final class OrExpression extends BaseExpression {
     }
 
     @Override
-    public ParameterRole getParamType(int paramIdx) {
+    public ParameterRole getChildAt(int paramIdx) {
         return ParameterRole.forIndex(paramIdx);
     }
 
     @Override
-    public Object getParamValue(int idx) {
+    public Object getChildValue(int idx) {
         switch (idx) {
             case 0:
                 return left;
@@ -32,7 +32,7 @@ public final class OrExpression extends BaseExpression {
     }
 
     @Override
-    public TemplateExpression replaceWith(String var, TemplateExpression template, TemplateExpression.ExpressionFlags context) {
+    public TemplateExpression createCopy(String var, TemplateExpression template, TemplateExpression.ExpressionFlags context) {
         // Builds a new node from the replaced operands; this node is left unchanged.
         return new OrExpression(left.cloneWithParent(var,template, context), right.cloneWithParent(var, template, context));
     }
@@ -45,24 +45,24 @@ public final class OrExpression extends BaseExpression {
     }
 
     @Override
-    public boolean isConstant() {
+    public boolean isCacheableValue() {
         // Constant when a value is already held in constantValue, or when both operands are
         // constant.
-        return constantValue != null || left.isConstant() && right.isConstant();
+        return cachedValue != null || left.isCacheableValue() && right.isCacheableValue();
     }
 
     @Override
-    public String getCanonicalForm() {
-        return left.getCanonicalForm() + " || " + right.getCanonicalForm();
+    public String getFallbackText() {
+        return left.getFallbackText() + " || " + right.getFallbackText();
     }
 
     @Override
-    public String getOperatorSymbol() {
+    public String getDisplayName() {
         return "||";
     }
 
     @Override
-    public int getPrecedence() {
+    public int getNodeType() {
         return 2;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import freemarker.core.Environment;
+import freemarker.core.OutputFormat;
 import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
 import freemarker.template.utility.NullArgumentException;
 
 import java.util.Objects;
 
-public abstract class OutputFormatBase extends qi2 {
+public abstract class OutputFormatBase extends ObservableBase {
 
-    public xh2 outputFormat;
+    public OutputFormat outputFormat;
     public int autoEscapingPolicy;
 
     
@@ -16,7 +18,7 @@ public abstract class OutputFormatBase extends qi2 {
      * outputFormat must have been set through setOutputFormat before evaluation, or this throws.
      */
     @Override
-    public os2 Q(Environment environment) throws TemplateException {
+    public TemplateModel computeValue(Environment environment) throws TemplateException {
         
         Objects.requireNonNull(outputFormat, "outputFormat was null");
         return evaluateBody(environment);
@@ -25,12 +27,12 @@ public abstract class OutputFormatBase extends qi2 {
     /**
      * Null outputFormat is rejected. autoEscapingPolicy is stored without any check.
      */
-    public void setOutputFormat(xh2 outputFormat, int autoEscapingPolicy) {
+    public void setOutputFormat(OutputFormat outputFormat, int autoEscapingPolicy) {
         NullArgumentException.check(outputFormat);
 
         this.outputFormat = outputFormat;
         this.autoEscapingPolicy = autoEscapingPolicy;
     }
 
-    public abstract os2 evaluateBody(Environment environment) throws TemplateException;
+    public abstract TemplateModel evaluateBody(Environment environment) throws TemplateException;
 }

@@ -23,7 +23,7 @@ public class OverlayManager implements OverlayListener {
     }
 
     @Override
-    public void removeOverlay(DensityUtils overlay) {
+    public void removeOverlay(DefaultOverlay overlay) {
         overlay.dispose();
         // The overlay is disposed even if it is not in the list.
         overlays.remove(overlay);
@@ -34,7 +34,7 @@ public class OverlayManager implements OverlayListener {
     }
 
     public void clearOverlays() {
-        for (DensityUtils overlay : overlays){
+        for (DefaultOverlay overlay : overlays){
             overlay.dispose();
         }
         overlays.clear();
@@ -46,7 +46,7 @@ public class OverlayManager implements OverlayListener {
 
     public void drawOverlays(@NonNull Canvas canvas) {
         // Drawn in attach order, so later overlays paint on top.
-        for (DensityUtils overlay : overlays) {
+        for (DefaultOverlay overlay : overlays) {
             overlay.draw(canvas);
         }
     }

@@ -99,7 +99,7 @@ public class RankListPopup extends BaseLiveHolder {
      */
     public RankTypeModel createDefaultRankType() {
         RankTypeModel type = new RankTypeModel();
-        type.w(getRankTypeName());
+        type.setRankType(getRankTypeName());
         type.s(false);
         type.p(true);
         return type;

@@ -255,6 +255,13 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
     public void onRefreshHook(){}
 
     /**
+     * A recharge went through: the balance shown is read again.
+     */
+    public void onRechargeSuccess(){
+        onBalanceChanged();
+    }
+
+    /**
      * 检测是否绑定手机号
      */
     public void checkBindMobile(){

@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.template.DefaultObjectWrapper;
+import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import org.mozilla.javascript.Context;
@@ -21,7 +22,7 @@ implements HashModelEx, SequenceModel, AdapterModel, ScalarModel, BooleanModel, 
     public static final Converter FACTORY = new Converter(){
 
         @Override
-        public TemplateValue convert(Object obj, ObjectWrapper wrapper) {
+        public TemplateModel convert(Object obj, ObjectWrapper wrapper) {
             // Casts without checks. obj must be a Scriptable and wrapper a DefaultObjectWrapper,
             // or ClassCastException is thrown.
             return new ScriptableWrapper((Scriptable)obj, (DefaultObjectWrapper)wrapper);
@@ -101,7 +102,7 @@ implements HashModelEx, SequenceModel, AdapterModel, ScalarModel, BooleanModel, 
     }
 
     @Override
-    public TemplateValue get(int n) throws TemplateModelException {
+    public TemplateModel get(int n) throws TemplateModelException {
         Object object = ScriptableObject.getProperty(this.scriptable, n);
         // Functions are wrapped together with this scriptable and the wrapper rather than passed
         // to wrap.
@@ -112,7 +113,7 @@ implements HashModelEx, SequenceModel, AdapterModel, ScalarModel, BooleanModel, 
     }
 
     @Override
-    public TemplateValue get(String string) throws TemplateModelException {
+    public TemplateModel get(String string) throws TemplateModelException {
         Object object = ScriptableObject.getProperty(this.scriptable, string);
         if (object instanceof Function) {
             return new ScriptFunctionModel((Function)object, this.scriptable, this.objectWrapper);

@@ -23,7 +23,7 @@ public final class SizedSequenceModel extends BaseTemplateModel {
   }
 
   @Override
-  public BaseWrapper asWrapped() {
+  public BaseWrapper copy() {
     // The wrapped copy keeps the same count and iterator.
     return new SizedSequenceModel(getIterator(), count, true);
   }

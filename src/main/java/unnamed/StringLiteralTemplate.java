@@ -1,6 +1,7 @@
 package unnamed;
 
 import freemarker.core.Environment;
+import freemarker.core.ParserConfiguration;
 import freemarker.core.ParseException;
 import freemarker.template.SimpleScalar;
 import freemarker.template.Template;
@@ -47,9 +48,9 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
     }
 
     @Override
-    public ParamRole getChildAt(int i) {
+    public ParameterRole getChildAt(int i) {
         checkIndex(i);
-        return ParamRole.VALUE;
+        return ParameterRole.VALUE;
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
             return new SimpleScalar(literal);
         }
 
-        TemplateValue markup = null;
+        MarkupOutputModel markup = null;
         TemplateModel value = null;
         StringBuilder nameBuffer = null;
 
@@ -77,10 +78,10 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
                 part = ((TemplateInterpolation) part).evaluateInterpolation(env);
             }
             if (value != null) {
-                TemplateValue key = part instanceof String
-                        ? markup.getRoot().getMember((String)part)
-                        : (TemplateValue) part;
-                markup = ExpressionFactory.combine(this, markup, key);
+                MarkupOutputModel key = part instanceof String
+                        ? markup.getOutputFormat().fromPlainText((String)part)
+                        : (MarkupOutputModel) part;
+                markup = EvalHelper.concatMarkup(this, markup, key);
                 value = markup;
             } else {
                 if (part instanceof String) {
@@ -91,12 +92,12 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
                         nameBuffer.append(s);
                     }
                 } else {
-                    markup = (TemplateValue) part;
+                    markup = (MarkupOutputModel) part;
                     value = markup;
                     if (nameBuffer != null) {
                         // The buffered text prefix is looked up as a member of the first value's
                         // root and combined ahead of that value.
-                        markup = ExpressionFactory.combine(this, markup.getRoot().getMember(nameBuffer.toString()), markup);
+                        markup = EvalHelper.concatMarkup(this, markup.getOutputFormat().fromPlainText(nameBuffer.toString()), markup);
                         value = markup;
                         nameBuffer = null;
                     }
@@ -131,7 +132,7 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
 
     /** Whether this is a template that doesn't have ${...} in it, so the string literal is regular. */
     @Override
-    public boolean isLiteral() {
+    public boolean isCacheableValue() {
         return dynamicParts == null;
     }
 
@@ -147,8 +148,8 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
      */
     public void parseInterpolations(TemplateParser parentParser, ParseScope scope) throws ParseException {
         Template template = getTemplate();
-        TemplateSettings tcfg = template.i2();
-        int interpolationSyntax = tcfg.getRetryCount();
+        ParserConfiguration tcfg = template.getParserConfiguration();
+        int interpolationSyntax = tcfg.getInterpolationSyntax();
         // Only parse when the literal contains an interpolation opener of the active syntax
         if (literal.length() > 3
                 && ((interpolationSyntax == 20 || interpolationSyntax == 21)
@@ -158,7 +159,7 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
             try {
                 TemplateLexer tkz = new TemplateLexer(
                         new StringReader(literal), beginLine, beginColumn + 1, literal.length());
-                tkz.configure(tcfg.getTimeout());
+                tkz.configure(tcfg.getTabSize());
                 TemplateTokenizer rawTextTkz = new TemplateTokenizer(tkz);
                 TemplateParser parser = new TemplateParser(
                         template,
@@ -175,7 +176,7 @@ public final class StringLiteralTemplate extends TemplateExpression implements S
                 }
             } catch (ParseException e) {
                 // The template name is attached before the exception is rethrown.
-                e.setTemplateName(template.p2());
+                e.setTemplateName(template.getSourceName());
                 throw e;
             }
             // Reached only after a successful parse. A ParseException leaves cachedValue as it

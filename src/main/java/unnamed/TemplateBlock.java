@@ -44,6 +44,13 @@ public abstract class TemplateBlock extends TemplateElement {
      */
     public abstract boolean isRepeating();
 
+    /**
+     * Whether the output of this element may be cached; false unless a subclass says so.
+     */
+    public boolean isNestedElementsAllowed() {
+        return false;
+    }
+
     @Override
     public String getFallbackText() {
         return dump(false);

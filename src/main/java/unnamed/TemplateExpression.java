@@ -4,6 +4,7 @@ import freemarker.core.Environment;
 import freemarker.core.InvalidReferenceException;
 import freemarker.core.NonBooleanException;
 import freemarker.core.NonNumericalException;
+import freemarker.core.StopException;
 import freemarker.core._MiscTemplateException;
 import freemarker.template.Template;
 import freemarker.template.TemplateBooleanModel;
@@ -83,8 +84,8 @@ abstract public class TemplateExpression extends TemplateElement {
     private boolean toBoolean(TemplateModel tm, Environment env, BooleanContext lr) throws TemplateException {
         if (tm instanceof TemplateBooleanModel) {
             return ((TemplateBooleanModel) tm).getAsBoolean();
-        } else if (env != null ? !env.x0() : !lr.allowsNonBooleanValues()) {
-            throw new NonBooleanException(this, tm, env);
+        } else if (env != null ? !env.isClassicCompatible() : !lr.allowsNonBooleanValues()) {
+            throw new NonBooleanException("Expected a boolean, but this has evaluated to another type: " + getFallbackText(), env);
         } else {
             return (tm == null || isEmptyValue(tm)) ? false : true;
         }
@@ -119,7 +120,7 @@ abstract public class TemplateExpression extends TemplateElement {
      */
     public final void validateValue(TemplateModel result, Environment env) throws InvalidReferenceException {
         if (result == null) {
-            throw InvalidReferenceException.getInstance(this, env);
+            throw new InvalidReferenceException("The following has evaluated to null or missing: " + getFallbackText(), env);
         }
     }
     
@@ -169,7 +170,7 @@ abstract public class TemplateExpression extends TemplateElement {
             throw e;
         } catch (Exception e) {
             if (env != null && EvalSupport.isUncheckedException(e, env)) {
-                throw new _MiscTemplateException(this, e, env, "Expression has thrown an unchecked exception; see the cause exception.");
+                throw new _MiscTemplateException(e, env, "Expression has thrown an unchecked exception; see the cause exception.");
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -284,7 +285,7 @@ abstract public class TemplateExpression extends TemplateElement {
         if (model instanceof TemplateNumberModel) {
             return EvalSupport.toNumberValue((TemplateNumberModel) model, this);
         } else {
-            throw new NonNumericalException(this, model, env);
+            throw new NonNumericalException("Expected a number, but this has evaluated to another type: " + getFallbackText(), env);
         }
     }
 

@@ -5,8 +5,8 @@ import java.io.Reader;
 
 /**
  * Reads the source of a string literal for TemplateTokenizer. beginLine and beginColumn give where
- * the literal starts in its template; configure sets the interpolation syntax (20: ${ and #{,
- * 21: ${, 22: [=).
+ * the literal starts in its template; configure sets the tab size, setSyntax the interpolation
+ * syntax (20: ${ and #{, 21: ${, 22: [=).
  */
 public class TemplateLexer {
 
@@ -17,6 +17,8 @@ public class TemplateLexer {
     public final int beginColumn;
 
     private int syntax = 20;
+
+    private int tabSize = 8;
 
     public TemplateLexer(Reader reader, int beginLine, int beginColumn, int length) {
         StringBuilder sb = new StringBuilder(Math.max(length, 16));
@@ -34,7 +36,11 @@ public class TemplateLexer {
         this.beginColumn = beginColumn;
     }
 
-    public void configure(int interpolationSyntax) {
+    public void configure(int tabSize) {
+        this.tabSize = tabSize;
+    }
+
+    public void setSyntax(int interpolationSyntax) {
         this.syntax = interpolationSyntax;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.core.ParserConfiguration;
 import freemarker.template.Template;
 
 import java.util.List;
@@ -14,8 +15,9 @@ public class TemplateParser {
 
     private TemplateParser parent;
 
-    public TemplateParser(Template template, boolean newTemplate, TemplateTokenizer tokenizer, TemplateSettings settings) {
+    public TemplateParser(Template template, boolean newTemplate, TemplateTokenizer tokenizer, ParserConfiguration settings) {
         this.tokenizer = tokenizer;
+        tokenizer.getLexer().setSyntax(settings.getInterpolationSyntax());
     }
 
     /**

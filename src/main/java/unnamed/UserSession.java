@@ -118,6 +118,10 @@ public class UserSession {
     private static SparseArray<PkResourceModel> pkResources = null;
     public static SessionCallback sessionCallback;
     public static boolean pendingFlag = false;
+    /**
+     * Set by the login flow while the account that just logged in was created by this login.
+     */
+    public static volatile boolean newUserFlag;
     public static PopupModel popupModel = null;
     public static int loginStatus = 0;
     public static boolean defaultFlag = false;
@@ -142,6 +146,12 @@ public class UserSession {
     public static List<LiveListModel> followLiveList;
     public static List<LiveListModel> discoverPlaylist;
     public static List<LiveListModel> liveRooms;
+    /**
+     * The rooms of the list the floating window's room was opened from (cacheFloatWindowLiveList),
+     * and the copy made of it when the floating window reopens the room (floatWindowLiveList).
+     */
+    public static List<LiveListModel> cacheFloatWindowLiveList;
+    public static List<LiveListModel> floatWindowLiveList;
     public static ImMessageEvent pendingEvent;
     public static boolean needSyncChat;
     public static boolean guestFlag;
@@ -3781,7 +3791,7 @@ public class UserSession {
     }
 
     public static String getPpcUrl(long siteId, boolean local) {
-        return local ? APIConfigs.localUrl() : APIConfigs.remoteUrl();
+        return local ? APIConfigs.getPpcFarmPageUrl() : APIConfigs.getPpcFarmUrl();
     }
 
     /**
@@ -4206,6 +4216,14 @@ public class UserSession {
 
     public static void markFirstLaunch() {
         defaultPrefs().edit().putInt("isFirst" + getUserIdString(), 1).apply();
+    }
+
+    /**
+     * Marks the signed-in user's first launch as still to come (true) or done (false), as
+     * isFirstLaunch reads it.
+     */
+    public static void markFirstLaunch(boolean firstLaunch) {
+        defaultPrefs().edit().putInt("isFirst" + getUserIdString(), firstLaunch ? 0 : 1).apply();
     }
 
     /**

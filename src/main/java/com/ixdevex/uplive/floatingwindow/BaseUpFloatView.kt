@@ -104,7 +104,7 @@ open class BaseUpFloatView : FrameLayout {
 
                 if (xDownInScreen && yDownInScreen) {
                     val model = LiveRoomUtils.floatLiveModel()
-                    val isAnchor = model != null && model.getUid() == UserSession.currentUid()
+                    val isAnchor = model != null && model.getUid() == UserSession.getUserId()
                     // Taps are ignored when the current user owns the floating room. isClicked is
                     // never reset here, so this view launches the room only once.
                     if (isAnchor || isClicked) return true

@@ -176,7 +176,7 @@ class MessageHandler {
                             return
                         }
                     }
-                    if (NotificationCenterFragment.isShowing) {  // notification center is showing
+                    if (NotificationCenterFragment.isShowing()) {  // notification center is showing
                         Logger2.debug(TAG, "handle event is show NotificationCenterFragment event = $b")
                         return
                     }
@@ -187,11 +187,11 @@ class MessageHandler {
                 }
             }
         }
-        if (b.type == 17 && !UserSession.isInFriendUids()) { //message from a non-friend, not allowed by my settings
+        if (b.type == 17 && !UserSession.isGreetNotification()) { //message from a non-friend, not allowed by my settings
             Logger2.debug(TAG, "handle event is NOT_FRIEND_MSG_VALUE event = $b")
             return
         }
-        if (b.mType == 297 && !UserSession.isFollowing()) { //follow message, not allowed by my settings
+        if (b.mType == 297 && !UserSession.isInteracionNotification()) { //follow message, not allowed by my settings
             Logger2.debug(TAG, "handle event is FOLLOW_MSG_VALUE event = $b")
             return
         }
@@ -361,7 +361,7 @@ class MessageHandler {
                         return
                     }
                 }
-                if (NotificationCenterFragment.isShowing) {  // notification center is showing
+                if (NotificationCenterFragment.isShowing()) {  // notification center is showing
                     return
                 }
                 if (top is LiveShowActivity) {  // if user is in live page, not notify message
@@ -492,7 +492,7 @@ class MessageHandler {
      * and GroupChatModel are ignored.
      */
     fun dispatchChatModel(chatModel: BaseChatModel) {
-        if (UserSession.isChatBlocked()) return
+        if (UserSession.isBlocked()) return
         if (chatModel is ChatModel) {
             this.handleChat(chatModel)
         } else if (chatModel is GroupChatModel) {

@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.chat.model;
 
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.proto.ImGroupUsers;
 
 import java.util.List;
 
@@ -9,6 +10,7 @@ import java.util.List;
  */
 public class GroupUsersReponse extends ResponseBaseModel {
     private List<UserInfo> userInfos;
+    private ImGroupUsers.Request request;
 
     public List<UserInfo> getUserInfos() {
         return userInfos;
@@ -16,5 +18,16 @@ public class GroupUsersReponse extends ResponseBaseModel {
 
     public void setUserInfos(List<UserInfo> userInfos) {
         this.userInfos = userInfos;
+    }
+
+    /**
+     * The query these members answer.
+     */
+    public ImGroupUsers.Request getRequest() {
+        return request;
+    }
+
+    public void setRequest(ImGroupUsers.Request request) {
+        this.request = request;
     }
 }

@@ -155,7 +155,7 @@ public class MainAdapter extends FragmentPagerAdapter {
                 return gameFragment;
             case 9:
                 if (pkFragment == null) {
-                    pkFragment = PKListFragment.Companion.newInstance();
+                    pkFragment = PKListFragment.Companion.createInstance();
                 }
                 return pkFragment;
             case 10:

@@ -34,6 +34,6 @@ public final class PkActivity extends BaseSimpleActivity<PKListFragment> {
   @Override
   @NotNull
   public PKListFragment createFragment() {
-    return PKListFragment.Companion.a();
+    return PKListFragment.Companion.createInstance();
   }
 }

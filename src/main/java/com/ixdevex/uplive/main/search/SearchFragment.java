@@ -23,6 +23,6 @@ public class SearchFragment extends BaseUpFragment {
         // The controller must be assigned first, because the root view returned here comes from
         // its DC.
         this.manager = new SearchController(this, inflater, container);
-        return ((SearchController) this.manager).getDC().T();
+        return ((SearchController) this.manager).getDC().getContentView();
     }
 }

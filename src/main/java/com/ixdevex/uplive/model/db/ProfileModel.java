@@ -758,10 +758,6 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
         this.permissionInfoModels = permissionInfoModels;
     }
 
-    public List<String> getHotTopLanguages() {
-        return hotTopLanguages;
-    }
-
     public void setHotTopLanguages(List<String> hotTopLanguages) {
         this.hotTopLanguages = hotTopLanguages;
     }

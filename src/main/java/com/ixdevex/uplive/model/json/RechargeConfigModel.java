@@ -7,7 +7,7 @@ import unnamed.PendingOrderInfo;
  * the pending order it opens.
  */
 public class RechargeConfigModel {
-    private long configId;
+    private int configId;
     private String description;
     private long amount;
     private long amountDiscount;
@@ -21,11 +21,11 @@ public class RechargeConfigModel {
     private int status;
     public PendingOrderInfo info;
 
-    public long getConfigId() {
+    public int getConfigId() {
         return configId;
     }
 
-    public void setConfigId(long configId) {
+    public void setConfigId(int configId) {
         this.configId = configId;
     }
 

@@ -35,6 +35,8 @@ public class RankTypeModel implements Parcelable {
     private boolean selected;
     private boolean showDetail;
     private boolean fromLive;
+    private int giftId;
+    private String giftPicUrl;
 
     public RankTypeModel() {
     }
@@ -255,6 +257,17 @@ public class RankTypeModel implements Parcelable {
         this.fromLive = fromLive;
     }
 
+    /**
+     * The gift a star rank row was opened for, with its large picture.
+     */
+    public void setGiftId(int giftId) {
+        this.giftId = giftId;
+    }
+
+    public void setGiftPicUrl(String giftPicUrl) {
+        this.giftPicUrl = giftPicUrl;
+    }
+
     public String getKey() {
         return typeKey;
     }
@@ -323,6 +336,8 @@ public class RankTypeModel implements Parcelable {
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeByte(this.showDetail ? (byte) 1 : (byte) 0);
         dest.writeByte(this.fromLive ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.giftId);
+        dest.writeString(this.giftPicUrl);
     }
 
     protected RankTypeModel(Parcel in) {
@@ -353,6 +368,8 @@ public class RankTypeModel implements Parcelable {
         this.selected = in.readByte() != 0;
         this.showDetail = in.readByte() != 0;
         this.fromLive = in.readByte() != 0;
+        this.giftId = in.readInt();
+        this.giftPicUrl = in.readString();
     }
 
     public static final Creator<RankTypeModel> CREATOR = new Creator<RankTypeModel>() {

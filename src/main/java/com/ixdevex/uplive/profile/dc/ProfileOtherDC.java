@@ -1216,7 +1216,7 @@ public class ProfileOtherDC extends BaseViewHolder {
     public boolean handleBackPressed() {
         // guardianDialog is created in initViews, so this must not be called before it. The back
         // press is consumed only while the dialog is showing.
-        if (this.guardianDialog.isShowing()) {
+        if (this.guardianDialog.isVisible()) {
             this.guardianDialog.dismissDialog();
             return true;
         }

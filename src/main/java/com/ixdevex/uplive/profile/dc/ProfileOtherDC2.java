@@ -513,7 +513,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
      * initViews2 to have run.
      */
     public boolean dismissGuardianIfShown() {
-        if (guardianPanel.isShowing()) {
+        if (guardianPanel.isVisible()) {
             guardianPanel.dismissDialog();
             return true;
         }

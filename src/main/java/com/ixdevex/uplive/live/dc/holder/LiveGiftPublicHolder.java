@@ -829,7 +829,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
 
     private void showDecorGiftHint() {
         if (!UserSession.isHasShowDecorTipsDialog()) {
-            new DialogHelper(getManager().getContext()).showCheckBoxDialog(R.string.hint, R.string.decor_gift_on_the_fly, R.string.known_not_show_again, R.string.know, (dialog, which) ->
+            new DialogHelper(getManager().getContext()).showCheckBoxDialogSimple(R.string.hint, R.string.decor_gift_on_the_fly, R.string.known_not_show_again, R.string.know, (dialog, which) ->
             {
                 // The checkbox only records the choice; it is saved when the button is pressed.
                 if (isDontShowAgain) {
@@ -1067,11 +1067,11 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
             // Buckets are 10 to 200, 201 to 999, and 1000 and above; prices below 10 are not
             // tracked. A price of 200 falls in the first bucket.
             if (model.getPrice() >= 10 && model.getPrice() <= 200) {
-                AnalyticsTracker.track("user_sendgiftvalue10");
+                AnalyticsTracker.onEvent("user_sendgiftvalue10");
             } else if (model.getPrice() > 200 && model.getPrice() <= 999) {
-                AnalyticsTracker.track("user_sendgiftvalue201");
+                AnalyticsTracker.onEvent("user_sendgiftvalue201");
             } else if (model.getPrice() >= 1000) {
-                AnalyticsTracker.track("user_sendgiftvalue1000");
+                AnalyticsTracker.onEvent("user_sendgiftvalue1000");
             }
         }
     }
@@ -1081,10 +1081,10 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         // An adapter is reused only when its page key equals the requested one. Any change in
         // label id, orientation, page position or inner page position builds a new adapter and
         // layout manager.
-        if (adapter != null && adapter.getPageKey() != null && adapter.getPageKey().equals(key)) {
-            adapter.updateServerTime(serverTime);
-            adapter.updateData(giftList, key.isUpdateAllItem());
-            if (adapter.getPageKey().isBackpack()) {
+        if (adapter != null && adapter.getHolderListener() != null && adapter.getHolderListener().equals(key)) {
+            adapter.updateStartTime(serverTime);
+            adapter.replaceGifts(giftList, key.isUpdateAllItem());
+            if (adapter.getHolderListener().isBackpack()) {
                 // The backpack page always restores the holder's pack selection. Store pages clear
                 // theirs only when every item is being refreshed.
                 adapter.setSelectedPosition(packSelectedIndex);
@@ -1102,7 +1102,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         if (key.isBackpack()) {
             giftAdapter.setSelectedPosition(packSelectedIndex);
         }
-        giftAdapter.setServerTime(serverTime);
+        giftAdapter.setStartTime(serverTime);
     }
 
     public void setGameLayout(boolean gameMode, boolean landscape) {
@@ -1841,8 +1841,8 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         }
         Logger2.debug(tag, "requestBuyGift giftModel " + model.toString() + " numberModel " + number + " isDelay " + isDelay);
         GiftOrderMessage params = new GiftOrderMessage(0);
-        params.setPageMode(pageMode);
-        params.setGiftModel(model);
+        params.setMode(pageMode);
+        params.applyGiftInfo(model);
         params.setPrice(getTotalPrice());
         params.setCount(number.getAmount());
         if (model instanceof RechargeGiftItem) {
@@ -1857,7 +1857,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                 rids.clear();
                 rids.add(getRid());
             }
-            params.setRequestType(100);
+            params.setType(100);
             params.setMultiGoldBatchRequest(MallMultiGoldGiftBatchSend.Request.newBuilder().setMid(getHostUid()).addAllRids(rids).setScene(getScene())
                     .setGiftId(model.getId()).setRoomId((int) getRoomId()).setGold(model.getPrice()).setClientType("Android")
                     .setAmount(number.getAmount()).setTransactionId(buildTransactionId(model.getId())).build());
@@ -1874,11 +1874,11 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                         .setBatchNumber(number.getAmount()).setTransactionId(buildTransactionId(model.getId())).build());
             }
         } else if (isMultiMicMode()) {
-            if (multiController != null && multiController.isBatchSend()) {
+            if (multiController != null && multiController.hasMultipleAuthors()) {
                 // A batch send targets the selected authors, so the single target and the
                 // send-to-other flag are cleared.
                 sendToOther = false;
-                multiController.setTargetRid(0L);
+                multiController.setTargetUid(0L);
                 List<Long> rids = new ArrayList<>();
                 for (LiveMultiModel author : multiController.getAuthorSelectionList()) {
                     rids.add(author.uid);
@@ -1891,16 +1891,16 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                 ClientReporter reporter = ClientReporter.INSTANCE;
                 reporter.report("action_chatroom_click_allmic_send");
                 reporter.reportWithParam("action_chatroom_allmic_rid_count", "count", String.valueOf(rids.size()));
-                if (liveMode && multiController.isAllMicMode()) {
+                if (liveMode && multiController.isMultiMode()) {
                     reporter.report(reporter.getAllMicSendEvent());
                 }
             } else {
                 // A single send counts as sent to another user whenever the target rid is not the
                 // host.
-                sendToOther = getRid() != multiController.getHostUid();
-                multiController.setTargetRid(getRid());
+                sendToOther = getRid() != multiController.getUserId();
+                multiController.setTargetUid(getRid());
                 Logger2.debug(tag, "send gift singl send rid = " + getRid() + ",isSendToOther = " + sendToOther);
-                params.setMultiRequest(MallMultiGiftSend.Request.newBuilder()
+                params.setMultiGiftRequest(MallMultiGiftSend.Request.newBuilder()
                         .setRid(getRid()).setRoomId((int) getRoomId())
                         .setPkuuid(roomProvider != null ? roomProvider.getPkUuid() : "")
                         .setScene(6).setGiftId(model.getId()).setAmount(number.getAmount()).setIsDelay(isDelay)
@@ -2108,16 +2108,16 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         if (packItem instanceof InputGiftModel) {
             GiftModel model = giftById.get(packItem.getGiftId());
             GiftOrderMessage params = new GiftOrderMessage(1, 0);
-            params.setGiftModel(model);
+            params.applyGiftInfo(model);
             if (model != null) {
                 params.setPrice(model.getPrice());
             } else {
                 params.setPrice(getTotalPrice());
             }
             params.setCount(numberModel.getAmount());
-            if (multiController != null && multiController.isBatchSend()) {
+            if (multiController != null && multiController.hasMultipleAuthors()) {
                 sendToOther = false;
-                multiController.setTargetRid(0L);
+                multiController.setTargetUid(0L);
                 List<Long> rids = new ArrayList<>();
                 for (LiveMultiModel author : multiController.getAuthorSelectionList()) {
                     rids.add(author.uid);
@@ -2130,17 +2130,17 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                         .setMid(roomInfo != null ? roomInfo.getUid() : 0L)
                         .setTransactionId(buildTransactionId(inputGift.getGiftModel().getId())).build());
                 params.setGridId(packItem.getGridId());
-                if (liveMode && multiController.isAllMicMode()) {
+                if (liveMode && multiController.isMultiMode()) {
                     ClientReporter reporter = ClientReporter.INSTANCE;
                     reporter.report(reporter.getAllMicSendEvent());
                 }
-                if (multiController.isAllMicMode()) {
+                if (multiController.isMultiMode()) {
                     ClientReporter.INSTANCE.report("action_chatroom_click_allmic_send_bag");
                 }
                 ClientReporter.INSTANCE.reportWithParam("action_chatroom_allmic_rid_count", "count", String.valueOf(rids.size()));
             } else {
                 if (multiController != null) {
-                    sendToOther = getRid() != multiController.getHostUid();
+                    sendToOther = getRid() != multiController.getUserId();
                 }
                 // Pack sends use scene 0, or scene 1 in MODE_SECOND without directSend.
                 int sendScene = pageMode != MODE_SECOND || directSend ? 0 : 1;

@@ -73,7 +73,7 @@ class NewsListFragment : BaseUpFragment() {
                             news.setNid(json["nid"].asString)
                             news.setVuid(json["vuid"].asLong)
                             news.setLabel(json["label"].asString)
-                            news.setH5url(json["h5url"].asString)
+                            news.setH5Url(json["h5url"].asString)
                             openNewsDetail(news)
                         } catch (e: Exception) {
                             e.printStackTrace()

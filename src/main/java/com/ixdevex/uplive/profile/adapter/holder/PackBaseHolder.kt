@@ -14,8 +14,8 @@ import unnamed.ShowParams
 import unnamed.TimeUtils
 
 // 背包公共holder
-open class PackBaseHolder<T>(manager: BaseDialogView?, itemView: View?, var showParams: ShowParams) : RecyclerHolder<BaseGiftItem>(manager, itemView) {
-    protected val giftIcon = itemView!!.findViewById<View>(R.id.giftIcon) as SimpleDraweeView
+open class PackBaseHolder<T>(manager: BaseDialogView?, itemView: View, var showParams: ShowParams) : RecyclerHolder<BaseGiftItem>(manager, itemView) {
+    protected val giftIcon = itemView?.findViewById<View>(R.id.giftIcon) as SimpleDraweeView
     protected val rlRoot = itemView.findViewById<View>(R.id.rlRoot)
     protected val llContainer = itemView.findViewById<View>(R.id.llContainer)
     protected val countValue: TextView = itemView.findViewById<View>(R.id.countValue) as TextView

@@ -46,8 +46,8 @@ public class RankStarHolder extends RankDefaultHolder {
 
 
     @Override
-    public void setupViews(View convertView) {
-        super.setupViews(convertView);
+    public void initViews(View convertView) {
+        super.initViews(convertView);
         focusImage = (SimpleDraweeView) convertView.findViewById(R.id.txtFocus);
         focusImage.setVisibility(View.VISIBLE);
         // Must run before deadTimeLayout is used below or in setDatas.

@@ -27,8 +27,8 @@ public class RankTopThreeHolder extends RankDefaultHolder {
     }
 
     @Override
-    public void setupViews(View convertView) {
-        super.setupViews(convertView);
+    public void initViews(View convertView) {
+        super.initViews(convertView);
         bgImage = (ImageView) convertView.findViewById(R.id.ivBG);
         // Creates the deadline views before their background is set.
         initDeadTimeViews();

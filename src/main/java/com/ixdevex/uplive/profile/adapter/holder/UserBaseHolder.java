@@ -50,7 +50,7 @@ public class UserBaseHolder extends RecyclerHolder<FollowUserModel> {
             return;
         }
         if (model.getFollowType() != 1 && model.getFollowType() != 3) {
-            AnalyticsTracker.track(new AnalyticsEvent(this.manager.getContext(), "e_fb_subscribe"));
+            AnalyticsTracker.trackEvent(new AnalyticsEvent(this.manager.getContext(), "e_fb_subscribe"));
             Handler handler = this.manager;
             handler.sendMessage(handler.obtainMessage(10019, position, 0, Long.valueOf(model.getUid())));
             return;
@@ -100,6 +100,6 @@ public class UserBaseHolder extends RecyclerHolder<FollowUserModel> {
     }
 
     public UserBaseHolder(@NotNull BaseViewHolder baseHolder, @NotNull View itemView) {
-        super(baseHolder, itemView);
+        super(baseHolder.host, itemView);
     }
 }

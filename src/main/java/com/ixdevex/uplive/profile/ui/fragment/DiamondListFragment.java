@@ -85,7 +85,7 @@ public class DiamondListFragment extends BaseUpFragment {
         // the caller.
         try {
             if (manager != null && manager instanceof DiamondManager) {
-                ((DiamondManager) manager).setListener(listener);
+                ((DiamondManager) manager).setOrderCallback(listener);
             }
         } catch (Exception e) {
             Logger2.logException(e);
@@ -97,7 +97,7 @@ public class DiamondListFragment extends BaseUpFragment {
      */
     public void refreshDiamonds() {
         if (manager != null && manager instanceof DiamondManager) {
-            ((DiamondManager) manager).setDiamondModel(diamondModel);
+            ((DiamondManager) manager).setLiveModel(diamondModel);
         }
     }
 
@@ -172,7 +172,7 @@ public class DiamondListFragment extends BaseUpFragment {
             if (manager == null) {
                 return;
             }
-            ((DiamondManager) manager).refresh();
+            ((DiamondManager) manager).refreshPayment();
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -208,7 +208,7 @@ public class DiamondListFragment extends BaseUpFragment {
         if (manager == null) {
             return;
         }
-        ((DiamondManager) manager).refresh();
+        ((DiamondManager) manager).refreshPayment();
     }
 
 
@@ -217,7 +217,7 @@ public class DiamondListFragment extends BaseUpFragment {
         if (manager == null) {
             return;
         }
-        ((DiamondManager) manager).refresh();
+        ((DiamondManager) manager).refreshPayment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

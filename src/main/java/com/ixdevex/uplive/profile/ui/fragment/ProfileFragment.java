@@ -115,11 +115,11 @@ public class ProfileFragment extends PlaceFragment implements TabPage {
         if (this.manager == null || chatModel == null) {
             return;
         }
-        // Only chat messages of type 263 set the unreviewed-feed flag and clear the controller's
-        // data. All other types are ignored.
+        // Only chat messages of type 263 set the unreviewed-feed flag and show it on the own
+        // page. All other types are ignored.
         if (chatModel.getMType() == 263) {
             UserSession.setFeedUnReviewFlag(true);
-            ((HomeTabController) this.manager).clearData();
+            ((HomeTabController) this.manager).refreshContent();
         }
     }
 
@@ -179,7 +179,7 @@ public class ProfileFragment extends PlaceFragment implements TabPage {
         if (null == manager) {
             return;
         }
-        ((OwnProfileFragment) this.manager.getDC()).updateRankAvatars(rankDataResult);
+        ((OwnProfileFragment) this.manager.getDC()).setRankData(rankDataResult);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

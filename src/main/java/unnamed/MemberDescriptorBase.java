@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the descriptors of reflected methods and constructors that templates can call.
+ */
+public abstract class MemberDescriptorBase {
+}
