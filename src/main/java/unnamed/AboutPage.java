@@ -63,7 +63,7 @@ public class AboutPage extends BaseViewHolder {
         // appears only in the debug detail.
         if (!StorageUtils.INSTANCE.isAndroidPOrLater()) {
 
-            privatePathSize = FileUtils.getFileSize(new File(StorageUtils.PathConfigs.ROOT_DIR));
+            privatePathSize = FileUtils.getFileSize(new File(StorageUtils.PathConfigs.PENGPENG_DIR));
 
         }
 
@@ -108,7 +108,7 @@ public class AboutPage extends BaseViewHolder {
                 cacheDetail.append("gameSize size : " + gameSizeStr + " \n");
                 cacheDetail.append("resoureceAllSize size : " + extralPathSizeStr + " \n");
 
-                File pathFile = new File(StorageUtils.PathConfigs.RESOURCE_DIR);
+                File pathFile = new File(StorageUtils.PathConfigs.PENGPENG_RESOURCE);
                 File[] childRens = pathFile.listFiles();
                 // listFiles returns null when the path is not a readable directory, so each level
                 // is checked before iterating.
@@ -130,11 +130,11 @@ public class AboutPage extends BaseViewHolder {
 
                 // On Android P or later, the new root and resource directories are listed as well.
                 if (StorageUtils.INSTANCE.isAndroidPOrLater()) {
-                    long newRootSize = FileUtils.getFileSize(new File(StorageUtils.ROOT_DIR));
+                    long newRootSize = FileUtils.getFileSize(new File(StorageUtils.PENGPENG_DIR));
                     String newRootSizeStr = FileUtils.formatFileSize(newRootSize);
                     cacheDetail.append("\nnew resoureceAllSize size : " + newRootSizeStr);
 
-                    File newResourceDir = new File(StorageUtils.RESOURCE_DIR);
+                    File newResourceDir = new File(StorageUtils.PENGPENG_RESOURCE);
                     File[] newChildren = newResourceDir.listFiles();
                     if (newChildren != null) {
                         for (File file : newChildren) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
+
 import java.io.Closeable;
 import java.util.Iterator;
 import java.util.Map;

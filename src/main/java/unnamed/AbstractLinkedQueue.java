@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.netty.util.internal.shaded.org.jctools.queues.atomic.LinkedQueueAtomicNode;
-
 import java.util.AbstractQueue;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;

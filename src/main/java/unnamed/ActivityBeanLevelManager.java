@@ -111,7 +111,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
     @Override
     public void loadConfig(@w25 final ApiCallback.SuccessCallback<ActivityBeanConfigModel> listener) {
         ln4.p(listener, "listener");
-        ApiClient.send(this.context, ActivityBeanLevelConfig.Request.newBuilder().build(), APIConfigs.getBeanLevelConfigUrl(), new ApiCallback.ResponseMapper<ResultResponse.Result>() {
+        ApiClient.send(this.context, ActivityBeanLevelConfig.Request.newBuilder().build(), APIConfigs.getBeanLevelConfigUrl(), new ApiCallbacks.ResponseMapper<ResultResponse.Result>() {
             @Override
             public final Object map(final ResultResponse.Result result) {
                 Object o = null;

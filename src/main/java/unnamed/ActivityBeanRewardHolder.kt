@@ -65,7 +65,7 @@ class ActivityBeanRewardHolder(manager: BaseDialogView) : BaseFragment2(manager)
         // Only navigates when the button was marked true by a bought or received state; a missing
         // or false tag does nothing.
         if (rewardTag != null && rewardTag is Boolean && rewardTag == true) {
-            var url = APIConfigs.mallGiftUrl
+            var url = APIConfigs.getMallGiftUrl()
             try {
                 val privilegeConfig = config.privilegeConfig
                 if (privilegeConfig != null && privilegeConfig.size > 0) {
@@ -73,22 +73,22 @@ class ActivityBeanRewardHolder(manager: BaseDialogView) : BaseFragment2(manager)
                     // or an unknown type, keeps the gift page.
                     when (privilegeConfig[0].type) {
                         1 -> {
-                            url = APIConfigs.mallGiftUrl//礼物
+                            url = APIConfigs.getMallGiftUrl()//礼物
                         }
                         2 -> {
-                            url = APIConfigs.mallPropertyUrl//功能浮窗
+                            url = APIConfigs.getMallPropertyUrl()//功能浮窗
                         }
                         3 -> {
-                            url = APIConfigs.mallCarUrl//座驾
+                            url = APIConfigs.getMallCarUrl()//座驾
                         }
                         4 -> {
-                            url = APIConfigs.mallHeadImgUrl//挂饰
+                            url = APIConfigs.getMallHeadImgUrl()//挂饰
                         }
                         5 -> {
-                            url = APIConfigs.mallLivingBgUrl//直播背景
+                            url = APIConfigs.getMallLivingBgUrl()//直播背景
                         }
                         else -> {
-                            url = APIConfigs.mallGiftUrl
+                            url = APIConfigs.getMallGiftUrl()
                         }
                     }
                 }
@@ -285,7 +285,7 @@ class ActivityBeanRewardHolder(manager: BaseDialogView) : BaseFragment2(manager)
 
                                     }
                                     //uz 不足
-                                    if (UserSession.getDiamonds() < tag.privilegeGoodsDiamond) {
+                                    if (UserSession.getDiamond() < tag.privilegeGoodsDiamond) {
                                         buyPrivilegeDialog?.dismiss()
                                         showDiamondNotEnoughDialog()
                                         return
@@ -360,7 +360,7 @@ class ActivityBeanRewardHolder(manager: BaseDialogView) : BaseFragment2(manager)
                 val layoutManager = list!!.getLayoutManager() as GridLayoutManager
                 layoutManager.spanCount = temp.size
                 val param = list!!.getLayoutParams()
-                param.width = Utils.dipToPx(manager.context, 112f) * temp.size
+                param.width = DensityUtils.dpToPx(manager.context, 112f) * temp.size
                 list!!.setLayoutParams(param)
                 val adapter = list!!.getAdapter() as BoostGradeAdapter?
                 if (adapter != null) {

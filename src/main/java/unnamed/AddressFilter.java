@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Server is only allowed to accept a single connection for a single IP address.
  */
-@Handler.Marker
+@Encodable.Shared
 public class AddressFilter extends SocketAddressAcceptor<InetSocketAddress> {
     private final Set<InetAddress> activeAddresses = new ConcurrentSet<>();
 
@@ -18,7 +18,7 @@ public class AddressFilter extends SocketAddressAcceptor<InetSocketAddress> {
      * closes, so reconnecting after a close is accepted.
      */
     @Override
-    public boolean accept(HandlerContext context, final InetSocketAddress socketAddress) throws Exception {
+    public boolean isAcceptable(HandlerContext context, final InetSocketAddress socketAddress) throws Exception {
         final InetAddress inetAddress = socketAddress.getAddress();
         if (activeAddresses.contains(inetAddress)) {
             return false;

@@ -30,4 +30,10 @@ public interface AnimationCallback {
      */
     default void onFinish(BaseAnimation animation) {
     }
+
+    /**
+     * Called by a BaseAnimation when it was stopped before its passes ended.
+     */
+    default void onStop(BaseAnimation animation) {
+    }
 }

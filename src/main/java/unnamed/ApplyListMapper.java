@@ -36,7 +36,7 @@ public final class ApplyListMapper<T> implements ApiCallback.ResponseParser<Resu
         } catch (Exception e) {
             // failures are logged and yield the unit value instead of propagating
             Logger2.log(e);
-            return id4.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.netty.util.internal.shaded.org.jctools.queues.atomic.LinkedQueueAtomicNode;
-
 import java.util.Objects;
 
 public final class AtomicLinkedQueue<E> extends AbstractLinkedQueue<E>

@@ -7,7 +7,8 @@ import android.view.animation.LinearInterpolator;
 /**
  * An animation of the views inside a given root view (the loudspeaker band, say). The subclass
  * finds its views in init(), which runs as it is made, moves them with the interpolator, and
- * tells the callback (onFinish) as each pass ends. playing is true while a pass runs.
+ * tells the callback (onFinish) as each pass ends, or (onStop) when stopped. playing is true while
+ * a pass runs.
  */
 public abstract class BaseAnimation {
 
@@ -46,5 +47,8 @@ public abstract class BaseAnimation {
     public void stop() {
         playing = false;
         hideView();
+        if (callback != null) {
+            callback.onStop(this);
+        }
     }
 }

@@ -670,7 +670,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     private void releaseMedia() {
-        chatMessageHandler.getGiftHolder().onDestroy();
+        chatMessageHandler.getGiftHolder().onDestroy2();
     }
 
     /**
@@ -8588,6 +8588,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         return chatMessageHandler;
     }
 
+    /**
+     * The room's chat part: the bottom holder with the input, its emoji picker and the mic-request
+     * bar.
+     */
+    public LiveBottomHolder getChatView() {
+        return chatMessageHandler;
+    }
+
     public LiveInputHolder getChatInputHolder() {
         return inputHolder;
     }
@@ -8727,8 +8735,13 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         addRoomMessage(message);
     }
 
-    public void onSendGiftResult(GiftResult giftResult) {
-        onLiveBannerUpdate(giftResult);
+    /**
+     * The user's gift pack arrived (message 2035): the gift panel shows it.
+     */
+    public void onSendGiftResult(GiftPackEvent event) {
+        if (chatMessageHandler != null && chatMessageHandler.giftPanel != null) {
+            chatMessageHandler.giftPanel.onPackResponse(event);
+        }
     }
 
     public void updateUserName(long uid, String userName) {

@@ -1100,6 +1100,14 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
         return null;
     }
 
+    /**
+     * The user follows the room's author, as the author's profile says.
+     */
+    public boolean isAuthorFollowed() {
+        ProfileModel profile = getProfile();
+        return profile != null && profile.hasAttention();
+    }
+
     public void addDialog(Dialog dialog) {
         if (null != roomController) {
             roomController.getDialogs().add(dialog);

@@ -549,43 +549,43 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 // PK-type rank responses go to the PK rank holder and return; all others go to the
                 // normal rank holder. 13003 and 13005 follow the same rule.
                 if (((RankDataResult) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
-                    liveView.getPkRankHolder().onRankLoaded((RankDataResult) message.obj, message.arg1);
+                    liveView.getPkRankHolder().bindRankItem((RankDataResult) message.obj, message.arg1);
                     return;
                 }
-                liveView.getRankHolder().onRankLoaded((RankDataResult) message.obj, message.arg1);
+                liveView.getRankHolder().bindRankItem((RankDataResult) message.obj, message.arg1);
                 break;
             case 13003:
                 if (((RankDataResult) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
-                    liveView.getPkRankHolder().onRankRefreshed((RankDataResult) message.obj);
+                    liveView.getPkRankHolder().bindRankItem((RankDataResult) message.obj, message.arg1);
                     return;
                 }
-                liveView.getRankHolder().onRankRefreshed((RankDataResult) message.obj);
+                liveView.getRankHolder().bindRankItem((RankDataResult) message.obj, message.arg1);
                 break;
             case 13005:
                 if (((RankDataResult) message.obj).getRankTypeModel().getType().equals(RankListManager.RankType.PK.toString())) {
-                    liveView.getPkRankHolder().onRankAppended((RankDataResult) message.obj);
+                    liveView.getPkRankHolder().bindRankItem((RankDataResult) message.obj, message.arg1);
                     return;
                 }
-                liveView.getRankHolder().onRankAppended((RankDataResult) message.obj);
+                liveView.getRankHolder().bindRankItem((RankDataResult) message.obj, message.arg1);
                 break;
             case 13006: {
                 String dateType = (String) message.obj;
-                RankTypeModel model = liveView.getRankHolder().getRankTypeModel();
+                RankTypeModel model = liveView.getRankHolder().getRankType();
                 // The PK_DAY and PK_ALL date types use the PK holder's model; null, empty or other
                 // date types use the normal holder's model. 13006 always passes 1 as the first
                 // argument, while 13008 passes message.arg1.
                 RankTypeModel rankTypeModel = !TextUtils.isEmpty(dateType)
                         && (dateType.equals(RankListManager.RankDateType.PK_DAY.toString())
-                        || dateType.equals(RankListManager.RankDateType.PK_ALL.toString())) ? liveView.getPkRankHolder().getRankTypeModel() : model;
+                        || dateType.equals(RankListManager.RankDateType.PK_ALL.toString())) ? liveView.getPkRankHolder().getRankType() : model;
                 rankController.requestRank(1, rankTypeModel, (String) message.obj);
                 break;
             }
             case 13008: {
                 String dateType = (String) message.obj;
-                RankTypeModel model = liveView.getRankHolder().getRankTypeModel();
+                RankTypeModel model = liveView.getRankHolder().getRankType();
                 RankTypeModel rankTypeModel = !TextUtils.isEmpty(dateType)
                         && (dateType.equals(RankListManager.RankDateType.PK_DAY.toString())
-                        || dateType.equals(RankListManager.RankDateType.PK_ALL.toString())) ? liveView.getPkRankHolder().getRankTypeModel() : model;
+                        || dateType.equals(RankListManager.RankDateType.PK_ALL.toString())) ? liveView.getPkRankHolder().getRankType() : model;
                 rankController.requestRank(message.arg1, rankTypeModel, (String) message.obj);
                 break;
             }
@@ -595,8 +595,8 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 if (LoginDialogs.isShowing(getContext())) {
                     return;
                 }
-                liveView.getRankHolder().refresh();
-                liveView.getRoomPresenter().refresh();
+                liveView.getRankHolder().popDismiss();
+                liveView.getRoomPresenter().getGiftHolder().showPopNormal();
                 break;
             default:
                 break;
@@ -638,7 +638,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 }
                 break;
             case 1016:
-                liveView.getRoomPresenter().showStatus((String) message.obj);
+                liveView.getRoomPresenter().getInputHolder().showAtMention((String) message.obj);
                 break;
             case 1017:
                 liveView.onChatMessage((ChatMessageModel) message.obj);
@@ -757,7 +757,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 1036:
-                liveView.getRoomDataHolder().dispatchResult((ResponseBaseModel) message.obj);
+                liveView.getRoomDataHolder().onForbidResponse((ResponseBaseModel) message.obj);
                 break;
 
             case 1037:
@@ -769,7 +769,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 1039:
-                liveView.getRoomDataHolder().dispatchMessage((ResponseBaseModel) message.obj);
+                liveView.getRoomDataHolder().showForbidResult((ResponseBaseModel) message.obj);
                 break;
 
             case 1040:
@@ -822,7 +822,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 liveView.getRoomPresenter().addMessage((ChatMessageModel) message.obj);
                 break;
             case 1054:
-                liveView.getRoomPresenter().refresh();
+                liveView.getRoomPresenter().getGiftHolder().showPopNormal();
                 break;
             case 1055:
                 if (LoginDialogs.isShowing(getContext())) {
@@ -832,7 +832,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                     AnalyticsTracker.trackRegionEvent(getContext(), "sharepackets_button_click");
                     showloading();
                     chatRequester.closeRoomView();
-                    liveView.getRoomPresenter().getGiftPanel().openSharePanel();
+                    liveView.getRoomPresenter().getGiftHolder().hideGiftPanel();
                 }
                 break;
 
@@ -1033,7 +1033,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 2059:
-                liveView.getRoomPresenter().reloadGifts();
+                liveView.getRoomPresenter().refreshGiftPanel();
                 break;
 
             default:
@@ -1052,7 +1052,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             case 2062:
                 dismissLoading();
-                liveView.getMessageDc().handleResult((ResultResponse.Result) message.obj);
+                liveView.getMessageDc().onLivePermissionResult((ResultResponse.Result) message.obj);
                 break;
 
             case 2063:
@@ -1061,26 +1061,26 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 2064:
-                liveView.getPackGiftHolder().refresh();
+                liveView.getPackGiftHolder().showPopup();
                 break;
             case 2065:
                 liveView.getAuthorPanel().getAuthorList().refresh();
                 break;
             case 2066:
-                liveView.getChatBubbleHolder().hide();
+                liveView.getChatBubbleHolder().dismissDialog();
                 break;
             case 2067:
                 liveView.getAuthorPanel().clearAuthorRank();
                 break;
             case 2068:
-                liveView.getPackGiftHolder().refreshList();
+                liveView.getPackGiftHolder().requestGuardInfo();
                 break;
             case 2069:
                 liveView.onGiftListUpdate((GiftListChangeEvent) message.obj);
                 break;
 
             case 2070:
-                liveView.getRoomPresenter().updateBalance((GiftoMallBalanceInfo.Response) message.obj);
+                liveView.getRoomPresenter().getGiftHolder().updateBalanceInfo(((GiftoMallBalanceInfo.Response) message.obj).getGtoBalance());
                 break;
 
 
@@ -1088,10 +1088,10 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 chatRequester.clearRoomCache((Long) message.obj);
                 break;
             case 2072:
-                liveView.getRankHolder().clearRank();
+                liveView.getRankHolder().resetRoom();
                 break;
             case 2073:
-                liveView.getRoomPresenter().showGiftBatch(message.arg1, message.arg2);
+                liveView.getRoomPresenter().getGiftHolder().showPanelAtTab(message.arg1, message.arg2);
                 break;
 
             case 2074:
@@ -1104,7 +1104,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
             case 2080:
                 LiveMultiModel liveMultiModel = (LiveMultiModel) message.obj;
-                liveView.getRoomPresenter().updateMultiSeat(liveMultiModel);
+                liveView.getRoomPresenter().getGiftHolder().showPopWithMulti(liveMultiModel);
                 break;
 
             default:
@@ -1329,7 +1329,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 chatRequester.requestUserProfile(((Integer) message.obj).intValue());
                 break;
             case 7003:
-                liveView.playDelayGiftAnim((DelayedGiftAnim) message.obj);
+                liveView.onUserModelUpdate((DisplayItem) message.obj);
                 break;
             case 7024:
                 chatRequester.reportUserLeave((KickOutRequest) message.obj);
@@ -1347,9 +1347,9 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 // from the PK cache. The loading indicator is shown even when roomInfo is null and
                 // no removal is requested.
                 if (isSpecialRoom()) {
-                    liveView.getMultiLiveDc().handleLinkRequest((Long) message.obj);
+                    liveView.getMultiLiveDc().refreshWaitContainer();
                 } else if (autoForward) {
-                    liveView.getRoomPresenter().pkCache.removePk((Long) message.obj);
+                    liveView.getRoomPresenter().requestHolder.removeRequest((Long) message.obj);
                 }
                 break;
 
@@ -1435,15 +1435,15 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 // A positive arg1 shows the bubble with that count; zero or a negative value hides
                 // it.
                 if (message.arg1 > 0) {
-                    liveView.getChatBubbleHolder().show(message.arg1);
+                    liveView.getChatBubbleHolder().showDialogWithGrade(message.arg1);
                 } else {
-                    liveView.getChatBubbleHolder().hide();
+                    liveView.getChatBubbleHolder().dismissDialog();
                 }
                 break;
 
             case 4048:
                 if (liveView.getRoomPresenter() != null) {
-                    liveView.getRoomPresenter().reload();
+                    liveView.getRoomPresenter().refreshGiftPanel();
                 }
                 break;
 
@@ -1474,7 +1474,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 4072:
-                getLiveView().getRoomPresenter().getAuthorPanel().showTips((String) message.obj);
+                getLiveView().getRoomPresenter().getLiveTopHolder().addTextMessage((String) message.obj);
                 break;
 
             case 4073:
@@ -1569,7 +1569,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             case 4120:
                 if (liveView.getMessageDc() != null) {
-                    liveView.getMessageDc().setActive(true);
+                    liveView.getMessageDc().setVisible(true);
                 }
                 break;
             default:
@@ -1609,6 +1609,14 @@ public abstract class BaseLiveManager extends BaseDialogView {
             }
         });
 
+    }
+
+    /**
+     * The room is left for good: the chat-room connection is released. Subclasses tear down their
+     * own views after this.
+     */
+    public void clearRoom() {
+        release();
     }
 
     public abstract boolean isPhoneAuthRequired();
@@ -1808,7 +1816,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
         }
         if (!liveView.canSendRedPack()) return;
         GiftOrderMessage params = new GiftOrderMessage(0);
-        params.applyGiftInfo(liveView.getRoomPresenter().getGiftPanel().getSelectedGift());
+        params.applyGiftInfo(liveView.getRoomPresenter().getGiftHolder().getSelectedGift());
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRid(liveView.getLiveSource().getRid()).setRoomId((int) liveView.getRoomId2()).setMallShareRedPacket(MallShareRedPacketOuterClass.MallShareRedPacket.newBuilder().setEffectiveTime(redPacketGiftConfig.getEffectiveTime()).setSplitNum(redPacketGiftConfig.getSplitNum()).setTotalAmount(redPacketGiftConfig.getTotalAmount()).build()).setScene(0).setGiftId(1014).setAmount(1).setTransactionId(LiveRoomUtils.buildUniqueKey(1014L, liveView.getLiveSource().getRid())).build());
         Logger2.debug("redpack", "分享红包选择完毕 发起购买");
         sendMessage(obtainMessage(1013, params));
@@ -1834,7 +1842,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
     public void onResultReceived(ResultResponse.Result result) {
         dismissLoading();
         if (isSpecialRoom() && liveView.getMultiLiveDc() != null) {
-            liveView.getMultiLiveDc().handleLinkResult(result);
+            liveView.getMultiLiveDc().onMultiLinkCancelResponse(result);
         }
     }
 
@@ -1849,6 +1857,12 @@ public abstract class BaseLiveManager extends BaseDialogView {
         pop.show(fm, "FansGroupDialogFragment");
         VdsAgent.showDialogFragment(pop, fm, "FansGroupDialogFragment");
         return pop;
+    }
+
+    /**
+     * The fans-group name editor. Only the anchor's screen has one.
+     */
+    public void showFansGroupNameModifyDialog() {
     }
 
     /**

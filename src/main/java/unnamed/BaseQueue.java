@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Base of the linked queues over Node. sentinel is the node before the first value and
  * producerNode the last one linked; the tail is the producer node.
  */
-public abstract class BaseQueue<E> extends AbstractQueue<E> {
+public abstract class BaseQueue<E> extends AbstractQueue<E> implements Relay<E> {
 
     public Node<E> producerNode;
 

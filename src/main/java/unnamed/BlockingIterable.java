@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Notification;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.Iterator;
@@ -18,7 +19,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
     public Iterator<T> iterator() {
         // Each call subscribes to source again, so every iterator has its own subscription.
         BlockingIterator<T> bi = new BlockingIterator<T>();
-        AbstractObservable.S2(source).F3().d6(bi);
+        AbstractObservable.<T>S2(source).F3().d6(bi);
         return bi;
     }
 
@@ -43,37 +44,37 @@ public final class BlockingIterable<T> implements Iterable<T> {
         @Override
         public boolean hasNext() {
             if (current != null) {
-                if (current.g()) {
-                    throw ExceptionHelper.e(current.d());
+                if (current.isOnError()) {
+                    throw ExceptionHelper.e(current.getError());
                 }
             }
-            if (current == null || current.h()) {
+            if (current == null || current.isOnNext()) {
                 if (current == null) {
                     try {
                         BlockingChecks.b();
                         signal.acquire();
                         Notification<T> n = mailbox.getAndSet(null);
                         current = n;
-                        if (n.g()) {
-                            throw ExceptionHelper.e(n.d());
+                        if (n.isOnError()) {
+                            throw ExceptionHelper.e(n.getError());
                         }
                     } catch (InterruptedException ex) {
                         // On interrupt the subscription is disposed and the interruption is kept
                         // in current before being rethrown through ExceptionHelper.e.
                         dispose();
-                        current = Notification.b(ex);
+                        current = Notification.createOnError(ex);
                         throw ExceptionHelper.e(ex);
                     }
                 }
             }
-            return current.h();
+            return current.isOnNext();
         }
 
         @Override
         public T next() {
             if (hasNext()) {
-                if (current.h()) {
-                    T obj = current.e();
+                if (current.isOnNext()) {
+                    T obj = current.getValue();
                     // Clearing current makes the next hasNext block for a fresh notification.
                     current = null;
                     return obj;

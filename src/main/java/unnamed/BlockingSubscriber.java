@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -9,7 +10,7 @@ import org.reactivestreams.Subscription;
 /**
  * A latch with count one, released on completion. The stored value or error is read once it opens.
  */
-public abstract class BlockingSubscriber<T> extends CountDownLatch implements qi3<T> {
+public abstract class BlockingSubscriber<T> extends CountDownLatch implements FlowableSubscriber<T> {
 
     public T value;
     public Throwable error;
@@ -56,7 +57,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements qi
         // A count of zero means the source already finished, so no wait is needed.
         if (getCount() != 0) {
             try {
-                t64.b();
+                BlockingChecks.b();
                 await();
             } catch (InterruptedException ex) {
                 Subscription sActual = upstream;
@@ -65,14 +66,14 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements qi
                 if (sActual != null) {
                     sActual.cancel();
                 }
-                throw x64.e(ex);
+                throw ExceptionHelper.e(ex);
             }
         }
 
         Throwable throwable = this.error;
         // A stored error wins over the value.
         if (throwable != null) {
-            throw x64.e(throwable);
+            throw ExceptionHelper.e(throwable);
         }
         return this.value;
     }

@@ -9,7 +9,7 @@ public abstract class CasSequenceBase<E> extends bh3<E> {
 
     static {
         try {
-            producerIndexOffset = vh3.b.objectFieldOffset(CasSequenceBase.class.getDeclaredField("S3"));
+            producerIndexOffset = UnsafeHolder.UNSAFE.objectFieldOffset(CasSequenceBase.class.getDeclaredField("S3"));
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e);
         }
@@ -31,7 +31,7 @@ public abstract class CasSequenceBase<E> extends bh3<E> {
      * CAS the producer index.
      */
     public final boolean casProducerIndex(long expect, long newValue) {
-        return vh3.b.compareAndSwapLong(this, producerIndexOffset, expect, newValue);
+        return UnsafeHolder.UNSAFE.compareAndSwapLong(this, producerIndexOffset, expect, newValue);
     }
 
 }

@@ -1076,6 +1076,14 @@ public class ChatMessageModel {
     }
 
     /**
+     * The string resource (one of the TEXT_ styles) the content is formatted with; 0 when none
+     * was set.
+     */
+    public int getContentStyle () {
+        return contentStyle;
+    }
+
+    /**
      * The string resource (one of the TEXT_ styles) the content is formatted with.
      */
     public void setContentStyle (int contentStyle) {

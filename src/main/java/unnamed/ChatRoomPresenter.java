@@ -30,6 +30,8 @@ import com.ixdevex.uplive.proto.UserLabelList;
 import com.ixdevex.uplive.proto.UserVipInfo;
 import com.ixdevex.uplive.proto.game.GameOpen;
 
+import com.ixdevex.uplive.model.db.RoomConfigInfoModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +52,7 @@ public class ChatRoomPresenter extends BaseLiveEngine {
     public UserInfoLoader userInfoService;
     private ListLoader listLoader;
     public StreamController streamController;
+    private String channel;
 
     /**
      * Every service is built from the handler's context here; only listLoader is created later, on
@@ -175,9 +178,9 @@ public class ChatRoomPresenter extends BaseLiveEngine {
         // Scene 0 sends from the mall request; every other scene sends from the pack request. Both
         // success paths post 1031 with params carrying the response.
         if (params.getSendScene() == 0) {
-            giftService.sendGift(params.getMallRequest(), listener, new ErrorCallback(handler, "getGiftBuyResult"));
+            giftService.getGiftSendResult(params.getMallSendRequest(), listener, new ErrorCallback(handler, "getGiftBuyResult"));
         } else {
-            giftService.sendPackGift(params.getPackRequest(), listener, new ErrorCallback(handler, "getPackBuyResult"));
+            giftService.getPackGiftSendResult(params.getPackSendRequest(), listener, new ErrorCallback(handler, "getPackBuyResult"));
         }
     }
 
@@ -266,6 +269,28 @@ public class ChatRoomPresenter extends BaseLiveEngine {
     public void setRoom(PermissionState room) {
         this.room = room;
         streamController.setRoom(room);
+    }
+
+    /**
+     * The channel of the room entered, from its into answer.
+     */
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    /**
+     * Answers 2011 with the room's config (red packets, treasure, loud speaker, phone auth). No
+     * request for it is served here, so the answer is the room with none of them; it is not
+     * counted as loaded, so the next room entry asks again.
+     */
+    public void loadRoomConfig(boolean force, long roomId, long uid) {
+        RoomConfigInfoModel config = new RoomConfigInfoModel();
+        config.setRoomId(roomId);
+        postResult(2011, config);
     }
 
     public void translateAction(MallTranslateAction.Request request) {

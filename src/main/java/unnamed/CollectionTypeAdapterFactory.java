@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -22,7 +23,7 @@ public class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     public CollectionTypeAdapterFactory() {
         // With no instance creators registered, collections are built by Gson's default
         // construction rules.
-        this.constructorConstructor = new ConstructorConstructor(new HashMap());
+        this.constructorConstructor = new ConstructorConstructor(new HashMap(), true, Collections.emptyList());
     }
 
     public CollectionTypeAdapterFactory(ConstructorConstructor constructorConstructor) {

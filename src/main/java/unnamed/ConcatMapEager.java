@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableConcatMapEager;
 import io.reactivex.internal.util.ErrorMode;
 
 /**
@@ -30,6 +32,6 @@ public final class ConcatMapEager<T, R> extends AbstractObservable<R> {
 
     @Override
     public void subscribeActual(Subscriber<? super R> s) {
-        source.subscribe(new ConcatMapEagerSource.EagerSubscriber<T, R>(s, mapper, maxConcurrency, prefetch, errorMode));
+        new FlowableConcatMapEager<T, R>(Flowable.fromPublisher(source), mapper, maxConcurrency, prefetch, errorMode).subscribe(s);
     }
 }

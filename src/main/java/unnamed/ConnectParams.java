@@ -27,6 +27,7 @@ public class ConnectParams {
     private int roomStatus;
     private boolean highLevel;
     private String displayName;
+    private int registType;
 
     public void setGrade(int grade) {
         this.grade = grade;
@@ -107,6 +108,13 @@ public class ConnectParams {
         this.displayName = displayName;
     }
 
+    /**
+     * How the viewer came into the room (the regist type of the watch screen's intent).
+     */
+    public void setRegistType(int registType) {
+        this.registType = registType;
+    }
+
     @Override
     public String toString() {
         return "ConnectParams{uid=" + uid + ", nickname=" + nickname + ", grade=" + grade
@@ -115,6 +123,6 @@ public class ConnectParams {
                 + ", version=" + version + ", appId=" + appId + ", userType=" + userType
                 + ", platform=" + platform + ", platformId=" + platformId + ", deviceId=" + deviceId
                 + ", labels=" + labels + ", roomStatus=" + roomStatus + ", highLevel=" + highLevel
-                + ", displayName=" + displayName + ", token=" + (token == null ? "" : "***") + "}";
+                + ", displayName=" + displayName + ", registType=" + registType + ", token=" + (token == null ? "" : "***") + "}";
     }
 }

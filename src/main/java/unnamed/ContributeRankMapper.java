@@ -44,7 +44,7 @@ public final class ContributeRankMapper<T> implements ApiCallback.ResponseParser
         } catch (Exception e) {
             // failures are logged and yield the unit value instead of propagating
             Logger2.log(e);
-            return id4.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
  * A section is the first character of an item's sort letters taken as an int. Primary items belong
  * to no section, which is reported as -1.
  */
-public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> implements SectionIndexer {
+public class CountryAdapter extends BaseListAdapter2<CountryListFragment.CountryItem> implements SectionIndexer {
 
-    public CountryAdapter(Context context, List<CountryModel.CountryItem> countryItemList) {
+    public CountryAdapter(Context context, List<CountryListFragment.CountryItem> countryItemList) {
         super(context, countryItemList);
     }
 
@@ -30,7 +30,7 @@ public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> i
         for (int i = 0; i < getCount(); i++) {
             // Linear scan that returns the first item with this letter. The header logic only
             // makes sense if items sharing a letter are adjacent.
-            if (dataList.get(i).getSortLetters().charAt(0) == sectionIndex) {
+            if (dataList.get(i).getIndexLetter().charAt(0) == sectionIndex) {
                 // If the first item with this letter is primary, the section has no start
                 // position.
                 if (dataList.get(i).isPrimary()) {
@@ -44,12 +44,12 @@ public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> i
 
     @Override
     public int getSectionForPosition(int position) {
-        CountryModel.CountryItem item = dataList.get(position);
+        CountryListFragment.CountryItem item = dataList.get(position);
         if (item.isPrimary()) {
             return -1;
         }
         // Example: sort letters "B" give section 66.
-        return item.getSortLetters().charAt(0);
+        return item.getIndexLetter().charAt(0);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> i
         return holder.getItemView();
     }
 
-    public class CountryViewHolder extends BaseListAdapter2<CountryModel.CountryItem>.ViewHolder {
+    public class CountryViewHolder extends BaseListAdapter2<CountryListFragment.CountryItem>.ViewHolder {
 
         private TextView countryNameView, countryCodeView, sectionHeaderView;
         private View sectionMarginView;
@@ -90,7 +90,7 @@ public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> i
         @Override
         public void bindData(final int position, View convertView) {
 
-            CountryModel.CountryItem item = dataList.get(position);
+            CountryListFragment.CountryItem item = dataList.get(position);
             if (item == null) {
                 return;
             }
@@ -102,7 +102,7 @@ public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> i
             if (position == getPositionForSection(section)) {
                 sectionHeaderView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(sectionHeaderView, View.VISIBLE);
-                sectionHeaderView.setText(item.getSortLetters());
+                sectionHeaderView.setText(item.getIndexLetter());
             } else {
                 sectionHeaderView.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(sectionHeaderView, View.GONE);
@@ -123,8 +123,8 @@ public class CountryAdapter extends BaseListAdapter2<CountryModel.CountryItem> i
                 }
             }
 
-            countryCodeView.setText("+" + item.getCountryCode());
-            countryNameView.setText(item.getCountryName());
+            countryCodeView.setText("+" + item.getCallingCode());
+            countryNameView.setText(item.getName2());
         }
 
         @Override

@@ -221,7 +221,7 @@ public class DynamicTabFragment extends BaseViewHolder {
                     AnalyticsTracker.trackRegionEvent(host.getContext(), "Fresh_video_list_show");
 
                 }
-                if (tabPosition == 0 && UserSession.x5()) {
+                if (tabPosition == 0 && UserSession.isNeedRefreshFeedList()) {
                     EventBus.a(new FeedTabEvent(1));
                 }
             }
@@ -231,7 +231,7 @@ public class DynamicTabFragment extends BaseViewHolder {
             }
         });
 
-        if (UserSession.x5()) {
+        if (UserSession.isNeedRefreshFeedList()) {
             setDotVisible(true);
         }
         if (UserSession.isFirstShowNewVideoList()) {
@@ -250,7 +250,7 @@ public class DynamicTabFragment extends BaseViewHolder {
     public void onPause2() {
         super.onPause2();
 
-        if (UserSession.x5()) {
+        if (UserSession.isNeedRefreshFeedList()) {
             setDotVisible(true);
         } else {
             setDotVisible(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.netty.util.AsciiString;
+
 import java.nio.ByteBuffer;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -45,7 +47,7 @@ public final class EmptyArrays {
 
 
 
-    public static final AsciiText[]                   EMPTY_ASCII_TEXTS               = new AsciiText[0];
+    public static final AsciiString[]                   EMPTY_ASCII_TEXTS               = new AsciiString[0];
     public static final StackTraceElement[]                  EMPTY_STACK_TRACES               = new StackTraceElement[0];
 
     public static final ByteBuffer[]                EMPTY_BUFFERS            = new ByteBuffer[0];

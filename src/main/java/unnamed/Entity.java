@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.SocketAddress;
+
 /**
  * A connection channel, as the task workers and futures of the connection layer use it: it can
  * tell whether it is registered with a worker, fire events down its pipeline, and be closed
@@ -8,6 +10,16 @@ package unnamed;
 public interface Entity {
 
     boolean isRegistered();
+
+    /**
+     * The address of the other end, or null when not connected.
+     */
+    SocketAddress remoteAddress();
+
+    /**
+     * Completes when the channel is closed.
+     */
+    ChannelFuture closeFuture();
 
     InboundEventInvoker pipeline();
 

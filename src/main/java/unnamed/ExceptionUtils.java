@@ -9,7 +9,7 @@ public final class ExceptionUtils {
 
     @Nullability
     public static RuntimeException wrapAsRuntime(@Nullability Throwable ex) {
-        throw Envelop.wrap(ex);
+        throw ExceptionHelper.wrap(ex);
     }
 
     public static void throwIfFatal(@Nullability Throwable t) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.netty.util.internal.PlatformDependent;
+
 import java.util.Objects;
 
 /**
@@ -21,14 +23,14 @@ public final class FailedResult extends CompletedFuture {
 
     @Override
     public ChannelFuture sync() {
-        // Waiting is pointless, so the stored cause is handed to PlatformHelper.throwException.
-        PlatformHelper.throwException(this.cause);
+        // Waiting is pointless, so the stored cause is handed to PlatformDependent.throwException.
+        PlatformDependent.throwException(this.cause);
         return this;
     }
 
     @Override
     public ChannelFuture await() {
-        PlatformHelper.throwException(this.cause);
+        PlatformDependent.throwException(this.cause);
         return this;
     }
 

@@ -42,7 +42,7 @@ public final class FamilyRankMapper<T> implements ApiCallback.ResponseParser<Res
         } catch (Exception e) {
             // failures are logged and yield the unit value instead of propagating
             Logger2.log(e);
-            return id4.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ package unnamed;
  * The watch screen's fans-group sticker part: the fans-group entry of the room being watched. It
  * follows the room as a LiveHolder, so a room switch or the screen's end clears what it showed.
  */
-public class FansGroupPopup implements LiveHolder {
+public class FansGroupPopup extends BaseLiveHolder {
 
-    private final BaseDialogView host;
     private com.ixdevex.uplive.model.db.LiveListModel liveListModel;
 
     public FansGroupPopup(BaseDialogView host) {
-        this.host = host;
+        super(host);
     }
 
     @Override
     public void setLiveListModel(com.ixdevex.uplive.model.db.LiveListModel model) {
+        super.setLiveListModel(model);
         this.liveListModel = model;
     }
 

@@ -211,9 +211,9 @@ public class FeedDynamicPresenter extends BasePresenter3 {
                     // Status 0 shows the detail (113). Status 1 means the dynamic is gone, so the
                     // screen is closed. Any other status, a null state or a network error posts
                     // 114.
-                    if (state.getStatus() == 0) {
+                    if (state.getType() == 0) {
                         handler.sendMessage(Message.obtain(handler, 113, state));
-                    } else if (state.getStatus() == 1) {
+                    } else if (state.getType() == 1) {
                         handler.showToastSys(R.string.feed_not_exist);
                         handler.context.finish();
                     } else {

@@ -53,7 +53,7 @@ public class FeedPresenter extends BasePresenter3 {
      */
     private List<FeedPublishLocalModel> loadLocalPublishes() {
         try {
-            EntityDao<FeedPublishLocalModel, Void> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
+            EntityDao<FeedPublishLocalModel, Long> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
             if (feedPublishLocalModelDao != null) {
                 List<FeedPublishLocalModel> feedPublishLocalModels = feedPublishLocalModelDao.loadAll();
                 return feedPublishLocalModels;
@@ -85,7 +85,7 @@ public class FeedPresenter extends BasePresenter3 {
         List<FeedItem> feedItems = new ArrayList<>();
         try {
             //添加本地未发布完成的草稿Item
-            EntityDao<FeedPublishLocalModel, Void> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
+            EntityDao<FeedPublishLocalModel, Long> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
             if (feedPublishLocalModelDao != null) {
                 List<FeedPublishLocalModel> feedPublishLocalModels = feedPublishLocalModelDao.loadAll();
                 if (AppUtil.isListNotEmpty(feedPublishLocalModels)) {
@@ -98,7 +98,7 @@ public class FeedPresenter extends BasePresenter3 {
             }
 
             //添加本地Feed缓存item
-            EntityDao<FeedInfoModel, String> feedInfoModelDao = AppDatabase.getInstance().getFeedInfoModelDao();
+            EntityDao<FeedInfoModel, Long> feedInfoModelDao = AppDatabase.getInstance().getFeedInfoModelDao();
             if (feedInfoModelDao != null) {
                 // Newest first by CreateTime.
                 List<FeedInfoModel> feedInfoModelList = feedInfoModelDao.queryBuilder().orderDesc(FeedInfoModelDao.Properties.CreateTime).list();
@@ -144,7 +144,7 @@ public class FeedPresenter extends BasePresenter3 {
      */
     public FeedItem buildLocalPublishItem() {
         try {
-            EntityDao<FeedPublishLocalModel, Void> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
+            EntityDao<FeedPublishLocalModel, Long> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
             if (feedPublishLocalModelDao != null) {
                 List<FeedPublishLocalModel> feedPublishLocalModels = feedPublishLocalModelDao.loadAll();
                 if (AppUtil.isListNotEmpty(feedPublishLocalModels)) {
@@ -184,7 +184,7 @@ public class FeedPresenter extends BasePresenter3 {
     public void deleteLocalPublish(final FeedPublishLocalModel feedPublishLocalModel) {
         TaskExecutor.getInstance().execute(() -> {
             try {
-                EntityDao<FeedPublishLocalModel, Void> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
+                EntityDao<FeedPublishLocalModel, Long> feedPublishLocalModelDao = AppDatabase.getInstance().getFeedPublishLocalModelDao();
                 if (feedPublishLocalModelDao != null) {
                     feedPublishLocalModelDao.delete(feedPublishLocalModel);
                 }

@@ -227,10 +227,10 @@ public class FeedPublishView extends BaseViewHolder {
             if (shareAdapter == null) {
                 shareChannels = new ArrayList<>();
                 ShareChannelLoader.loadChannels(host, shareChannels, false);
-                int screenWidthPx = GenderUtil.getScreenWidthPx(host.getContext()) - getDimensionPixelSize(R.dimen.twenty_eight_dp);
+                int screenWidthPx = GenderUtil.getScreenWidthPx(host.getContext()) - getDimensionPixelSize2(R.dimen.twenty_eight_dp);
                 // Integer division drops any partial column. For example, 996 px available and 150
                 // px per channel gives 6 columns.
-                int columnCount = screenWidthPx / getDimensionPixelSize(R.dimen.feed_share_channel);
+                int columnCount = screenWidthPx / getDimensionPixelSize2(R.dimen.feed_share_channel);
                 shareChannelGrid.setNumColumns(columnCount);
                 shareAdapter = new ShareChannelAdapter(host, shareChannels);
                 shareChannelGrid.setAdapter(shareAdapter);
@@ -427,7 +427,7 @@ public class FeedPublishView extends BaseViewHolder {
     public void setTopic(DynamicTopicOuterClass.DynamicTopic topic, int visibility) {
         selectedTopic = topic;
         topicFlag.setImageResource(R.mipmap.video_icon_select_topic_dark);
-        topicText.setTextColor(getColor(R.color.black_3));
+        topicText.setTextColor(getColor2(R.color.black_3));
         topicText.setText(TextUtils.isEmpty(topic.getTopicName()) ? "" : topic.getTopicName());
         removeTopicView.setVisibility(visibility);
     }
@@ -676,7 +676,7 @@ public class FeedPublishView extends BaseViewHolder {
             case R.id.ivRemoveTopic:
                 selectedTopic = null;
                 topicFlag.setImageResource(R.mipmap.video_icon_select_topic);
-                topicText.setTextColor(getColor(R.color.txt_black_9));
+                topicText.setTextColor(getColor2(R.color.txt_black_9));
                 topicText.setText(R.string.video_add_topic);
                 removeTopicView.setVisibility(View.GONE);
                 break;
@@ -766,7 +766,7 @@ public class FeedPublishView extends BaseViewHolder {
             }
         }
 
-        host.showloading(getString(R.string.video_select_cover_loading));
+        host.showloading(getString2(R.string.video_select_cover_loading));
         new Thread(new Runnable() {
 
             @Override

@@ -117,7 +117,7 @@ public class FloatWindowManager {
         params.height = height(view);
         try {
             view.setParams(params);
-            view.windowManager.addView(view, params);
+            view.getWindowManager().addView(view, params);
             floatView = view;
             overlay = true;
             view.onFloatShow();

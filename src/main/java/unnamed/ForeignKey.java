@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.annotation.JoinProperty;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

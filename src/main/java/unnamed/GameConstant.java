@@ -104,7 +104,7 @@ public final class GameConstant {
 
         task.setVersion(String.valueOf(gameVersionInfo.gameVersion));
         task.setCallback(new GameDownloadCallback(task,gameVersionInfo,manager));
-        DownloadTaskManager.INSTANCE.download(task, task.getTaskId());
+        FileCacheUtil.INSTANCE.download(task);
     }
 
 

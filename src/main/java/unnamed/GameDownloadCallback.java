@@ -38,7 +38,7 @@ public final class GameDownloadCallback implements  DownloadListener{
         if (retryCount < 3 && !(throwable instanceof MD5NotMatchException)){
             Logger2.c("gameDown.failure");
             task.setRetryCount(retryCount+1);
-            DownloadTaskManager.INSTANCE.download(task,task.getTaskId());
+            FileCacheUtil.INSTANCE.download(task);
             Logger2.c("gameDown.failure.retry");
         }else{
             GameConstant.setDownloading(GameConstant.INSTANCE,false);

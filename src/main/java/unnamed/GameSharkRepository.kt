@@ -41,9 +41,9 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                 FeedHotList.Request.newBuilder()
                         .setPage(1)
                         .setPageSize(50)
-                        .setCountryCode(UserSession.countryCode)
+                        .setCountryCode(UserSession.getCountryCode())
                         .build(),
-                APIConfigs.hotFeedUrl, HotRoomMapper, listener, null)
+                APIConfigs.getHotFeedUrl(), HotRoomMapper, listener, null)
     }
     /**
      * This returns null when the entity is null, the code is not SC_SUCCESS, the payload is
@@ -84,7 +84,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 FollowOpenIdList.Request.newBuilder().build(),
-                APIConfigs.openidListUrl,
+                APIConfigs.getOpenidListUrl(),
                 FollowOpenIdMapper,
                 listener,
                 null
@@ -151,9 +151,9 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                         .setPageSize(50)
                         .setLat(locationLat)
                         .setLng(locationLon)
-                        .setCountryCode(UserSession.countryCode)
+                        .setCountryCode(UserSession.getCountryCode())
                         .build(),
-                APIConfigs.partyFeedUrl, PartyRoomMapper, listener, null)
+                APIConfigs.getPartyFeedUrl(), PartyRoomMapper, listener, null)
     }
 
     /**
@@ -205,7 +205,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                             if (userType > -1) setUserType(userType)
                         }
                         .build(),
-                APIConfigs.gameMultiliveInfoUrl, RoomMultiliveMapper(roomId), listener, null)
+                APIConfigs.getGameMultiliveInfoUrl(), RoomMultiliveMapper(roomId), listener, null)
     }
 
     /**
@@ -266,7 +266,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                 context,
                 "requestCheckMatchTag",
                 SharkGameMatch.Request.newBuilder().build(),
-                APIConfigs.sharkGameMatchUrl, MatchInfoMapper, listener, null)
+                APIConfigs.getSharkGameMatchUrl(), MatchInfoMapper, listener, null)
     }
 
     /**
@@ -325,7 +325,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                 SharkVipRoomInfo.Request.newBuilder()
                         .setVipRoomId(roomId)
                         .build(),
-                APIConfigs.sharkVipRoomInfoUrl,
+                APIConfigs.getSharkVipRoomInfoUrl(),
                 VipRoomInfoMapper,
                 listener,
                 null)
@@ -382,7 +382,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                         .setPage(pageNum)
                         .setPageSize(1000)
                         .build(),
-                APIConfigs.mutualConcernListUrl,
+                APIConfigs.getMutualConcernListUrl(),
                 MutualFollowMapper,
                 listener,
                 null)
@@ -410,7 +410,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 ActivitySharkRegisterReward.Request.newBuilder().build(),
-                APIConfigs.sharkRegisterRewardUrl,
+                APIConfigs.getSharkRegisterRewardUrl(),
                 RegisterRewardMapper,
                 listener,
                 null
@@ -442,7 +442,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 SharkGameFetch.Request.newBuilder().setOpenId(UserSession.getOpenId()).build(),
-                APIConfigs.gameBannerUrl,
+                APIConfigs.getGameBannerUrl(),
                 GameFetchMapper,
                 listener,
                 null
@@ -576,7 +576,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                             if (raceLevel != null) setRaceLevel(raceLevel)
                         }
                         .build(),
-                APIConfigs.sharkGameMatchUrl,
+                APIConfigs.getSharkGameMatchUrl(),
                 MatchStartMapper,
                 listener,
                 null
@@ -629,7 +629,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 SharkGameMatchCancel.Request.newBuilder().build(),
-                APIConfigs.sharkGameCancelUrl,
+                APIConfigs.getSharkGameCancelUrl(),
                 BaseResponseMapper,
                 listener,
                 null
@@ -657,7 +657,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 SharkGameQuit.Request.newBuilder().addAllUids(userIds).build(),
-                APIConfigs.sharkGameQuitUrl,
+                APIConfigs.getSharkGameQuitUrl(),
                 CancelMapper,
                 listener,
                 null
@@ -683,7 +683,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 SharkGameStart.Request.newBuilder().addAllUids(userIds).build(),
-                APIConfigs.sharkGameStartUrl,
+                APIConfigs.getSharkGameStartUrl(),
                 QuitMapper,
                 listener,
                 null
@@ -723,7 +723,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                         .setRoomType(roomType)
                         .setRoomPrice(roomPrice)
                         .build(),
-                APIConfigs.sharkGameInviteUrl,
+                APIConfigs.getSharkGameInviteUrl(),
                 object : ApiCallback.ResponseParser<ResultResponse.Result> {
                     override fun parse(entity: ResultResponse.Result?): Any? {
                         val resultInfo = ResponseBaseModel()
@@ -737,7 +737,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                                 // and the result still returns with the server's code and msg.
                                 val chatModelBuilder = BaseChatModel.Builder(context)
                                         .setMsgType(0)
-                                        .setmType(if (LudoLinkHandler.isLowRangeJumpType(roomType.toInt()))
+                                        .setmType(if (LudoLinkHandler.INSTANCE.isLowRangeJumpType(roomType.toInt()))
                                             340
                                         else 341)
                                         .setChatWithUid(uid)
@@ -779,7 +779,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
         ApiClient.send(
                 context,
                 OauthV1Authorize.Request.newBuilder().build(),
-                APIConfigs.oauthAuthorizeUrl,
+                APIConfigs.getOauthAuthorizeUrl(),
                 AuthCodeMapper,
                 listener,
                 null

@@ -16,4 +16,11 @@ public class GiftHostListResult extends ResponseBaseModel {
     public void setResponse(MallGiftListHost.Response response) {
         this.response = response;
     }
+
+    /**
+     * The reply, the same as {@link #getResponse()}.
+     */
+    public MallGiftListHost.Response getBody() {
+        return response;
+    }
 }

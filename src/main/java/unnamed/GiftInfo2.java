@@ -133,6 +133,21 @@ public class GiftInfo2 {
         return showName;
     }
 
+    /**
+     * Whether the gift was paid in Gifto. The room keeps the message's Gifto amount in
+     * receiverName (BaseLiveDC, GoldGiftMsgProcessor); it is a positive number for such gifts.
+     */
+    public boolean isGifto() {
+        if (receiverName == null || receiverName.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(receiverName.trim()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void setBigger(boolean bigger) {
         this.bigger = bigger;
     }

@@ -83,7 +83,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
     }
 
     public static long getUserId(GuardianSeatView guardianSeatView) {
-        return guardianSeatView.getAuthorUid();
+        return guardianSeatView.getUserId();
     }
 
     public GuardianSeatView(BaseDialogView pageManager) {
@@ -118,7 +118,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         String name = "";
         // The host sees the host layout and everyone else sees the audience layout. Visibility 0
         // is VISIBLE and 8 is GONE, and each change is also reported to VdsAgent.
-        if (UserSession.getUserId() == getAuthorUid()) {
+        if (UserSession.getUserId() == getUserId()) {
             View view = this.hostLayout;
             view.setVisibility(0);
             VdsAgent.onSetViewVisibility(view, 0);
@@ -440,7 +440,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
     public void onGuardInfoUpdated(GuardDataEvent guardDataEvent) {
         // Events for another host, or with no response, are dropped. guardCount and response are
         // therefore always from the same event.
-        if (guardDataEvent.getUser().getUid() != getAuthorUid() || guardDataEvent.getResponse() == null) {
+        if (guardDataEvent.getUser().getUid() != getUserId() || guardDataEvent.getResponse() == null) {
             return;
         }
         this.guardCount = guardDataEvent.getGuardCount();
@@ -539,7 +539,7 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
             }
             // Host or audience is decided on every show, not only at build time, because the popup
             // instance is reused.
-            if (UserSession.getUserId() == getAuthorUid()) {
+            if (UserSession.getUserId() == getUserId()) {
                 View view3 = this.hostLayout;
                 view3.setVisibility(0);
                 VdsAgent.onSetViewVisibility(view3, 0);

@@ -1583,7 +1583,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
                     String jsCbValue = pendingPayCallback == null ? "" : pendingPayCallback;
                     bundle.putString("jsCallback", jsCbValue);
 
-                    AppNavigator.reportAndOpenDiamondListWithBundle(h.context, ClientReporter.INSTANCE.getPayH5Recharge(), bundle);
+                    AppNavigator.reportAndOpenDiamondListWithBundle(h.context, ClientReporter.INSTANCE.getPayH5(), bundle);
                     break;
 
                 case "pack":

@@ -97,6 +97,16 @@ public interface Headers extends Promise, OutboundInvoker, Iterable<Map.Entry<St
      */
     Encodable remove(String name);
 
+    /**
+     * Removes the given handler; returns this pipeline.
+     */
+    Headers remove(Encodable handler);
+
+    /**
+     * Puts newHandler, under newName, in the place of oldHandler; returns this pipeline.
+     */
+    Headers replace(Encodable oldHandler, String newName, Encodable newHandler);
+
     Encodable removeFirst();
 
     Encodable removeLast();

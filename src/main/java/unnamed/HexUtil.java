@@ -34,7 +34,7 @@ public final class HexUtil {
             byte[] byteData = content.getBytes("UTF-8");
             hexString = bytesToHex(byteData);
         } catch (UnsupportedEncodingException e) {
-            p82.f(TAG, "byte array 2 hex string exception : " + e.getMessage());
+            HttpsLog.error(TAG, "byte array 2 hex string exception : " + e.getMessage());
         }
         return hexString;
     }
@@ -94,9 +94,9 @@ public final class HexUtil {
                 result[i] = byteTemp02;
             }
         } catch (UnsupportedEncodingException | NumberFormatException e) {
-            // On a non-hex character, the error goes to p82. The bytes filled so far are returned,
+            // On a non-hex character, the error goes to HttpsLog. The bytes filled so far are returned,
             // and the rest are left at zero.
-            p82.f(TAG, "hex string 2 byte array exception : " + e.getMessage());
+            HttpsLog.error(TAG, "hex string 2 byte array exception : " + e.getMessage());
         }
         return result;
 

@@ -44,7 +44,7 @@ public class HomeTabController extends BaseDialogView {
     }
 
     @Override
-    public BaseDC getDC() {
+    public DataController getDC() {
         return ownProfile;
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import static unnamed.ObjectChecks.checkNotNull;
 
+import io.netty.util.Mapping;
+import io.netty.util.internal.StringUtil;
+
 import java.net.IDN;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -15,7 +18,7 @@ import java.util.Map;
  *
  * <p>Entries are checked in map order and the first match wins.
  */
-public class HostnameMap<V> implements HostLookup<String, V> {
+public class HostnameMap<V> implements Mapping<String, V> {
     public final V defaultValue;
     private final Map<String, V> hostMap;
     private final Map<String, V> readOnlyMap;
@@ -44,7 +47,7 @@ public class HostnameMap<V> implements HostLookup<String, V> {
         if (hostname.startsWith("*.")) {
             // Wildcard entry: matches the part after "*." or any host sharing its suffix
             return hostname.regionMatches(2, normalizedHost, 0, normalizedHost.length())
-                    || Strings.hasCommonSuffix(normalizedHost, hostname, hostname.length() - 1);
+                    || StringUtil.commonSuffixOfLength(normalizedHost, hostname, hostname.length() - 1);
         }
         // Exact match.
         return hostname.equals(normalizedHost);
@@ -84,7 +87,7 @@ public class HostnameMap<V> implements HostLookup<String, V> {
     }
 
     @Override
-    public V lookup(String key) {
+    public V map(String key) {
         // A null key skips matching and returns the default.
         if (key != null) {
             String host = normalizeHost(key);
@@ -101,6 +104,6 @@ public class HostnameMap<V> implements HostLookup<String, V> {
 
     @Override
     public String toString() {
-        return Strings.shortClassName(this) + "(default: " + defaultValue + ", map: " + hostMap + ')';
+        return StringUtil.simpleClassName(this) + "(default: " + defaultValue + ", map: " + hostMap + ')';
     }
 }

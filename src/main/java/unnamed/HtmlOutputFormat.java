@@ -27,7 +27,7 @@ public class HtmlOutputFormat extends MarkupStringModel<MarkupOutput>
     }
 
     @Override
-    public void output(String s, Writer writer) throws IOException, TemplateModelException
+    public void outputEscaped(String s, Writer writer) throws IOException, TemplateModelException
     {
         TemplateEscapeUtils.output(s, writer);
     }

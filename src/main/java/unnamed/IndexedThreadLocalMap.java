@@ -348,7 +348,7 @@ public final class IndexedThreadLocalMap extends ThreadLocalBase
         ThreadLocalRandom r = threadLocalRandom;
         if (r == null)
         {
-            threadLocalRandom = r = new ThreadLocalRandom();
+            threadLocalRandom = r = ThreadLocalRandom.current();
         }
 
         return r;

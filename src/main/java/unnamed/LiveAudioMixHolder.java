@@ -191,7 +191,7 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
             itemView.setOnClickListener(this);
             nameView.setText(model.name);
             if (model.url != null) {
-                if (!FileCacheUtil.INSTANCE.isCached(model.url, StorageUtils.paths.AUDIOMIX_DIR)) {
+                if (!FileCacheUtil.INSTANCE.isCached(model.url, StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR)) {
                     downloadIcon.setVisibility(View.VISIBLE);
                 } else {
                     downloadIcon.setVisibility(View.GONE);
@@ -216,8 +216,8 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
             VdsAgent.onClick(this, v);
             // An uncached item's click only starts the download and returns without selecting. A
             // later click, once the file is cached, selects it.
-            if (model.url != null && !FileCacheUtil.INSTANCE.isCached(model.url, StorageUtils.paths.AUDIOMIX_DIR)) {
-                FileCacheUtil.INSTANCE.download(new DownloadRequest().setUrl(model.url).setDirectory(StorageUtils.paths.AUDIOMIX_DIR).setListener(this));
+            if (model.url != null && !FileCacheUtil.INSTANCE.isCached(model.url, StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR)) {
+                FileCacheUtil.INSTANCE.download(new DownloadRequest().setUrl(model.url).setDirectory(StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR).setListener(this));
                 progressBar.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(progressBar, View.VISIBLE);
                 downloadIcon.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
 
             AnalyticsTracker.trackEventWithParam("Sound_button_click", model.getName());
 
-            EventBusUtils.post(new TextHolder(FileCacheUtil.INSTANCE.getFile(model.url, StorageUtils.paths.AUDIOMIX_DIR).getAbsolutePath()));
+            EventBusUtils.post(new TextHolder(FileCacheUtil.INSTANCE.getFile(model.url, StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR).getAbsolutePath()));
         }
     }
 

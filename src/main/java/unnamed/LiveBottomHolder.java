@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
+import com.ixdevex.uplive.live.dc.holder.LiveEmojiHolder;
 import com.ixdevex.uplive.live.dc.holder.LiveGiftPublicHolder;
 import com.ixdevex.uplive.live.dc.holder.LiveMessageHolder;
 import com.ixdevex.uplive.live.dc.holder.LiveUserInviteHolder;
@@ -16,6 +17,7 @@ import com.ixdevex.uplive.live.model.LiveShareResponse;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.db.RoomConfigInfoModel;
 import com.ixdevex.uplive.model.json.UserInfoExtraInfo;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomStickerOuterClass;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +43,10 @@ public class LiveBottomHolder extends BaseLiveHolder {
     public BannerHolder bannerHolder;
     public MultiApplyPresenter multiApplyPresenter;
     public UserRequestPanel requestHolder;
+    /**
+     * The chat's emoji picker, when the room shows one.
+     */
+    public LiveEmojiHolder messageHolder;
     public LiveUserInviteHolder userInviteHolder;
     /**
      * The anchor's decoration picker.
@@ -122,6 +128,10 @@ public class LiveBottomHolder extends BaseLiveHolder {
 
     public LiveGiftHolder getGiftHolder() {
         return giftHolder;
+    }
+
+    public LiveTextInputHolder getInputHolder() {
+        return inputHolder;
     }
 
     public GuardianDialog getGuardianHolder() {
@@ -438,6 +448,16 @@ public class LiveBottomHolder extends BaseLiveHolder {
     public void updateShareTime(long elapsed, boolean rewarded) {
         this.shareTime = elapsed;
         this.shareRewarded = rewarded;
+    }
+
+    /**
+     * The share turntable check came back (message 1063): a finished activity gives no more share
+     * reward.
+     */
+    public void handleRoomAction(ShareRewardResponse response) {
+        if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
+            shareRewarded = response.isFinished();
+        }
     }
 
     public void refreshShareRewardState() {

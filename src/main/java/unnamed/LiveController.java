@@ -1543,6 +1543,20 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         leaveOrBack(true);
     }
 
+    /**
+     * The host's screen went to the background: the room is told the host left.
+     */
+    public void onStop() {
+        leaveRoom();
+    }
+
+    /**
+     * The host came back to the screen: the room is told, once, that the host is back.
+     */
+    public void onRestart() {
+        handleAudioMixStop();
+    }
+
     public void handleSeatEvent(SeatEvent event) {
         dreamGiftView.onSeatEvent(event);
     }

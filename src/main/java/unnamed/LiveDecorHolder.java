@@ -41,7 +41,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
     private boolean listLoaded = false;
     private int selectedPosition = 0;
     private DecorGiftModel selectedGift;
-    private HostGiftResponse hostGiftResponse;
+    private GiftHostListResult hostGiftResponse;
     private LongSparseArray<GiftModel> allGifts;
     private String logTag = "LiveDecorHolder";
 
@@ -103,7 +103,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
     public void initViews(View view) {
         // The stub is looked up only for an anchor, with the feature enabled and the user not
         // hidden. Otherwise it stays null and showDecorList does nothing.
-        if (liveRoom != null && liveRoom.getAnchor() && LiveRoomUtils.isFeatureEnabled() && (userInfo==null || !userInfo.isHidden())) {
+        if (liveRoom != null && liveRoom.getAnchor() && FeatureGate.isFeatureEnabled() && (userInfo==null || !userInfo.isHidden())) {
             decorViewStub = view.findViewById(R.id.decorViewStub);
         }
     }
@@ -176,7 +176,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
     }
 
     //自己拥有的礼物信息
-    public void onHostGiftListResponse(HostGiftResponse giftListResponse) {
+    public void onHostGiftListResponse(GiftHostListResult giftListResponse) {
         Logger2.debug(logTag, "onHostGiftListResponse giftListResponse = " + giftListResponse);
         if (giftListResponse == null || giftListResponse.getCode() != ResultResponse.Code.SC_SUCCESS || giftListResponse.getBody() == null) {
             return;
@@ -283,7 +283,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
             return;
         }
         FileCacheUtil fileCache = FileCacheUtil.INSTANCE;
-        File file = fileCache.getFileInDir(currentGift.getFileName(), StorageUtils.pathConfigs.DECOR_DIR_INTERNAL);
+        File file = fileCache.getFileInDir(currentGift.getFileName(), StorageUtils.PathConfigs.PENGPENG_DECOR_DIR_INTERNAL);
         if (file == null || !file.exists()) {
             file = fileCache.getDefaultFile(currentGift.getFileName());
         }

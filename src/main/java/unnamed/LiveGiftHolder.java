@@ -526,9 +526,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 }
             }
             if (giftHolder.isGiftSent()) {
-                ClientReporter.INSTANCE.reportEventId("action_chatroom_click_allmic_bag");
+                ClientReporter.INSTANCE.reportEvent("action_chatroom_click_allmic_bag");
             } else {
-                ClientReporter.INSTANCE.reportEventId("action_chatroom_click_allmic");
+                ClientReporter.INSTANCE.reportEvent("action_chatroom_click_allmic");
             }
             selectedAuthors.clear();
             for (LiveMultiModel item : authorList) {

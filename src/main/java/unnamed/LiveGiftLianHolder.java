@@ -41,7 +41,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
     public List<LiveMultiModel> multiLiveModels;
 
     private boolean isMultiLive2() {
-        return isMultiLiveRoom();
+        return isMultiLiveMode();
     }
 
     /**
@@ -236,7 +236,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
     }
 
     public void initControllers() {
-        Logger2.debug(TAG, "initControlsIfNeed isForVideo " + forVideo + " isMultiLiveRoom " + (isMultiLiveRoom()) + " is pking " + isPkActive());
+        Logger2.debug(TAG, "initControlsIfNeed isForVideo " + forVideo + " isMultiLiveRoom " + (isMultiLiveMode()) + " is pking " + isPkActive());
         // Video mode skips the switch between layouts and only ensures strip controllers exist.
         if (!forVideo) {
             if (isMultiLive2()) {
@@ -657,7 +657,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
                             if (!TextUtils.isEmpty(model.getGiftInfo().getSendToName())) {
                                 sendToNameText.setAlpha(0.6f);
                                 sendToNameText.setText(Html.fromHtml(
-                                        TextFormatUtils.format(getManager().getString(R.string.gift_send_lian_send_format), getManager().getString(R.string.live_gift_send),
+                                        StringFormatUtils.format(getManager().getString(R.string.gift_send_lian_send_format), getManager().getString(R.string.live_gift_send),
                                                 StringFormatter.truncateToWidth(model.getGiftInfo().getSendToName(), 16))
                                 ));
                             }
@@ -1173,7 +1173,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
                     LiveMultiSeatListener seatListener = multiLiveModels.get(i).getListener();
                     //根据Y坐标数据来
                     if (null != seatListener.getMicInfo() && null != seatListener.getMicInfo().seatPosition) {
-                        return seatListener.getMicInfo().seatPosition.y + topOffset - (isVoiceRoom() && multiModel.getLevel() > 0 ? getManager().getDimenForPixSize(R.dimen.ten_dp) : 0);
+                        return seatListener.getMicInfo().seatPosition.y + topOffset - (isVoiceRoom() && multiModel.getVipLevel() > 0 ? getManager().getDimenForPixSize(R.dimen.ten_dp) : 0);
                     } else {
                         return multiLiveModels.get(i).getListener().getSeatView().getWidth() * (i / 3) + topOffset;
                     }

@@ -49,17 +49,17 @@ public class LiveGiftMsgHolder extends LiveMsgChatBaseHolder{
         }
         GiftModel realChestGift = (GiftModel) message.getGift();
         String result = "";
-        if (message.getBubbleStyle().getAmount() == 1) {
-            if (message.getBubbleStyle().isSelf()) {
+        if (message.getBubbleStyle().getGiftAmount() == 1) {
+            if (message.isSelf()) {
                 result = StringFormatUtils.format(getManager().getString(R.string.live_gift_chest), giftName, String.valueOf(realChestGift.getQuantity()), realChestGift.getName());
             } else {
                 result = StringFormatUtils.format(getManager().getString(R.string.live_gift_chest_other), message.getBubbleStyle().getSenderName(), giftName, String.valueOf(realChestGift.getQuantity()), realChestGift.getName());
             }
         } else {
-            if (message.getBubbleStyle().isSelf()) {
-                result = StringFormatUtils.format(getManager().getString(R.string.live_gift_chest_amount), giftName, String.valueOf(message.getBubbleStyle().getAmount()), realChestGift.getName(), String.valueOf(message.getBubbleStyle().getAmount() * realChestGift.getQuantity()));
+            if (message.isSelf()) {
+                result = StringFormatUtils.format(getManager().getString(R.string.live_gift_chest_amount), giftName, String.valueOf(message.getBubbleStyle().getGiftAmount()), realChestGift.getName(), String.valueOf(message.getBubbleStyle().getGiftAmount() * realChestGift.getQuantity()));
             } else {
-                result = StringFormatUtils.format(getManager().getString(R.string.live_gift_chest_amount_other), message.getBubbleStyle().getSenderName(), giftName, String.valueOf(message.getBubbleStyle().getAmount()), realChestGift.getName(), String.valueOf(message.getBubbleStyle().getAmount() * realChestGift.getQuantity()));
+                result = StringFormatUtils.format(getManager().getString(R.string.live_gift_chest_amount_other), message.getBubbleStyle().getSenderName(), giftName, String.valueOf(message.getBubbleStyle().getGiftAmount()), realChestGift.getName(), String.valueOf(message.getBubbleStyle().getGiftAmount() * realChestGift.getQuantity()));
             }
         }
         return result;
@@ -72,7 +72,7 @@ public class LiveGiftMsgHolder extends LiveMsgChatBaseHolder{
      */
     private String buildLianfaMessage() {
         String text = "";
-        if (message.getBubbleStyle().isSelf()) {
+        if (message.isSelf()) {
             text = StringFormatUtils.format(getManager().getString(message.getBubbleStyle().isGifto() ? R.string.live_gift_gifto_msg_lianfa_format : R.string.live_gift_msg_lianfa_format), String.valueOf(message.getBubbleStyle().getComboCount()), ((GiftModel) message.getGift()).getName());
         } else {
             text = StringFormatUtils.format(getManager().getString(message.getBubbleStyle().isGifto() ? R.string.live_gift_gifto_msg_lianfa_format_other : R.string.live_gift_msg_lianfa_format_other), message.getBubbleStyle().getSenderName(), String.valueOf(message.getBubbleStyle().getComboCount()), ((GiftModel) message.getGift()).getName());
@@ -93,13 +93,13 @@ public class LiveGiftMsgHolder extends LiveMsgChatBaseHolder{
             if (message.getBubbleStyle() != null) {
                 String name = message.getBubbleStyle().isGifto() ? getManager().getString(R.string.gifto_unknow) : getManager().getString(R.string.live_gift_imagic);
                 if (!message.getBubbleStyle().isCombo()) {
-                    if (message.getBubbleStyle().isSelf()) {
+                    if (message.isSelf()) {
                         return StringFormatUtils.format(getManager().getString(R.string.live_gift_send_format), name);
                     } else {
                         return StringFormatUtils.format(getManager().getString(R.string.live_gift_send_format_other), message.getBubbleStyle().getSenderName(), name);
                     }
                 } else {
-                    if (message.getBubbleStyle().isSelf()) {
+                    if (message.isSelf()) {
                         return StringFormatUtils.format(getManager().getString(R.string.live_gift_msg_lianfa_format), String.valueOf(message.getBubbleStyle().getComboCount()), name);
                     } else {
                         return StringFormatUtils.format(getManager().getString(R.string.live_gift_msg_lianfa_format_other), message.getBubbleStyle().getSenderName(), String.valueOf(message.getBubbleStyle().getComboCount()), name);
@@ -135,8 +135,8 @@ public class LiveGiftMsgHolder extends LiveMsgChatBaseHolder{
                     ((SimpleDraweeView) layout).getHierarchy().setPlaceholderImage(R.mipmap.live_icon_wallet);
                 }
                 container.addView(layout);
-                if (contentLayout != null) {
-                    contentLayout.setBackgroundResource(R.drawable.live_msg_item_redpack_bg);
+                if (contentContainer != null) {
+                    contentContainer.setBackgroundResource(R.drawable.live_msg_item_redpack_bg);
                 }
             }
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class LiveGiftMsgHolder extends LiveMsgChatBaseHolder{
                 } else if(message.getTag(16) != null){
                     return StringFormatUtils.format(getManager().getString(R.string.commonbo_webp_gift_format), message.getBubbleStyle().getSenderName(), giftModel.getName());
                 } else if (6 == giftModel.getType()) {
-                    if (message.getBubbleStyle().isSelf()) {
+                    if (message.isSelf()) {
                         return StringFormatUtils.format(getManager().getString(R.string.live_pokemon_gift_hint), giftModel.getName());
                     } else {
                         return StringFormatUtils.format(getManager().getString(R.string.live_pokemon_gift_hint_other), giftModel.getName());

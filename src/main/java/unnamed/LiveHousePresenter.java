@@ -39,6 +39,7 @@ public class LiveHousePresenter extends BaseLiveHolder {
     private ProfileModel houseProfile;
     private LiveInfoPanel liveInfoPanel;
     private Runnable refreshTask;
+    private List<?> houseUsers;
 
     /**
      * Name and avatar start from the list model. They are replaced once the house profile arrives
@@ -60,6 +61,17 @@ public class LiveHousePresenter extends BaseLiveHolder {
     @Override
     public void setLiveListModel(LiveListModel model) {
         super.setLiveListModel(model);
+    }
+
+    /**
+     * The users in the house's room, from the room's user list (message 4159).
+     */
+    public void updateUsers(List<?> users) {
+        this.houseUsers = users;
+    }
+
+    public List<?> getHouseUsers() {
+        return houseUsers;
     }
 
     public void updatePanelUid(long uid) {
@@ -224,8 +236,8 @@ public class LiveHousePresenter extends BaseLiveHolder {
 
         // Restarts the refresh cycle so data for the new room is requested right away.
         scheduleRefresh();
-        roomView.resetViews();
-        hostView.reloadRoom();
+        roomView.resetWatchViews();
+        hostView.release();
         sendMessageWithObject(1026, TAG);
         LiveInfoRefreshEvent liveInfoRefreshEvent = new LiveInfoRefreshEvent();
         EventBusHelper.post(liveInfoRefreshEvent);
@@ -384,7 +396,7 @@ public class LiveHousePresenter extends BaseLiveHolder {
     }
 
     private void requestNextRoom() {
-        hostView.switchToNextAnchor();
+        switchToNextRoom();
     }
 
     private void runRefresh() {

@@ -727,7 +727,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
                 AnalyticsTracker.onEvent("e_explore_search_click");
                 ActivityLauncher.start(this.context, SearchActivity.class);
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                reporter.reportFrom(reporter.getTabSearch());
+                reporter.reportFrom(reporter.getIconSearch());
                 return;
             case R.id.ivMainMineLive:
                 this.host.sendEmptyMessage(10124);

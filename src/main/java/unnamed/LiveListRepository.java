@@ -596,12 +596,12 @@ public class LiveListRepository extends LiveEngineBase {
                 // Page -1 is a background fetch. The request still asks for page 1 because of
                 // Math.max. Results go out through EventDispatcher instead of postSuccess. A
                 // failed or empty response posts LoginRequiredEvent only when
-                // UserSession.shouldPromptFollow() allows it, and otherwise posts nothing. The
+                // UserSession.isGuestMode() allows it, and otherwise posts nothing. The
                 // error callback still posts 10000 with page -1.
                 if (page == -1) {
                     if (o != null && AppUtil.isListNotEmpty(o.getLiveListB())) {
                         EventDispatcher.post(new LiveListLoadedEvent(o.getLiveListB()));
-                    } else if (UserSession.shouldPromptFollow()) {
+                    } else if (UserSession.isGuestMode()) {
                         EventDispatcher.post(new LoginRequiredEvent());
                     }
 

@@ -282,8 +282,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
      * The translate badge is offered only when the room language differs from the app language. It
      * appears at most once per date, and only until it has been recorded 30 times. The date and
      * counter live under the VOICE_HINT_TIP_* keys, written by recordTranslateHint. With no
-     * roomPresenter the count reads as 0. userSession must already be set, since its time info is
-     * read unconditionally.
+     * roomPresenter the count reads as 0.
      */
     private boolean shouldShowTranslateHint() {
         if (ConfigUtils.isEmpty(language) && ConfigUtils.isEmpty(ActivityStack.appLanguage)) {
@@ -293,7 +292,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
         }
 
         String savedDate = roomPresenter != null ? roomPresenter.getString(VOICE_HINT_TIP_DATE_KEY, "") : "";
-        String currentDate = userSession.getTimeInfo().getDateString();
+        String currentDate = AppUtil.getCurrentDate();
 
         if (savedDate.equals(currentDate)) {
             return false;
@@ -375,7 +374,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
      */
     private void recordTranslateHint() {
         if (null != roomPresenter) {
-            roomPresenter.putString(VOICE_HINT_TIP_DATE_KEY, userSession.getTimeInfo().getDateString());
+            roomPresenter.putString(VOICE_HINT_TIP_DATE_KEY, AppUtil.getCurrentDate());
 
             int times = roomPresenter.getInt(VOICE_HINT_TIP_TIMES_KEY, 0);
 
@@ -493,7 +492,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
      * MultiStateEvent rebuilds them, and only an active state in a voice room adds them back.
      */
     private void addShareItems() {
-        if (!isMultiLiveRoom()) {
+        if (!isMultiLiveMode()) {
             return;
         }
 
@@ -567,7 +566,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
 
         }
 
-        if (!isMultiLiveRoom()) {
+        if (!isMultiLiveMode()) {
             // The item offers the mode the room can switch to next
             int nextAudioAction = TYPE_AUDIO_MODE_A;
 
@@ -882,7 +881,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
         }
 
         String dates = roomPresenter.getString(TRANSLATE_HINT_DATES_KEY, "");
-        String selfDates = userSession.getTimeInfo().getDateString();
+        String selfDates = AppUtil.getCurrentDate();
 
         if (dates.equals(selfDates)) {
             return;
@@ -912,7 +911,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
 
         // The date is stored as soon as the dialog is shown, whatever button is pressed, so it
         // will not reappear that day.
-        roomPresenter.putString(TRANSLATE_HINT_DATES_KEY, userSession.getTimeInfo().getDateString());
+        roomPresenter.putString(TRANSLATE_HINT_DATES_KEY, AppUtil.getCurrentDate());
     }
 
     @Override
@@ -974,7 +973,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                 if (ActionGuard.isBlocked(getManager().getContext())) {
                     return;
                 }
-                openPrivateMessage();
+                openChat();
                 break;
             case TYPE_LUCKY_GIFT: {
                 if (ActionGuard.isBlocked(getManager().getContext())) {
@@ -1036,14 +1035,14 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
                 break;
             case TYPE_MINIMIZE:
                 dismissPop();
-                sendHolderMessage(4121);
+                sendEmptyMessage2(4121);
                 break;
             case TYPE_CHAT_SETTING:
-                sendHolderMessage(4148);
+                sendEmptyMessage2(4148);
                 break;
             case TYPE_MANOR:
-                if (liveRoom != null) {
-                    sendHolderObjectMessage(4075, UserSession.getPpcUrl(getAuthorUid(), true));
+                if (userSession != null) {
+                    sendMessageWithObject(4075, UserSession.getPpcUrl(getUserId(), true));
                 }
                 break;
             // Flips the scroll choice stored in UserSession. The item
@@ -1137,7 +1136,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
             return;
         }
 
-        if (getAuthorUid() != namedTimestamp.timestamp) {
+        if (getUserId() != namedTimestamp.timestamp) {
             return;
         }
 

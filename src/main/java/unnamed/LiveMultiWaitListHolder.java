@@ -426,13 +426,13 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         previewItems = new ArrayList<>();
 
-        videoTypeItem = new MoreItem(R.string.live_type_video, R.mipmap.live_type_video, TYPE_VIDEO);
+        videoTypeItem = new MoreItem(TYPE_VIDEO, R.string.live_type_video, R.mipmap.live_type_video);
         previewItems.add(videoTypeItem);
-        voiceTypeItem = new MoreItem(R.string.live_voice, R.mipmap.preview_live_voice, TYPE_VOICE);
+        voiceTypeItem = new MoreItem(TYPE_VOICE, R.string.live_voice, R.mipmap.preview_live_voice);
         previewItems.add(voiceTypeItem);
-        beautyTypeItem = new MoreItem(R.string.live_more_beauty, R.mipmap.preview_beauty, TYPE_BEAUTY);
+        beautyTypeItem = new MoreItem(TYPE_BEAUTY, R.string.live_more_beauty, R.mipmap.preview_beauty);
         previewItems.add(beautyTypeItem);
-        MoreItem cameraItem = new MoreItem(R.string.live_more_turn, R.mipmap.live_camera, TYPE_TURN);
+        MoreItem cameraItem = new MoreItem(TYPE_TURN, R.string.live_more_turn, R.mipmap.live_camera);
         previewItems.add(cameraItem);
 
         popItemAdapter = new PopItemAdapter(previewItems, getManager(),

@@ -1711,7 +1711,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             // Without auto take the pop opens even for a box that cannot be taken yet. With auto
             // take, such a box only gives a toast, and only on a click.
             if (minBox.canTake() || !isAutoTakeOpen()) {
-                anniversaryPop.setIconVisibility(getRoomController().getRoomData().getOwnerInfo().isFollowRequired()? View.GONE : View.VISIBLE);
+                anniversaryPop.setIconVisibility(isAuthorFollowed()? View.GONE : View.VISIBLE);
                 anniversaryPop.setBox(minBox);
                 anniversaryPop.setSelfAvatar(getUserInfo().getAvatarUrl());
                 anniversaryPop.show();
@@ -1926,7 +1926,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                                 showAnniversaryTakePop(true);
                             } else {
                                 try {
-                                    if (getRoomController().getRoomData().getOwnerInfo().isFollowRequired() || getProfile() == null) {
+                                    if (isAuthorFollowed() || getProfile() == null) {
                                         showAnniversaryTakePop(true);
                                     } else {
                                         getManager().showToastShort(R.string.box_take_not_in_time_follow);
@@ -1996,7 +1996,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 // When isFollowRequired is set or there is no profile, the take request goes out
                 // directly. Otherwise a hint popup appears whose OK subscribes first and then
                 // takes.
-                if (getRoomController().getRoomData().getOwnerInfo().isFollowRequired() || getProfile() == null) {
+                if (isAuthorFollowed() || getProfile() == null) {
                     requestBoxTake(anniversaryBox);
                 } else {
                     anniversaryPop.dismiss();

@@ -1455,18 +1455,18 @@ public class LiveRoomUtils {
             // For Instagram the share link is put on the clipboard before sharing. copyText
             // carries the response's copy text into PPThirdUtils.share.
             if (channel == PP_SHARE_CHANNEL.INS) {
-                copyText = response.getCopyText();
+                copyText = response.getDisplayText();
                 //分享至ins时，将链接复制到剪贴板
-                copyToClipboard(baseDialogView, response.getShareLink());
+                copyToClipboard(baseDialogView, response.getUrl());
                 baseDialogView.showToastShort(R.string.share_link_copy_success);
             }
 
             String url = response.getContent();
             String title = response.getTitle();
-            String des = response.getShareLink();
-            // Weibo gets its own text from getSinaContent instead of getContent.
+            String des = response.getUrl();
+            // Weibo gets its own text from getShareContent instead of getContent.
             if (PP_SHARE_CHANNEL.SINA == channel) {
-                url = response.getSinaContent();
+                url = response.getShareContent();
             }
 
             // WeChat Moments shows the content as its title.
@@ -1477,19 +1477,19 @@ public class LiveRoomUtils {
             ShareBuilder builder = PPThirdUtils.createBuilder(baseDialogView.getContext(), channel);
             if (PP_SHARE_CHANNEL.FACEBOOK == channel) {
 
-                builder.setLink(response.getShareLink()).setCallback(shareCallback);
+                builder.setLink(response.getUrl()).setCallback(shareCallback);
 
             } else if (PP_SHARE_CHANNEL.WHATSAPP == channel) {
                 // WhatsApp takes the share link separately only when the text does not already
                 // contain an http or https URL. Otherwise the text alone is sent, so the link is
                 // not doubled.
                 if (!url.contains("https://") && !url.contains("http://")) {
-                    builder.setText(url).setLink(response.getShareLink()).setCallback(shareCallback);
+                    builder.setText(url).setLink(response.getUrl()).setCallback(shareCallback);
                 } else {
                     builder.setText(url).setCallback(shareCallback);
                 }
             } else if (PP_SHARE_CHANNEL.LINE == channel) {
-                builder.setText(url).setLink(response.getShareLink()).setCallback(shareCallback);
+                builder.setText(url).setLink(response.getUrl()).setCallback(shareCallback);
             } else if (PP_SHARE_CHANNEL.TWITTER == channel) {
 
                 // Twitter uses the same URL test and attaches des, the share link, only when the
@@ -1839,7 +1839,7 @@ public class LiveRoomUtils {
         String defaultPicUrl = beansImageUrl;
         String url = defaultPicUrl;
         FileCacheUtil downloader = FileCacheUtil.INSTANCE;
-        String saveName = StorageUtils.INSTANCE.imageCacheDir;
+        String saveName = StorageUtils.INSTANCE.getPENGPENG_CACHE();
         // saveName is the image cache directory. The download starts only when the URL is not
         // already cached there, so repeated calls cost one cache lookup.
         if (!downloader.isCached(url, saveName)) {

@@ -149,9 +149,9 @@ public class LiveShowManager extends BaseLiveManager {
         anchorInfo.setNickname(UserSession.getUserName());
         anchorInfo.setAvatar(UserSession.getAvatarUrl());
         liveController.setUserCard(anchorInfo);
-        // The chat requester gets its own AnchorInfo built from the room model, without the
+        // The chat requester gets its own room card built from the room model, without the
         // session nickname and avatar set on the one above.
-        chatRequester.setAnchorInfo(new AnchorInfo(roomInfo3));
+        chatRequester.setRoom(new PermissionState(roomInfo3));
         return anchorInfo;
     }
 
@@ -225,6 +225,14 @@ public class LiveShowManager extends BaseLiveManager {
         cancelPeriodicCheck();
         periodicCheckTask = () -> checkLiveStatus();
         post(periodicCheckTask);
+    }
+
+    /**
+     * The tasks of the running live that the manager starts: the anchor's fans-group tasks
+     * (message 4105).
+     */
+    private void startLiveTasks() {
+        sendEmptyMessage(4105);
     }
 
     private void cancelPeriodicCheck() {
@@ -380,7 +388,7 @@ public class LiveShowManager extends BaseLiveManager {
         Logger2.d(tag, "onLiveStartSuccess event getRoomInfoModel = " + msg.getRoomInfoModel());
         // The show params are bound before initRoomData runs. The title line further down reads
         // roomInfo3, which initRoomData sets through bindRoomInfo.
-        getLiveController().bindShowParams(msg);
+        getLiveController().onLiveStartSuccess(msg);
         initRoomData(msg.getRoomInfoModel());
         getContext().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // For an OBS-type live no stream is started here, but reports and the other live tasks
@@ -395,7 +403,7 @@ public class LiveShowManager extends BaseLiveManager {
         if (!isSpecialRoom()) {
             liveRequester.requestRoomSetup();
         }
-        dataController.getLiveRoomTitleHolder().titleHolder.setTitle(roomInfo3.getRoomTitle());
+        liveController.getLiveRoomTitleHolder().titleHolder.setTitle(roomInfo3.getRoomTitle());
         stateHelper.setState(1);
 
         // This flag is cleared again on every path that finishes or closes the live.
@@ -584,7 +592,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4003:
-                    liveController.getPkFriendsPanel().onFriendsListResponse((PkFriendsListResult) msg.obj);
+                    liveController.getPkInviteHolder().onFriendsListResponse((PkFriendsListResult) msg.obj);
                     break;
 
                 case 4004:
@@ -602,7 +610,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4009:
-                    liveController.getPkFriendsPanel().setFriendList((List) msg.obj);
+                    liveController.getPkInviteHolder().onRankingUpdate((List) msg.obj);
                     break;
 
                 case 4012:
@@ -622,7 +630,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4015:
                     dismissLoading();
-                    liveController.onPkCancelResult((ResponseBaseModel) msg.obj);
+                    liveController.handleSetPkResult((ResponseBaseModel) msg.obj);
                     break;
 
                 case 4016:
@@ -633,7 +641,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4017:
                     dismissLoading();
-                    liveController.onPkAgreeResult((ResponseBaseModel) msg.obj);
+                    liveController.handleInviteResponse((ResponseBaseModel) msg.obj);
                     break;
 
                 case 4018:
@@ -643,7 +651,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4019:
                     dismissLoading();
-                    liveController.getPkFriendsPanel().onPkDisagreeResult((ResponseBaseModel) msg.obj);
+                    liveController.getPkInviteHolder().onCancelInviteResponse((ResponseBaseModel) msg.obj);
                     break;
 
                 case 4020:
@@ -657,7 +665,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4044:
                     dismissLoading();
-                    liveController.onPkResponse((ResponseBaseModel) msg.obj);
+                    liveController.onPkStatusFinish((ResponseBaseModel) msg.obj);
                     break;
 
                 case 4045:
@@ -754,7 +762,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4156:
-                    liveController.onPkStatusChanged((PkStatusData) msg.obj);
+                    liveController.getMainHolder().anchorHolder.onHostGiftListResponse((GiftHostListResult) msg.obj);
                     break;
 
                 case 7049:
@@ -793,7 +801,7 @@ public class LiveShowManager extends BaseLiveManager {
                                             e.printStackTrace();
                                         }
                                         UserSession.groupInfo = fansApiGroupMemberPageResponses.getGroupInfo();
-                                        dataController.getFansGroupManager().setFansGroupMembers(fansApiGroupMemberPageResponses);
+                                        liveController.getFansGroupManager().setFansGroupMembers(fansApiGroupMemberPageResponses);
                                     }
                                     break;
                                 default:
@@ -939,7 +947,7 @@ public class LiveShowManager extends BaseLiveManager {
      * @param inviteType 0：首次邀请
      */
     @Override
-    public void inviteUser(ConferenceInviteRequest request, int inviteType) {
+    public void onConferenceInvite(ConferenceInviteRequest request, int inviteType) {
         try {
             Logger2.d(tag, "inviteUser request = " + request + " ,inviteType = " + inviteType);
             // The invite is refused when the user info is missing or its uid is 0.
@@ -1034,7 +1042,7 @@ public class LiveShowManager extends BaseLiveManager {
         //通知后台邀请
         if (roomInfo != null) {
             Logger2.d(tag, "inviteUser start invite  request = " + request);
-            ConferenceInfo conferenceInfo = dataController.getInviteManager().toInviteInfo(request.getUserInfo());
+            ConferenceInfo conferenceInfo = liveController.getInviteManager().toInviteInfo(request.getUserInfo());
             liveRequester.sendConferenceInvite(true,
                     inviteUid,
                     roomInfo.getRoomId(),

@@ -38,6 +38,7 @@ import java.util.List;
  * ChargeListener.onConfirm reports the choice.
  */
 public class LiveStartChargeHolder extends BaseFragment2 {
+    private static final String TAG = "LiveStartChargeHolder";
     public final String logTag = "liveStartChargeHolder";
     private PopupWindow chargePopup;
     private View coinInputLayout;//充值coin的元素
@@ -146,7 +147,7 @@ public class LiveStartChargeHolder extends BaseFragment2 {
         chargeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtil.setStartPop(getManager().getContext());
+                ChatPageCleaner.hideKeyboard(getManager().getContext());
             }
         });
         contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +368,7 @@ public class LiveStartChargeHolder extends BaseFragment2 {
     /**
      * Acts only on the field that has focus; does nothing when neither field has focus.
      */
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         View editText = null;
         if (coinEdit.isFocused()) {
             editText = coinEdit;

@@ -285,13 +285,13 @@ public class LiveTextInputHolder extends BaseLiveHolder {
 
     /**
      * The list is rebuilt in a fixed order: loud speak, danmu, color danmu, animated danmu. Loud
-     * speak is left out in audio rooms, but is included while liveRoomData is still null. Whisper
+     * speak is left out in audio rooms, but is included while roomInfo is still null. Whisper
      * is never put in this list. loudSpeakNameModel must already exist, which initInputViews
      * guarantees before its own call.
      */
     private void rebuildSendTypes() {
         sendTypes.clear();
-        if (liveRoomData != null ? !liveRoomData.isAudioRoom() : true) {
+        if (roomInfo != null ? !roomInfo.isVoiceLive() : true) {
             if (loudSpeakModel != null) {
                 if (TextUtils.isEmpty(loudSpeakModel.getName())) {
                     loudSpeakModel.setName(loudSpeakNameModel.getName());
@@ -533,7 +533,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
      * adds at most one.
      */
     private void removeLoudSpeakType() {
-        if (liveRoomData != null && sendTextList != null && CollectionUtils.isNotEmpty(sendTypes) && liveRoomData.isAudioRoom()) {
+        if (roomInfo != null && sendTextList != null && CollectionUtils.isNotEmpty(sendTypes) && roomInfo.isVoiceLive()) {
             Iterator<SendType> iterator = sendTypes.iterator();
             while (iterator.hasNext()) {
                 if (SendType.LOUD_SPEAK == iterator.next().getType()) {
@@ -548,7 +548,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     }
 
     /**
-     * The room id comes straight from liveRoomData, which must be set. After sending, the target
+     * The room id comes straight from roomInfo, which must be set. After sending, the target
      * is cleared and the selection goes back to plain text.
      */
     private void buyWhisper() {
@@ -557,7 +557,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         params.setExtra(inputEditText.getText().toString());
         params.setSendToUid(targetUid);
         params.setSendToUserName(targetUsername);
-        params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) liveRoomData.getRoomId()).setGiftId(whisperModel.getId())
+        params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) roomInfo.getRoomId()).setGiftId(whisperModel.getId())
                 .setComboTimes(1).setRid(targetUid).setContent(inputEditText.getText().toString())
                 .setTransactionId(buildTransactionId(whisperModel)).build());
         getManager().sendMessage(getManager().obtainMessage(1013, params));
@@ -1031,7 +1031,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             refreshHint();
             if (isLoudSpeakSendMode() && softHeight > 0) {
                 hideKeyboardThenSwitch = true;
-                hideSoftInput();
+                hideKeyboard();
                 Logger2.d(logTag, "setCurrentTextSendType hide key board first");
             } else {
                 switchSoftOrLoudSpeakConfig();
@@ -1174,7 +1174,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     }
 
     private void setHintForCountdown(long countDown) {
-        inputEditText.setHint(TimeUtils.formatRemain(getManager().getContext(), countDown));
+        inputEditText.setHint(TimeUtils.formatLivePackRemainShort(getManager().getContext(), countDown));
     }
 
     /**
@@ -1314,12 +1314,20 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         }
     }
 
+    /**
+     * The user is muted in this room: nothing can be typed and the user's own lines are not
+     * shown.
+     */
+    private boolean isPkInvalid() {
+        return roomInfo != null && roomInfo.isMuted();
+    }
+
     private void refreshChatStatus() {
-        TaskReportManager.getInstance().onChatSent(getManager());
+        TaskReportManager.getInstance().reportLiveSpeakTask(getManager());
     }
 
     private boolean checkBindMobileRight(BindMobileRightUtils.BindMobileRight right) {
-        return BindMobileRightUtils.checkBindRight(getManager(), right, true);
+        return BindMobileRightUtils.checkRight(getManager(), right, true);
     }
 
     /**
@@ -1610,7 +1618,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     }
 
     public void hideInputContainer() {
-        hideSoftInput();
+        hideKeyboard();
         setInputVisibility(View.GONE);
         setMute(false);
         Logger2.d(logTag, "hideInputContainer");
@@ -1707,7 +1715,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         int tipsVal = sendTipCount != 50 ? sendTipCount * 10 : 10;
         int iconType = sendAllIconType;
         UserSession.setSendTipConfig(tipsVal + (iconType == 1 ? iconType + 1 : iconType));
-        TaskReportManager.getInstance().onLeaveRoom(getManager());
+        TaskReportManager.getInstance().stopLiveSpeakTaskReport(getManager());
     }
 
     public void setForceBindType(int forceBindType) {
@@ -1715,8 +1723,8 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     }
 
     @Override
-    public void onRoomSwitch() {
-        super.onRoomSwitch();
+    public void onLivePause() {
+        super.onLivePause();
         resetRoom();
     }
 
@@ -1727,8 +1735,8 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     }
 
     @Override
-    public void onRoomLeave() {
-        super.onRoomLeave();
+    public void onLiveExit() {
+        super.onLiveExit();
         isBgVisible();
     }
 
@@ -2035,14 +2043,14 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                 case SendType.TEXT:
                 case SendType.WHISPER:
                     getManager().showToastSys(StringFormatUtils.format(getStringRes(R.string.violation_report_prompt),
-                            SensitiveWordFilter.findSensitiveWord(content)));
+                            SensitiveWordFilter.findWordsJoined(content)));
                     break;
                 case SendType.DANMU:
                 case SendType.LOUD_SPEAK:
                 case SendType.DANMU_COLOR:
                 case SendType.DANMU_ANI:
                     getManager().showToastSys(StringFormatUtils.format(getStringRes(R.string.violation_report_barrage),
-                            SensitiveWordFilter.findSensitiveWord(content)));
+                            SensitiveWordFilter.findWordsJoined(content)));
                     return;
                 default:
                     break;
@@ -2295,7 +2303,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
                         if (time == -1) {
                             return getManager().getString(R.string.forever);
                         }
-                        return TimeUtils.formatDuration(getManager().getContext(), time);
+                        return TimeUtils.formatDurationWithDays(getManager().getContext(), time);
                     }
                 } else {
                     int count = getPropCount();

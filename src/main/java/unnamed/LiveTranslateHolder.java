@@ -1008,7 +1008,7 @@ public class LiveTranslateHolder extends BaseLiveHolder implements View.OnClickL
                 if (!isSelfLive) {
                     // The summary or toast shows only when the op's rid is the author uid. The
                     // viewer state is reset in either case.
-                    if (getAuthorUid() == opResult.getOpInfo().getRid()) {
+                    if (getUserId() == opResult.getOpInfo().getRid()) {
                         LiveLogger.d("live_translate", "用户主动关闭翻译成功");
                         // A round that was opened but never charged gets a simple close toast
                         // instead of a 0-cost summary.

@@ -492,7 +492,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	public void onVisibleChanged() {
 		super.onVisibleChanged();
 		if (isLandscapeMode()) {
-			if (inputController.isInputShowing()) {
+			if (inputController.isShowingKeyBoard()) {
 				return;
 			}
 			setSideViewsVisible(!topHolder.isTopExpanded());
@@ -1346,7 +1346,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			return;
 		}
 		this.liveListModel = liveListModel;
-		ClientReportHelper.INSTANCE.setLiveListModel(liveListModel);
+		ClientReportHelper.INSTANCE.updateNormalModel(liveListModel);
 		try {
 			// The play URL is the "0" entry of the liveMsg JSON. An empty liveMsg clears it. A
 			// parse failure keeps the previous URL. A null model is ignored.
@@ -1745,6 +1745,27 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		}
 	}
 
+	/**
+	 * The loading cover over the video: the anchor's picture until the stream plays.
+	 */
+	public SimpleDraweeView getCoverImage() {
+		return videoCover;
+	}
+
+	/**
+	 * The room's background picture behind the video.
+	 */
+	public SimpleDraweeView getBackgroundImage() {
+		return getVideoCover();
+	}
+
+	/**
+	 * The listener of the screen that pages through rooms.
+	 */
+	public void setCallback(WatchPageListener callback) {
+		this.pageListener = callback;
+	}
+
 	public SimpleDraweeView getLastOneView() {
 		return lastOneView;
 	}
@@ -1754,6 +1775,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	private boolean isSwiping = false;
+	private WatchPageListener pageListener;
 	private View swipeTargetView;
 
 	/**
@@ -2239,7 +2261,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ClientReportHelper.INSTANCE.stopReport();
+		ClientReportHelper.INSTANCE.cancelNormalTask();
 		Logger2.debug(logTag, "onDestroy");
 		isDestroyed = true;
 		Logger2.debug("authorList", "watch dc onDestroy");
@@ -2459,7 +2481,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		hideLoadingView();
 	}
 
-	private void resetWatchViews() {
+	public void resetWatchViews() {
 		// The controller is released here only while the float player is active.
 		if (LiveRoomUtils.floatPlayer.isWorking() || LiveRoomUtils.floatPlayer.isPlaying()) {
 			releaseConferenceController();
@@ -2511,7 +2533,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		errorRetryDelay = 0;
 		lastRoomId = -1L;
 		if (inputController != null) {
-			inputController.reset();
+			inputController.clearProfiles();
 		}
 		defaultBroadcastSent = false;
 		LiveRoomUtils.currentAuthorCard = null;
@@ -2694,6 +2716,20 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			return 0.0F;
 		}
 		return 1.0F;
+	}
+
+	/**
+	 * The stream parameters the next startConference joins with.
+	 */
+	public void setZegoParams(ZegoParams zegoParams) {
+		conferenceParams = zegoParams;
+	}
+
+	/**
+	 * Joins the conference with the parameters set by setZegoParams.
+	 */
+	public void startConference() {
+		startConferenceSession(conferenceParams);
 	}
 
 	private void startConferenceSession(ZegoParams zegoParams) {

@@ -215,7 +215,7 @@ public class LiveWatchManager extends BaseLiveManager {
       }).build();
     } else {
       View view = LayoutInflater.from(getContext()).inflate(R.layout.live_into_pay_dialog, null);
-      payDialog = DialogHelper.createDialog(view, getContext());
+      payDialog = DialogHelper.createWidthRatioDialog(view, getContext());
       payDialog.setCancelable(false);
 
       final TextView desc = (TextView) view.findViewById(R.id.tvDesc);
@@ -504,8 +504,8 @@ public class LiveWatchManager extends BaseLiveManager {
         x.setUid(roomInfoModel.getUid());
         requestAuthorProfile();
       }
-      if (dataCenter.getAuthorHolder() != null) {
-        dataCenter.getAuthorHolder().setAuthorUid(roomInfoModel.getUid());
+      if (dataCenter.currentUserHolder != null) {
+        dataCenter.currentUserHolder.setAuthorUid(roomInfoModel.getUid());
       }
       dataCenter.refreshAuthorInfo();
     }
@@ -599,7 +599,7 @@ public class LiveWatchManager extends BaseLiveManager {
   public void onRelogin() {
     Logger2.d("relogin", "重新登录");
     chatRoomListener = null;
-    dataCenter.resetForRelogin();
+    dataCenter.onRelogin();
 
     // The reconnect runs off the handler thread. Re-entry (1026) is queued only after it returns.
     new Thread(new Runnable() {
@@ -610,7 +610,7 @@ public class LiveWatchManager extends BaseLiveManager {
       }
     }).start();
 
-    dataCenter.reloadAfterRelogin();
+    dataCenter.connect();
     sendEmptyMessage(2032);
     chatRequester.requestVipInfo(0);
     chatRequester.loadGiftLabels(false, getGiftSceneType());
@@ -943,7 +943,7 @@ public class LiveWatchManager extends BaseLiveManager {
         break;
       case 2084:
         if (dataCenter.getChatView().messageHolder != null) {
-          dataCenter.getChatView().messageHolder.updateMessages((List) msg.obj);
+          dataCenter.getChatView().messageHolder.setEmojis((List) msg.obj);
         }
         break;
       case 2085:
@@ -1230,15 +1230,15 @@ public class LiveWatchManager extends BaseLiveManager {
       @Override
       public void run() {
         destroy();
-        dataCenter.showEndView(null, null);
+        dataCenter.onRoomDisabled(null, null);
       }
     });
   }
 
   @Override
-  public UserInfoModel buildUserInfoModel(@NonNull RoomInfoModel response) {
+  public ConnectParams buildConnectInfo(@NonNull RoomInfoModel response) {
 
-    UserInfoModel m = super.buildUserInfoModel(response);
+    ConnectParams m = super.buildConnectInfo(response);
     Intent intent = getContext().getIntent();
     int registType = LiveRoomUtils.getRegisterTypeExtra(intent);
     Logger2.d(logTag5, "buildUserInfoModel registType = " + registType);
@@ -1351,8 +1351,8 @@ public class LiveWatchManager extends BaseLiveManager {
 
   public void exitWithFloatWindow() {
     // When no float window is shown, the viewer exits normally.
-    if (!dataCenter.getMultiLiveView().showFloatWindow(false, true)) {
-      dataCenter.prepareExit();
+    if (!dataCenter.getMultiLiveView().confirmEndVideo(false, true)) {
+      dataCenter.destroyConferenceAndPlayInFloatWindowIfCan();
       exitWatch(true);
       Logger2.d("live_watch", "exitWithFloatWindow");
     }

@@ -476,7 +476,7 @@ public class LoudSpeakPlayer extends BaseLiveHolder implements AnimationCallback
                         WebViewModel webViewModel = new WebViewModel();
                         webViewModel.setUrl(speakJump.getUrl());
                         webViewModel.setRoomId(getRoomId());
-                        webViewModel.setAuthorUid(getAuthorUid());
+                        webViewModel.setAuthorUid(getUserId());
                         Intent it = new Intent(getManager().context, WebViewGameActivity.class);
                         it.putExtra("roominfo", ((LiveWatchManager) getManager()).roomInfo);
                         it.putExtra("webView", webViewModel);
@@ -614,7 +614,7 @@ public class LoudSpeakPlayer extends BaseLiveHolder implements AnimationCallback
 
     private void hideRootView() {
         // Only hides the root. The queue and animation keep running.
-        if (rootView5 != null && rootView5.getVisibility() == View.VISIBLE && isLiveRoomReady()) {
+        if (rootView5 != null && rootView5.getVisibility() == View.VISIBLE && isReady()) {
             rootView5.setVisibility(View.GONE);
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 public class MainContentFragment extends BaseDialogView {
 
     private PkRankHistoryPage view;
-    private ListPresenter listPresenter;
+    private PkRankHistoryPresenter listPresenter;
     private LabelHelper infoPresenter;
 
     public MainContentFragment(BaseFragment baseFragment, LayoutInflater inflater,
@@ -19,7 +19,7 @@ public class MainContentFragment extends BaseDialogView {
         super(baseFragment, inflater, viewGroup);
         view = new PkRankHistoryPage(this, inflater, viewGroup);
         setMainDC(view);
-        listPresenter = new ListPresenter(this);
+        listPresenter = new PkRankHistoryPresenter(this);
         infoPresenter = new LabelHelper(this);
         // The loading indicator shown here is dismissed only by message codes 10701 or 10702.
         listPresenter.loadPage(1);

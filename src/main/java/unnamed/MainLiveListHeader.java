@@ -149,21 +149,21 @@ public class MainLiveListHeader extends HotLiveListFragment2 implements View.OnC
                 Analytics.onEvent("explore_rank");
                 ActivityLauncher.start(context, RankActivity.class);
                 ClientReporter clientReporter2 = ClientReporter.INSTANCE;
-                clientReporter2.reportFrom(clientReporter2.getTabList());
+                clientReporter2.reportFrom(clientReporter2.getIconRank());
 
                 break;
             case R.id.ivMainInformation:
                 Analytics.onEvent("e_explore_search_click");
                 ActivityLauncher.start(context, SearchActivity.class);
                 ClientReporter clientReporter1 = ClientReporter.INSTANCE;
-                clientReporter1.reportFrom(clientReporter1.getTabSearch());
+                clientReporter1.reportFrom(clientReporter1.getIconSearch());
 
                 break;
             // The click is reported before the login check, so it is counted even when the check
             // returns true and the notification screen is not opened.
             case R.id.ivIM: {
                 ClientReporter clientReporter = ClientReporter.INSTANCE;
-                clientReporter.reportFrom(clientReporter.getTabMessage());
+                clientReporter.reportFrom(clientReporter.getIconMessage());
 
                 if (LoginChecker.checkLogin(baseView.getContext())) {
                     return;
@@ -209,5 +209,28 @@ public class MainLiveListHeader extends HotLiveListFragment2 implements View.OnC
         // Does nothing until setupRecyclerView has found the badge view.
         if (badgeText == null) return;
         TaskExecutor.getExecutor().execute(this::loadBadgeText);
+    }
+
+    /**
+     * After a login or an account binding: the guest layout follows the guest mode again, and the
+     * badge reloads.
+     */
+    public void refreshUserState() {
+        if (guestLayout != null) {
+            int visibility = UserSession.isGuestMode() ? View.VISIBLE : View.GONE;
+            guestLayout.setVisibility(visibility);
+            VdsAgent.onSetViewVisibility(guestLayout, visibility);
+        }
+        refreshBadge();
+    }
+
+    /**
+     * The list's load-more event (type 1): true once the list is scrolled past its first row,
+     * which shows the back-to-top button; false hides it.
+     */
+    public void applyEventValue(boolean scrolled) {
+        if (backTopButton != null) {
+            backTopButton.setVisibility(scrolled ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -45,7 +45,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
         Intrinsics.checkNotNullParameter(baseManager, "baseManager");
         this.baseManager = baseManager;
         this.validateTime = 1;
-        this.mDao = new MallRepository(this.baseManager.mContext);
+        this.mDao = new MallRepository(this.baseManager.context);
         this.retryCountLimit = 5;
     }
 
@@ -61,15 +61,15 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                             MallPayEngine.this.sendCode(10025);
                         } else if (mallOrderModel.getCode() != ResultResponse.Code.SC_SUCCESS) {
                             if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REPEAT) {
-                                MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_permission_lack);
+                                MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_permission_lack);
                             } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REWARD_REPEAT) {
-                                MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_permission_lack);
+                                MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_permission_lack);
                             } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REWARD_INVALID) {
-                                MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_invalid);
+                                MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_invalid);
                             } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_MEMBER_UPPER_LIMIT) {
-                                MallPayEngine.this.sendCodeWithRes(10025, R.string.fan_group_join_member_limit);
+                                MallPayEngine.this.sendTextMessage(10025, R.string.fan_group_join_member_limit);
                             } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_PREMIUM_FOLLOW_LIMIT) {
-                                MallPayEngine.this.sendCodeWithRes(10025, R.string.fans_group_follow_limit_count_member);
+                                MallPayEngine.this.sendTextMessage(10025, R.string.fans_group_follow_limit_count_member);
                             } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_FOLLOW_LIMIT) {
                                 MallPayEngine.this.sendCode(100041);
                             } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_WX_ENTRUST_EXIST) {
@@ -111,15 +111,15 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                         MallPayEngine.this.sendCode(10025);
                     } else if (mallOrderModel.getCode() != ResultResponse.Code.SC_SUCCESS) {
                         if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REPEAT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_permission_lack);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_permission_lack);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REWARD_REPEAT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_permission_lack);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_permission_lack);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REWARD_INVALID) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_invalid);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_invalid);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_MEMBER_UPPER_LIMIT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.fan_group_join_member_limit);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.fan_group_join_member_limit);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_PREMIUM_FOLLOW_LIMIT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.fans_group_follow_limit_count_member);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.fans_group_follow_limit_count_member);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_FOLLOW_LIMIT) {
                             MallPayEngine.this.sendCode(100041);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_WX_ENTRUST_EXIST) {
@@ -304,15 +304,15 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                         MallPayEngine.this.sendCode(10025);
                     } else if (mallOrderModel.getCode() != ResultResponse.Code.SC_SUCCESS) {
                         if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REPEAT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_permission_lack);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_permission_lack);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REWARD_REPEAT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_permission_lack);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_permission_lack);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_RECHARGE_REWARD_INVALID) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.recharge_package_invalid);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.recharge_package_invalid);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_MEMBER_UPPER_LIMIT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.fan_group_join_member_limit);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.fan_group_join_member_limit);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_PREMIUM_FOLLOW_LIMIT) {
-                            MallPayEngine.this.sendCodeWithRes(10025, R.string.fans_group_follow_limit_count_member);
+                            MallPayEngine.this.sendTextMessage(10025, R.string.fans_group_follow_limit_count_member);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.FANS_GROUP_FOLLOW_LIMIT) {
                             MallPayEngine.this.sendCode(100041);
                         } else if (mallOrderModel.getCode() == ResultResponse.Code.SC_MALL_WX_ENTRUST_EXIST) {
@@ -455,7 +455,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                         MallPayEngine.this.validateWxEntrust(i);
                     } else {
                         MallPayEngine.setRetryCount(MallPayEngine.this, 5);
-                        MallPayEngine.this.manager.sendEmptyMessage(10036);
+                        MallPayEngine.this.baseManager.sendEmptyMessage(10036);
                     }
                 }
             }, new ApiCallback.ErrorCallback() {
@@ -468,7 +468,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
                         return;
                     }
                     MallPayEngine.setRetryCount(MallPayEngine.this, 5);
-                    MallPayEngine.this.manager.sendEmptyMessage(10036);
+                    MallPayEngine.this.baseManager.sendEmptyMessage(10036);
                 }
             });
         }
@@ -664,7 +664,7 @@ public class MallPayEngine extends BasePresenter2 implements ThirdPayBaseUtil.Pu
             public final void run() {
                 try {
                     ThirdPayBaseUtil thirdPayUtilFrom = MallPayEngine.getThirdPayUtilFrom(MallPayEngine.this);
-                    List<PendingOrderInfo> queryLocalOrders = thirdPayUtilFrom != null ? thirdPayUtilFrom.queryLocalOrders(MallPayEngine.this.manager.context) : null;
+                    List<PendingOrderInfo> queryLocalOrders = thirdPayUtilFrom != null ? thirdPayUtilFrom.queryLocalOrders(MallPayEngine.this.baseManager.context) : null;
                     if (AppUtil.isListNotEmpty(queryLocalOrders)) {
                         MallPayEngine.this.sendCodeWithData(100044, queryLocalOrders);
                     }

@@ -2083,7 +2083,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
                                 List<GiftDbInfo> giftDbInfos = new ArrayList<>();
                                 for (MallGiftList.GiftInfo giftInfo : giftInfos) {
                                     dbInfo = new GiftDbInfo();
-                                    dbInfo.setId(giftInfo.getGiftId());
+                                    dbInfo.setId((long) giftInfo.getGiftId());
                                     // Each gift is stored as its encoded protobuf bytes under its
                                     // gift id, so the full message can be rebuilt from the row.
                                     dbInfo.setPbInfo(ByteStringCodec.INSTANCE.encode(giftInfo.toByteString()));

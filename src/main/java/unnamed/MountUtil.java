@@ -80,7 +80,7 @@ public class MountUtil {
      */
     public static boolean isMountCached(MallMountInfo.MountInfo info) {
         String url = getMountAssetUrl(info);
-        return !url.isEmpty() && FileCacheUtil.INSTANCE.isCached(url, StorageUtils.PathConfigs.VEHICLE_DIR);
+        return !url.isEmpty() && FileCacheUtil.INSTANCE.isCached(url, StorageUtils.PathConfigs.PENGPENG_VEHICLE_DIR);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class NetworkReachability {
         // A one-element array lets the probe task write back its result.
         final boolean[] isNetworkAvailable = {false};
         final CountDownLatch latch = new CountDownLatch(1);
-        ((AppExecutors.Holder) null).getInstance().executor.execute(new ProbeTask(isNetworkAvailable, latch));
+        AppExecutors.getIoExecutor().execute(new ProbeTask(isNetworkAvailable, latch));
         try {
             // 最长等待 5s
             latch.await(5, TimeUnit.SECONDS);

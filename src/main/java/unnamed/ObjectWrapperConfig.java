@@ -1,6 +1,5 @@
 package unnamed;
 
-import freemarker.template.DefaultObjectWrapper;
 import freemarker.template.Version;
 
 /**
@@ -29,7 +28,7 @@ public abstract class ObjectWrapperConfig extends WrapperConfigBase {
     public ObjectWrapperConfig(final Version incompatibleImprovements) {
         // The version is normalized before it reaches the base class, so versions that normalize
         // to the same value configure the same defaults.
-        super(DefaultObjectWrapper.normalizeIncompatibleImprovementsVersion(incompatibleImprovements), true);
+        super(ObjectWrapperBase.normalizeVersion(incompatibleImprovements), true);
     }
 
     /**

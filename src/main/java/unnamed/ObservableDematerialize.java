@@ -1,13 +1,14 @@
 package unnamed;
 
+import io.reactivex.Notification;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Turns Notification2 items back into onNext, onError or onComplete downstream.
+ * Turns Notification items back into onNext, onError or onComplete downstream.
  */
-public final class ObservableDematerialize<T> extends SourceOperator<Notification2<T>, T> {
-  public ObservableDematerialize(ObservableSource<Notification2<T>> source) {
+public final class ObservableDematerialize<T> extends SourceOperator<Notification<T>, T> {
+  public ObservableDematerialize(ObservableSource<Notification<T>> source) {
     super(source);
   }
 
@@ -16,7 +17,7 @@ public final class ObservableDematerialize<T> extends SourceOperator<Notificatio
     this.source.subscribe(new DematerializeSubscriber<>(t));
   }
 
-  public static final class DematerializeSubscriber<T> implements StreamObserver<Notification2<T>>, Disposable {
+  public static final class DematerializeSubscriber<T> implements StreamObserver<Notification<T>>, Disposable {
     public final StreamObserver<? super T> downstream;
 
     public Disposable upstream;
@@ -46,7 +47,7 @@ public final class ObservableDematerialize<T> extends SourceOperator<Notificatio
     }
 
     @Override
-    public void onNext(Notification2<T> t) {
+    public void onNext(Notification<T> t) {
       // After termination, error notifications go to the global handler and the rest are dropped.
       if (this.done) {
         if (t.isOnError())

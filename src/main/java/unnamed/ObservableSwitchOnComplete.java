@@ -37,7 +37,7 @@ public final class ObservableSwitchOnComplete<T> extends UpstreamObservable<T, T
             this.downstream = downstream;
             this.fallbackSource = fallbackSource;
             this.first = true;
-            this.arbiter = new SubscriptionArbiter();
+            this.arbiter = new SubscriptionArbiter(false);
         }
 
         @Override

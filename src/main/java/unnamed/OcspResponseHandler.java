@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.netty.util.internal.ThrowableUtil;
+
 import javax.net.ssl.SSLHandshakeException;
 
 /**
  * Handler that removes itself on the first {@link OcspResponse} event and fails with an
  * {@link SSLHandshakeException} when a successful response is rejected by {@link #checkResponse}.
  */
-public abstract class OcspResponseHandler extends BaseHandler {
+public abstract class OcspResponseHandler extends HandlerAdapter {
 
     /**
      * One shared instance with a trimmed stack trace is thrown for every rejected response.
      */
-    private static final SSLHandshakeException badResponseError = ExceptionUtil.trimStackTrace(
+    private static final SSLHandshakeException badResponseError = ThrowableUtil.unknownStackTrace(
     		new SSLHandshakeException("Bad OCSP response"), OcspResponseHandler.class, "verify(...)");
 
     private final CertEngine engine;

@@ -754,7 +754,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             }
                             break;
                         case R.id.layoutWallet:
-                            AppNavigator.reportAndOpenDiamondList(context, ClientReporter.INSTANCE.getPayMyUcoin());
+                            AppNavigator.reportAndOpenDiamondList(context, ClientReporter.INSTANCE.getPayProfile());
                             break;
                         case R.id.layoutYouthMode:
                             AppNavigator.openYouthMode(this.host.context, 0);
@@ -873,7 +873,7 @@ public class OwnProfileFragment extends BaseViewHolder {
                             AppNavigator.openWebUrl(this.context, APIConfigs.getMeritoriousUrl());
                             break;
                         case R.id.layoutProfileUDiamond:
-                            AppNavigator.reportAndOpenDiamondList(context, ClientReporter.INSTANCE.getPayMyUcoin());
+                            AppNavigator.reportAndOpenDiamondList(context, ClientReporter.INSTANCE.getPayProfile());
                             break;
                         // Copies the up number and confirms with a toast. With an empty number the
                         // click does nothing.

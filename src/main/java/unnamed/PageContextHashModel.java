@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.ext.beans.BeansWrapper;
 import freemarker.template.TemplateHashModel;
 import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
@@ -25,7 +26,7 @@ public class PageContextHashModel implements TemplateHashModel {
         // getAttribute as is, so it must be one of the PageContext scopes 1 to 4.
         Object scopedObject = scope == AUTO_SCOPE ? pageContext.findAttribute(key) : pageContext.getAttribute(key, scope);
 
-        return jm2.u().c(scopedObject);
+        return BeansWrapper.getDefaultInstance().wrap(scopedObject);
     }
 
     public boolean isEmpty() {

@@ -340,7 +340,7 @@ public final class PkAnimationController {
         outSet.playTogether(alphaOut, scaleXOut, scaleYOut);
         this.vsAnimatorSet = new AnimatorChain();
         if (this.vsAnimatorSet != null) {
-            this.vsAnimatorSet.playSequentially(inSet, keepSet, outSet);
+            this.vsAnimatorSet.addSets(inSet, keepSet, outSet);
         }
         if (this.vsAnimatorSet != null) {
             this.vsAnimatorSet.start();

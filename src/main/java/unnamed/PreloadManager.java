@@ -71,7 +71,7 @@ public class PreloadManager {
                     // A cached zip with a different digest is removed so the copy below writes a
                     // complete fresh file.
                     if (file.exists()) {
-                        String fileMd5 = FileMd5Utils.getFileMd5(file.getAbsolutePath());
+                        String fileMd5 = Md5Utils.computeMd5(file.getAbsolutePath());
                         Logger2.debug("GamePreload", "existsMD5 " + fileMd5 + " MD5_GAME_ZIP fe443d7cca1497436e40fe12e56c3047");
                         if (fileMd5.equals("fe443d7cca1497436e40fe12e56c3047")) {
                             extractGame(context, false, callback);

@@ -8,7 +8,7 @@ public abstract class ProducerIndexQueue<E> extends PaddedCounters<E> {
     static {
         // The offset is resolved once at class load; a missing field fails class initialization.
         try {
-            PRODUCER_INDEX_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(
+            PRODUCER_INDEX_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(
                     ProducerIndexQueue.class.getDeclaredField("B3"));
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e);
@@ -29,6 +29,6 @@ public abstract class ProducerIndexQueue<E> extends PaddedCounters<E> {
      * first.
      */
     public final boolean casProducerIndex(long expect, long newValue) {
-        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
+        return UnsafeHolder.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
     }
 }

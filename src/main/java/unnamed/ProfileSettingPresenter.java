@@ -40,13 +40,13 @@ public class ProfileSettingPresenter extends BasePresenter2 {
                 }
 
                 // Send result event to UI
-                sendEvent(resultCode, response);
+                sendMessage(resultCode, response);
             }
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
                 // Send generic error event
-                sendEvent(10000);
+                sendMessage(10000);
             }
         });
     }
@@ -60,13 +60,13 @@ public class ProfileSettingPresenter extends BasePresenter2 {
         userRepo.fetchUnreadStatus(new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel result) {
-                sendEvent(10030);
+                sendMessage(10030);
             }
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
                 // Still notify UI even on error
-                sendEvent(10030);
+                sendMessage(10030);
             }
         });
     }

@@ -361,10 +361,10 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
         } else if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
 
             if (dateType.equals(RankListManager.RankDateType.CONTRIBUTION_DAY.toString())) {
-                AnalyticsTracker.onEventWithContext(getManager().getContext(), "day_list_click");
+                AnalyticsTracker.onEvent("day_list_click");
                 type = "day";
             } else if (dateType.equals(RankListManager.RankDateType.CONTRIBUTION_MONTH.toString())) {
-                AnalyticsTracker.onEventWithContext(getManager().getContext(), "month_list_click");
+                AnalyticsTracker.onEvent("month_list_click");
                 type = "month";
             } else {
                 type = "all";
@@ -376,10 +376,10 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
         else if (rankType.isGameRank() && rankType.getType().equals(RankListManager.RankType.GAME.toString())) {
 
             if (rankType.getDateType().equals(RankListManager.RankDateType.GAME_WEEK.toString())) {
-                AnalyticsTracker.onEventWithContext(getManager().getContext(), "rank_game_week");
+                AnalyticsTracker.onEvent("rank_game_week");
             } else {
                 if (rankType.getDateType().equals(RankListManager.RankDateType.GAME_ALL.toString())) {
-                    AnalyticsTracker.onEventWithContext(getManager().getContext(), "rank_game_total");
+                    AnalyticsTracker.onEvent("rank_game_total");
                 }
                 type = "all";
             }
@@ -391,10 +391,10 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
         }
         else if (rankType.getType().equals(RankListManager.RankType.GUARDIAN.toString())) {
             if (dateType.equals(RankListManager.RankDateType.MONTH.toString())) {
-                AnalyticsTracker.onEventWithContext(getManager().getContext(), "day_list_click");
+                AnalyticsTracker.onEvent("day_list_click");
                 type = "month";
             } else if (dateType.equals(RankListManager.RankDateType.MONTH_BEFORE.toString())) {
-                AnalyticsTracker.onEventWithContext(getManager().getContext(), "month_list_click");
+                AnalyticsTracker.onEvent("month_list_click");
                 type = "month_before";
             } else {
                 type = "all";
@@ -510,13 +510,13 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
             if (dateType.equals(RankListManager.RankDateType.PK_DAY.toString())) {
                 View pkView = View.inflate(getManager().getContext(), R.layout.include_rank_pk_list_day, null);
                 pkHolder = new RankPkDayHolder(getManager(), pkView);
-                pkHolder.initView();
+                pkHolder.initView(pkView);
                 pkSelfLayout.addView(pkView);
 
             } else if (dateType.equals(RankListManager.RankDateType.PK_ALL.toString())) {
                 View pkView = View.inflate(getManager().getContext(), R.layout.include_rank_pk_list_all, null);
                 pkHolder = new RankPkAllHolder(getManager(), pkView);
-                pkHolder.initView();
+                pkHolder.initView(pkView);
                 pkSelfLayout.addView(pkView);
             }
         }
@@ -704,20 +704,20 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
         }
 
         if (rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
-            adapter.startCountDown();
+            adapter.resumeListener();
         } else if (rankType.getType().equals(RankListManager.RankType.FANS.toString())) {
             if (!dateType.equals(RankListManager.RankDateType.FANS_MONTH.toString())) {
                 return;
             }
-            adapter.startCountDown();
+            adapter.resumeListener();
         } else if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
             if (!dateType.equals(RankListManager.RankDateType.CONTRIBUTION_DAY.toString())) {
                 return;
             }
-            adapter.startCountDown();
+            adapter.resumeListener();
         } else if (rankType.getDateType().equals(RankListManager.RankDateType.HOUR.toString()) &&
                 dateType.equals(RankListManager.RankPeriodType.CURRENT.toString())) {
-            adapter.startCountDown();
+            adapter.resumeListener();
         }
     }
 
@@ -740,19 +740,19 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
             if (rankType.getType().equals(RankListManager.RankType.PK.toString())) {
                 return;
             } else if (rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
-                adapter.stopCountDown();
+                adapter.releaseListener();
             } else if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
                 if (dateType.equals(RankListManager.RankDateType.CONTRIBUTION_DAY.toString()) ||
                     dateType.equals(RankListManager.RankDateType.CONTRIBUTION_MONTH.toString())) {
-                    adapter.stopCountDown();
+                    adapter.releaseListener();
                 }
             } else if (rankType.getType().equals(RankListManager.RankType.FANS.toString())) {
                 if (dateType.equals(RankListManager.RankDateType.FANS_MONTH.toString())) {
-                    adapter.stopCountDown();
+                    adapter.releaseListener();
                 }
             } else if (rankType.getDateType().equals(RankListManager.RankDateType.HOUR.toString()) &&
                     dateType.equals(RankListManager.RankPeriodType.CURRENT.toString())) {
-                adapter.stopCountDown();
+                adapter.releaseListener();
             }
 
 

@@ -100,8 +100,8 @@ public class RankListPopup extends BaseLiveHolder {
     public RankTypeModel createDefaultRankType() {
         RankTypeModel type = new RankTypeModel();
         type.setRankType(getRankTypeName());
-        type.s(false);
-        type.p(true);
+        type.setSelectable(false);
+        type.setFromLive(true);
         return type;
     }
 
@@ -147,7 +147,7 @@ public class RankListPopup extends BaseLiveHolder {
         // The fragment resumes only when user info is present; otherwise the popup opens without
         // refreshing it.
         if(userInfo != null){
-            type.r(userInfo.e());
+            type.setUid(userInfo.getUid());
             if (fragment != null) {
                 fragment.resume();
             }

@@ -240,7 +240,7 @@ public class RankTabFragment extends BaseFragment2 {
 	}
 
 	public void updateItem(RankDataResult data, int beanType) {
-		adapter.setRankDate(data, beanType, data.getType());
+		adapter.dispatchRankData(data, beanType, data.getType());
 	}
 
 	public void setClickListener(View.OnClickListener clickListener) {
@@ -251,13 +251,13 @@ public class RankTabFragment extends BaseFragment2 {
 		try {
 			if (model.getTypeName().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
 				this.rankType = RankListManager.RankType.CONTRIBUTION;
-				return RankListManager.RankType.CONTRIBUTION.getType();
+				return R.array.rank_contribution;
 			} else if (model.getTypeName().equals(RankListManager.RankType.FANS.toString())) {
 				this.rankType = RankListManager.RankType.FANS;
-				return RankListManager.RankType.FANS.getType();
+				return R.array.rank_fans;
 			} else if (model.getTypeName().equals(RankListManager.RankType.PK.toString())) {
 				this.rankType = RankListManager.RankType.PK;
-				return RankListManager.RankType.PK.getType();
+				return R.array.rank_pk;
 			}
 			// other types use a string-array resource named "<type>_<subtype without underscores>"
 			return getManager().getContext().getResources().getIdentifier(model.getTypeName() + "_" + model.getSubType().replace("_", ""), "array", getManager().getContext().getPackageName());

@@ -319,7 +319,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
 
         showRewardEntry();
         AnalyticsTracker.onEvent("my_diamond_shown");
-        ClientReporter.INSTANCE.reportEventWithValue(ClientReporter.INSTANCE.getRechargeList(), "new_layout", useNewLayout + "");
+        ClientReporter.INSTANCE.reportEventWithValue(ClientReporter.INSTANCE.getAction_recharge_list(), "new_layout", useNewLayout + "");
     }
 
     public void hideRechargeButton(){

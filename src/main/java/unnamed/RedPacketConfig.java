@@ -7,9 +7,9 @@ package unnamed;
 public class RedPacketConfig {
     private final int effectiveTime;
     private final int splitNum;
-    private final long totalAmount;
+    private final int totalAmount;
 
-    public RedPacketConfig(int effectiveTime, int splitNum, long totalAmount) {
+    public RedPacketConfig(int effectiveTime, int splitNum, int totalAmount) {
         this.effectiveTime = effectiveTime;
         this.splitNum = splitNum;
         this.totalAmount = totalAmount;
@@ -23,7 +23,7 @@ public class RedPacketConfig {
         return splitNum;
     }
 
-    public long getTotalAmount() {
+    public int getTotalAmount() {
         return totalAmount;
     }
 }

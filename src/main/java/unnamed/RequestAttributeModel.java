@@ -1,6 +1,8 @@
 package unnamed;
 
 import freemarker.template.SimpleCollection;
+import freemarker.template.TemplateCollectionModel;
+import freemarker.template.TemplateHashModelEx;
 import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
@@ -57,7 +59,7 @@ public final class RequestAttributeModel implements TemplateHashModelEx {
     }
 
     @Override
-    public TemplateIteratorModel keys() {
+    public TemplateCollectionModel keys() {
         // Names are copied at call time, so later attribute changes do not affect the returned
         // iterator.
         List<Object> names = new ArrayList<>();
@@ -83,7 +85,7 @@ public final class RequestAttributeModel implements TemplateHashModelEx {
     }
 
     @Override
-    public TemplateIteratorModel values() {
+    public TemplateCollectionModel values() {
         // Values follow the name order at call time and are wrapped with objectWrapper, unlike
         // keys.
         List<Object> attributeValues = new ArrayList<>();

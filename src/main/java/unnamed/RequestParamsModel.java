@@ -1,6 +1,8 @@
 package unnamed;
 
 import freemarker.template.SimpleCollection;
+import freemarker.template.TemplateCollectionModel;
+import freemarker.template.TemplateHashModelEx;
 import freemarker.template.SimpleScalar;
 import freemarker.template.TemplateModel;
 
@@ -52,7 +54,7 @@ public class RequestParamsModel implements TemplateHashModelEx {
         return !request.getParameterNames().hasMoreElements();
     }
 
-    public TemplateIteratorModel keys() {
+    public TemplateCollectionModel keys() {
         return new SimpleCollection(getParameterNames().iterator());
     }
 
@@ -60,7 +62,7 @@ public class RequestParamsModel implements TemplateHashModelEx {
         return getParameterNames().size();
     }
 
-    public TemplateIteratorModel values() {
+    public TemplateCollectionModel values() {
         final Iterator iterator = getParameterNames().iterator();
         // Values are read from the request on each next, in the cached name order. Removing is not
         // supported.

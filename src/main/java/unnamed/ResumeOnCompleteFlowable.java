@@ -51,19 +51,19 @@ public final class ResumeOnCompleteFlowable<T> extends UpstreamObservable<T, T> 
             // produced counts items already emitted so complete can charge them against the
             // requested amount.
             produced++;
-            actual.onNext(t);
+            downstream.onNext(t);
         }
 
         @Override
         public void onError(Throwable t) {
-            actual.onError(t);
+            downstream.onError(t);
         }
 
         @Override
         public void onComplete() {
             // Upstream has finished, so it is marked cancelled to keep a later cancel from
             // reaching it.
-            s = SubscriptionHelper.CANCELLED;
+            upstream = SubscriptionHelper.CANCELLED;
 
             Subscribable<? extends T> f = fallbackSource;
             // The reference is cleared before subscribing, so the fallback is not retained once in

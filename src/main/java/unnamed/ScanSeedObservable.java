@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableReduceSeedSingle;
 
 import java.util.concurrent.Callable;
 
 import org.reactivestreams.Publisher;
 
-public final class ScanSeedObservable<T, R> extends kj3<R> {
+public final class ScanSeedObservable<T, R> extends Single<R> {
     public final Publisher<T> source;
     public final Callable<R> seedSupplier;
     public final BiFunction<R, ? super T, R> accumulator;
@@ -20,7 +23,8 @@ public final class ScanSeedObservable<T, R> extends kj3<R> {
     }
 
     @Override
-    public void subscribeActual(nj3<? super R> t) {
+    @SuppressWarnings("unchecked")
+    public void subscribeActual(SingleObserver<? super R> t) {
         Object seed;
         // A fresh seed is taken for each subscriber, so subscribers never share accumulator state;
         // a null seed counts as an error.
@@ -34,6 +38,6 @@ public final class ScanSeedObservable<T, R> extends kj3<R> {
             return;
         }
 
-        this.source.subscribe(new ReduceWithSeed.Inner<>(t, this.accumulator, seed));
+        new FlowableReduceSeedSingle<T, R>(this.source, (R) seed, this.accumulator).subscribe(t);
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-
 public final class SeekFinishedDefaults {
     /**
      * Does nothing; the seeker argument is ignored.
      */
-    public static void $default$onSeekFinished(BinarySearchSeeker.TimestampSeeker timestampSeeker) {
+    public static void $default$onSeekFinished(Object timestampSeeker) {
     }
 }

@@ -12,7 +12,7 @@ public class SessionLogCheck {
         // The key is always removed in finally, even when find throws.
         MDC.put(KEY_NAME,"");
         try {
-            Object test = SessionLogger.find(KEY_NAME);
+            Object test = MDC.get(KEY_NAME);
             return test!=null;
         } finally {
             MDC.remove(KEY_NAME);

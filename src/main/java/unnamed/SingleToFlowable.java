@@ -45,21 +45,21 @@ public final class SingleToFlowable<T> extends AbstractObservable<T> implements 
 
         @Override
         public void onComplete() {
-            actual.onComplete();
+            downstream.onComplete();
         }
 
         @Override
         public void onError(Throwable e) {
-            actual.onError(e);
+            downstream.onError(e);
         }
 
         @Override
         public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.disposable, d)) {
                 // Stored before downstream sees this subscription, so a cancel issued inside
-                // actual.onSubscribe can reach it.
+                // downstream.onSubscribe can reach it.
                 this.disposable = d;
-                actual.onSubscribe(this);
+                downstream.onSubscribe(this);
             }
         }
 

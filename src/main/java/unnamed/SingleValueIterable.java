@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -27,7 +28,7 @@ public final class SingleValueIterable<T> implements Iterable<T> {
         return valueSubscriber.createIterator();
     }
 
-    public static final class LatestValueSubscriber<T> extends BaseObserver<T> {
+    public static final class LatestValueSubscriber<T> extends DefaultSubscriber<T> {
 
         /**
          * Volatile, because the source thread writes it while the iterating thread reads it.

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 /**
  * Adapts SQLiteStatement to SqlStatement; every call delegates directly. Bind positions are
  * 1-based, as in SQLite.
  */
-public class SqliteStatementWrapper implements SqlStatement {
+public class SqliteStatementWrapper implements DatabaseStatement {
     private final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
@@ -19,7 +21,7 @@ public class SqliteStatementWrapper implements SqlStatement {
     }
 
     @Override
-    public Object getStatement() {
+    public Object getRawStatement() {
         // Exposes the wrapped SQLiteStatement for callers that need the platform type.
         return statement;
     }
@@ -35,7 +37,7 @@ public class SqliteStatementWrapper implements SqlStatement {
     }
 
     @Override
-    public long executeQueryLong() {
+    public long simpleQueryForLong() {
         // Reads the first column of the first row. SQLiteStatement throws if there is no row.
         return statement.simpleQueryForLong();
     }

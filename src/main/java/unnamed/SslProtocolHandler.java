@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.netty.util.ReferenceCountUtil;
+
 import java.util.List;
 
 public class SslProtocolHandler extends AbstractHandler{
@@ -31,7 +33,7 @@ public class SslProtocolHandler extends AbstractHandler{
 			context.pipeline().replace(this, getSslProtocol(), sslEngine);
 		} catch (Throwable e) {
 			if(sslEngine!=null) {
-				ReferenceCounts.safeRelease(sslEngine.engine());
+				ReferenceCountUtil.safeRelease(sslEngine.engine());
 			}
 			throw e;
 		}

@@ -20,8 +20,8 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     private long delay;
 
     public StarBurstDrawable(@NonNull2 Context context, int x, int y, boolean initState, boolean endState) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.startX = x;
         this.startY = y;
         this.initState = initState;
@@ -112,8 +112,8 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     public final class StarFlyInDrawable extends AnimatedDrawable<BitmapDrawable> {
 
         public StarFlyInDrawable(@NonNull2 Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         public static final int toPixels(float dp) {
@@ -183,8 +183,8 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0011\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000f", d2 = {"g20$b", "Lz40;", "Landroid/graphics/drawable/BitmapDrawable;", "Landroid/animation/Animator;", "v", "()Landroid/animation/Animator;", "C", "()Landroid/graphics/drawable/BitmapDrawable;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarFadeInDrawable extends AnimatedDrawable<BitmapDrawable> {
         public StarFadeInDrawable(@NonNull2 Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         public static final int toPixels(float dp) {
@@ -233,8 +233,8 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0011\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000f", d2 = {"g20$c", "Lz40;", "Landroid/graphics/drawable/BitmapDrawable;", "Landroid/animation/Animator;", "v", "()Landroid/animation/Animator;", "C", "()Landroid/graphics/drawable/BitmapDrawable;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarHoldDrawable extends AnimatedDrawable<BitmapDrawable> {
         public StarHoldDrawable(@NonNull2 Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         public static final int toPixels(float dp) {
@@ -272,8 +272,8 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\t\u001a\u00020\b\u00a2\u0006\u0004\b\n\u0010\u000bJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\f", d2 = {"g20$d", "Lc50;", "Lmo0;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "v", "()Lmo0;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarShineDrawable extends FrameAnimationBase<FrameAnimationDrawable> {
         public StarShineDrawable(@NonNull2 Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override

@@ -9,5 +9,5 @@ public interface Subscribable<T> {
      *
      * @param sObserver the observer to subscribe
      */
-    void subscribe(@Nullability final SourceObserver<? super T> sObserver);
+    void subscribe(@Nullability final SingleObserver<? super T> sObserver);
 }

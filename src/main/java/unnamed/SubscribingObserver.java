@@ -5,8 +5,8 @@ package unnamed;
  *
  * @param <T> the type of items the subscriber can process
  */
-public interface SubscribingObserver<T> extends c35<T> {
+public interface SubscribingObserver<T> extends org.reactivestreams.Subscriber<T> {
     @Override
-    public void onSubscribe(@bk3 d35 subscription);
+    public void onSubscribe(@Nullability org.reactivestreams.Subscription subscription);
 
 }

@@ -31,21 +31,21 @@ class SystemMsgHolder(manager: BaseDialogView?) : LiveMsgChatBaseHolder(manager)
                     // to the pending-report check and then the default text.
                     val snType = (model.protoMessage as ConnectorSystem.SystemNotice).snType
                     if (snType == 32) {
-                        setHtmlText(model.msgContent.toString())
+                        setHtmlText(model.content.toString())
                         return
                     }
                 }
                 53 -> {
-                    setHtmlText(model.msgContent.toString())
+                    setHtmlText(model.content.toString())
                     return
                 }
                 1003 -> {
-                    setHtmlText(model.msgContent.toString())
+                    setHtmlText(model.content.toString())
                     return
                 }
             }
             if (model.isPendingReport) {
-                setHtmlText(model.msgContent.toString())
+                setHtmlText(model.content.toString())
                 return
             }
         }
@@ -118,27 +118,27 @@ class SystemMsgHolder(manager: BaseDialogView?) : LiveMsgChatBaseHolder(manager)
         }
     }
 
-    override fun getCustomizeText(): String {
+    override fun getDefaultText(): String {
         val model = model
         if (model != null) {
             // snType 23 takes precedence over any textId on the model.
             if (model.messageType == 45 && (model.protoMessage as ConnectorSystem.SystemNotice).snType == 23) {
                 return getWhiteNoColonText()
             }
-            if (model.textId > 0) {
-                return manager.getString(model.textId)
+            if (model.contentStyle > 0) {
+                return manager.getString(model.contentStyle)
             }
         }
-        return super.getCustomizeText()
+        return super.getDefaultText()
     }
 
     override fun getContentText(): CharSequence {
         // Requires a bound model; a null model throws here.
-        return model!!.msgContent
+        return model!!.content
     }
 
-    protected override fun getText(type: Int): String {
-        return super.getText(type)
+    override fun getTypeLabel(type: Int): String {
+        return super.getTypeLabel(type)
     }
 
     public override fun onMsgClicked() {

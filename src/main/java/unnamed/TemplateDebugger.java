@@ -2,6 +2,7 @@ package unnamed;
 
 import freemarker.core.Environment;
 import freemarker.template.Template;
+import freemarker.template.utility.SecurityUtilities;
 
 import java.rmi.RemoteException;
 import java.util.Collections;
@@ -19,7 +20,7 @@ public abstract class TemplateDebugger {
  
     private static TemplateDebugger createDebugger() {
         // Only whether the property is set matters, not its value.
-        return SystemPropertyReader.get("freemarker.debug.password", null) == null ? new NoOpDebugger()
+        return SecurityUtilities.getSystemProperty("freemarker.debug.password", null) == null ? new NoOpDebugger()
                                                                      : new RemoteTemplateDebugger();
     }
 

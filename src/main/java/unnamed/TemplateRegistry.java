@@ -39,9 +39,11 @@ public abstract class TemplateRegistry<MO> {
     public abstract void output(MO mo, Writer out) throws IOException, TemplateModelException;
 
     /**
-     * Writes text as it is.
+     * Writes plain text, escaped for this format.
      */
-    public abstract void output(String text, Writer out) throws IOException, TemplateModelException;
+    public void output(String text, Writer out) throws IOException, TemplateModelException {
+        outputEscaped(text, out);
+    }
 
     /**
      * Writes plain text escaped for this format.

@@ -8,5 +8,5 @@ public interface ThrowingPredicate<T> {
      * 通过参数计算出boolean类型的值
      * @return 计算结果
      */
-    boolean test(@bk3 T value) throws Exception;
+    boolean test(@Nullability T value) throws Exception;
 }

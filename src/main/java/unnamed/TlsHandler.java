@@ -6,7 +6,7 @@ import javax.net.ssl.SSLEngine;
 /**
  * The handler that encrypts and decrypts a connection through its SSLEngine.
  */
-public class TlsHandler {
+public class TlsHandler implements Encodable {
 
     private final SSLEngine engine;
 

@@ -8,6 +8,6 @@ public interface Transformer<Upstream, Downstream> {
     /**
      * Downstream may be the same type as Upstream.
      */
-    @bk3
-    gj3<Downstream> transform(@bk3 bj3<Upstream> upstream);
+    @Nullability
+    gj3<Downstream> transform(@Nullability bj3<Upstream> upstream);
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -76,6 +77,26 @@ public class UserRequestPanel {
         waitList.clear();
         if (list != null) {
             waitList.addAll(list);
+        }
+    }
+
+    /**
+     * The user's own mic request went in: it joins the wait list.
+     */
+    public void addRequest(Object request) {
+        waitList.add(request);
+    }
+
+    /**
+     * The mic request with this application id was withdrawn: it leaves the wait list.
+     */
+    public void removeRequest(long applyId) {
+        Iterator<Object> iterator = waitList.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            if (item instanceof WaitQueueItem && ((WaitQueueItem) item).getApplyId() == applyId) {
+                iterator.remove();
+            }
         }
     }
 

@@ -46,7 +46,7 @@ public final class UserRestrictionChecker {
         if (UserSession.isBlocked()) {
             return false;
         }
-        if (!UserSession.isLimited()) {
+        if (!UserSession.isGradeBelowLimit()) {
             return CountryUtils.isChinaLocale();
         }
         return false;

@@ -113,6 +113,10 @@ public class UserSession {
     private static String selectLanguage = null;
     private static boolean savedPhoneContactFlag = false;
     public static HashMap<Long, String> roomNameMap = new HashMap<>();
+    /**
+     * The game open ids of the users the current user follows, by uid.
+     */
+    public static final HashMap<Long, String> openIdMap = new HashMap<>();
     private static Boolean feedUnReviewCache = null;
     private static SparseArray<GuardianResourceConfigs> guardianConfigs = null;
     private static SparseArray<PkResourceModel> pkResources = null;
@@ -1001,6 +1005,18 @@ public class UserSession {
 
     public static int getLastLiveType() {
         return sharedPrefs(spName).getInt("last_live_type" + getUserIdString(), 1);
+    }
+
+    /**
+     * The activity beans of the user (what the activity-bean privileges are bought with), as the
+     * reward page last loaded them; 0 when none is stored.
+     */
+    public static long getBeans() {
+        return defaultPrefs().getLong("activityBeans" + getUserIdString(), 0L);
+    }
+
+    public static void setBeans(long beans) {
+        defaultPrefs().edit().putLong("activityBeans" + getUserIdString(), beans).apply();
     }
 
     public static long getOutDiamond() {
@@ -2436,6 +2452,22 @@ public class UserSession {
      * the feed total. Once validation passes it returns true, even if a later step throws and is
      * only logged.
      */
+    /**
+     * True when the fetched own profile differs from the stored one in what analytics keep (name,
+     * avatar, gender, grade, country), or when none is stored.
+     */
+    public static boolean isProfileChanged(ProfileModel profileModel) {
+        ProfileModel stored = getProfile();
+        if (stored == null || profileModel == null) {
+            return stored != profileModel;
+        }
+        return !TextUtils.equals(stored.getUsername(), profileModel.getUsername())
+                || !TextUtils.equals(stored.getAvatar(), profileModel.getAvatar())
+                || stored.getGender() != profileModel.getGender()
+                || stored.getGrade() != profileModel.getGrade()
+                || !TextUtils.equals(stored.getCountryCode(), profileModel.getCountryCode());
+    }
+
     public static boolean saveProfileIfValid(ProfileModel profileModel) {
         if (null == profileModel) {
             return false;
@@ -2868,6 +2900,21 @@ public class UserSession {
             return getFriendUids().contains(String.valueOf(uid));
         }
         return false;
+    }
+
+    /**
+     * Another user's info gets a new cache row only for a friend or someone the user chats with;
+     * for anyone else only an existing row is updated.
+     */
+    public static boolean shouldInsertUserInfo(long uid) {
+        return isInFriendUids(uid) || getChattingUids().contains(uid);
+    }
+
+    /**
+     * The key the IM connection encrypts with, as stored for the signed-in user; "" when none is.
+     */
+    public static String getEncryptKey() {
+        return defaultPrefs().getString("imEncryptKey" + getUserIdString(), "");
     }
 
     public static long getLastReportTime() {

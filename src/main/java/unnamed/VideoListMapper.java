@@ -10,11 +10,11 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
-public final class VideoListMapper<T> implements ApiCallback.ResponseMapper<ResultResponse.Result> {
+public final class VideoListMapper<T> implements ApiCallbacks.ResponseMapper<ResultResponse.Result> {
     public static final VideoListMapper INSTANCE = new VideoListMapper();
 
     @Override
-    public final Object apply(ResultResponse.Result it) {
+    public final Object map(ResultResponse.Result it) {
         try {
             // A failed code, a missing payload or a payload of another type gives null, not an
             // empty list.

@@ -68,7 +68,7 @@ public class VipSettingsView extends BaseViewHolder {
                 } else {
                     rankCloakingStatus.setCompoundDrawables(drawable, null, null, null);
                 }
-                rankCloakingStatus.setText(StringFormatUtils.format(getString(R.string.vip_feature_unlock_level), userList.getCount()));
+                rankCloakingStatus.setText(StringFormatUtils.format(getString2(R.string.vip_feature_unlock_level), userList.getCount()));
                 rootView.findViewById(R.id.layoutRankCloaking).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
@@ -139,7 +139,7 @@ public class VipSettingsView extends BaseViewHolder {
             } else {
                 followCloakingStatus.setCompoundDrawables(drawable, null, null, null);
             }
-            followCloakingStatus.setText(StringFormatUtils.format(getString(R.string.vip_feature_unlock_level), vipInvisibleLimit));
+            followCloakingStatus.setText(StringFormatUtils.format(getString2(R.string.vip_feature_unlock_level), vipInvisibleLimit));
             rootView.findViewById(R.id.layoutFollowCloaking).setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented

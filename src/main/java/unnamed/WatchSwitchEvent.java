@@ -6,7 +6,7 @@ package unnamed;
  */
 public class WatchSwitchEvent extends RedPacketConfig {
 
-    public WatchSwitchEvent(int effectiveTime, int splitNum, long totalAmount) {
+    public WatchSwitchEvent(int effectiveTime, int splitNum, int totalAmount) {
         super(effectiveTime, splitNum, totalAmount);
     }
 }

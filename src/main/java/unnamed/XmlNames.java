@@ -43,7 +43,7 @@ public final class XmlNames {
      */
     public static boolean matchesNamespace(String qname, String localName, String nsPrefix,
             Environment env) {
-        String defaultURI = env.D2();
+        String defaultURI = env.getDefaultNS();
         if (defaultURI != null && defaultURI.equals(nsPrefix)) {
             return qname.equals(localName) || qname.equals("D:" + localName);
         } else if ("".equals(nsPrefix)) {
@@ -53,7 +53,7 @@ public final class XmlNames {
                 return qname.equals(localName) || qname.equals("N:" + localName);
             }
         } else {
-            String uri = env.c3(nsPrefix);
+            String uri = env.getNamespaceForPrefix(nsPrefix);
             if (uri == null) {
                 return false;
             } else {

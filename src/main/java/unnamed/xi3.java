@@ -5,6 +5,6 @@ public interface xi3<Downstream, Upstream> {
     /**
      * May throw any exception; callers must handle a failed wrap.
      */
-    @bk3
-    vi3<? super Upstream> a(@bk3 vi3<? super Downstream> downstream) throws Exception;
+    @Nullability
+    vi3<? super Upstream> a(@Nullability vi3<? super Downstream> downstream) throws Exception;
 }

@@ -225,6 +225,10 @@ public class StreamParamsModel implements Parcelable {
         this.targetLanguages = targetLanguages;
     }
 
+    public void setLocalLanguage(String localLanguage) {
+        this.localLanguage = localLanguage;
+    }
+
     public void setUid(long uid) {
         this.uid = uid;
     }

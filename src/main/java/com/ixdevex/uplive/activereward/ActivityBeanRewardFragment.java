@@ -30,6 +30,7 @@ import unnamed.ApiCallback;
 import unnamed.BaseDialogView;
 import unnamed.BaseViewHolder;
 import unnamed.DataController;
+import unnamed.UserSession;
 
 /**
  * The activity-bean rewards (activity_bean_reward): the user's activity level and, per level, the
@@ -95,6 +96,7 @@ public class ActivityBeanRewardFragment extends BaseUpFragment {
                 @Override
                 public void onSuccess(ActivityBeanConfigModel config) {
                     if (config != null) {
+                        UserSession.setBeans(config.getCurrentBean());
                         dialogs.setRewardLists(toList(config.getReceiveGoods()), toList(config.getReceivePrivilege()));
                     }
                     view.showConfig(config);

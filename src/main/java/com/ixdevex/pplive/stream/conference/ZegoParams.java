@@ -47,6 +47,7 @@ public class ZegoParams implements Parcelable {
     private int roomId;
     private String token;
     private long expireTime;
+    private int remainTime;
 
     public int getRoomId() {
         return roomId;
@@ -70,6 +71,17 @@ public class ZegoParams implements Parcelable {
 
     public void setExpireTime(long expireTime) {
         this.expireTime = expireTime;
+    }
+
+    /**
+     * The seconds left of a paid conference, carried over into the room info once.
+     */
+    public int getRemainTime() {
+        return remainTime;
+    }
+
+    public void setRemainTime(int remainTime) {
+        this.remainTime = remainTime;
     }
 
     public void setPlayFromRoom(boolean playFromRoom) {

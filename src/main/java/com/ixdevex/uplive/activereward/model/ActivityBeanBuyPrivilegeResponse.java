@@ -1,14 +1,14 @@
 package com.ixdevex.uplive.activereward.model;
 
 import com.ixdevex.uplive.model.ResponseBaseModel;
-import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ActivityBeanLevelBuyPrivilege;
 
 /**
  * Result of buying an activity-bean privilege for a level.
  */
 public class ActivityBeanBuyPrivilegeResponse extends ResponseBaseModel {
     private Integer level;
-    private ResultResponse.Result response;
+    private ActivityBeanLevelBuyPrivilege.Response response;
 
     public Integer getLevel() {
         return level;
@@ -18,11 +18,11 @@ public class ActivityBeanBuyPrivilegeResponse extends ResponseBaseModel {
         this.level = level;
     }
 
-    public ResultResponse.Result getResponse() {
+    public ActivityBeanLevelBuyPrivilege.Response getResponse() {
         return response;
     }
 
-    public void setResponse(ResultResponse.Result response) {
+    public void setResponse(ActivityBeanLevelBuyPrivilege.Response response) {
         this.response = response;
     }
 

@@ -124,28 +124,28 @@ public final class FamilyMembersDC extends BaseViewHolder {
     public final void updateMemberUid(long uid) {
         FamilyMemberPagerAdapter familyMemberPagerAdapter = memberPagerAdapter;
         if (familyMemberPagerAdapter != null) {
-            familyMemberPagerAdapter.updateUid(currentIndex, uid);
+            familyMemberPagerAdapter.updatePageMember(currentIndex, uid);
         }
     }
 
     public final void updateApplyList(@Nullable List<FamilyMemberModel> applyModelList) {
         FamilyMemberPagerAdapter familyMemberPagerAdapter = memberPagerAdapter;
         if (familyMemberPagerAdapter != null) {
-            familyMemberPagerAdapter.applyModelList(currentIndex, applyModelList);
+            familyMemberPagerAdapter.setPageApplyList(currentIndex, applyModelList);
         }
     }
 
     public final void updateMemberListPage(@Nullable List<FamilyMemberModel> memberModelList, int pageNo) {
         FamilyMemberPagerAdapter familyMemberPagerAdapter = memberPagerAdapter;
         if (familyMemberPagerAdapter != null) {
-            familyMemberPagerAdapter.loadMembers(currentIndex, memberModelList, pageNo);
+            familyMemberPagerAdapter.setPageMemberList(currentIndex, memberModelList, pageNo);
         }
     }
 
     public final void setRefreshing(boolean refresh) {
         FamilyMemberPagerAdapter familyMemberPagerAdapter = memberPagerAdapter;
         if (familyMemberPagerAdapter != null) {
-            familyMemberPagerAdapter.setLoadingState(currentIndex, refresh);
+            familyMemberPagerAdapter.setPageRefresh(currentIndex, refresh);
         }
     }
 
@@ -263,7 +263,7 @@ public final class FamilyMembersDC extends BaseViewHolder {
                     currentIndex = position;
                     FamilyMemberPagerAdapter familyMemberPagerAdapter = memberPagerAdapter;
                     if (familyMemberPagerAdapter != null) {
-                        familyMemberPagerAdapter.refreshPage(currentIndex);
+                        familyMemberPagerAdapter.selectPage(currentIndex);
                     }
                 }
             });
@@ -277,7 +277,7 @@ public final class FamilyMembersDC extends BaseViewHolder {
         // Every page is refreshed here, not only the current one.
         FamilyMemberPagerAdapter familyMemberPagerAdapter = memberPagerAdapter;
         if (familyMemberPagerAdapter != null) {
-            familyMemberPagerAdapter.refreshAllHolders();
+            familyMemberPagerAdapter.clearAll();
         }
     }
 }

@@ -228,10 +228,10 @@ public class CommentHolder extends FeedBaseHolder implements View.OnClickListene
         FeedUserModel feedUserModel = comment.getAuthor();
         // Without an author, the avatar decoration and grade tag keep their previous state.
         if(feedUserModel != null) {
-            avatarDecor.showVipOrFrame(feedUserModel.getVipLevel(), PremiumInfoUtils.isPremium(feedUserModel.getPremiumInfo()),
+            avatarDecor.showVipOrFrame(feedUserModel.getVipLevel(), PremiumInfoUtils.parse(feedUserModel.getPremiumInfo()),
                     feedUserModel.getFixedAvartarFramInfo());
             vipGradeView.setGrade(feedUserModel.getVipLevel());
-            vipGradeView.setShowMember(PremiumInfoUtils.isPremium(feedUserModel.getPremiumInfo()));
+            vipGradeView.setShowMember(PremiumInfoUtils.parse(feedUserModel.getPremiumInfo()));
         }
 
     }

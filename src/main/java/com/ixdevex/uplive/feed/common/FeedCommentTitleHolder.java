@@ -35,7 +35,7 @@ public class FeedCommentTitleHolder extends FeedBaseHolder {
         } else {
             commentCountView.setVisibility(View.VISIBLE);
             // The formatted count is padded with a space on each side of the parentheses.
-            commentCountView.setText(StringFormatUtils.format(" (%1$s) ", AppUtil.formatCountShort(item.feedInfo.commentNum)));
+            commentCountView.setText(StringFormatUtils.format(" (%1$s) ", AppUtil.formatCountShort(item.feedInfo.getCommentNum())));
         }
 
     }

@@ -180,7 +180,7 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
                     // Reported on every click, including when no live info is present and nothing
                     // is opened.
                     ClientReporter.INSTANCE
-                            .reportEventWithValue(ClientReporter.INSTANCE.getSocialClickOnmic(),
+                            .reportEventWithValue(ClientReporter.INSTANCE.getSocial_click_onmic(),
                                     "uid", feedInfoModel.getUid() + "");
                 });
             }

@@ -116,16 +116,16 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
             if (Manifest.permission.READ_EXTERNAL_STORAGE.contains(permissions[index])) {
                 if (requestCode == REQUEST_SCENE_2) {
                     scene = 2;
-                    event = ClientReporter.INSTANCE.getStoragePermissionEvent();
+                    event = ClientReporter.INSTANCE.getAction_permission_storage_request_result();
                 } else if (requestCode == REQUEST_SCENE_1) {
                     scene = 1;
-                    event = ClientReporter.INSTANCE.getStoragePermissionEvent();
+                    event = ClientReporter.INSTANCE.getAction_permission_storage_request_result();
                 } else if (requestCode == REQUEST_SCENE_0) {
                     scene = 0;
-                    event = ClientReporter.INSTANCE.getStoragePermissionEvent();
+                    event = ClientReporter.INSTANCE.getAction_permission_storage_request_result();
                 } else if (requestCode == REQUEST_SCENE_3) {
                     scene = 3;
-                    event = ClientReporter.INSTANCE.getStoragePermissionEvent();
+                    event = ClientReporter.INSTANCE.getAction_permission_storage_request_result();
                 }
                 //0 成功 1失败
                 if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {

@@ -14,6 +14,7 @@ import com.ixdevex.uplive.proto.LiveModelOuterClass;
 import com.ixdevex.uplive.proto.RoomConf;
 import com.ixdevex.uplive.proto.RoomListTopOuterClass;
 import com.ixdevex.uplive.proto.RoomNormalInto;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveJoin;
 import com.ixdevex.uplive.proto.RoomStickerOuterClass;
 import com.ixdevex.uplive.proto.RoomTurnTableOuterClass;
 import com.ixdevex.uplive.proto.account.AccountForbidden;
@@ -188,6 +189,13 @@ public class RoomInfoModel extends ResponseBaseModel implements Parcelable {
     private int roomStatus;
 
     private RoomNormalInto.ErrorResponseData errorResponseData;//错误返回协议数据
+    private boolean landscape;
+    private String channel;
+    private int pollType;
+    private int multiSeat;
+    private int remainTime;
+    private RoomNormalMultiliveJoin.Response multiLiveInfo;
+    private long applyHistoryId;
 
     /**
      * super.toString keeps this log from running the full field dump on an instance that is not
@@ -959,6 +967,81 @@ public class RoomInfoModel extends ResponseBaseModel implements Parcelable {
 
     public RoomNormalInto.ErrorResponseData getErrorResponseData() {
         return errorResponseData;
+    }
+
+    /**
+     * The VIP level the room asks for when entry was refused with SC_LIVE_ROOM_MF_VIP_LIMIT, null
+     * when the refusal carried none.
+     */
+    public RoomNormalInto.ErrorResponseData.MfLimit getMfLimit() {
+        return errorResponseData != null && errorResponseData.hasMfLimit() ? errorResponseData.getMfLimit() : null;
+    }
+
+    public boolean isLandscape() {
+        return landscape;
+    }
+
+    public void setLandscape(boolean landscape) {
+        this.landscape = landscape;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    /**
+     * 1 when the room's multi-live seats are loaded at entry and refreshed later, 0 when the room
+     * is not polled.
+     */
+    public int getPollType() {
+        return pollType;
+    }
+
+    public void setPollType(int pollType) {
+        this.pollType = pollType;
+    }
+
+    public boolean needPolling() {
+        return pollType != 0;
+    }
+
+    public int getMultiSeat() {
+        return multiSeat;
+    }
+
+    public void setMultiSeat(int multiSeat) {
+        this.multiSeat = multiSeat;
+    }
+
+    /**
+     * The seconds left of the user's paid conference time.
+     */
+    public int getRemainTime() {
+        return remainTime;
+    }
+
+    public void setRemainTime(int remainTime) {
+        this.remainTime = remainTime;
+    }
+
+    public RoomNormalMultiliveJoin.Response getMultiLiveInfo() {
+        return multiLiveInfo;
+    }
+
+    public void setMultiLiveInfo(RoomNormalMultiliveJoin.Response multiLiveInfo) {
+        this.multiLiveInfo = multiLiveInfo;
+    }
+
+    public long getApplyHistoryId() {
+        return applyHistoryId;
+    }
+
+    public void setApplyHistoryId(long applyHistoryId) {
+        this.applyHistoryId = applyHistoryId;
     }
 
     public boolean isObsPushEnabled() {

@@ -340,7 +340,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         Logger2.d("restart", "ShowParams roominfomodel " + params.getRoomInfoModel());
         // A restart that is not yet resumed stops here. The start fragment is already removed, but
         // the background, manager start, live flag and resize mode are left unchanged.
-        if (params.getRoomInfoModel().isRestart() && !params.getRoomInfoModel().isResumed()) {
+        if (params.getRoomInfoModel().isRePush() && !params.getRoomInfoModel().isStreamReady()) {
             return;
         }
 

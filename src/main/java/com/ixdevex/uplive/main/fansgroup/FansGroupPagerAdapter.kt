@@ -29,7 +29,7 @@ class FansGroupPagerAdapter(
             // Member wins over guardian-open here and in getPageTitle; both must keep this order
             // so each tab's title matches its fragment.
             0 -> if (dialog.isMember()) {
-                MyFansGroupFragment.create()
+                MyFansGroupFragment.COMPANION.newInstance()
             } else if (dialog.isGuardianOpen()) {
                 GuardianOpeningFragment().also {
                     // Register with the dialog. FragmentPagerAdapter calls getItem only when it

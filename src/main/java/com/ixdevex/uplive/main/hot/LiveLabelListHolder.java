@@ -195,7 +195,7 @@ public class LiveLabelListHolder extends RecyclerHolder<LiveListModel> implement
                 }
                 labelModel.setType(LanguageLabelModel.LabelType.COUNTRY);
                 AppNavigator.startActivityWithParcelable(manager.getContext(), HotCountryActivity.class, "language", labelModel);
-                ClientReporter.INSTANCE.reportWithParam(ClientReporter.INSTANCE.getScreenNation(), "country_code", labelModel.getKey());
+                ClientReporter.INSTANCE.reportWithParam(ClientReporter.INSTANCE.getHotFilterContry(), "country_code", labelModel.getKey());
             } else if (button.getType() == LanguageLabelModel.LabelType.VOICE.getValue()) {
                 labelModel.setValue(manager.getString(R.string.live_top_voice_live_title));
                 labelModel.setType(LanguageLabelModel.LabelType.VOICE);

@@ -83,7 +83,7 @@ public class LiveListUserAdapter extends RecyclerAdapter<FollowUserModel> {
                 distanceView.setVisibility(View.INVISIBLE);
                 VdsAgent.onSetViewVisibility(distanceView, View.INVISIBLE);
             }
-            avatarHolder.showFrameWithLevel(t.getAvatar(), t.getVipGrade());
+            avatarHolder.showFrameWithLevel(t.getVipGrade(), t.getAvatarFrame());
         }
 
         @Override

@@ -77,7 +77,7 @@ public class SearchUserHolder extends UserBaseHolder {
                 // The event is sent only if the adapter's showTitle was set when this holder was
                 // created.
                 if (trackClick) {
-                    AnalyticsTracker.d(manager.getContext(), "e_explore_search_anchor_click");
+                    AnalyticsTracker.onEvent("e_explore_search_anchor_click");
                 }
                 ChatPageCleaner.b(manager.getContext());
                 AppNavigator.openProfile(manager.getContext(), model.getUid());

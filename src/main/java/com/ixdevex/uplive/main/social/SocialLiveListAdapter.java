@@ -178,39 +178,39 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
         RecyclerHolder holder;
         if (i == viewTypeIds.titleType()) {
             BaseDialogView baseDialogView = this.manager;
-            View inflate = this.inflate.inflate(R.layout.item_social_title, viewGroup, false);
+            View inflate = this.inflater.inflate(R.layout.item_social_title, viewGroup, false);
             holder = new LiveListSocialTitleHolder(baseDialogView, inflate);
         } else if (i == viewTypeIds.hotType()) {
             BaseDialogView baseDialogView2 = this.manager;
-            View inflate2 = this.inflate.inflate(R.layout.item_social_live_list, viewGroup, false);
+            View inflate2 = this.inflater.inflate(R.layout.item_social_live_list, viewGroup, false);
             LiveListSocialHotHolder liveListSocialHotHolder = new LiveListSocialHotHolder(baseDialogView2, inflate2);
             holder = liveListSocialHotHolder;
             liveListSocialHotHolder.setRtl(AppUtil.isRtlLayout(liveListSocialHotHolder.manager.getContext()));
         } else if (i == viewTypeIds.multiLiveStartType()) {
             BaseDialogView baseDialogView3 = this.manager;
-            View inflate3 = this.inflate.inflate(R.layout.item_social_live_list_multilive_start, viewGroup, false);
+            View inflate3 = this.inflater.inflate(R.layout.item_social_live_list_multilive_start, viewGroup, false);
             holder = new LiveListSocialMultiLiveStartHolder(baseDialogView3, inflate3);
         } else if (i == viewTypeIds.mainType()) {
             BaseDialogView baseDialogView4 = this.manager;
-            View inflate4 = this.inflate.inflate(R.layout.item_social_main_live_list, viewGroup, false);
+            View inflate4 = this.inflater.inflate(R.layout.item_social_main_live_list, viewGroup, false);
             LiveListSocialHolder liveListSocialHolder = new LiveListSocialHolder(baseDialogView4, inflate4);
             holder = liveListSocialHolder;
-            liveListSocialHolder.setCallback(this.holderCallback);
+            liveListSocialHolder.setLoadMoreHelper(this.holderCallback);
         } else if (i == viewTypeIds.nearbyType()) {
-            holder = new LanguageLiveListViewHolder(this.manager, this.inflate.inflate(R.layout.include_social_neayby_live_list, viewGroup, false), true);
+            holder = new LanguageLiveListViewHolder(this.manager, this.inflater.inflate(R.layout.include_social_neayby_live_list, viewGroup, false), true);
         } else if (i == viewTypeIds.emptyType()) {
-            holder = new FocusEmptyErrorHolder(this.manager, this.inflate.inflate(R.layout.common_error_social_empty, viewGroup, false), true);
+            holder = new FocusEmptyErrorHolder(this.manager, this.inflater.inflate(R.layout.common_error_social_empty, viewGroup, false), true);
         } else if (i == viewTypeIds.loadMoreType()) {
-            holder = new SocialBottomHolder(this.manager, this.inflate.inflate(R.layout.item_main_live_load_more, viewGroup, false));
+            holder = new SocialBottomHolder(this.manager, this.inflater.inflate(R.layout.item_main_live_load_more, viewGroup, false));
         } else if (i == viewTypeIds.dominoType()) {
             BaseDialogView baseDialogView5 = this.manager;
-            View inflate5 = this.inflate.inflate(R.layout.item_social_main_live_list_domino, viewGroup, false);
+            View inflate5 = this.inflater.inflate(R.layout.item_social_main_live_list_domino, viewGroup, false);
             LiveListSocialDominoHolder liveListSocialDominoHolder = new LiveListSocialDominoHolder(baseDialogView5, inflate5, "", null);
             holder = liveListSocialDominoHolder;
             liveListSocialDominoHolder.setCallback(this.holderCallback);
         } else {
             BaseDialogView baseDialogView6 = this.manager;
-            View inflate6 = this.inflate.inflate(R.layout.common_error, viewGroup, false);
+            View inflate6 = this.inflater.inflate(R.layout.common_error, viewGroup, false);
             holder = new HotEmptyErrorHolder(baseDialogView6, inflate6, false);
         }
         return holder;
@@ -294,7 +294,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerHolder<?> recyclerHolder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerHolder recyclerHolder, int i) {
         if (getItemViewType(i) == LiveListItemModel.viewTypeIds.hotType() && (recyclerHolder instanceof LiveListSocialHotHolder)) {
             if (this.scrollListenerList.indexOf(recyclerHolder) < 0) {
                 ((List) this.scrollListenerList).add(recyclerHolder);

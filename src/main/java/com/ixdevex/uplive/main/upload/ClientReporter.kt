@@ -308,7 +308,7 @@ object ClientReporter {
     /**
      * Store-only. An empty or null eventId is dropped by sendEventMap.
      */
-    fun reportEventMap(eventId: String?, values: HashMap<String, String>?) {
+    fun reportEventMap(eventId: String?, values: Map<String, String>?) {
         sendEventMap(eventId, values)
     }
 
@@ -386,6 +386,20 @@ object ClientReporter {
             this.eventId = eventId
         })
     }
+    /**
+     * Sends the event at once, as reportEvent.
+     */
+    fun reportEventId(eventId: String) {
+        reportEvent(eventId)
+    }
+
+    /**
+     * Store-only, with one key and value, as reportWithParam.
+     */
+    fun reportEventWithValue(eventId: String, key: String, value: String) {
+        reportWithParam(eventId, key, value)
+    }
+
     fun reportFromSource(from: String){
         recordEvent(from)
     }
@@ -497,7 +511,7 @@ object ClientReporter {
         }
     }
 
-    fun sendEventMap(eventName: String?, keyMap: HashMap<String, String>?) {
+    fun sendEventMap(eventName: String?, keyMap: Map<String, String>?) {
         try {
             // An empty or null name stores nothing.
             if (TextUtils.isEmpty(eventName)) return

@@ -4,13 +4,13 @@ package com.ixdevex.uplive.model.db;
  * The avatar frame a user wears, as its JSON (fixedAvartarFramInfo) gives it.
  */
 public class AvatarFrameJsonInfo {
-    private Long id;
+    private Integer id;
 
-    public Long getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 }

@@ -6,6 +6,7 @@ package com.ixdevex.uplive.model.json;
 public class FansGroupInfo {
     private String fansGroupName;
     private int fansLevel;
+    private int rankNo;
 
     public String getFansGroupName() {
         return fansGroupName;
@@ -21,5 +22,16 @@ public class FansGroupInfo {
 
     public void setFansLevel(int fansLevel) {
         this.fansLevel = fansLevel;
+    }
+
+    /**
+     * The group's place in the fans-group rank, 0 or below when unranked.
+     */
+    public int getRankNo() {
+        return rankNo;
+    }
+
+    public void setRankNo(int rankNo) {
+        this.rankNo = rankNo;
     }
 }

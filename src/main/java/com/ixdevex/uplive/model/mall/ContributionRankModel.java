@@ -1,5 +1,7 @@
 package com.ixdevex.uplive.model.mall;
 
+import com.ixdevex.uplive.proto.MallContributionRank;
+
 import java.util.List;
 
 /**
@@ -15,6 +17,8 @@ public class ContributionRankModel {
     private long money;
     private long amount;
     private List<String> vipGrades;
+    private MallContributionRank.UserBillContribution contribution;
+    private boolean showCoins;
 
     public long getUid() {
         return uid;
@@ -78,5 +82,27 @@ public class ContributionRankModel {
 
     public void setVipGrades(List<String> vipGrades) {
         this.vipGrades = vipGrades;
+    }
+
+    /**
+     * The user's own contribution entry: VIP level, avatar frame and user info.
+     */
+    public MallContributionRank.UserBillContribution getContribution() {
+        return contribution;
+    }
+
+    public void setContribution(MallContributionRank.UserBillContribution contribution) {
+        this.contribution = contribution;
+    }
+
+    /**
+     * Whether the coins the user gave are shown beside the rank.
+     */
+    public boolean isShowCoins() {
+        return showCoins;
+    }
+
+    public void setShowCoins(boolean showCoins) {
+        this.showCoins = showCoins;
     }
 }

@@ -4,17 +4,17 @@ package com.ixdevex.uplive.model.mall;
  * An option for exchanging income (bill) into diamonds.
  */
 public class ExchangeDiamondConfigModel {
-    private long configId;
+    private int configId;
     private String description;
     private long bill;
     private long diamond;
     private String icon;
 
-    public long getConfigId() {
+    public int getConfigId() {
         return configId;
     }
 
-    public void setConfigId(long configId) {
+    public void setConfigId(int configId) {
         this.configId = configId;
     }
 

@@ -5,7 +5,7 @@ package com.ixdevex.uplive.model.mall;
  */
 public class WithdrawRecordModel {
     private long bill;
-    private double money;
+    private long money;
     private String currency;
     private String currencySymbol;
     private long createTime;
@@ -19,11 +19,11 @@ public class WithdrawRecordModel {
         this.bill = bill;
     }
 
-    public double getMoney() {
+    public long getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(long money) {
         this.money = money;
     }
 
@@ -59,7 +59,7 @@ public class WithdrawRecordModel {
         this.tradeStatus = tradeStatus;
     }
 
-    public double getAmount() {
+    public long getAmount() {
         return money;
     }
 

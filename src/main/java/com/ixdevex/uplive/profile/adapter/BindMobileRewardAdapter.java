@@ -36,6 +36,22 @@ public class BindMobileRewardAdapter extends RecyclerAdapter<MobileRewardModel> 
         super(data, view);
     }
 
+    /**
+     * The rewards the user already took and those the user may take. The holders share these
+     * lists, so they are refilled in place.
+     */
+    public void setRewardState(List<Integer> accepted, List<Integer> permitted) {
+        acceptedIds.clear();
+        if (accepted != null) {
+            acceptedIds.addAll(accepted);
+        }
+        rewardIds.clear();
+        if (permitted != null) {
+            rewardIds.addAll(permitted);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerHolder getViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_bind_account_reward, null);

@@ -811,7 +811,7 @@ public class ProfileOtherDC extends BaseViewHolder {
         userInfoBg.setOnClickListener(this);
         upNumLayout.setOnClickListener(this);
 
-        guardianDialog = new GuardianDialog(host, ClientReporter.INSTANCE.getPayHomepageGuard());
+        guardianDialog = new GuardianDialog(host, ClientReporter.INSTANCE.getPayGuardHome());
         guardianDialog.initViews(contentView.findViewById(R.id.rootView));
 
         giftManager = new GiftManager(host, rootView, contentView);
@@ -1181,7 +1181,7 @@ public class ProfileOtherDC extends BaseViewHolder {
 
 
                     AppNavigator.openLiveWatchWithBack(host.getContext(), liveListModel, backRoomInfo);
-                    ClientReporter.INSTANCE.reportEventWithValue(ClientReporter.INSTANCE.getProfileClickOnmic(), "uid", "" + profileModel.getUidLong());
+                    ClientReporter.INSTANCE.reportEventWithValue(ClientReporter.INSTANCE.getProfile_click_onmic(), "uid", "" + profileModel.getUidLong());
 
                     break;
 

@@ -238,7 +238,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
 
         contentView.findViewById(R.id.ivLevelDetail).setOnClickListener(this);
 
-        guardianPanel = new GuardianDialog(host, ClientReporter.INSTANCE.getPayHomepageGuard());
+        guardianPanel = new GuardianDialog(host, ClientReporter.INSTANCE.getPayGuardHome());
         guardianPanel.initViews(contentView.findViewById(R.id.rootView));
 
         giftPanel = new GiftManager(host, rootLayout, contentView);
@@ -366,7 +366,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
                         backRoomInfo = host.getContext().getIntent().getParcelableExtra("backroominfo");
                     }
                     AppNavigator.openLiveWatchWithBack(host.getContext(), liveListModel, backRoomInfo);
-                    ClientReporter.INSTANCE.reportEventWithValue(ClientReporter.INSTANCE.getProfileClickOnmic(), "uid", "" + profileModel.getUidLong());
+                    ClientReporter.INSTANCE.reportEventWithValue(ClientReporter.INSTANCE.getProfile_click_onmic(), "uid", "" + profileModel.getUidLong());
 
                 } else {
                     checkRechargeLive();

@@ -108,7 +108,7 @@ public class BannerVideoHolder  extends RecyclerHolder<VideoInfoModel> implement
     public void click(BannerLayout.Banner model) {
         // Positions are zero-based and labels one-based; the event fires before the null check, so
         // null clicks count as "banner1".
-        AnalyticsTracker.onEventWithLabel("e_explore_banner_click", model == null ? "banner1" : "banner" + (model.getPosition() + 1));
+        AnalyticsTracker.trackEventWithParam("e_explore_banner_click", model == null ? "banner1" : "banner" + (model.getPosition() + 1));
         if (model == null|| model.getBannerModel() == null) return;
         if (model.getBannerModel() instanceof BannerModel && !TextUtils.isEmpty(model.getBannerModel().getJump())) {
             handleBannerJump(model.getBannerModel());
@@ -174,7 +174,7 @@ public class BannerVideoHolder  extends RecyclerHolder<VideoInfoModel> implement
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (v.getId() == R.id.layoutMore) {
-            AnalyticsTracker.onEvent(manager.getContext().getApplicationContext(), "e_explore_new_activity_click");
+            AnalyticsTracker.onEvent("e_explore_new_activity_click");
             ActivityLauncher.start(manager.getContext(), BannerZoneActivity.class);
         }
     }

@@ -390,7 +390,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
             if (!TextUtils.isEmpty(input.trim())) {
                 if (SensitiveWordFilter.containsSensitive(input) && isViolationCheckEnabled()) {
                     showAlert(StringFormatUtils.format(getResString(R.string.violation_report_prompt),
-                            SensitiveWordFilter.findSensitiveWords(input)));
+                            SensitiveWordFilter.findWordsJoined(input)));
                 }
                 sendTextMessage(input);
             } else {
@@ -405,7 +405,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
         if (info != null && info.getTime() > 0L) {
             UserSession.setViolationReportFlag(true);
             showAlert(StringFormatUtils.format(getResString(R.string.violation_report_content),
-                    TimeUtils.formatTime(handler.getContext(), info.getTime()),
+                    TimeUtils.formatRelativeTime(handler.getContext(), info.getTime()),
                     TimeUtils.formatDate(info.getExpireTime())));
         } else {
             sendAfterViolationCheck();
@@ -665,7 +665,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
     public void onDestroy() {
         super.onDestroy();
         if (inputController != null) {
-            inputController.getGiftHolder().release();
+            inputController.getGiftHolder().releaseGiftViews();
         }
         EventBus.unregister(this);
     }

@@ -553,10 +553,10 @@ public class LiveMsgChatBaseHolder extends BaseChatHolder {
             msgView.setText("");
         }
 
-        String fixText = getWhiteText();
+        String fixText = getDefaultText();
         // For type 0 with user info: a guard with guardLevel > 0 gets the guard label, and a guard
         // without a level falls back to premium. A non-guard with at least one label gets the VIP
-        // label, otherwise premium. With none of these the label is the white text.
+        // label, otherwise premium. With none of these the label is the row's default text.
         if (type == 0) {
             if (getUserInfo() != null) {
                 UserInfoExtraInfo extraInfo = model.getExtraInfo();

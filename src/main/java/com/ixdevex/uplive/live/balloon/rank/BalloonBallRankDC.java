@@ -25,7 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.List;
 
-import unnamed.BadgeHolder;
+import unnamed.AuthBadge;
 import unnamed.Logger2;
 import unnamed.ViewIds;
 import unnamed.BaseViewHolder;
@@ -36,14 +36,14 @@ import unnamed.GradeHolder;
 import unnamed.BallListModel;
 import unnamed.UserSession;
 import unnamed.BallMemberModel;
-import unnamed.ControllerManager;
+import unnamed.BaseDialogView;
 
 public final class BalloonBallRankDC extends BaseViewHolder {
     private BallRankAdapter ballRankAdapter;
     private final LayoutInflater inflater;
     private final ViewGroup container;
 
-    public BalloonBallRankDC(ControllerManager controllerManager, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public BalloonBallRankDC(BaseDialogView controllerManager, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         super(controllerManager, layoutInflater, viewGroup);
         this.inflater = layoutInflater;
         this.container = viewGroup;
@@ -60,7 +60,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
 
     @Override
     public void setupViews() {
-        View view = this.view;
+        View view = this.rootView;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.id.rankRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.host.context));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -68,7 +68,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row, including the last, gets a two-dp gap below it.
-                outRect.bottom = BalloonBallRankDC.this.getDimensionPixelSize(R.dimen.two_dp);
+                outRect.bottom = BalloonBallRankDC.this.getDimensionPixelSize2(R.dimen.two_dp);
             }
         });
         BallRankAdapter ballRankAdapter = new BallRankAdapter();
@@ -83,14 +83,14 @@ public final class BalloonBallRankDC extends BaseViewHolder {
      * ever makes the layout visible.
      */
     private final void showNoData(boolean isEmpty) {
-        View view = this.view;
+        View view = this.rootView;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.id.noDataLayout);
         linearLayout.setVisibility(0);
         // Each visibility change is also reported to VdsAgent so GrowingIO's tracking sees it.
         VdsAgent.onSetViewVisibility(linearLayout, 0);
-        View view2 = this.view;
+        View view2 = this.rootView;
         ((ImageView) view2.findViewById(ViewIds.id.errorIv)).setImageResource(isEmpty ? R.mipmap.error_empty : R.mipmap.error_net);
-        View view3 = this.view;
+        View view3 = this.rootView;
         TextView textView = (TextView) view3.findViewById(ViewIds.id.errorHintTv);
         textView.setText(isEmpty ? this.host.getString(R.string.empty) : this.host.getString(R.string.net_error_refresh));
     }
@@ -100,16 +100,16 @@ public final class BalloonBallRankDC extends BaseViewHolder {
             try {
                 // A rank of 0 hides the rank label rather than showing "0".
                 if (ballMemberModel.getRank() == 0) {
-                    View view = this.view;
+                    View view = this.rootView;
                     TextView textView = (TextView) view.findViewById(ViewIds.id.rankTv);
                     textView.setVisibility(8);
                     VdsAgent.onSetViewVisibility(textView, 8);
                 } else {
-                    View view2 = this.view;
+                    View view2 = this.rootView;
                     TextView textView2 = (TextView) view2.findViewById(ViewIds.id.rankTv);
                     textView2.setVisibility(0);
                     VdsAgent.onSetViewVisibility(textView2, 0);
-                    View view3 = this.view;
+                    View view3 = this.rootView;
                     TextView textView3 = (TextView) view3.findViewById(ViewIds.id.rankTv);
                     textView3.setText(String.valueOf(ballMemberModel.getRank()));
                 }
@@ -117,53 +117,53 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                 if (TextUtils.isEmpty(ballMemberModel.getAvatar())) {
                     ballMemberModel.setAvatar(UserSession.getAvatarUrl());
                 }
-                View view4 = this.view;
+                View view4 = this.rootView;
                 ((SimpleDraweeView) view4.findViewById(ViewIds.id.curAvatarSd)).setImageURI(ImageUrlUtils.buildImageUrl(ballMemberModel.getAvatar(), "_100_100"));
                 if (TextUtils.isEmpty(ballMemberModel.getUserName())) {
                     ballMemberModel.setUserName(UserSession.getUserName());
                 }
-                View view5 = this.view;
+                View view5 = this.rootView;
                 TextView textView4 = (TextView) view5.findViewById(ViewIds.id.curUserNameTv);
                 textView4.setText(ballMemberModel.getUserName());
                 if (ballMemberModel.getGender() == 0) {
                     ballMemberModel.setGender(UserSession.getUserGender());
                 }
-                View view6 = this.view;
+                View view6 = this.rootView;
                 ((ImageView) view6.findViewById(ViewIds.id.curGenderIv)).setImageResource(GenderUtil.getGenderIcon(ballMemberModel.getGender()));
                 if (ballMemberModel.getGrade() == 0) {
                     ballMemberModel.setGrade(UserSession.getProfile().getGrade());
                 }
-                new GradeHolder(this.view).setSmallStyle(ballMemberModel.getGrade());
+                new GradeHolder(this.rootView).setSmallStyle(ballMemberModel.getGrade());
                 if (ballMemberModel.getBadge() == 0) {
                     ballMemberModel.setBadge(UserSession.getProfile().getOfficialAuth());
                 }
-                new BadgeHolder(this.view).setBadge(ballMemberModel.getBadge());
+                new AuthBadge(this.rootView).setOfficialAuth(ballMemberModel.getBadge());
                 // A count of zero or less hides both gift views and returns early, so the gift
                 // icon is left as it was. A count of 5 shows "x5".
                 if (ballMemberModel.getGiftCount() <= 0) {
-                    View view7 = this.view;
+                    View view7 = this.rootView;
                     LinearLayout linearLayout = (LinearLayout) view7.findViewById(ViewIds.id.giftIconLl);
                     linearLayout.setVisibility(8);
                     VdsAgent.onSetViewVisibility(linearLayout, 8);
-                    View view8 = this.view;
+                    View view8 = this.rootView;
                     TextView textView5 = (TextView) view8.findViewById(ViewIds.id.giftCountTv);
                     textView5.setVisibility(8);
                     VdsAgent.onSetViewVisibility(textView5, 8);
                     return;
                 }
-                View view9 = this.view;
+                View view9 = this.rootView;
                 LinearLayout linearLayout2 = (LinearLayout) view9.findViewById(ViewIds.id.giftIconLl);
                 linearLayout2.setVisibility(0);
                 VdsAgent.onSetViewVisibility(linearLayout2, 0);
-                View view10 = this.view;
+                View view10 = this.rootView;
                 TextView textView6 = (TextView) view10.findViewById(ViewIds.id.giftCountTv);
                 textView6.setVisibility(0);
                 VdsAgent.onSetViewVisibility(textView6, 0);
-                View view11 = this.view;
+                View view11 = this.rootView;
                 TextView textView7 = (TextView) view11.findViewById(ViewIds.id.giftCountTv);
                 textView7.setText("x" + ballMemberModel.getGiftCount());
                 if (!TextUtils.isEmpty(ballMemberModel.getGiftIcon())) {
-                    View view12 = this.view;
+                    View view12 = this.rootView;
                     ((SimpleDraweeView) view12.findViewById(ViewIds.id.giftIconSd)).setImageURI(ballMemberModel.getGiftIcon());
                 }
             } catch (Exception e) {
@@ -182,7 +182,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
             // getMembers() is used without a null check, so the model must return a list, even an
             // empty one.
             if ((!ballListModel.getMembers().isEmpty() ? 1 : 0) != 0) {
-                View view = this.view;
+                View view = this.rootView;
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(ViewIds.id.curMemberLayout);
                 constraintLayout.setVisibility(0);
                 VdsAgent.onSetViewVisibility(constraintLayout, 0);
@@ -303,7 +303,7 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                 View view19 = this.itemView;
                 ((ImageView) view19.findViewById(ViewIds.id.genderIv)).setImageResource(GenderUtil.getGenderIcon(ballMemberModel.getGender()));
                 new GradeHolder(this.itemView).setSmallStyle(ballMemberModel.getGrade());
-                new BadgeHolder(this.itemView).setBadge(ballMemberModel.getBadge());
+                new AuthBadge(this.itemView).setOfficialAuth(ballMemberModel.getBadge());
                 View view20 = this.itemView;
                 ((SimpleDraweeView) view20.findViewById(ViewIds.id.giftSd)).setImageURI(ballMemberModel.getGiftIcon());
                 // The gift icon is always set, but the count label is shown only for counts above

@@ -65,17 +65,17 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 	}
 
 	private final void showNoData(boolean isEmpty) {
-		View root = this.view;
+		View root = this.rootView;
 		Intrinsics.checkNotNullExpressionValue(root, "view");
 		LinearLayout noDataLayout = (LinearLayout) root.findViewById(ViewIds.id.noDataLayout);
 		Intrinsics.checkNotNullExpressionValue(noDataLayout, "view.noDataLayout");
 		noDataLayout.setVisibility(View.VISIBLE);
 		VdsAgent.onSetViewVisibility(noDataLayout, View.VISIBLE);
-		View child = this.view;
+		View child = this.rootView;
 		Intrinsics.checkNotNullExpressionValue(child, "view");
 		child = child.findViewById(ViewIds.id.errorIv);
 		((ImageView) child).setImageResource(isEmpty ? R.mipmap.error_empty : R.mipmap.error_net);
-		child = this.view;
+		child = this.rootView;
 		Intrinsics.checkNotNullExpressionValue(child, "view");
 		child = child.findViewById(ViewIds.id.errorHintTv);
 		Intrinsics.checkNotNullExpressionValue(child, "view.errorHintTv");
@@ -108,7 +108,7 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 
 	@Override
 	public void initViews() {
-		View root = this.view;
+		View root = this.rootView;
 		Intrinsics.checkNotNullExpressionValue(root, "view");
 		RecyclerView recyclerView = (RecyclerView) root.findViewById(ViewIds.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(host.context));

@@ -1357,6 +1357,15 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         refreshBalance();
     }
 
+    /**
+     * A profile refresh brought the new diamond balance: stored in the session, and the panel's
+     * balance shown again.
+     */
+    public void updateDiamond(long diamond) {
+        UserSession.setDiamond(diamond);
+        refreshBalanceIfNeeded();
+    }
+
     public void onSendSuccess(GiftOrderMessage params) {
         onSendResult(params);
         clearFreeGiftSelection();
@@ -1889,10 +1898,10 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                         .setScene(6).setGiftId(model.getId()).setAmount(number.getAmount())
                         .setMid(roomInfo != null ? roomInfo.getUid() : 0L).setTransactionId(buildTransactionId(model.getId())).build());
                 ClientReporter reporter = ClientReporter.INSTANCE;
-                reporter.report("action_chatroom_click_allmic_send");
+                reporter.reportEvent("action_chatroom_click_allmic_send");
                 reporter.reportWithParam("action_chatroom_allmic_rid_count", "count", String.valueOf(rids.size()));
                 if (liveMode && multiController.isMultiMode()) {
-                    reporter.report(reporter.getAllMicSendEvent());
+                    reporter.reportEvent(reporter.getHost_gift_send_all_mic());
                 }
             } else {
                 // A single send counts as sent to another user whenever the target rid is not the
@@ -1917,7 +1926,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         }
         if (liveMode) {
             ClientReporter reporter = ClientReporter.INSTANCE;
-            reporter.reportWithParam(reporter.getSendGiftEvent(), "type", isMultiMicMode() ? "1" : "0");
+            reporter.reportWithParam(reporter.getHost_gift_send(), "type", isMultiMicMode() ? "1" : "0");
         }
         if (callback != null) {
             callback.onSendGift(params);
@@ -2132,10 +2141,10 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                 params.setGridId(packItem.getGridId());
                 if (liveMode && multiController.isMultiMode()) {
                     ClientReporter reporter = ClientReporter.INSTANCE;
-                    reporter.report(reporter.getAllMicSendEvent());
+                    reporter.reportEvent(reporter.getHost_gift_send_all_mic());
                 }
                 if (multiController.isMultiMode()) {
-                    ClientReporter.INSTANCE.report("action_chatroom_click_allmic_send_bag");
+                    ClientReporter.INSTANCE.reportEvent("action_chatroom_click_allmic_send_bag");
                 }
                 ClientReporter.INSTANCE.reportWithParam("action_chatroom_allmic_rid_count", "count", String.valueOf(rids.size()));
             } else {
@@ -2227,7 +2236,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                         AppNavigator.openWebUrl(getManager().getContext(), APIConfigs.getGiftoPageUrl());
                         return;
                     }
-                    AppNavigator.reportAndOpenDiamondList(getManager().getContext(), pageMode == MODE_SECOND ? ClientReporter.INSTANCE.getPayMessageGift() : "");
+                    AppNavigator.reportAndOpenDiamondList(getManager().getContext(), pageMode == MODE_SECOND ? ClientReporter.INSTANCE.getPayGiftIM() : "");
                 } catch (Exception e) {
                     Logger2.error(e);
                 }

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BindSuccessEvent;
 import unnamed.CallStateEvent;
+import unnamed.CaptureShareResponse;
 import unnamed.EventBusUtil;
 import unnamed.GiftMessageEvent;
 import unnamed.LiveListCallback;
@@ -221,7 +222,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
         super.onResume();
         Logger2.DebugLog("LiveWatchItemFragment", "onResume.watchManager=" + watchManager);
         if (watchManager != null && watchManager.dataCenter != null) {
-            watchManager.dataCenter.refreshLiveView();
+            watchManager.dataCenter.updateVolume();
         }
     }
 
@@ -298,7 +299,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveResumeEvent liveResumeEvent) {
         if (watchManager != null && getLiveListModel() != null && watchManager.dataCenter != null) {
-            watchManager.dataCenter.refreshLiveView();
+            watchManager.dataCenter.updateVolume();
         }
     }
 
@@ -309,7 +310,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(CallStateEvent callStateEvent) {
         if (watchManager != null && watchManager.dataCenter != null) {
-            watchManager.dataCenter.refreshLiveView();
+            watchManager.dataCenter.updateVolume();
         }
     }
 
@@ -321,7 +322,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
                 RewardInfo rewardInfo = new RewardInfo();
                 UserShareReward.Request request = UserShareReward.Request.newBuilder().setActivity(6).build();
                 rewardInfo.setRequest(request);
-                watchManager.dataCenter.getRewardHelper().getSender().sendReward(rewardInfo, event.getActivityId(), event.getRewardType(), false);
+                watchManager.sendMessage(watchManager.obtainMessage(2003, new CaptureShareResponse(request, rewardInfo, null, null)));
             }
 
         }
@@ -337,7 +338,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveMessageEvent event) {
         if (watchManager != null) {
-            watchManager.dataCenter.onLiveMessage(event);
+            watchManager.dataCenter.onMessageReceived(event.getMessage());
         }
     }
 

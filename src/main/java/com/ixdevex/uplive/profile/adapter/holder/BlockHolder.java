@@ -42,7 +42,7 @@ public class BlockHolder extends FocusHolder implements View.OnClickListener {
 
     @Override
     public void initView(View view) {
-        bindViews(view);
+        initView2(view);
         slidingView = (SlidingButtonView) view.findViewById(R.id.layoutBlock);
         deleteText = (TextView) view.findViewById(R.id.txtDelete);
         deleteFlagView = (ImageView) view.findViewById(R.id.ivDeleteFlag);

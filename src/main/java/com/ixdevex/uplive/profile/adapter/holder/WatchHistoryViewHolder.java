@@ -82,7 +82,7 @@ public class WatchHistoryViewHolder extends RecyclerView.ViewHolder{
             // the controller again.
             liveIcon.setVisibility(View.GONE);
         }
-        dateView.setText(TimeUtils.formatTimeDifference(manager.context,info.getTimeDifference()));
+        dateView.setText(TimeUtils.formatTimeAgo(manager.context,info.getTimeDifference()));
         // The listener is replaced on every bind: online rows open the live room and offline rows
         // open the profile.
         if (info.getOnlineFlag()) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the array functions of the {@link UtilsKt} facade, which extends it.
+ */
+public class ArrayUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the matchers such as {@link PlainMatcher}.
+ */
+public class BaseMatcher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handler that serves a {@link ConnectionInfo connection}.
+ */
+public interface Handler2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request given to an {@link AbstractResponseHandler}.
+ */
+public interface HandlerRequest {
+}

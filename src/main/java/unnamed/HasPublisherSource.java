@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An operator that tells which source it reads from.
+ */
+public interface HasPublisherSource<T> {
+
+    ObservableSource<T> source();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives an item.
+ */
+public interface ItemSource<T> {
+
+    T getItem();
+}

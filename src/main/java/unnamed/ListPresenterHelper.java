@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.ixdevex.uplive.chat.model.UserInfo;
+import com.ixdevex.uplive.chat.model.VipUserInfo;
+import com.ixdevex.uplive.gd.DaoSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the VIP users list: the VIP users kept locally (VipUserInfo), each with its stored user
+ * info, reported to the controller as 610021 with the list.
+ */
+public class ListPresenterHelper extends BasePresenter2 {
+    public static final int MSG_LOADED = 610021;
+
+    public ListPresenterHelper(BaseDialogView handler) {
+        super(handler);
+    }
+
+    public void load() {
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                List<UserInfo> users = new ArrayList<>();
+                try {
+                    DaoSession session = AppDatabase.getDaoSession();
+                    if (session != null) {
+                        for (VipUserInfo vip : session.getVipUserInfoDao().loadAll()) {
+                            if (vip.getUid() == null) {
+                                continue;
+                            }
+                            UserInfo info = session.getUserInfoDao().load(vip.getUid());
+                            if (info == null) {
+                                info = new UserInfo();
+                                info.setUid(vip.getUid());
+                            }
+                            users.add(info);
+                        }
+                    }
+                } catch (Exception e) {
+                    Logger2.error(e);
+                }
+                sendObjectMessage(MSG_LOADED, users);
+            }
+        });
+    }
+}

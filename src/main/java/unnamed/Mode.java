@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The mode setting of a {@link ConfigHolder}.
+ */
+public enum Mode {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A per-thread value kept by {@link IndexedThreadLocalMap}.
+ */
+public class ObjectHolder {
+}

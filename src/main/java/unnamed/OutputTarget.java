@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a {@link BufferSink} writes what it processes.
+ */
+public interface OutputTarget {
+}

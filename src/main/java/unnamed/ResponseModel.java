@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model a response handler produces.
+ */
+public interface ResponseModel {
+}

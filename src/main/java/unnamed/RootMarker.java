@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the marker interfaces such as {@link BaseMarker}.
+ */
+public interface RootMarker {
+}

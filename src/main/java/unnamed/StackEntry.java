@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a {@link PoolStack}.
+ */
+public class StackEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the functions of the {@link StaticHolder} facade, which extends it.
+ */
+public class StaticHolderBase {
+}

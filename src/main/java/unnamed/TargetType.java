@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of target a {@link TargetRequest} is for.
+ */
+public interface TargetType {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A backpressured operator that tells which upstream it reads from.
+ */
+public interface UpstreamSourceHolder<T> {
+
+    Publisher<T> source();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the list functions of the {@link ListUtilsKt} facade, which extends it.
+ */
+public class bh4 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the marker interface {@link jo4}.
+ */
+public interface ho4 {
+}
