@@ -734,7 +734,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     }
 
     public boolean isRoomBusy() {
-        return roomController != null && roomController.isGiftPopShowing();
+        return roomController != null && roomController.isShowingGiftPop();
     }
 
     public boolean isLiveRoomRunning() {
@@ -745,7 +745,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     }
 
     public boolean isLiveRoomActive() {
-        return roomController != null && roomController.isRoomActive() && isLiveTypeTwo();
+        return roomController != null && roomController.isSpecialUserB() && isLiveTypeTwo();
     }
 
     public boolean isOwnerRoom() {

@@ -81,7 +81,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
     }
 
     private boolean canSendGift() {
-        return giftHolder.hasSelectionOrPack();
+        return giftHolder.hasAnySelection();
     }
 
     /**
@@ -169,7 +169,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
 
     public void onUserSelected(UserInfo user) {
         if (user != null) {
-            giftHolder.setRoomOverride(user.getUid());
+            giftHolder.setRoomUid(user.getUid());
         }
     }
 
@@ -498,7 +498,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
         giftHolder.setGiftoGifts(data.getPackGifts());
         giftHolder.mergeAllGifts(data.getGiftMap());
         giftHolder.getStoreViewPager().setSwipable(false);
-        giftHolder.onGiftoUpdated();
+        giftHolder.onGiftoGiftUpdate();
     }
 
     public void onGiftUpdated(GiftPackEvent giftEvent) {

@@ -14,6 +14,7 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.user.FollowUserModel;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicDelete;
+import com.ixdevex.uplive.proto.DynamicGetShareUrl;
 import com.ixdevex.uplive.proto.DynamicList;
 import com.ixdevex.uplive.proto.DynamicRecommendUsers;
 import com.ixdevex.uplive.proto.DynamicReport;
@@ -453,6 +454,27 @@ public class FeedPresenter extends BasePresenter3 {
         } else {
             sendMessage(32, null);
         }
+    }
+
+    /**
+     * Answers 20002 with the share data, or 20003 when there is none or the request failed.
+     */
+    public void getShareUrl(DynamicGetShareUrl.Request request) {
+        repository.getShareUrl(request, new ApiCallback.SuccessCallback<ShareData>() {
+            @Override
+            public void onSuccess(ShareData result) {
+                if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                    sendMessage(20002, result);
+                } else {
+                    sendEmptyMessage(20003);
+                }
+            }
+        }, new ApiCallback.ErrorCallback() {
+            @Override
+            public void onError(Object apiModel) {
+                sendEmptyMessage(20003);
+            }
+        });
     }
 
     public static List getLocalPublishes(FeedPresenter presenter) {

@@ -141,7 +141,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
         // the dynamic list request is made.
         if (feedConfig.getFeedType() == 2) {
             this.dataController.loadSquareList(1, this.contentView.getFeedFilterState());
-            this.dataController.requestRegionCodes();
+            this.dataController.loadRegionCodes();
             return;
         }
         // Other feed types start the dynamic list at lastRid 0 for the configured vuid.
@@ -168,7 +168,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
     @Override
     public DataController getDC() {
         // The list view also serves as the DataController and is stored in mainDC as well.
-        DataController dataController = this.contentView;
+        BaseViewHolder dataController = this.contentView;
         this.mainDC = dataController;
         return dataController;
     }
@@ -381,7 +381,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                 this.contentView.onFeedListResponse((FeedListResult) message.obj);
                 return;
             case 2:
-                this.dataController.refreshFeeds();
+                this.dataController.loadRecommendUsers();
                 return;
             case 3:
                 this.contentView.showRecommendedUsers((RecommendUsersResult) message.obj);

@@ -1036,7 +1036,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
                 //匹配当前slot
                 int positon = getSlot(); //发送的位置
                 if (model.getGiftInfo() != null) {
-                    positon = roomController.getLiveContext().getSeatManager().getSeatIndex(model.getGiftInfo().getUid());
+                    positon = roomController.getBaseLiveDC().getMessageDc().getSeatManager().getSeatIndex(model.getGiftInfo().getUid());
                 }
                 if (positon == -1) {
                     return false;

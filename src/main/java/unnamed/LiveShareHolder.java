@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.aig.domino.R;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
-import com.ixdevex.uplive.chat.contracts.friendslists.LiveShareFriendListAdapter;
+import com.ixdevex.uplive.chat.contracts.friendslists.FriendListAdapter;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.common.SHARE_TYPE;
 import com.ixdevex.uplive.live.dc.holder.ShareCommonHolder;
@@ -875,7 +875,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
 
 
         private RecyclerAdapter buildFriendListAdapter(List<UserInfo> userListTemp) {
-            return new LiveShareFriendListAdapter(userListTemp, getContext3());
+            return new FriendListAdapter(userListTemp, getContext3(), false, createFriendAdapter::inviteFriend);
         }
 
         public BaseDialogView getContext3() {

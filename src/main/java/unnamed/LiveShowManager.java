@@ -565,7 +565,7 @@ public class LiveShowManager extends BaseLiveManager {
                 case 3011:
                     // 设置推流地址
                     currentCdnUrl = (String) msg.obj;
-                    liveController.setCdnUrl(currentCdnUrl);
+                    liveController.reconnectStream(currentCdnUrl);
                     break;
 
                 case 3012:
@@ -740,7 +740,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4109:
                     dismissLoading();
-                    liveController.onNoticeResult((NoticeResult) msg.obj);
+                    liveController.getMultiLiveHolder().onNoticeChanged((NoticeResult) msg.obj);
                     break;
 
                 case 4123:

@@ -38,7 +38,6 @@ import java.util.List;
  * ChargeListener.onConfirm reports the choice.
  */
 public class LiveStartChargeHolder extends BaseFragment2 {
-    private static final String TAG = "LiveStartChargeHolder";
     public final String logTag = "liveStartChargeHolder";
     private PopupWindow chargePopup;
     private View coinInputLayout;//充值coin的元素
@@ -233,7 +232,7 @@ public class LiveStartChargeHolder extends BaseFragment2 {
                 if (canConfirm()) {
                     chargePopup.dismiss();
                     if (listener != null) {
-                        Logger2.d(TAG, "on ok click coinType " + coinType + " currentCoin " + coinValue + " currentNum " + numValue + " giftId " + giftId);
+                        Logger2.d(logTag, "on ok click coinType " + coinType + " currentCoin " + coinValue + " currentNum " + numValue + " giftId " + giftId);
                         // Only the active kind is reported: coin mode sends giftId 0, and gift
                         // mode sends coin 0. The number and the gift object are passed in both
                         // modes.
@@ -903,7 +902,7 @@ public class LiveStartChargeHolder extends BaseFragment2 {
                 @Override
                 public void onClicked(View v) {
                     super.onClicked(v);
-                    Logger2.d(TAG, "on gift item click " + item);
+                    Logger2.d(logTag, "on gift item click " + item);
                     selectItem(item);
                     hideKeyboard();
                 }

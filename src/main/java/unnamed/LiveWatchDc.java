@@ -299,14 +299,14 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 
 	/**
 	 * paid times is 0 for a stop, 1 when the user ends and 2 when the author ends. A multi-live
-	 * user who is no longer in the list sends 7022. Everyone else sends 7021, which carries the
+	 * user who is no longer in the list sends 7024. Everyone else sends 7021, which carries the
 	 * room id only in live-house rooms.
 	 */
 	private void sendConferenceEnd(int conferencePaidTimes) {
 		boolean isInList = getMultiLiveHolder().isUserInList(UserSession.getUserId());
 		Logger2.debug(logTag, "conferenceEndRequest isInList " + isInList);
 		if (!isInList && isMultiLiveRoom()) {
-			host.sendMessage(host.obtainMessage(7022, new RoomMultiliveOutMessage(RoomNormalMultiliveout.Request.newBuilder().setRid(UserSession.getUserId()).build(), conferencePaidTimes)));
+			host.sendMessage(host.obtainMessage(7024, new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRid(UserSession.getUserId()).build(), conferencePaidTimes)));
 		} else {
 			host.sendMessage(host.obtainMessage(7021, conferencePaidTimes, 0, isLiveHouse() ? Long.valueOf(getRoomId()) : null));
 		}

@@ -87,7 +87,7 @@ public class MessageAdapter extends BaseListAdapter<ChatMessageModel> {
             holder.updateModel(model);
         }
         holder.setTextSize(textSize);
-        holder.bindMessage(model);
+        holder.bind(model);
         return convertView;
     }
 

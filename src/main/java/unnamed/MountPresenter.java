@@ -61,11 +61,11 @@ public class MountPresenter extends BasePresenter2 {
     }
 
     /**
-     * Saves each mount to the shared MountCache one at a time. An empty list saves nothing.
+     * Keeps each mount in GiftResourceManager one at a time. An empty list saves nothing.
      */
     private void cacheMounts(List<MallMountInfo.MountInfo> mounts) {
         for (MallMountInfo.MountInfo i : mounts) {
-            MountCache.instance.saveMount(i);
+            GiftResourceManager.instance.resolveMountInfo(i);
         }
     }
 
@@ -90,7 +90,7 @@ public class MountPresenter extends BasePresenter2 {
                     // Equipping is a second request. MSG_BUY_SUCCESS is posted without waiting for
                     // it, and the garage status outcome arrives later as its own message.
                     if (equipAfterBuy == 1) {
-                        data.setEquipped(true);
+                        data.setPurchased(true);
                         updateGarageStatus(mountInfo, 1);
                     }
                     sendMessage(MSG_BUY_SUCCESS, data);
@@ -138,13 +138,13 @@ public class MountPresenter extends BasePresenter2 {
                 if (data != null) {
                     sendMessage(MSG_MALL_INDEX_LOADED, data);
                 } else {
-                    sendEmpty(MSG_MALL_INDEX_FAILED);
+                    sendEmptyMessage(MSG_MALL_INDEX_FAILED);
                 }
             }
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                sendEmpty(MSG_MALL_INDEX_FAILED);
+                sendEmptyMessage(MSG_MALL_INDEX_FAILED);
             }
         });
     }
@@ -156,13 +156,13 @@ public class MountPresenter extends BasePresenter2 {
                 if (data != null) {
                     sendMessage(MSG_GARAGE_LOADED, data);
                 } else {
-                    sendEmpty(MSG_GARAGE_FAILED);
+                    sendEmptyMessage(MSG_GARAGE_FAILED);
                 }
             }
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                sendEmpty(MSG_GARAGE_FAILED);
+                sendEmptyMessage(MSG_GARAGE_FAILED);
             }
         });
     }
@@ -233,7 +233,7 @@ public class MountPresenter extends BasePresenter2 {
                         // rejected call leaves the local copy as it was.
                         UserSession.setSettingStr(new Gson().toJson(settings));
                     }
-                    sendEmpty(1001);
+                    sendEmptyMessage(1001);
                 }
             }, new ApiCallback.ErrorCallback() {
                 @Override
@@ -264,15 +264,15 @@ public class MountPresenter extends BasePresenter2 {
             @Override
             public void onSuccess(MallMountGuardStatus.Response data) {
                 if (data != null) {
-                    sendGuardMessage(MSG_GUARD_STATUS_SUCCESS, guardMountInfo, data.getStatus(), guardLevelType);
+                    dialogView.sendMessage(dialogView.obtainMessage(MSG_GUARD_STATUS_SUCCESS, data.getStatus(), guardLevelType, guardMountInfo));
                 } else {
-                    sendEmpty(MSG_GUARD_STATUS_FAILED);
+                    sendEmptyMessage(MSG_GUARD_STATUS_FAILED);
                 }
             }
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                sendEmpty(MSG_GUARD_STATUS_FAILED);
+                sendEmptyMessage(MSG_GUARD_STATUS_FAILED);
             }
         });
 

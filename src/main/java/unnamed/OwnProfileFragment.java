@@ -423,7 +423,7 @@ public class OwnProfileFragment extends BaseViewHolder {
         if(UserSession.isPkShow() || UserSession.isVoicePkShow()){
             this.pkHistoryLayout.setVisibility(View.VISIBLE);
         }
-        APIConfigs.loadConfigs();
+        UserSession.refreshGuardianConfigs();
         this.guardianLayout = (RelativeLayout) this.rootView.findViewById(R.id.layoutProfileGuardian);
         if (UserSession.isYouthLimitedFor(""))
             this.guardianLayout.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventBus
 import unnamed.EventTracker
 import unnamed.GameGiftHandler
-import unnamed.KeyboardUtils
+import unnamed.ChatPageCleaner
 import unnamed.Logger2
 import unnamed.BaseDialogView
 import org.greenrobot.eventbus.Subscribe
@@ -88,7 +88,7 @@ class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
             fameSendGiftManager.dc.giftPanel().giftController().setUid(uid)
             Logger2.d("GameSendGift", "uid : ${uid}")
             popupWindow.showAtLocation(manager.context.window.decorView, Gravity.BOTTOM, 0, 0)
-            KeyboardUtils.hideKeyboard(manager.context)
+            ChatPageCleaner.hideSoftInput(manager.context)
         }
     }
 

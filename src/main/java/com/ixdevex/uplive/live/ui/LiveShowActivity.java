@@ -231,7 +231,7 @@ public class LiveShowActivity extends BaseLiveActivity {
             return;
         }
         if (event.isRefresh()) {
-            showManager.getLiveController().refreshLive();
+            showManager.getLiveController().refreshTopHolder();
         }
     }
 

@@ -55,6 +55,15 @@ class PKListFragment : BaseUpFragment(), TabPage {
         }
     }
 
+    // TabPage declares onResume and onStop as well; the fragment's own ones apply.
+    override fun onResume() {
+        super<BaseUpFragment>.onResume()
+    }
+
+    override fun onStop() {
+        super<BaseUpFragment>.onStop()
+    }
+
     override fun isPageVisible(): Boolean {
         // Visible only when the fragment is not hidden and its user-visible hint is set.
         return !isHidden && userVisibleHint
