@@ -670,7 +670,7 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
         selectTab(R.id.tvPic);
         switchTab(picTag);
 
-        this.giftHolder.updateSentRoom(UserSession.getCurrentRoomId());
+        this.giftHolder.updateSentRoom(UserSession.getLastSendRoom());
         this.updateVipText();
 
         vipLayout.setOnClickListener(this);

@@ -81,7 +81,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     private long lastRid;
     private long totalFeedCount;
     private FeedItem localFeedItem;//本地发布的item
-    private FeedFilterState feedFilterState;//过滤
+    private SquareFilter feedFilterState;//过滤
     private FeedFilterHolder filterHolder;
 
     public FeedListView(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup container, FeedConfig config) {
@@ -554,10 +554,10 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
 
     public void updateCurrentFeed(FeedInfoModel currentFeed) {
         this.currentFeed = currentFeed;
-        sharePopupController.updateShareState();
+        sharePopupController.show();
     }
 
-    public FeedFilterState getFeedFilterState() {
+    public SquareFilter getFeedFilterState() {
         return feedFilterState;
     }
 
@@ -843,7 +843,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         if (config.getFeedType() == 2) {
             rootView.findViewById(R.id.publishIcon).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.publishIcon).setOnClickListener(this);
-            feedFilterState = new FeedFilterState();
+            feedFilterState = new SquareFilter();
             filterHolder = new FeedFilterHolder(host, feedFilterState);
             filterHolder.initViews(rootView);
         }
@@ -862,7 +862,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
         recommendView = rootView.findViewById(R.id.recomondView);
         refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         sharePopupController = new SharePopupController(host, rootView);
-        sharePopupController.setShareChannelListener(shareChannelListener);
+        sharePopupController.setListener(shareChannelListener);
         // 根据页面传递 进行初始化设置
         if (config.getVuid() == 0) {
             if (config.getFeedType() == 2) {

@@ -387,11 +387,11 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                 this.contentView.showRecommendedUsers((RecommendUsersResult) message.obj);
                 return;
             case 4:
-                this.contentView.showLocalPublishItems((List) message.obj);
+                this.contentView.replaceFeedItems((List) message.obj);
                 return;
             case 5:
                 this.contentView.hideRefreshing();
-                this.contentView.applyPublishingItems((List) message.obj);
+                this.contentView.onLoadFailed((List) message.obj);
                 return;
             case 6:
                 showloading();
@@ -399,11 +399,11 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                 return;
             case 7:
                 dismissLoading();
-                this.contentView.onReportResult((ResponseBaseModel) message.obj);
+                this.contentView.onAttentionResult((ResponseBaseModel) message.obj);
                 return;
             case 8:
                 dismissLoading();
-                this.contentView.onReportResult(null);
+                this.contentView.onAttentionResult(null);
                 return;
             case 9:
                 this.dataController.likeDynamic((FeedInfoModel) message.obj);
@@ -508,7 +508,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
             case 33:
                 dismissLoading();
                 this.contentView.hideRefreshing();
-                this.contentView.applyPublishingItems((List) message.obj);
+                this.contentView.onLoadFailed((List) message.obj);
                 return;
             case 30:
                 this.contentView.showRefreshing();
@@ -522,7 +522,7 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                 return;
             case 32:
                 this.contentView.hideRefreshing();
-                this.contentView.applyPublishingItems((List) message.obj);
+                this.contentView.onLoadFailed((List) message.obj);
                 return;
             case 34:
                 this.dataController.followUserFromFeed((FeedInfoModel) message.obj);

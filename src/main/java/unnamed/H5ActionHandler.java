@@ -536,7 +536,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
 
         h.showloading();
 
-        giftSender.sendGift(request,
+        giftSender.sendGiftWithUrl(request,
                 APIConfigs.getGiftSendUrl(),
                 giftSendResponse -> onGiftSent(giftId, giftAmount, chatWithUid, jsonObject, bridge, giftSendResponse),
                 throwable -> onGiftFailed(jsonObject, bridge, throwable)
@@ -1286,7 +1286,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
                             .addAllResources(resources)
                             .build();
 
-                    MallMountInfo.MountInfo previewInfo = MountResourceLoader.instance.load(mountInfo);
+                    MallMountInfo.MountInfo previewInfo = GiftResourceManager.instance.resolveMountInfo(mountInfo);
 
                     TaskExecutor.getInstance().runOnUiThread(new Runnable() {
                         @Override
@@ -1560,7 +1560,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
                     LanguageLabelModel labelModel = new LanguageLabelModel();
                     String countryCode = extraData.get("countryCode").getAsString();
                     labelModel.setKey(countryCode);
-                    labelModel.setLabelType(LanguageLabelModel.LabelType.COUNTRY);
+                    labelModel.setType(LanguageLabelModel.LabelType.COUNTRY);
 
                     AppNavigator.startActivityWithParcelable(h.getContext(), HotCountryLiveListActivity.class, "language", labelModel);
                     break;
@@ -2252,7 +2252,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
         }
     }
 
-    public void sendPendingEventResult(JsBridge bridge, OptionState event) {
+    public void sendPendingEventResult(JsBridge bridge, JsCallbackEvent event) {
         if (!TextUtils.isEmpty(event.getCallback())) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("success", 1);
@@ -2288,9 +2288,9 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
                                 if (profileModel.getUidLong() == UserSettings.getUid() &&
                                         profileModel.getModel() != null) {
 
-                                    UserSettings.saveProfileFlag(profileModel.getModel().getFlag());
-                                    UserSettings.saveProfileLevel(profileModel.getModel().getLevel());
-                                    UserSettings.saveProfileStatus(profileModel.getModel().getStatus());
+                                    UserSettings.saveProfileFlag(profileModel.getOfficialAuth());
+                                    UserSettings.saveProfileLevel(profileModel.getGrade());
+                                    UserSettings.saveProfileStatus(profileModel.getUpliveCodeStatus());
                                 }
                             }
                         }

@@ -82,7 +82,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
     @Override
     public void initContainer() {
         LanguageLabelModel languageLabelModel = this.labelModel;
-        if (languageLabelModel != null && languageLabelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
+        if (languageLabelModel != null && languageLabelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
             ViewGroup container = this.container;
             if (container != null) {
                 container.setTag(R.id.tag_nest_scroll, Boolean.TRUE);
@@ -103,7 +103,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
     @Override
     public void addEmptyView() {
         LanguageLabelModel languageLabelModel = this.labelModel;
-        if (languageLabelModel != null && languageLabelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
+        if (languageLabelModel != null && languageLabelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
             addPlaceholders();
             return;
         }
@@ -129,7 +129,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
         if (this.labelModel == null) {
             return;
         }
-        if (this.labelModel.getLabelType() == LanguageLabelModel.LabelType.MULTIPLE_ONLINE) {
+        if (this.labelModel.getType() == LanguageLabelModel.LabelType.MULTIPLE_ONLINE) {
             if (LiveRoomUtils.multipleLiveOpened) {
                 this.txtMultiStart = (TextView) this.rootView.findViewById(R.id.txtMultiStart);
                 TextView textView = this.txtMultiStart;
@@ -148,7 +148,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 this.currentTag = str2;
             }
             AbstractGrowingIO.getInstance().track("Android_live_list_show_multiple");
-        } else if (this.labelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
+        } else if (this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
             LabelFilter labelFilter = this.labelSelect;
             Fragment fragment = this.manager.fragment;
             Bundle arguments = fragment.getArguments();
@@ -299,9 +299,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
 
     @Override
     public boolean loadMore() {
-        Logger2.d("HotCountryLiveList", "labelModel.labelType " + (this.labelModel != null ? this.labelModel.getLabelType() : null) + " currentIndex " + this.currentIndex);
+        Logger2.d("HotCountryLiveList", "labelModel.labelType " + (this.labelModel != null ? this.labelModel.getType() : null) + " currentIndex " + this.currentIndex);
         if (this.labelModel != null) {
-            if (this.labelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_NEW) {
+            if (this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_NEW) {
                 if (this.currentIndex == -1) {
                     return false;
                 }
@@ -316,7 +316,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 showToast(R.string.load_more_no);
                 return false;
             }
-            if (this.labelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
+            if (this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
                 return false;
             }
         }
@@ -357,7 +357,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
 
     @Override
     public boolean isRegularLabel() {
-        return this.labelModel == null || (this.labelModel.getLabelType() != LanguageLabelModel.LabelType.DISCOVER_NEW && this.labelModel.getLabelType() != LanguageLabelModel.LabelType.DISCOVER_PK);
+        return this.labelModel == null || (this.labelModel.getType() != LanguageLabelModel.LabelType.DISCOVER_NEW && this.labelModel.getType() != LanguageLabelModel.LabelType.DISCOVER_PK);
     }
 
     public final void resetPlaceholders() {
@@ -431,7 +431,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
 
     @Override
     public boolean isRefreshEnabled() {
-        if (this.labelModel != null && this.labelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK && this.labelModel.getRank() > 0) {
+        if (this.labelModel != null && this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK && this.labelModel.getRank() > 0) {
             return false;
         }
         return true;
@@ -440,14 +440,14 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
     @Override
     public int syncListModels() {
         LanguageLabelModel languageLabelModel = this.labelModel;
-        if (languageLabelModel != null && (languageLabelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_NEW || this.labelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK || this.labelModel.getLabelType() == LanguageLabelModel.LabelType.SOCIAL_NEARBY)) {
+        if (languageLabelModel != null && (languageLabelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_NEW || this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK || this.labelModel.getType() == LanguageLabelModel.LabelType.SOCIAL_NEARBY)) {
             try {
                 if (UserSession.watchLiveList == null) {
                     UserSession.watchLiveList = new ArrayList<>();
                 } else {
                     UserSession.watchLiveList.clear();
                 }
-                if (!this.isEmpty && this.labelModel.getLabelType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
+                if (!this.isEmpty && this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
                     // start from the first pk room
                     int size = this.listModels.size();
                     int i = 0;
@@ -463,7 +463,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                         i++;
                     }
                     UserSession.watchLiveList.addAll(this.listModels.subList(i, this.listModels.size()));
-                } else if (!this.isEmpty || this.labelModel.getLabelType() != LanguageLabelModel.LabelType.DISCOVER_PK) {
+                } else if (!this.isEmpty || this.labelModel.getType() != LanguageLabelModel.LabelType.DISCOVER_PK) {
                     List<LiveListModel> list = UserSession.watchLiveList;
                     List<LiveListModel> list2 = this.listModels;
                     list.addAll(list2);
@@ -537,7 +537,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             return;
         }
         if (this.labelModel != null) {
-            if (this.labelModel.getLabelType() != LanguageLabelModel.LabelType.DISCOVER_NEW && this.labelModel.getLabelType() != LanguageLabelModel.LabelType.DISCOVER_PK) {
+            if (this.labelModel.getType() != LanguageLabelModel.LabelType.DISCOVER_NEW && this.labelModel.getType() != LanguageLabelModel.LabelType.DISCOVER_PK) {
                 handleModelsFallback(liveHomeResponse);
                 return;
             }

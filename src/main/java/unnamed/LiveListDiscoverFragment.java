@@ -8,6 +8,7 @@ import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import com.ixdevex.uplive.live.model.LiveListItemModel;
+import com.ixdevex.uplive.main.upload.ClientReporter;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.model.user.FollowUserModel;
 import com.ixdevex.uplive.proto.LabelDetailInfoOuterClass;
@@ -89,7 +90,8 @@ public class LiveListDiscoverFragment extends BaseDelegate {
             case 10097:
                 this.labelList = (LiveHomeResponse) msg.obj;
                 // Every response pushes the next timed refresh one full interval out.
-                resendEmptyMessageDelayed(10122, refreshInterval);
+                removeMessages(10122);
+                sendEmptyMessageDelayed(10122, refreshInterval);
                 lastRefreshTime = System.currentTimeMillis();
 
                 if (firstLoad) {
@@ -171,7 +173,7 @@ public class LiveListDiscoverFragment extends BaseDelegate {
                 try {
                     if (labelList != null && AppUtil.isListNotEmpty(labelList.getLiveListA())) {
                         for (LiveListModel liveListModel : labelList.getLiveListA()) {
-                            if (liveListModel.getLanguageLabelModel() != null && liveListModel.getLanguageLabelModel().getSubType().getLabelType() == LanguageLabelModel.LabelType.DISCOVER_NEW) {
+                            if (liveListModel.getLanguageLabelModel() != null && liveListModel.getLanguageLabelModel().getSubType().getType() == LanguageLabelModel.LabelType.DISCOVER_NEW) {
                                 rankModelList.addAll(liveListModel.getLanguageLabelModel().getRank());
                                 break;
                             }
@@ -215,6 +217,32 @@ public class LiveListDiscoverFragment extends BaseDelegate {
                 }
             }
         }
+    }
+
+    /**
+     * A newer report replaces one still waiting.
+     */
+    private void prepareLabelReport() {
+        removeMessages(10121);
+    }
+
+    /**
+     * Reports the newest rooms the discover list showed, by their hosts' uids.
+     */
+    private void onLabelsLoaded(List ranks) {
+        if (AppUtil.isListEmpty(ranks)) {
+            return;
+        }
+        StringBuilder uids = new StringBuilder();
+        for (Object rank : ranks) {
+            if (rank instanceof LiveListModel) {
+                if (uids.length() > 0) {
+                    uids.append(',');
+                }
+                uids.append(((LiveListModel) rank).getUid());
+            }
+        }
+        ClientReporter.INSTANCE.reportEventWithValue("discover_new_show", "uids", uids.toString());
     }
 
     private void showCachedList() {

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for choosing exactly three punishment options, picked by hand, at random, from saved
@@ -60,7 +61,7 @@ public final class PkPunishSelectDialog extends BasePkDialog {
                         String string = pkPunishSelectDialog.getManager().getString(R.string.pk_punish_select_left_time);
                         // Swaps "FFE895" for "FE4048" in the template before formatting. Seconds
                         // come from integer division, so 9500 ms shows as 9.
-                        title.setText(Html.fromHtml(StringFormatUtils.format(StringExtensions8.replace(string, "FFE895", "FE4048", false, 4, null), Long.valueOf(millisUntilFinished / ((long) 1000)))));
+                        title.setText(Html.fromHtml(StringFormatUtils.format(StringsKt.replace(string, "FFE895", "FE4048", false), Long.valueOf(millisUntilFinished / ((long) 1000)))));
                     }
                 }
             });

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tells the screens that follow the user's publishing how the uploads of the posts go: an upload
- * started, failed, or its post was published.
+ * started, failed, or its post was published or not.
  */
 public class UploadManager {
 
@@ -20,6 +20,8 @@ public class UploadManager {
         void onError(Exception exc);
 
         void onPublishSuccess(FeedPublishLocalModel localPublishModel);
+
+        void onPublishFailure();
     }
 
     private static final UploadManager INSTANCE = new UploadManager();

@@ -3926,6 +3926,10 @@ public class UserSession {
         defaultPrefs().edit().putLong("lastSendRoom" + getUserIdString(), roomId).apply();
     }
 
+    public static long getLastSendRoom() {
+        return defaultPrefs().getLong("lastSendRoom" + getUserIdString(), 0);
+    }
+
     /**
      * The stamp of the user's lives of a day: the yyyyMMdd day times ten plus a count digit; 0 when
      * none is stored.

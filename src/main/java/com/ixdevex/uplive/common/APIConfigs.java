@@ -2028,6 +2028,25 @@ public class APIConfigs {
         return "https://m.appsites.example/app-login/telegram.html";
     }
 
+    /**
+     * The Instagram web login page, beside the Telegram one.
+     */
+    public static String getSharePathC() {
+        if (environment == Environment.STAGE) {
+            return "https://m.appsites.example/app-login/instagram.html?env=stage";
+        } else if (environment == Environment.DEV) {
+            return "https://m.appsites.example/app-login/instagram.html?env=dev";
+        }
+        return "https://m.appsites.example/app-login/instagram.html";
+    }
+
+    /**
+     * The page that openWebUrl shows without a toolbar: the farm game page.
+     */
+    public static String getFullPageUrl() {
+        return getPpcFarmUrl();
+    }
+
     public static String getWearGiftListUrl() {
         return mallBase + "/mall/wear/gift/list";
     }
