@@ -241,7 +241,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NotNull EventMessage event) {
+    public final void onEvent(@NotNull ActionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (Intrinsics.areEqual(event.getAction(), "RECHARGE_SUCCESS")) {
             String valueOf = String.valueOf(UserSession.getDiamond());

@@ -4459,8 +4459,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
         pkHolder = new LivePkHolder(host);
         dreamGiftView = new LiveMultiHolder(host);
-        bottomBarHolder = new LiveMultiWaitListHolder(host);
+        waitListHolder = bottomBarHolder = new LiveMultiWaitListHolder(host);
         bottomBarHolder.setWaitListController(dreamGiftView);
+        seatHolder = new LiveMultiSeatHolder();
 
         chatHolder3 = new ChatHolder(host);
         audioController = new RankListPopup(host);
@@ -4759,6 +4760,10 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
         if (chatMessageHandler != null) {
             chatMessageHandler.onUserJoin(uid, contentView);
+        }
+        // A guest other than the current user takes a seat outside a PK; onUserLeave frees it.
+        if (uid != UserSession.getUserId() && !isPkRunning2()) {
+            seatHolder.addUser(uid);
         }
         LogUtil.d(logTag, "onUserJoin " + "uid " + uid + " contentView " + contentView + " ispking " + isPkRunning() + " isvoice " + isRoomOpen() + " isMultiLiveRoom " + isMultiLiveRoom());
 
@@ -8029,8 +8034,13 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     }
 
+    /**
+     * The room's title is now title: the room model keeps it.
+     */
     public void onTitleChanged(String title){
-
+        if (roomInfo != null && !TextUtils.isEmpty(title)) {
+            roomInfo.setRoomTitle(title);
+        }
     }
 
     @Override

@@ -134,8 +134,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     @Override
-    public void initHolders() {
-        super.initHolders();
+    public void initRoomHolders() {
+        super.initRoomHolders();
         roomControlHolder = new RoomControlHolder(host);
         interactHolder = new InteractHolder(host);
         pkInviteHolder = new LivePkPanel(host);
@@ -185,6 +185,30 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         if (response != null) {
             refreshPkState();
             pkHolder.onPkRefresh();
+        }
+    }
+
+    /**
+     * The PK theme the host chose was set: the PK's info is fetched again so the room shows it. A
+     * failure shows the PK error.
+     */
+    public void onPkThemeResult(PkThemeResult result) {
+        if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+            getPkInfo("onPkThemeResult");
+        } else {
+            host.showToastSys(R.string.live_pk_error);
+        }
+    }
+
+    /**
+     * The PK punishment the host chose was set: the PK's info is fetched again so the room shows
+     * it. A failure shows the PK error.
+     */
+    public void onPkPunishResult(PkPunishResult result) {
+        if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+            getPkInfo("onPkPunishResult");
+        } else {
+            host.showToastSys(R.string.live_pk_error);
         }
     }
 
@@ -1492,8 +1516,8 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     }
 
     @Override
-    public void addHolders() {
-        super.addHolders();
+    public void initHolders() {
+        super.initHolders();
         // The extra holders are added only when the base list is non-empty. All holders then start
         // inactive until onLiveStartSuccess activates them.
         if (ListUtils.isListNotEmpty(holders)) {
@@ -2023,6 +2047,13 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
 
     private void onMatchCanceled() {
         setPkInviting(false);
+    }
+
+    /**
+     * The uids of the guests linked to the host's stream outside a PK, as onUserJoin records them.
+     */
+    public List<Integer> getGuestIds() {
+        return otherUids;
     }
 
     /**

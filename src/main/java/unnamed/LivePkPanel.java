@@ -1157,12 +1157,27 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         loadFriends();
     }
 
-    private void reloadFriendsIfShowing() {
+    public void reloadFriendsIfShowing() {
         // Reloads only while the panel is visible.
         if (panelPop.isShowing()) {
             friendsRefresh.setRefreshing(true);
             refreshFriends();
         }
+    }
+
+    /**
+     * An invite of the host changed: the friends' rows are reloaded so their invite state is
+     * current.
+     */
+    public void onInviteInfo(PkInviteInfo info) {
+        reloadFriendsIfShowing();
+    }
+
+    /**
+     * A friend's PK state changed: the friends' rows are reloaded so that friend's row is current.
+     */
+    public void onFriendInfo(PkFriendInfo info) {
+        reloadFriendsIfShowing();
     }
 
     /**

@@ -14,7 +14,6 @@ import com.ixdevex.uplive.proto.RoomAnchorClientStatusReport;
 import com.ixdevex.uplive.proto.RoomAnchorQuit;
 import com.ixdevex.uplive.proto.RoomChangeMultiliveStatus;
 import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
-import com.ixdevex.uplive.proto.RoomNormalMultiliveinvite;
 import com.ixdevex.uplive.proto.RoomNormalPurlGet;
 import com.ixdevex.uplive.proto.pk.PkFriendsAgree;
 import com.ixdevex.uplive.proto.pk.PkFriendsDisagree;
@@ -35,7 +34,7 @@ import java.util.List;
  * 3011 push address, 4154 external-encoder address, 3001 live ended (with its RoomFinishModel),
  * 2081 guests on the seats, 4003 PK friends, 4005 PK match, 4013 invite, 4015 cancel,
  * 4017 agree, 4019 disagree, 4044 PK info, 4087 PK theme, 4089 PK punishment, 4097 title (the
- * code in arg1, the title as object), 4109 notice, 7000 guest invitation.
+ * code in arg1, the title as object), 4109 notice.
  */
 public class LiveRequester {
 
@@ -160,13 +159,21 @@ public class LiveRequester {
     }
 
     /**
-     * Asks who sits on the room's guest seats; the guests come back as 2081.
+     * Asks who sits on the room's guest seats; the guests and the time of the list come back as
+     * 2081 (a MultiListResponse).
      */
     public void requestMultiliveUsers(long roomId, List<?> seats) {
         RoomNormalMultiliveUsers.Request request = RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(roomId).build();
         ApiClient.send(host.getContext(), request, APIConfigs.getMultiliveUsersUrl(), raw -> {
             RoomNormalMultiliveUsers.Response response = payload(raw, RoomNormalMultiliveUsers.Response.class);
-            return response == null ? null : response.getMultiliveUsersList();
+            if (response == null) {
+                return null;
+            }
+            MultiListResponse list = new MultiListResponse();
+            list.setCode(ResultResponse.Code.SC_SUCCESS);
+            list.setUsers(response.getMultiliveUsersList());
+            list.setTime(response.getTime());
+            return list;
         }, value -> {
             if (value != null) {
                 post(2081, value);
@@ -293,21 +300,5 @@ public class LiveRequester {
             result.setRequest(request);
             return result;
         });
-    }
-
-    /**
-     * Invites a user onto a guest seat of roomId (or withdraws the invitation); 7000.
-     */
-    public void sendConferenceInvite(boolean invite, long inviteUid, long roomId, long cid, int liveType, boolean gameFlag, ConferenceInfo info) {
-        RoomNormalMultiliveinvite.Request request = RoomNormalMultiliveinvite.Request.newBuilder()
-                .setRid(inviteUid)
-                .setRoomId(roomId)
-                .setCid(cid)
-                .setLiveType(liveType)
-                .setGameInvite(gameFlag)
-                .setActionType(invite ? 1 : 0)
-                .build();
-        roomApi.inviteMicLink(request, result -> post(7000, result),
-                error -> android.util.Log.w("LiveRequester", "invite " + inviteUid + " failed: " + error));
     }
 }

@@ -21,6 +21,7 @@ import com.ixdevex.uplive.main.fansgroup.groupName.FansGroupNameModifyDialog;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.json.ConferenceInviteRequest;
 import com.ixdevex.uplive.model.json.ShowParams;
+import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAnchorChangeNotice;
 import com.ixdevex.uplive.proto.RoomAnchorClientStatusReport;
@@ -104,6 +105,7 @@ public class LiveShowManager extends BaseLiveManager {
 
     public void initMainDC(BaseActivity activity) {
         setMainDC(liveController = new LiveController(this, LayoutInflater.from(activity), null, true));
+        LiveRoomManager.getInstance().setLiveDc(liveController);
     }
 
     private void initLiveSession(AnchorInfo anchorInfo) {
@@ -403,7 +405,7 @@ public class LiveShowManager extends BaseLiveManager {
         if (!isSpecialRoom()) {
             liveRequester.requestRoomSetup();
         }
-        liveController.getLiveRoomTitleHolder().titleHolder.setTitle(roomInfo3.getRoomTitle());
+        liveController.onTitleChanged(roomInfo3.getRoomTitle());
         stateHelper.setState(1);
 
         // This flag is cleared again on every path that finishes or closes the live.
@@ -423,7 +425,7 @@ public class LiveShowManager extends BaseLiveManager {
         if (msg != null) {
             switch (msg.what) {
                 case 1000:
-                    liveController.onLiveStateChanged((Boolean) msg.obj);
+                    liveController.setLiveState((Boolean) msg.obj);
                     break;
 
                 //主播端 关播请求
@@ -474,18 +476,18 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 1067:
-                    liveController.getLiveRoom().forwardMessage((String) msg.obj);
+                    liveController.sendMessage((String) msg.obj);
                     break;
 
                 case 2026:
-                    liveController.getPkManager().resetPk();
+                    liveController.resetRoomControl();
                     showloading();
                     chatRequester.requestUserLabels((UserLabelList.Request) msg.obj);
                     break;
 
                 case 2040:
                     boolean hide = (Boolean) msg.obj;
-                    liveController.setInitialized(hide);
+                    liveController.onSoundSwitch(hide);
                     break;
 
                 case 2050:
@@ -497,7 +499,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 2081:
-                    liveController.getLiveRoom().updateSeats((List) msg.obj);
+                    liveController.onMultiListResponse((MultiListResponse) msg.obj);
                     break;
 
                 case 2082:
@@ -509,8 +511,8 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 2084:
-                    if (liveController.getLiveRoom().resultPanel != null) {
-                        liveController.getLiveRoom().resultPanel.setResults((List) msg.obj);
+                    if (liveController.getChatView().messageHolder != null) {
+                        liveController.getChatView().messageHolder.setEmojis((List) msg.obj);
                     }
                     break;
 
@@ -573,7 +575,7 @@ public class LiveShowManager extends BaseLiveManager {
                     // A forced disable stops the stream, disables the live and still reports the
                     // quit to the server.
                     liveController.stopStreaming();
-                    liveController.disableLive();
+                    liveController.stopLiveTasks();
                     liveRequester.anchorQuit(getRoomId());
                     showloading();
                     break;
@@ -583,7 +585,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4001:
-                    liveController.getPkFriendsPanel().refresh();
+                    liveController.getPkInviteHolder().reloadFriendsIfShowing();
                     break;
 
                 //拉取好友pk数据
@@ -635,7 +637,7 @@ public class LiveShowManager extends BaseLiveManager {
 
                 case 4016:
                     showloading();
-                    liveController.prepareAgree();
+                    liveController.onPkReady();
                     liveRequester.agreePk((PkFriendsAgree.Request) msg.obj);
                     break;
 
@@ -669,7 +671,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4045:
-                    liveController.getPkFriendsPanel().onInviteInfo((PkInviteInfo) msg.obj);
+                    liveController.getPkInviteHolder().onInviteInfo((PkInviteInfo) msg.obj);
                     break;
 
                 case 4057:
@@ -714,7 +716,7 @@ public class LiveShowManager extends BaseLiveManager {
                             showToastShort(R.string.roomtitle_modify_successed);
                             String title = (String) msg.obj;
                             LiveStartAvatarPresenter.Companion.showLabelSaveHint(title);
-                            liveController.getLiveRoom().setRoomTitle(title);
+                            liveController.onTitleChanged(title);
                             break;
                         case SC_LIVE_ROOM_FREQUENTLY:
                             showToastShort(R.string.roomtitle_modify_outoffrenquent);
@@ -730,7 +732,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4099:
-                    liveController.getPkFriendsPanel().onFriendInfo((PkFriendInfo) msg.obj);
+                    liveController.getPkInviteHolder().onFriendInfo((PkFriendInfo) msg.obj);
                     break;
 
                 case 4108:
@@ -744,7 +746,7 @@ public class LiveShowManager extends BaseLiveManager {
                     break;
 
                 case 4123:
-                    liveController.resetRoomView();
+                    liveController.resetRoomState2();
                     break;
 
                 case 4153:
@@ -768,7 +770,7 @@ public class LiveShowManager extends BaseLiveManager {
                 case 7049:
                     MultiliveJoinResponse multiliveJoinResponse = (MultiliveJoinResponse) msg.obj;
                     liveController.renewConferenceParams(multiliveJoinResponse.getJoinData());
-                    liveController.refreshMultiliveView();
+                    liveController.refreshMultiLiveRoomBg();
                     break;
                 case 7081:
                     MultiliveJoinResponse applyResponse = (MultiliveJoinResponse) msg.obj;
@@ -801,7 +803,7 @@ public class LiveShowManager extends BaseLiveManager {
                                             e.printStackTrace();
                                         }
                                         UserSession.groupInfo = fansApiGroupMemberPageResponses.getGroupInfo();
-                                        liveController.getFansGroupManager().setFansGroupMembers(fansApiGroupMemberPageResponses);
+                                        liveController.getAuthorPanel().setFansGroupMembers(fansApiGroupMemberPageResponses);
                                     }
                                     break;
                                 default:
@@ -831,9 +833,9 @@ public class LiveShowManager extends BaseLiveManager {
         cancelPeriodicCheck();
         LiveConstants.liveStarted = false;
 
-        liveController.clearRoomState();
+        liveController.resetRoomState2();
         liveController.releaseViews();
-        liveController.resetUi();
+        liveController.resetBottomInput();
 
     }
 
@@ -858,7 +860,7 @@ public class LiveShowManager extends BaseLiveManager {
             }
 
             StreamParamsModel liveParams = liveController.streamParams;
-            if (liveParams != null && liveController.streamPusher != null) {
+            if (liveParams != null && liveController.mainStreamController != null) {
                 // Live type 60 is reported as push type 1 and 61 as 2. Any other type leaves the
                 // push type unset.
                 switch (liveParams.getLiveType()) {
@@ -869,10 +871,10 @@ public class LiveShowManager extends BaseLiveManager {
                         builder.setPushType(2);
                         break;
                 }
-                builder.setPushStatus(liveController.streamPusher.isStreaming() ? 1 : 0);
-                builder.setPushLostCount(liveController.streamPusher.getLostCount());
-                builder.setRate(String.valueOf(liveController.streamPusher.getVideoRate()));
-                builder.setAudioRate(String.valueOf(liveController.streamPusher.getAudioRate()));
+                builder.setPushStatus(liveController.mainStreamController.isPushing() ? 1 : 0);
+                builder.setPushLostCount(liveController.mainStreamController.getLostCount());
+                builder.setRate(String.valueOf(liveController.mainStreamController.getVideoRate()));
+                builder.setAudioRate(String.valueOf(liveController.mainStreamController.getAudioRate()));
                 // For example, a width of 720 and a height of 1280 give "720x1280".
                 builder.setRatio(String.format("%dx%d", liveController.streamParams.getWidth(), liveController.streamParams.getHeight()));
             }
@@ -910,13 +912,14 @@ public class LiveShowManager extends BaseLiveManager {
         EventBusHelper.unregister(this);
         cancelReportTimer();
         cancelPeriodicCheck();
+        LiveRoomManager.getInstance().setLiveDc(null);
 
         // The controller release is posted, so it runs after messages queued earlier on this
         // handler.
         post(new Runnable() {
             @Override
             public void run() {
-                liveController.release();
+                liveController.onPrepare();
             }
         });
     }
@@ -991,7 +994,7 @@ public class LiveShowManager extends BaseLiveManager {
         boolean hasInviter = false;
         // 特殊房间
         if (isSpecialRoom()) {
-            hasInviter = liveController.getGuestManager().hasInvited(inviteUid);
+            hasInviter = liveController.getMultiLiveHolder().hasInvitedUser(inviteUid);
         }
         //普通房间
         else {
@@ -1020,7 +1023,7 @@ public class LiveShowManager extends BaseLiveManager {
         if (isSpecialRoom()) {
             // Special rooms allow at most 9 guests. A normal room allows its room type minus one;
             // for example, room type 4 allows 3 guests.
-            noSpace = liveController.getGuestManager().getGuestCount() >= 9;
+            noSpace = liveController.getMultiLiveHolder().getCurrentMultiCount() >= 9;
         }
         //普通房
         else if (roomInfo != null) {
@@ -1042,8 +1045,8 @@ public class LiveShowManager extends BaseLiveManager {
         //通知后台邀请
         if (roomInfo != null) {
             Logger2.d(tag, "inviteUser start invite  request = " + request);
-            ConferenceInfo conferenceInfo = liveController.getInviteManager().toInviteInfo(request.getUserInfo());
-            liveRequester.sendConferenceInvite(true,
+            List<MultiliveUserOuterClass.MultiliveUser> conferenceInfo = liveController.getMultiLiveHolder().inviteUserToSeat(request.getUserInfo());
+            chatRequester.inviteMicLink(true,
                     inviteUid,
                     roomInfo.getRoomId(),
                     request.getCid(),

@@ -139,7 +139,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	public CarouselHolder carouselHolder;
 	public LiveAsiaGameHolder asiaGameHolder;
 	private long lastSendTime;
-	private StreamController streamController;
+	private LiveGuideHolder streamController;
 	public LiveListModel liveListModel;
 	public boolean isGameMode;
 	public float swipeOffset;
@@ -852,7 +852,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		return attentionPop;
 	}
 
-	public StreamController getStreamController() {
+	public LiveGuideHolder getStreamController() {
 		return streamController;
 	}
 
@@ -2767,9 +2767,9 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	}
 
 	@Override
-	public void initStreamController() {
-		super.initStreamController();
-		streamController = new StreamController(host);
+	public void initRoomHolders() {
+		super.initRoomHolders();
+		streamController = new LiveGuideHolder(host);
 	}
 
 	@Override

@@ -232,6 +232,30 @@ public class StreamController implements MainStreamController, ResultListener {
         return pushing;
     }
 
+    /**
+     * No media is sent in this build, so none is lost.
+     */
+    @Override
+    public long getLostCount() {
+        return 0L;
+    }
+
+    /**
+     * The video bit rate of the stream parameters while the stream is pushed.
+     */
+    @Override
+    public int getVideoRate() {
+        return pushing && streamParams != null ? streamParams.getVideoBitRate() : 0;
+    }
+
+    /**
+     * The audio bit rate of the stream parameters while the stream is pushed.
+     */
+    @Override
+    public int getAudioRate() {
+        return pushing && streamParams != null ? streamParams.getAudioBitRate() : 0;
+    }
+
     @Override
     public void pushStream(int uid, String streamId, String url) {
         guests.add((long) uid);

@@ -2110,6 +2110,22 @@ public class UserSession {
         return UserSession.officialAuth == 2;
     }
 
+    /**
+     * The account's type as the chat servers take it when the user joins: 5 for an official
+     * account, 0 for any other (the value ImManager's profile sends too).
+     */
+    public static int getUserType() {
+        return isOfficialAuth() ? 5 : 0;
+    }
+
+    /**
+     * The client's platform code sent when joining a chat room: 1, Android (the osType the mall
+     * requests send).
+     */
+    public static int getPlatform() {
+        return 1;
+    }
+
     public static void setBindSource(String bindSource) {
         defaultPrefs().edit().putString("bindSource", bindSource).apply();
     }

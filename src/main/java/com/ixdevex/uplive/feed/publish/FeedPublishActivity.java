@@ -150,6 +150,16 @@ public class FeedPublishActivity extends BaseSimpleActivity<FeedPublishActivity.
             }
         }
 
+        /**
+         * The topic picked on SelectTopicActivity.
+         */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onTopicSelected(unnamed.TopicEvent event) {
+            if (event != null && event.isChosen() && event.getTopic() != null) {
+                view.setTopic(event.getTopic(), View.VISIBLE);
+            }
+        }
+
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -149,7 +150,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         // The panel stays hidden while the start fragment covers the screen. A failure here is
         // only logged so capture and onResume below still run.
         try {
-            showManager.getLiveController().getLiveHolder().getPanel().setVisible(false);
+            showManager.getLiveController().getBottomHolder().setBottomVisibility(View.GONE);
         } catch (Exception e) {
             Logger2.error(e);
         }
@@ -257,7 +258,7 @@ public class LiveShowActivity extends BaseLiveActivity {
             return;
         }
         if (showManager != null) {
-            showManager.getLiveController().onLiveTimeout();
+            showManager.getLiveController().onError();
         }
     }
 

@@ -17,7 +17,7 @@ import unnamed.BaseDialog
 import unnamed.BaseDialogView
 import unnamed.ClickCallback
 import unnamed.EventBus
-import unnamed.EventMessage
+import unnamed.ActionEvent
 import unnamed.Logger2
 import unnamed.StringUtils
 import org.greenrobot.eventbus.Subscribe
@@ -91,8 +91,8 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
      * 充值成功后会触发刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage) {
-        when (event.type) {
+    fun onEvent(event: ActionEvent) {
+        when (event.action) {
             "RECHARGE_SUCCESS" -> {
                 val t = UserSession.getDiamonds().toString()
                 // rootView may be null, and the diamond count is then not refreshed.

@@ -32,8 +32,6 @@ import unnamed.UserSession
  * arg1.
  *
  * Subclasses change the sizes (realHeight, isFullWidth), the badge (C) and the location line (H).
- * Java subclasses reach the badge, the country line, the label line and the decorator through the
- * accessor names they use (U, z/d0, w, v/Z).
  */
 open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveType: String?, var models: MutableList<LiveListModel>?) :
         RecyclerHolder<LiveListModel>(manager, itemView), View.OnClickListener {
@@ -47,24 +45,18 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
      * The live label of the room; subclasses also read it to decide whether the location line
      * has room.
      */
-    @get:JvmName("w")
     var txtLabel: TextView? = null
 
     /**
      * The host's country (or, in the nearby list, the distance) line.
      */
-    @get:JvmName("z")
-    @set:JvmName("d0")
     var countryView: TextView? = null
 
-    @set:JvmName("U")
     var authBadge: AuthBadge? = null
 
     /**
      * Extra decoration some lists draw over the cell.
      */
-    @get:JvmName("v")
-    @set:JvmName("Z")
     var decorator: LiveSocialDecorator? = null
 
     var languageLabel: LanguageLabelModel? = null
@@ -106,6 +98,7 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
         txtLiveCount = view.findViewById(R.id.txtLiveCount)
         txtLiveUserName = view.findViewById(R.id.txtLiveUserName)
         txtLabel = view.findViewById(R.id.txtLabel)
+        countryView = view.findViewById(R.id.txtLocation)
         layoutLiveItem = view.findViewById(R.id.layoutLiveItem)
         C()
         view.setOnClickListener(this)

@@ -34,7 +34,7 @@ public class LiveListSocialHolder extends LiveListHolder {
 
     @Override
     public void C() {
-        U(new AuthBadge(this.itemView));
+        setAuthBadge(new AuthBadge(this.itemView));
     }
 
     public LiveListSocialHolder(@NotNull BaseDialogView baseDialogView, @NotNull View view) {
@@ -46,22 +46,22 @@ public class LiveListSocialHolder extends LiveListHolder {
     @Override
     public void H(@NotNull LiveListModel liveListModel, int i) {
         Intrinsics.p(liveListModel, "model");
-        TextView countryView = z();
+        TextView countryView = getCountryView();
         if (countryView != null) {
             countryView.setTag(liveListModel);
         }
         if (CountryUtils.isRestrictedRegion()) {
-            TextView countryView2 = z();
+            TextView countryView2 = getCountryView();
             if (countryView2 != null) {
                 countryView2.setVisibility(8);
                 VdsAgent.onSetViewVisibility(countryView2, 8);
             }
         } else {
-            TextView countryView3 = z();
+            TextView countryView3 = getCountryView();
             if (countryView3 != null) {
                 countryView3.setText(GenderUtil.formatLocation(this.manager.getContext(), "", liveListModel.getCountryCode()));
             }
-            TextView countryView4 = z();
+            TextView countryView4 = getCountryView();
             if (countryView4 != null) {
                 countryView4.setVisibility(0);
                 VdsAgent.onSetViewVisibility(countryView4, 0);
@@ -79,8 +79,8 @@ public class LiveListSocialHolder extends LiveListHolder {
     @Override
     public void initView(@Nullable3 View view) {
         super.initView(view);
-        Z(new LiveSocialDecorator());
-        LiveSocialDecorator decorator = v();
+        setDecorator(new LiveSocialDecorator());
+        LiveSocialDecorator decorator = getDecorator();
         if (decorator != null) {
             decorator.a(this.itemView);
         }

@@ -23,13 +23,13 @@ public final class LiveListSocialNeabyItemHolder extends LiveListSocialHolder {
         Intrinsics.p(baseDialogView, "manager");
         Intrinsics.p(view, "itemView");
         this.distanceView = (TextView) view.findViewById(R.id.txtDistance);
-        d0((TextView) view.findViewById(R.id.txtLocation));
+        setCountryView((TextView) view.findViewById(R.id.txtLocation));
     }
 
     @Override
     public void H(@NotNull LiveListModel liveListModel, int i) {
         Intrinsics.p(liveListModel, "model");
-        TextView otherView = w();
+        TextView otherView = getTxtLabel();
         if ((otherView == null || otherView.getVisibility() != 0) && !TextUtils.isEmpty(liveListModel.getDistance())) {
             if (DebugFlags.isDomino()) {
                 TextView textView = this.distanceView;
@@ -42,11 +42,11 @@ public final class LiveListSocialNeabyItemHolder extends LiveListSocialHolder {
                     VdsAgent.onSetViewVisibility(textView2, 0);
                 }
             } else {
-                TextView labelView = z();
+                TextView labelView = getCountryView();
                 if (labelView != null) {
                     labelView.setText(liveListModel.getDistance());
                 }
-                TextView labelView2 = z();
+                TextView labelView2 = getCountryView();
                 if (labelView2 != null) {
                     labelView2.setVisibility(0);
                     VdsAgent.onSetViewVisibility(labelView2, 0);
@@ -63,11 +63,11 @@ public final class LiveListSocialNeabyItemHolder extends LiveListSocialHolder {
                 VdsAgent.onSetViewVisibility(textView4, 8);
             }
         } else {
-            TextView labelView3 = z();
+            TextView labelView3 = getCountryView();
             if (labelView3 != null) {
                 labelView3.setText("");
             }
-            TextView labelView4 = z();
+            TextView labelView4 = getCountryView();
             if (labelView4 != null) {
                 labelView4.setVisibility(8);
                 VdsAgent.onSetViewVisibility(labelView4, 8);

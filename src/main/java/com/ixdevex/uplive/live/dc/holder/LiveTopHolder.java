@@ -13,6 +13,7 @@ import com.ixdevex.uplive.chat.model.AuthorRank;
 import com.ixdevex.uplive.live.adapter.LiveTopAdapter;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.model.json.OfficialAuthorInfo;
+import com.ixdevex.uplive.proto.fans.FansApiGroupMemberPage;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -261,6 +262,15 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
             text.append(AppUtil.formatCountShort(fansNumber));
         }
         fansText.setText(text);
+    }
+
+    /**
+     * The anchor's fans group as its member page answered it: its name and member count.
+     */
+    public void setFansGroupMembers(FansApiGroupMemberPage.Response response) {
+        if (response != null && response.hasGroupInfo()) {
+            updateFansGroup((int) response.getGroupInfo().getFansNumber(), response.getGroupInfo().getName());
+        }
     }
 
     public void updateOnlineTotal(long total) {

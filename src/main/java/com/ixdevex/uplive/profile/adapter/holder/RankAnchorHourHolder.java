@@ -40,8 +40,8 @@ public class RankAnchorHourHolder extends RankTopThreeHolder implements RankDeta
     }
 
     @Override
-    public void setupViews(View itemView) {
-        super.setupViews(itemView);
+    public void initViews(View itemView) {
+        super.initViews(itemView);
         setDeadTimeVisibility(View.VISIBLE);
     }
 
