@@ -9,6 +9,9 @@ import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import com.ixdevex.uplive.model.db.LiveListModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Base of the live-list screens (discover, label and social lists). It keeps the screen's label,
  * removes rooms that have ended from the lists, and shows the prompts a room's entry limits need
@@ -20,6 +23,12 @@ public abstract class BaseDelegate extends BaseDialogView {
      * The label this list shows; from the host's "language" extra when none is given.
      */
     protected LanguageLabelModel labelModel;
+
+    /**
+     * Rooms that have ended; a list screen takes them out of its rows when it shows again, which
+     * empties this list.
+     */
+    protected List<LiveListModel> items = new ArrayList<>();
 
     public BaseDelegate(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
@@ -56,6 +65,7 @@ public abstract class BaseDelegate extends BaseDialogView {
      * Takes the ended room out of this screen's lists.
      */
     public void onRoomRemoved(LiveEndModelHolder holder) {
+        items.add(holder.getEndModel());
         removeLabelFromLists(holder);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Kinds of feed posts (dynamics) by their type number: 0 text, 1 photos, 2 video, 5 a repost of
- * another user's post.
+ * another user's post, 7 a video recorded in the app.
  */
 public class DynamicTypeUtils {
 
@@ -14,9 +14,10 @@ public class DynamicTypeUtils {
     public static final int TYPE_PHOTO = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_REPOST = 5;
+    public static final int TYPE_RECORDED_VIDEO = 7;
 
     public static boolean isVideoType(int dynamicType) {
-        return dynamicType == TYPE_VIDEO;
+        return dynamicType == TYPE_VIDEO || dynamicType == TYPE_RECORDED_VIDEO;
     }
 
     public static boolean isRepostType(int dynamicType) {

@@ -38,6 +38,8 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
         mainDC = dc
     }
 
+    override fun getDC(): DataController = dc
+
     private fun joinFamily(familyModel: FamilyModel) {
         showloading()
         dao.applyJoin(familyModel.id, inviteId, object : ApiCallback.SuccessCallback<FamilyApplyResponse> {
@@ -208,7 +210,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
         if (familyId != null && familyId > 0) {
             // Only -1 routes through the user's own family first, so a match can use the own/other
             // view. Any other cached value goes straight to the family detail.
-            when (UserSession.getCachedFamilyId()) {
+            when (UserSession.getFamilyId()) {
                 -1L -> { // 未获取到用户家族信息时，先拉取用户所在家族
                     showloading()//展示loading窗
                     loadFamilyDetailByUser(familyId)    //通过家族id检查家族信息

@@ -2,21 +2,23 @@ package unnamed;
 
 import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feed lists handed from a list screen to the video detail screen, which pages through them.
- * Both are shared static state: each list screen clears and refills its list before opening the
- * detail screen.
+ * The feed list handed from a list screen to the video detail screen, which pages through it.
+ * It is shared static state under two names, one list: the short-video list fills it as
+ * cachedList and the moments feed as items, each clearing and refilling it before opening the
+ * detail screen, which reads items.
  */
 public class FeedCache {
 
     /**
-     * Videos of the short-video list, in list order.
+     * The posts of the list that opened the detail screen, in list order.
      */
-    public static List<FeedInfoModel> cachedList;
+    public static List<FeedInfoModel> items = new ArrayList<>();
     /**
-     * Items of the moments feed, in list order.
+     * The same list as items.
      */
-    public static List<FeedInfoModel> items;
+    public static List<FeedInfoModel> cachedList = items;
 }

@@ -255,9 +255,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
     public void openStartLive() {
         TextView textView = this.txtPkStart;
         if (Intrinsics.areEqual(Boolean.TRUE, textView != null ? textView.getTag() : null)) {
-            AppNavigator.openStartLiveWithType(this.manager.getContext(), 1, true);
+            AppNavigator.openLiveShowWithType(this.manager.getContext(), 1, true);
         } else {
-            AppNavigator.openStartLiveWithType(this.manager.getContext(), 0, false);
+            AppNavigator.openLiveShowWithType(this.manager.getContext(), 0, false);
         }
     }
 
@@ -547,15 +547,15 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 }
                 this.isLoading = true;
                 this.isEmpty = false;
-                if (AppUtil.isListEmpty(liveHomeResponse.getFilterLiveListModels())) {
+                if (AppUtil.isListEmpty(liveHomeResponse.getLiveListE())) {
                     if (i == 1) {
                         this.isEmpty = true;
                         this.listModels.clear();
                         this.currentIndex = -1;
-                        if (AppUtil.isListNotEmpty(liveHomeResponse.getAdapterItemModel())) {
+                        if (AppUtil.isListNotEmpty(liveHomeResponse.getLiveListA())) {
                             addModelHeader(liveHomeResponse);
                             List<LiveListModel> list3 = this.listModels;
-                            List<LiveListModel> adapterItemModel2 = liveHomeResponse.getAdapterItemModel();
+                            List<LiveListModel> adapterItemModel2 = liveHomeResponse.getLiveListA();
                             list3.addAll(adapterItemModel2);
                         }
                         onListEmpty();
@@ -571,15 +571,15 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 if (i == 1) {
                     this.currentIndex = 1;
                     this.listModels.clear();
-                    if (AppUtil.isListNotEmpty(liveHomeResponse.getAdapterItemModel())) {
+                    if (AppUtil.isListNotEmpty(liveHomeResponse.getLiveListA())) {
                         addModelHeader(liveHomeResponse);
                         List<LiveListModel> list = this.listModels;
-                        List<LiveListModel> adapterItemModel = liveHomeResponse.getAdapterItemModel();
+                        List<LiveListModel> adapterItemModel = liveHomeResponse.getLiveListA();
                         list.addAll(adapterItemModel);
                     }
                 }
                 List<LiveListModel> list2 = this.listModels;
-                List<LiveListModel> filterLiveListModels = liveHomeResponse.getFilterLiveListModels();
+                List<LiveListModel> filterLiveListModels = liveHomeResponse.getLiveListE();
                 list2.addAll(filterLiveListModels);
                 this.adapter.notifyDataSetChanged();
                 this.isLoading = false;

@@ -108,7 +108,7 @@ public class LabelRankFragment extends BaseDelegate {
 
     public void setSearchKeyword(String keyword) {
         if (contentController != null) {
-            contentController.onTagClicked(keyword);
+            contentController.startLiveForTag(keyword);
         }
     }
 
@@ -185,19 +185,19 @@ public class LabelRankFragment extends BaseDelegate {
                     getRankList().addAll((List<RankingTop.RankInfo>) msg.obj);
                 }
 
-                contentController.refreshAdapter();
+                contentController.notifyAdapter();
                 break;
             case 10104:
-                contentController.updateLabelInfos((List) msg.obj);
+                contentController.onLabelInfoList((List) msg.obj);
                 break;
             case 10108:
-                contentController.updateLabelInfo((LabelDetailInfoOuterClass.LabelDetailInfo) msg.obj);
+                contentController.onLabelDetailInfo((LabelDetailInfoOuterClass.LabelDetailInfo) msg.obj);
                 break;
             case 10124:
                 contentController.requestPermissionAndGo(false, "social_multi");
                 break;
             case 10107:
-                contentController.openPkRoom((LiveListModel) msg.obj, msg.arg1);
+                contentController.openLive((LiveListModel) msg.obj, msg.arg1);
                 break;
             default:
                 break;
@@ -210,7 +210,7 @@ public class LabelRankFragment extends BaseDelegate {
         refreshIfStale();
 
         if (contentController != null) {
-            contentController.removeItems(items);
+            contentController.removeModels(items);
         }
     }
 

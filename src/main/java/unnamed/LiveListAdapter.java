@@ -165,7 +165,7 @@ public class LiveListAdapter extends LoadingDC implements View.OnClickListener {
         // Non-LABEL types that have display text get a title bar.
         if (labelModel != null && !TextUtils.isEmpty(labelModel.getDisplayText()) && labelModel.getType().getValue() != LanguageLabelModel.LabelType.LABEL.getValue()) {
             showTitleBar();
-            titleBar.setTitle(labelModel.getDisplayText());
+            titleBar.setTitleText(labelModel.getDisplayText());
             setListPadding(margin, margin, 0, margin * 2);
         }
         super.setupLayout();
@@ -392,8 +392,8 @@ public class LiveListAdapter extends LoadingDC implements View.OnClickListener {
                 extraLiveList.clear();
             }
 
-            if (AppUtil.isListNotEmpty(liveHomeResponse.getLiveListI())) {//prepare cache
-                extraLiveList.addAll(liveHomeResponse.getLiveListI());
+            if (AppUtil.isListNotEmpty(liveHomeResponse.getLiveListC())) {//prepare cache
+                extraLiveList.addAll(liveHomeResponse.getLiveListC());
             }
 
             //Extra sections are shown only when no region is selected

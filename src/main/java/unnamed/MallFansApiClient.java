@@ -8,6 +8,8 @@ import com.ixdevex.uplive.proto.MallFansCancelDiamond;
 import com.ixdevex.uplive.proto.MallFansListDiamond;
 import com.ixdevex.uplive.proto.MallFansSubConfig;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.fans.FansApiGroupChangeInfo;
+import com.ixdevex.uplive.proto.fans.FansApiGroupCheckName;
 import com.ixdevex.uplive.proto.fans.FansApiGroupFollowCancel;
 
 import unnamed.ApiCallback.ErrorCallback;
@@ -65,5 +67,15 @@ public final class MallFansApiClient extends ApiRepository implements FansApi {
     public void fetchFollowList(SuccessCallback<FollowListResult> listener, ErrorCallback errorListener) {
         ApiClient.send(context, null, APIConfigs.getFansGroupFollowListUrl(), FollowListParser.INSTANCE, listener, errorListener);
 
+    }
+
+    @Override
+    public void changeGroupInfo(FansApiGroupChangeInfo.Request request, SuccessCallback<ResultResponse.Code> listener, ErrorCallback errorListener) {
+        ApiClient.send(context, request, APIConfigs.getFansGroupChangeInfoUrl(), FollowCancelParser.INSTANCE, listener, errorListener);
+    }
+
+    @Override
+    public void checkGroupName(FansApiGroupCheckName.Request request, SuccessCallback<ResultResponse.Code> listener, ErrorCallback errorListener) {
+        ApiClient.send(context, request, APIConfigs.getGroupNameCheckUrl(), FollowCancelParser.INSTANCE, listener, errorListener);
     }
 }

@@ -32,7 +32,7 @@ class MyPackPageDC(fragment: BaseFragment?, inflater: LayoutInflater?, group: Vi
                 if (null == obj) {
                     showToastSys(R.string.net_error)
                 } else {
-                    myPackDC?.onPropUseResponse(obj as PropUseResponse)
+                    myPackDC?.onPropUseResponse(obj as PopupInfo)
                 }
             }
             else -> super.handleMessage(message)

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A family at the top of the family hot rank: its id, avatar, name, description and hot value.
+ * A family at the top of the family hot rank: its id, avatar, name, description, hot value and
+ * owner's name.
  */
 public class RankHostInfo {
     private long familyId;
@@ -9,6 +10,7 @@ public class RankHostInfo {
     private String name;
     private String desc;
     private long hot;
+    private String ownerName;
 
     public long getFamilyId() {
         return familyId;
@@ -48,5 +50,13 @@ public class RankHostInfo {
 
     public void setHot(long hot) {
         this.hot = hot;
+    }
+
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
     }
 }

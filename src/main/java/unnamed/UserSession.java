@@ -101,6 +101,11 @@ public class UserSession {
     private static int memberShip = -1;
     public static BindMobileSwitchModel bindMobileSwitch;
     public static List<LiveListModel> liveListD = null;
+    /**
+     * Whether a request of the user's to join a family is pending; the family page clears it when
+     * the user joins directly.
+     */
+    public static boolean familyJoinPending;
     public static List<LiveListModel> liveListE = null;
     public static List<LiveListModel> liveListF = null;
     public static final HashSet<Long> blockedUids = new HashSet<>();
@@ -4434,6 +4439,13 @@ public class UserSession {
 
     public static void setFamilyId(long familyId) {
         sharedPrefs(spName).edit().putLong("family_id", familyId).apply();
+    }
+
+    /**
+     * The family invitation the user last followed; 0 when none.
+     */
+    public static void setFamilyInviteId(long familyInviteId) {
+        sharedPrefs(spName).edit().putLong("family_invite_id", familyInviteId).apply();
     }
 
     /**

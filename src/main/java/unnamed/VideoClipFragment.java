@@ -285,15 +285,15 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPause2() {
+        super.onPause2();
         playing = false;
         videoView.pause();
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onResume2() {
+        super.onResume2();
         playing = true;
         videoView.start();
     }

@@ -121,7 +121,8 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
     private CountDownTimer countDownTimer;
     private Spring scaleSpring;
     /**
-     * Set when back is pressed mid-recording; onRecordSuccess then drops that clip.
+     * Set when back is pressed mid-recording; onRecordSuccess then drops that clip. The next
+     * start clears it.
      */
     private boolean cancelled = false;
 
@@ -192,7 +193,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
     }
 
     /**
-     * Runs after a camera switch and in onPause2. Flash is reset to off. A camera without flash
+     * Runs after a camera switch and in onResume2. Flash is reset to off. A camera without flash
      * gets the no-flash icon, and the button stops responding. Icon changes are posted so they run
      * on the UI thread whatever thread calls this.
      */
@@ -404,6 +405,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
         long id = System.currentTimeMillis();
         File file = new File(ActivityStack.recordVideoDir, id + ".mp4");
         coverPath = ActivityStack.recordCoverDir + id + "cover";
+        cancelled = false;
         recorder.startRecording(file, coverPath);
         this.recording = true;
 
@@ -655,7 +657,7 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
     /**
      * Joins all clips into one file and opens playback. The merging flag stops a second call, such
      * as the cap being reached and the next button both firing, from starting another concat.
-     * onPause2 clears the flag.
+     * onResume2 clears the flag.
      */
     private void mergeClips() {
         if (merging) {
@@ -1000,8 +1002,8 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPause2() {
+        super.onPause2();
         // Stops any running recording before the preview is paused.
         if (recording) {
             stopRecord();
@@ -1012,8 +1014,8 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onResume2() {
+        super.onResume2();
         try {
             recorder.resumePreview();
             applyFlashMode();

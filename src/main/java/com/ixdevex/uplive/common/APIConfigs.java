@@ -520,6 +520,10 @@ public class APIConfigs {
         return eventsBase + "/ranking/vip/invisible/list";
     }
 
+    public static String getVipInvisibleSetUrl() {
+        return eventsBase + "/ranking/vip/invisible/set";
+    }
+
     public static String getVipUrl() {
         // Waistcoat builds, unless mainland-excluded, get a fixed page with the language in the
         // query. A null language becomes an empty "_lang=". All other builds use the
@@ -1890,6 +1894,10 @@ public class APIConfigs {
 
     public static String getFamilyKickOutUrl() {
         return familyBase + "/family/kick/out";
+    }
+
+    public static String getFamilyInviteReplyUrl() {
+        return familyBase + "/family/invite/reply";
     }
 
     public static String getSkyListRankUrl() {

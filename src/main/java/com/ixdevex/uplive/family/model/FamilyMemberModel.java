@@ -1,7 +1,8 @@
 package com.ixdevex.uplive.family.model;
 
 /**
- * A family member as the member and rank lists show them.
+ * A family member as the member and rank lists show them; on the apply list, someone asking to
+ * join, whose request runs out at expireTime.
  */
 public class FamilyMemberModel {
     private long uid;
@@ -11,6 +12,8 @@ public class FamilyMemberModel {
     private int gradeLevel;
     private long hot;
     private long liveId;
+    private int gender;
+    private long expireTime;
 
     public long getUid() {
         return uid;
@@ -66,5 +69,21 @@ public class FamilyMemberModel {
 
     public void setLiveId(long liveId) {
         this.liveId = liveId;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
 }

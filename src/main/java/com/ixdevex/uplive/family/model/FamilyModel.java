@@ -4,13 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A family: its id, owner and brand.
+ * A family: its id, owner and brand, and what its card shows (avatar, description, owner name,
+ * member count and hot value).
  */
 public class FamilyModel implements Parcelable {
     private long id;
     private long ownerId;
     private String name;
     private String brand;
+    private String avatar;
+    private String desc;
+    private String ownerName;
+    private int memberCount;
+    private long hot;
 
     public FamilyModel() {
     }
@@ -47,6 +53,46 @@ public class FamilyModel implements Parcelable {
         this.brand = brand;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public void setMemberCount(int memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public long getHot() {
+        return hot;
+    }
+
+    public void setHot(long hot) {
+        this.hot = hot;
+    }
+
     public long getOwnerUid() {
         return ownerId;
     }
@@ -62,6 +108,11 @@ public class FamilyModel implements Parcelable {
         dest.writeLong(this.ownerId);
         dest.writeString(this.name);
         dest.writeString(this.brand);
+        dest.writeString(this.avatar);
+        dest.writeString(this.desc);
+        dest.writeString(this.ownerName);
+        dest.writeInt(this.memberCount);
+        dest.writeLong(this.hot);
     }
 
     protected FamilyModel(Parcel in) {
@@ -69,6 +120,11 @@ public class FamilyModel implements Parcelable {
         this.ownerId = in.readLong();
         this.name = in.readString();
         this.brand = in.readString();
+        this.avatar = in.readString();
+        this.desc = in.readString();
+        this.ownerName = in.readString();
+        this.memberCount = in.readInt();
+        this.hot = in.readLong();
     }
 
     public static final Creator<FamilyModel> CREATOR = new Creator<FamilyModel>() {

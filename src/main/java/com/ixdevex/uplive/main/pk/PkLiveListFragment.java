@@ -54,7 +54,7 @@ public class PkLiveListFragment extends HotCountryLiveListFragment implements Ta
         if (dC == null) {
             return;
         }
-        dC.D0(isVisible);
+        dC.scrollToTop(isVisible);
     }
 
     public void notifyVisible() {
@@ -69,7 +69,7 @@ public class PkLiveListFragment extends HotCountryLiveListFragment implements Ta
         // The manager is assigned only here, so dispatchVisibility and notifyVisible do nothing
         // before the view exists.
         this.manager = new PkLiveController(this, lf, vg);
-        return this.manager.getDC().T();
+        return this.manager.getDC().getContentView();
     }
 
     @Override
