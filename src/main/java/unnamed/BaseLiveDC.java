@@ -400,7 +400,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private static final int MSG_RECONNECT = 7080;
     public LiveInputHolder inputHolder;
     public MessageAvoidController messageAvoidController = new MessageAvoidController();
-    private MessageListHolder messageListHolder;
+    private LiveMessageHolder messageListHolder;
     private long delayGiftTime;
     public LiveRoomState roomState;
     private LiveViewHelper viewHelper;
@@ -4441,7 +4441,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * and the two are then linked both ways.
      */
     public void initRoomHolders() {
-        giftManager = messageHolder = new LiveMessageHolder(host);
+        giftManager = messageHolder = messageListHolder = new LiveMessageHolder(host);
         topHolder = new LiveTopHolder(host, this);
         chatHolder2 = new LiveRecordHolder(host, this);
         giftController = new LiveAnimationHolder(host, this);
@@ -5188,7 +5188,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         lastShownTimeMap = new HashMap<>();
         this.conferenceContainer = (ViewGroup) rootView.findViewById(R.id.flConference);
         this.streamContainer = (ViewGroup) rootView.findViewById(R.id.flStream);
-        this.liveLayout = (ConstraintLayout) rootView.findViewById(R.id.rlLive);
+        this.liveLayout = this.rootLayout = (ConstraintLayout) rootView.findViewById(R.id.rlLive);
         this.mainLayout = (FrameLayout) rootView.findViewById(R.id.mainLayout);
 
         // View holder初始化

@@ -385,6 +385,8 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                         context.finish()
                     }
                 }
+                else -> {
+                }
 
             }
         }

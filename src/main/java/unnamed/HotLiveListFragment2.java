@@ -304,7 +304,7 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
             //埋点
             AnalyticsTracker.onEvent("e_explore_hot_guide_shown");
         }
-        adapter.setGuide(guideOverlay);
+        adapter.setPositionCallback(guideOverlay);
         loadingView.setVisible(true);
         manager.sendEmptyMessage(10119);
         refreshLayout.setProgressViewOffset(false, 0, 100);

@@ -84,6 +84,41 @@ public class LabelFilter {
     }
 
     /**
+     * True when something is picked for type, as hasType.
+     */
+    public boolean isChecked(int type) {
+        return hasType(type);
+    }
+
+    /**
+     * The picks per filter type, as getSelections.
+     */
+    public Map<Integer, List<String>> getCheckedLabels() {
+        return selections;
+    }
+
+    /**
+     * Replaces the picks with checked.
+     */
+    public void setCheckedLabels(Map<Integer, List<String>> checked) {
+        selections.clear();
+        if (checked != null) {
+            selections.putAll(checked);
+        }
+    }
+
+    public void clearChecked() {
+        selections.clear();
+    }
+
+    /**
+     * True when nothing is picked, as isEmpty.
+     */
+    public boolean isDefault() {
+        return isEmpty();
+    }
+
+    /**
      * True when nothing is picked.
      */
     public boolean isEmpty() {
@@ -156,6 +191,13 @@ public class LabelFilter {
 
     public void setPosition(int position) {
         this.position = position;
+    }
+
+    /**
+     * Same as setPosition.
+     */
+    public void setIndex(int index) {
+        setPosition(index);
     }
 
     public int getCenter() {

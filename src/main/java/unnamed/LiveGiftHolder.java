@@ -1426,7 +1426,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         resetCountdown();
     }
 
-    public void onFuncCodeResult(FuncCodeResponse response) {
+    public void onFuncCodeResult(PopupInfo response) {
         if (tipPopup == null) {
             tipPopup = new PopupTipView(getManager());
         }
@@ -1438,7 +1438,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                 getManager().sendMessage(getManager().obtainMessage(4049, response.getResponse().getResult().getFuncCode()));
             }
         });
-        giftHolder.onFuncCodeResult(response);
+        giftHolder.onPackProUseResponse(response);
     }
 
     public void showPopToOther(long uid, String name) {

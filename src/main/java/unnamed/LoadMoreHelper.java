@@ -9,8 +9,11 @@ public class LoadMoreHelper {
     private boolean ready;
     private boolean enabled = true;
 
-    public LoadMoreHelper(boolean ready) {
-        this.ready = ready;
+    /**
+     * @param loading whether a page is loading already; a new list passes false and is ready
+     */
+    public LoadMoreHelper(boolean loading) {
+        this.ready = !loading;
     }
 
     public boolean isReady() {

@@ -207,7 +207,7 @@ public class LoadingDC extends LiveListSection {
      */
     public void setTab(int type, String value) {
         labelFilter.setType(type);
-        labelFilter.setValue(value);
+        labelFilter.setLabel(value);
     }
 
     /**
@@ -469,6 +469,20 @@ public class LoadingDC extends LiveListSection {
         notifyDataChanged();
     }
 
+    /**
+     * The live room reports newer data of a room of this list: its row takes it.
+     */
+    public void updateHotLive(Object data) {
+        if (!(data instanceof LiveListModel) || displayList == null) {
+            return;
+        }
+        int index = displayList.indexOf(data);
+        if (index >= 0) {
+            displayList.set(index, (LiveListModel) data);
+            adapter.notifyItemChanged(index);
+        }
+    }
+
     /*************************************** labels ***************************************/
 
     /**
@@ -584,9 +598,15 @@ public class LoadingDC extends LiveListSection {
     public void onHide() {
     }
 
+    /**
+     * Back on the list: loading is switched on again (a room opened from it switched it off).
+     */
     @Override
     public void onResume2() {
         super.onResume2();
+        if (loadMoreHelper != null) {
+            loadMoreHelper.setEnabled(true);
+        }
         onResume();
     }
 

@@ -52,6 +52,21 @@ public class PkApiImpl extends ApiRepository implements PkApi {
                     item.setType(entry.getType());
                     item.setHostInfo(entry.getHostInfo());
                     item.setRelatedData(entry.getRelatedData());
+                    // The recent-PK panel (type 10) reads the reward and the PK info, detail and
+                    // summary; a history row (type 12) reads the record.
+                    if (entry.hasReward()) {
+                        item.setReward(entry.getReward());
+                    }
+                    if (entry.hasRecord()) {
+                        item.setRecord(entry.getRecord());
+                    }
+                    if (entry.hasPkInfo()) {
+                        item.setPkInfo(entry.getPkInfo());
+                        item.setPkDetail(entry.getPkDetail());
+                    }
+                    if (entry.hasPkSummary()) {
+                        item.setPkSummary(entry.getPkSummary());
+                    }
                     items.add(item);
                 }
                 history.setModelList(items);

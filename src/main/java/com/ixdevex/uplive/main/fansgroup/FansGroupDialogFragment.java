@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.guardian.open.GuardianOpeningFragment;
+import com.ixdevex.uplive.proto.fans.FansApiGroupTaskPage;
 import com.ixdevex.uplive.proto.fans.FansGroupInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -51,7 +52,7 @@ public class FansGroupDialogFragment extends DialogFragment {
     }
 
     private BaseLiveManager manager;
-    private FansGroupInfo.GroupInfo groupInfo;
+    private FansApiGroupTaskPage.Response fansGroupInfo;
     private boolean joinMode;
     private GuardianOpeningFragment guardianFragment;
     private FansGroupPagerAdapter pagerAdapter;
@@ -73,10 +74,11 @@ public class FansGroupDialogFragment extends DialogFragment {
     }
 
     /**
-     * The viewer's group of this anchor, when the viewer is in it.
+     * The room's fans group page of this anchor: the group and, when the viewer is in it, the
+     * viewer's place in it.
      */
-    public void setFansGroupInfo(FansGroupInfo.GroupInfo groupInfo) {
-        this.groupInfo = groupInfo;
+    public void setFansGroupInfo(FansApiGroupTaskPage.Response fansGroupInfo) {
+        this.fansGroupInfo = fansGroupInfo;
     }
 
     /**
@@ -91,7 +93,7 @@ public class FansGroupDialogFragment extends DialogFragment {
     }
 
     public boolean isMember() {
-        return !joinMode && groupInfo != null && groupInfo.getId() > 0;
+        return !joinMode && fansGroupInfo != null && fansGroupInfo.hasFansInfo() && fansGroupInfo.getFansInfo().getUid() > 0;
     }
 
     /**

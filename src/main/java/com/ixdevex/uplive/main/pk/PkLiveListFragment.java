@@ -59,7 +59,7 @@ public class PkLiveListFragment extends HotCountryLiveListFragment implements Ta
 
     public void notifyVisible() {
         if (shouldResumeManager() && (this.manager instanceof PkLiveController)) {
-            ((PkLiveController) this.manager).M();
+            ((PkLiveController) this.manager).refreshIfStale();
         }
     }
 
