@@ -36,7 +36,6 @@ public class FamilyDataController extends BaseViewHolder {
     private final FamilyMineBinding binding;
     private FamilyDetailModel shownDetail;
     private int mode = MODE_NONE;
-    private long shownLivesFamilyId;
     /**
      * Set when the user asked to join from this page, which then stays open to show the family.
      */
@@ -206,17 +205,14 @@ public class FamilyDataController extends BaseViewHolder {
     }
 
     /**
-     * The family's live rooms, below its card. They are loaded again only for another family.
+     * The family's live rooms, below its card; the card's page is built anew each time, so the
+     * rooms are placed in its new container.
      */
     private void showLives(long familyId) {
         View container = rootView.findViewById(R.id.familyLiveListContainer);
         if (container == null || host.getFragment() == null || !host.getFragment().isAdded()) {
             return;
         }
-        if (familyId == shownLivesFamilyId && host.getFragment().getChildFragmentManager().findFragmentById(R.id.familyLiveListContainer) != null) {
-            return;
-        }
-        shownLivesFamilyId = familyId;
         FamilyLiveFragment lives = FamilyLiveFragment.Factory.newInstance(familyId);
         FragmentTransaction transaction = host.getFragment().getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.familyLiveListContainer, lives).commitAllowingStateLoss();

@@ -150,8 +150,17 @@ public final class FamilyMappers extends ApiRepository implements FamilyRequest 
 
     @Override
     public void fetchFamily(SuccessCallback<FamilyDetailModel> listener) {
-        // Family id 0 asks for the family the user is in.
-        fetchFamilyDetail(0L, listener);
+        // Family id 0 asks for the family the user is in. The answer is kept as the user's family
+        // id (0: none), which until then reads -1.
+        FamilyApiInfoPage.Request request = FamilyApiInfoPage.Request.newBuilder().setFamilyId(0L).build();
+        ApiClient.send(context, request, APIConfigs.getFamilyInfoPageUrl(), raw -> {
+            FamilyDetailModel model = (FamilyDetailModel) detailModel(raw);
+            if (model != null && model.code == ResultResponse.Code.SC_SUCCESS) {
+                boolean inFamily = model.getFamily() != null && model.getStatus() != 3;
+                UserSession.setFamilyId(inFamily ? model.getFamily().getId() : 0L);
+            }
+            return model;
+        }, listener, nullOnError(listener));
     }
 
     @Override

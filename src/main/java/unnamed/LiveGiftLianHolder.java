@@ -1165,7 +1165,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
                 LiveMultiModel multiModel = multiLiveModels.get(i);
                 if (multiModel.getUid() == model.getGiftInfo().getUid()) {
                     if (i == 0 && isPkActive()) {
-                        int[] pkViewLocation = roomController.getLocation();
+                        int[] pkViewLocation = LiveRoomUtils.getViewScreenLocation(roomController.getBaseLiveDC().pkHolder.rootView);
                         if (pkViewLocation.length > 1 && pkViewLocation[1] > 0) {
                             return pkViewLocation[1] - GenderUtil.getStatusBarHeight(getManager().getContext());
                         }
@@ -1273,7 +1273,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
                 if (multiLiveModels.get(i).getUid() == model.getGiftInfo().getUid()) {
                     int endX;
                     int[] pkViewLocation;
-                    if (i == 0 && isPkActive() && (pkViewLocation = roomController.getLocation()).length > 0 && pkViewLocation[0] > 0) {
+                    if (i == 0 && isPkActive() && (pkViewLocation = LiveRoomUtils.getViewScreenLocation(roomController.getBaseLiveDC().pkHolder.rootView)).length > 0 && pkViewLocation[0] > 0) {
                         endX = pkViewLocation[0];
                     } else {
                         LiveMultiSeatListener seatListener = multiLiveModels.get(i).getListener();

@@ -1805,7 +1805,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                     Logger2.d(logTag, "onItemClick setItemSelected model " + model);
                 }
             } else {
-                if (roomController != null && roomController.isInteracting()) {
+                if (roomController != null && roomController.isPkOn()) {
                     return;
                 }
                 if (LoginChecker.checkLogin(getManager().getContext())) {

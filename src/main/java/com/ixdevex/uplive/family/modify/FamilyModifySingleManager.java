@@ -18,7 +18,7 @@ import unnamed.InfoSaveResult;
 
 /**
  * Controller of the one-field family editor (FamilyModifySingleFragment, FamilyModifySingleDC).
- * The activity's "key" extra is the family (none: a new family is created) and "type" the field,
+ * The activity's "key" extra is the family (none: a new family is created) and "key2" the field,
  * 0 its name, 1 its brand. Saving a new family posts SUCCESS_CREATE, a change SUCCESS_MODIFY.
  */
 public class FamilyModifySingleManager extends BaseDialogView {
@@ -35,7 +35,7 @@ public class FamilyModifySingleManager extends BaseDialogView {
         int givenType = TYPE_NAME;
         if (getContext() != null && getContext().getIntent() != null) {
             given = getContext().getIntent().getParcelableExtra("key");
-            givenType = getContext().getIntent().getIntExtra("type", TYPE_NAME);
+            givenType = getContext().getIntent().getIntExtra("key2", TYPE_NAME);
         }
         family = given != null ? given : new FamilyModel();
         type = givenType;
