@@ -120,9 +120,8 @@ public abstract class AbstractEventExecutorService extends AbstractExecutorServi
     }
 
     @Override
-    public Future<?> terminationFuture() {
-        // Calling this invokes shutdownGracefully with a 2 s quiet period and a 15 s timeout,
-        // rather than only returning a future.
+    public Future<?> shutdownGracefully() {
+        // Shuts down with a 2 s quiet period and a 15 s timeout.
         return shutdownGracefully(QUIET_PERIOD_SECONDS, SHUTDOWN_TIMEOUT_SECONDS, TimeUnit.SECONDS);
     }
 

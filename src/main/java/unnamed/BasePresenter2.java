@@ -69,9 +69,9 @@ public class BasePresenter2 {
     }
 
     /**
-     * Sends what with the text of the string resource resId as its object.
+     * Sends what with the text of the string resource resId as its object and resId as its arg1.
      */
     public void sendTextMessage(int what, int resId) {
-        sendObjectMessage(what, handler.context == null ? null : handler.context.getString(resId));
+        sendArgMessage(what, handler.context == null ? null : handler.context.getString(resId), resId);
     }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import io.netty.handler.ssl.ApplicationProtocolConfig;
 import io.netty.handler.ssl.ClientAuth;
+import io.netty.handler.ssl.JdkSslContext;
 
 import java.io.File;
 import java.security.PrivateKey;
 import java.security.Provider;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -16,7 +19,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 /** @deprecated */
 @Deprecated
-public final class ClientSslContext extends o73 {
+public final class ClientSslContext extends JdkSslContext {
     /**
      * Certificate arrays, when given, replace the matching factory argument. A factory left null
      * reaches init as null, so the provider defaults apply.
@@ -24,10 +27,10 @@ public final class ClientSslContext extends o73 {
     private static SSLContext createSslContext(Provider provider, X509Certificate[] trustCertificates, TrustManagerFactory trustManagerFactory, X509Certificate[] keyCertificates, PrivateKey privateKey, String keyPassword, KeyManagerFactory keyManagerFactory, long sessionCacheSize, long sessionTimeout) throws SSLException {
         try {
             if (trustCertificates != null) {
-                trustManagerFactory = w83.f(trustCertificates, trustManagerFactory);
+                trustManagerFactory = buildTrustManagerFactory(trustCertificates, trustManagerFactory, null);
             }
             if (keyCertificates != null) {
-                keyManagerFactory = w83.c(keyCertificates, privateKey, keyPassword, keyManagerFactory);
+                keyManagerFactory = buildKeyManagerFactory(keyCertificates, null, privateKey, keyPassword, keyManagerFactory, null);
             }
             SSLContext instance = provider == null ? SSLContext.getInstance("TLS") : SSLContext.getInstance("TLS", provider);
             // A null SecureRandom lets SSLContext choose its default source.
@@ -50,6 +53,53 @@ public final class ClientSslContext extends o73 {
             }
             throw new SSLException("failed to initialize the client-side SSL context", e);
         }
+    }
+
+    /**
+     * The certificates of a PEM file, or null when file is null; a file that cannot be read
+     * fails as SSLException.
+     */
+    private static X509Certificate[] toX509CertificatesInternal(File file) throws SSLException {
+        try {
+            return toX509Certificates(file);
+        } catch (CertificateException e) {
+            throw new SSLException(e);
+        }
+    }
+
+    private static PrivateKey toPrivateKeyInternal(File keyFile, String keyPassword) throws SSLException {
+        try {
+            return toPrivateKey(keyFile, keyPassword);
+        } catch (Exception e) {
+            throw new SSLException(e);
+        }
+    }
+
+    /**
+     * No negotiation when nextProtocols is null, else NPN and ALPN over those protocols.
+     */
+    private static ApplicationProtocolConfig toApplicationProtocolConfig(Iterable<String> nextProtocols) {
+        if (nextProtocols == null) {
+            return ApplicationProtocolConfig.DISABLED;
+        }
+        return new ApplicationProtocolConfig(ApplicationProtocolConfig.Protocol.NPN_AND_ALPN,
+                ApplicationProtocolConfig.SelectorFailureBehavior.CHOOSE_MY_LAST_PROTOCOL,
+                ApplicationProtocolConfig.SelectedListenerFailureBehavior.ACCEPT, nextProtocols);
+    }
+
+    /**
+     * The settings JdkSslContext builds its negotiator from (it takes no negotiator from outside
+     * its package): none for a negotiator that offers no protocol, as DefaultApplicationProtocol,
+     * else ALPN over the negotiator's protocols.
+     */
+    private static ApplicationProtocolConfig toApplicationProtocolConfig(ApplicationProtocol applicationProtocol) {
+        List<String> protocols = applicationProtocol == null ? null : applicationProtocol.protocols();
+        if (protocols == null || protocols.isEmpty()) {
+            return ApplicationProtocolConfig.DISABLED;
+        }
+        return new ApplicationProtocolConfig(ApplicationProtocolConfig.Protocol.ALPN,
+                ApplicationProtocolConfig.SelectorFailureBehavior.NO_ADVERTISE,
+                ApplicationProtocolConfig.SelectedListenerFailureBehavior.ACCEPT, protocols);
     }
 
     /** @deprecated */
@@ -81,13 +131,13 @@ public final class ClientSslContext extends o73 {
     /** @deprecated */
     @Deprecated
     public ClientSslContext(File file, TrustManagerFactory trustManagerFactory, Iterable<String> iterable, Iterable<String> nextProtocols, long sessionCacheSize, long sessionTimeout) throws SSLException {
-        this(file, trustManagerFactory, iterable, DefaultCipherFilter.INSTANCE, o73.r0(w83.d0(nextProtocols), false), sessionCacheSize, sessionTimeout);
+        this(file, trustManagerFactory, iterable, DefaultCipherFilter.INSTANCE, toApplicationProtocolConfig(nextProtocols), sessionCacheSize, sessionTimeout);
     }
 
     /** @deprecated */
     @Deprecated
     public ClientSslContext(File file, TrustManagerFactory trustManagerFactory, Iterable<String> iterable, CipherFilter cipherFilter, ApplicationProtocolConfig applicationProtocolConfig, long sessionCacheSize, long sessionTimeout) throws SSLException {
-        this(file, trustManagerFactory, iterable, cipherFilter, o73.r0(applicationProtocolConfig, false), sessionCacheSize, sessionTimeout);
+        this(null, toX509CertificatesInternal(file), trustManagerFactory, null, null, null, null, iterable, cipherFilter, applicationProtocolConfig, null, sessionCacheSize, sessionTimeout);
     }
 
     /** @deprecated */
@@ -99,13 +149,13 @@ public final class ClientSslContext extends o73 {
     public ClientSslContext(Provider provider, File file, TrustManagerFactory trustManagerFactory, Iterable<String> iterable, CipherFilter cipherFilter, ApplicationProtocol applicationProtocol, long sessionCacheSize, long sessionTimeout) throws SSLException {
         // Trust certificates come from file. The context is client-side (true) and uses
         // ClientAuth.NONE.
-        super(createSslContext(provider, w83.j0(file), trustManagerFactory, null, null, null, null, sessionCacheSize, sessionTimeout), true, iterable, cipherFilter, applicationProtocol, ClientAuth.NONE, null, false);
+        super(createSslContext(provider, toX509CertificatesInternal(file), trustManagerFactory, null, null, null, null, sessionCacheSize, sessionTimeout), true, iterable, cipherFilter, toApplicationProtocolConfig(applicationProtocol), ClientAuth.NONE, null, false);
     }
 
     /** @deprecated */
     @Deprecated
     public ClientSslContext(File file, TrustManagerFactory trustManagerFactory, File keyCertChainFile, File keyFile, String keyPassword, KeyManagerFactory keyManagerFactory, Iterable<String> iterable, CipherFilter cipherFilter, ApplicationProtocolConfig applicationProtocolConfig, long sessionCacheSize, long sessionTimeout) throws SSLException {
-        this(file, trustManagerFactory, keyCertChainFile, keyFile, keyPassword, keyManagerFactory, iterable, cipherFilter, o73.r0(applicationProtocolConfig, false), sessionCacheSize, sessionTimeout);
+        this(null, toX509CertificatesInternal(file), trustManagerFactory, toX509CertificatesInternal(keyCertChainFile), toPrivateKeyInternal(keyFile, keyPassword), keyPassword, keyManagerFactory, iterable, cipherFilter, applicationProtocolConfig, null, sessionCacheSize, sessionTimeout);
     }
 
     /** @deprecated */
@@ -113,11 +163,11 @@ public final class ClientSslContext extends o73 {
     public ClientSslContext(File file, TrustManagerFactory trustManagerFactory, File keyCertChainFile, File keyFile, String keyPassword, KeyManagerFactory keyManagerFactory, Iterable<String> iterable, CipherFilter cipherFilter, ApplicationProtocol applicationProtocol, long sessionCacheSize, long sessionTimeout) throws SSLException {
         // The key file is read with keyPassword, and the same password is passed on for the key
         // manager.
-        super(createSslContext(null, w83.j0(file), trustManagerFactory, w83.j0(keyCertChainFile), w83.g0(keyFile, keyPassword), keyPassword, keyManagerFactory, sessionCacheSize, sessionTimeout), true, iterable, cipherFilter, applicationProtocol, ClientAuth.NONE, null, false);
+        super(createSslContext(null, toX509CertificatesInternal(file), trustManagerFactory, toX509CertificatesInternal(keyCertChainFile), toPrivateKeyInternal(keyFile, keyPassword), keyPassword, keyManagerFactory, sessionCacheSize, sessionTimeout), true, iterable, cipherFilter, toApplicationProtocolConfig(applicationProtocol), ClientAuth.NONE, null, false);
     }
 
     public ClientSslContext(Provider provider, X509Certificate[] trustCertificates, TrustManagerFactory trustManagerFactory, X509Certificate[] keyCertificates, PrivateKey privateKey, String keyPassword, KeyManagerFactory keyManagerFactory, Iterable<String> iterable, CipherFilter cipherFilter, ApplicationProtocolConfig applicationProtocolConfig, String[] protocols, long sessionCacheSize, long sessionTimeout) throws SSLException {
         // This is the only constructor that takes explicit protocols; all the others pass null.
-        super(createSslContext(provider, trustCertificates, trustManagerFactory, keyCertificates, privateKey, keyPassword, keyManagerFactory, sessionCacheSize, sessionTimeout), true, iterable, cipherFilter, o73.r0(applicationProtocolConfig, false), ClientAuth.NONE, protocols, false);
+        super(createSslContext(provider, trustCertificates, trustManagerFactory, keyCertificates, privateKey, keyPassword, keyManagerFactory, sessionCacheSize, sessionTimeout), true, iterable, cipherFilter, applicationProtocolConfig, ClientAuth.NONE, protocols, false);
     }
 }

@@ -4,6 +4,7 @@ import freemarker.core.Environment;
 import freemarker.core.InvalidReferenceException;
 import freemarker.core.NonStringException;
 import freemarker.core.TemplateMarkupOutputModel;
+import freemarker.core.TemplateValueFormatException;
 import freemarker.core._MiscTemplateException;
 import freemarker.template.TemplateBooleanModel;
 import freemarker.template.TemplateDateModel;
@@ -52,13 +53,18 @@ public final class EvalSupport {
             throw new InvalidReferenceException(
                     "The following has evaluated to null or missing: " + describe(exp, expressionName), env);
         }
-        if (tm instanceof TemplateNumberModel) {
-            return env.getTemplateNumberFormat().formatToPlainText((TemplateNumberModel) tm);
-        }
-        if (tm instanceof TemplateDateModel) {
-            TemplateDateModel dm = (TemplateDateModel) tm;
-            return env.getTemplateDateFormat(dm.getDateType(), dm.getAsDate().getClass())
-                    .formatToPlainText(dm);
+        try {
+            if (tm instanceof TemplateNumberModel) {
+                return env.getTemplateNumberFormat().formatToPlainText((TemplateNumberModel) tm);
+            }
+            if (tm instanceof TemplateDateModel) {
+                TemplateDateModel dm = (TemplateDateModel) tm;
+                return env.getTemplateDateFormat(dm.getDateType(), dm.getAsDate().getClass())
+                        .formatToPlainText(dm);
+            }
+        } catch (TemplateValueFormatException e) {
+            throw new _MiscTemplateException(e, env,
+                    "Failed to format " + describe(exp, expressionName) + ": " + e.getMessage());
         }
         if (tm instanceof TemplateBooleanModel) {
             String[] format = env.getBooleanFormat().split(",", 2);

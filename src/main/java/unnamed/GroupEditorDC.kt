@@ -22,7 +22,7 @@ import com.ixdevex.uplive.proto.ResultResponse
 abstract class GroupEditorDC(f: BaseFragment, inflater: LayoutInflater, group: ViewGroup?) : BaseDialogView(f, inflater, group) {
     protected val dc: FriendListAdapter2
     protected val createEngine = FriendActionHandler(this)
-    protected val editEngine = GroupController(this)
+    protected val editEngine = GroupEditEngine(this)
 
 
     init {
@@ -36,7 +36,7 @@ abstract class GroupEditorDC(f: BaseFragment, inflater: LayoutInflater, group: V
             // Members are fetched only when a GroupInfo was passed in. A null gid throws. This
             // runs before dc is assigned, and the 101 response writes to dc.
             val req = builder.setGid(it.gid!!).build()
-            editEngine.requestGroupUsers(req)
+            editEngine.fetchGroupUsers(req)
 
         }
 
@@ -78,11 +78,11 @@ abstract class GroupEditorDC(f: BaseFragment, inflater: LayoutInflater, group: V
                 info.limit = rsp.response.limit
 
                 AppNavigator.startActivityWithParcelable(context, ChatActivity::class.java, "KEY_GROUP_INFO", info)
-                // The chat screen is opened first, then this screen closes. Group listeners are
-                // notified last.
+                // The chat screen is opened first, then this screen closes. The count of groups
+                // created today goes up last.
                 this@GroupEditorDC.context.finish()
 
-                UserSession.notifyGroupChanged()
+                UserSession.incrementCreateGroupIndex()
             }
             610003 -> {
                 dismissLoading()
@@ -96,7 +96,7 @@ abstract class GroupEditorDC(f: BaseFragment, inflater: LayoutInflater, group: V
             }
             118 -> {
                 showloading()
-                editEngine.applyGroup(message.obj as ImGroupApply.Request)
+                editEngine.applyToGroup(message.obj as ImGroupApply.Request)
             }
             119 -> {
                 dismissLoading()

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.netty.util.concurrent.EventExecutor;
+import io.netty.util.concurrent.FastThreadLocal;
+import io.netty.util.concurrent.GlobalEventExecutor;
+
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.Queue;
@@ -14,7 +18,7 @@ public final class ImmediateExecutor extends AbstractEventExecutorService {
 
     public static final ImmediateExecutor INSTANCE = new ImmediateExecutor();
     // Tasks submitted while another task is running on this thread
-    private static final ThreadLocalValue<Queue<Runnable>> taskQueue = new ThreadLocalValue<Queue<Runnable>>() {
+    private static final FastThreadLocal<Queue<Runnable>> taskQueue = new FastThreadLocal<Queue<Runnable>>() {
         @Override
         public Queue<Runnable> initialValue() throws Exception {
             return new ArrayDeque<Runnable>();
@@ -24,7 +28,7 @@ public final class ImmediateExecutor extends AbstractEventExecutorService {
      * True while execute is running a task on this thread; nested calls queue their task instead
      * of recursing.
      */
-    private static final ThreadLocalValue<Boolean> running = new ThreadLocalValue<Boolean>() {
+    private static final FastThreadLocal<Boolean> running = new FastThreadLocal<Boolean>() {
         @Override
         public Boolean initialValue() throws Exception {
             return false;
@@ -34,7 +38,7 @@ public final class ImmediateExecutor extends AbstractEventExecutorService {
     /**
      * Already failed with UnsupportedOperationException, because this executor never terminates.
      */
-    private final ExecutorFuture<?> terminationFuture = new FailedExecutorFuture<Object>(GlobalExecutor.INSTANCE, new UnsupportedOperationException());
+    private final ExecutorFuture<?> terminationFuture = new FailedExecutorFuture<Object>(GlobalEventExecutor.INSTANCE, new UnsupportedOperationException());
 
     private ImmediateExecutor() {
     }
@@ -70,7 +74,7 @@ public final class ImmediateExecutor extends AbstractEventExecutorService {
     }
 
     @Override
-    public boolean isImmediate() {
+    public boolean inEventLoop() {
         return true;
     }
 
@@ -123,17 +127,17 @@ public final class ImmediateExecutor extends AbstractEventExecutorService {
     }
 
     @Override
-    public boolean isInEventLoop() {
+    public boolean isShuttingDown() {
         return false;
     }
 
     @Override
-    public boolean isInEventLoopThread(Thread thread) {
+    public boolean inEventLoop(Thread thread) {
         return true;
     }
 
     public static class ImmediatePromise<V> extends DefaultExecutorPromise<V> {
-        public ImmediatePromise(TaskExecutor executor) {
+        public ImmediatePromise(EventExecutor executor) {
             super(executor);
         }
 
@@ -141,17 +145,17 @@ public final class ImmediateExecutor extends AbstractEventExecutorService {
          * Overridden to do nothing, so promises of this executor run no deadlock check.
          */
         @Override
-        public void checkDeadlock() {
+        public void checkDeadLock() {
         }
     }
 
     public static class ImmediateFuture<V> extends DefaultProgressiveExecutorPromise<V> {
-        public ImmediateFuture(TaskExecutor executor) {
+        public ImmediateFuture(EventExecutor executor) {
             super(executor);
         }
 
         @Override
-        public void checkDeadlock() {
+        public void checkDeadLock() {
         }
     }
 

@@ -460,6 +460,13 @@ public class LiveBottomHolder extends BaseLiveHolder {
         }
     }
 
+    /**
+     * The share panel closed its reward countdown: no share reward is offered any more.
+     */
+    public void hideReward() {
+        shareRewarded = true;
+    }
+
     public void refreshShareRewardState() {
         if (shareTime >= 60000L) {
             shareRewarded = true;

@@ -1,13 +1,19 @@
 package unnamed;
 
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelPromise;
+import io.netty.channel.SingleThreadEventLoop;
+
 /**
- * Worker bound to a single {@link Entity}. Once the entity is no longer registered, or its
+ * Worker bound to a single {@link Channel}. Once the entity is no longer registered, or its
  * registration fails, the worker hands itself back to its {@link WorkerPool}.
  *
- * @see WorkerBase
+ * @see SingleThreadEventLoop
  */
-public class TaskWorker extends WorkerBase {
-    private Entity currentTask;
+public class TaskWorker extends SingleThreadEventLoop {
+    private Channel currentTask;
     private final WorkerPool pool;
 
     public TaskWorker(WorkerPool pool) {
@@ -18,20 +24,20 @@ public class TaskWorker extends WorkerBase {
     /**
      * Returns its argument so it can be used inline; passing null unbinds the worker.
      */
-    public static Entity setCurrentTask(TaskWorker taskWorker, Entity entity) {
+    public static Channel setCurrentTask(TaskWorker taskWorker, Channel entity) {
         taskWorker.currentTask = entity;
         return entity;
     }
 
     @Override
-    public ChannelFuture enqueue(TaskRequest taskRequest) {
+    public ChannelFuture register(ChannelPromise taskRequest) {
         // On success the worker binds to the future's entity. On failure it returns itself to the
         // pool, so a failed registration never leaves it bound.
-        return super.enqueue(taskRequest).addListener(new ResultCallback() {
+        return super.register(taskRequest).addListener(new ChannelFutureListener() {
             @Override
             public void operationComplete(ChannelFuture future) throws Exception {
                 if (future.isSuccess()) {
-                    setCurrentTask(TaskWorker.this, future.getEntity());
+                    setCurrentTask(TaskWorker.this, future.channel());
                     return;
                 }
                 TaskWorker.this.release();
@@ -45,17 +51,17 @@ public class TaskWorker extends WorkerBase {
             Runnable task = takeTask();
             if (task != null) {
                 task.run();
-                afterTaskRun();
+                updateLastExecutionTime();
             }
 
             // Read once, so the shutdown and registration checks below use the same entity.
-            Entity lastTask = currentTask;
+            Channel lastTask = currentTask;
 
             if (isShuttingDown()) {
                 if (lastTask != null) {
                     // The close result is not observed. The loop keeps running until
                     // confirmShutdown returns true.
-                    lastTask.internalOps().close(lastTask.internalOps().noopPromise());
+                    lastTask.unsafe().close(lastTask.unsafe().voidPromise());
                 }
 
                 if (confirmShutdown()) {
@@ -75,12 +81,12 @@ public class TaskWorker extends WorkerBase {
 
     @Override
     @Deprecated
-    public ChannelFuture enqueueLegacy(Entity entity, TaskRequest taskRequest) {
-        return super.enqueueLegacy(entity, taskRequest).addListener(new ResultCallback() {
+    public ChannelFuture register(Channel entity, ChannelPromise taskRequest) {
+        return super.register(entity, taskRequest).addListener(new ChannelFutureListener() {
             @Override
             public void operationComplete(ChannelFuture future) throws Exception {
                 if (future.isSuccess()) {
-                    setCurrentTask(TaskWorker.this, future.getEntity());
+                    setCurrentTask(TaskWorker.this, future.channel());
                     return;
                 }
                 TaskWorker.this.release();

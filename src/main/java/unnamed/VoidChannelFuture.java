@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelPromise;
+import io.netty.channel.DefaultChannelPromise;
+import io.netty.util.concurrent.AbstractFuture;
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.GenericFutureListener;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -7,17 +15,17 @@ import java.util.concurrent.TimeUnit;
  * A future that never completes and rejects waiting or listening; failures set on it
  * are optionally forwarded to the channel's pipeline.
  */
-public final class VoidChannelFuture extends AbstractFuture<Void> implements TaskRequest {
+public final class VoidChannelFuture extends AbstractFuture<Void> implements ChannelPromise {
 
-    private final Entity channel;
+    private final Channel channel;
     private final boolean propagateFailure;
 
     /**
      * Creates a new instance.
      *
-     * @param channel the {@link Entity} associated with this future
+     * @param channel the {@link Channel} associated with this future
      */
-    public VoidChannelFuture(Entity channel, boolean fireException) {
+    public VoidChannelFuture(Channel channel, boolean fireException) {
         // Throws NullPointerException naming "channel" when null; failure forwarding reads the
         // channel.
         Objects.requireNonNull(channel, "channel");
@@ -48,12 +56,12 @@ public final class VoidChannelFuture extends AbstractFuture<Void> implements Tas
     }
 
     @Override
-    public TaskRequest unvoid() {
+    public ChannelPromise unvoid() {
         // Returns a real future on the same channel; only its failures are routed back through
         // this future's propagation rule.
-        TaskRequest newFuture = new DefaultTaskRequest(channel);
+        ChannelPromise newFuture = new DefaultChannelPromise(channel);
         if (propagateFailure) {
-            newFuture.addListener((ResultCallback) future ->
+            newFuture.addListener((ChannelFutureListener) future ->
                     {
                         if (!future.isSuccess()) {
                             VoidChannelFuture.notifyFailure(VoidChannelFuture.this, future.cause());
@@ -95,13 +103,13 @@ public final class VoidChannelFuture extends AbstractFuture<Void> implements Tas
     }
 
     @Override
-    public VoidChannelFuture addListener(ResultListener<? extends AsyncResult<? super Void>> listener) {
+    public VoidChannelFuture addListener(GenericFutureListener<? extends Future<? super Void>> listener) {
         throwUnsupported();
         return this;
     }
 
     @Override
-    public VoidChannelFuture addListeners(ResultListener<? extends AsyncResult<? super Void>>... listeners) {
+    public VoidChannelFuture addListeners(GenericFutureListener<? extends Future<? super Void>>... listeners) {
         throwUnsupported();
         return this;
     }
@@ -178,13 +186,13 @@ public final class VoidChannelFuture extends AbstractFuture<Void> implements Tas
     }
 
     @Override
-    public VoidChannelFuture removeListener(ResultListener<? extends AsyncResult<? super Void>> listener) {
+    public VoidChannelFuture removeListener(GenericFutureListener<? extends Future<? super Void>> listener) {
         // No listeners are ever held, so removal is a no-op.
         return this;
     }
 
     @Override
-    public VoidChannelFuture removeListeners(ResultListener<? extends AsyncResult<? super Void>>... listeners) {
+    public VoidChannelFuture removeListeners(GenericFutureListener<? extends Future<? super Void>>... listeners) {
         return this;
     }
 
@@ -195,7 +203,7 @@ public final class VoidChannelFuture extends AbstractFuture<Void> implements Tas
     }
 
     @Override
-    public Entity channel() {
+    public Channel channel() {
         return channel;
     }
 

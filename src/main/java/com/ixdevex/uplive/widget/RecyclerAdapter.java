@@ -124,7 +124,9 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         int viewType = getItemViewType(position);
-        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
+        // Only the header and footer views set here are left unbound; a subclass may use these
+        // type values for its own rows.
+        if ((viewType == TYPE_HEADER && headerView != null) || (viewType == TYPE_FOOTER && footerView != null)) {
             return;
         }
         bindHolder(holder, position);

@@ -13,7 +13,7 @@ import com.ixdevex.uplive.main.upload.ClientReporter
 import com.ixdevex.uplive.proto.MallBackgroundInfo
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BackgroundItem
-import unnamed.BaseDialog
+import unnamed.BaseBalloonDialog
 import unnamed.BaseDialogView
 import unnamed.ClickCallback
 import unnamed.EventBus
@@ -23,7 +23,7 @@ import unnamed.StringUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSession
 
-class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDialogView) : BaseDialog(manager) {
+class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDialogView) : BaseBalloonDialog(manager) {
 
     private var buyClickListener: BuyClickListener? = null
     private var configsAdapter: PriceConfigListAdapter? = null
@@ -38,15 +38,15 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
         productName.text = paperModel.name
         //钻石数量
         val diamond = view.findViewById<TextView>(R.id.diamondLeftTv)
-        diamond.text = UserSession.getDiamonds().toString()
+        diamond.text = UserSession.getDiamond().toString()
 
         //选择时长
-        val recy = view.findViewById<RecyclerView>(R.id.rvPrices)
-        recy.layoutManager = GridLayoutManager(manager.context, 3)
+        val recy = view.findViewById<RecyclerView>(R.id.mRecyclerView)
+        recy.layoutManager = GridLayoutManager(baseDialogView.context, 3)
         configsAdapter = PriceConfigListAdapter()
         recy.adapter = configsAdapter
         //购买
-        val buyBtn = view.findViewById<TextView>(R.id.buy)
+        val buyBtn = view.findViewById<TextView>(R.id.buyNowBtn)
         buyBtn.setOnClickListener(object:ClickCallback(){
             override fun onClicked(v: View?) {
                 // curSelectIndex starts at 0 even when priceConfigs is empty, so this check makes
@@ -56,7 +56,7 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
                     val expiringBtn = view.findViewById<CheckBox>(R.id.mCheckBox)
                     // 1 requests renewal and 0 does not. It is passed to onBuy as status.
                     val renew = if (expiringBtn.isChecked)1 else 0
-                    ClientReporter.reportEventId(ClientReporter.backgroundBuyPay)
+                    ClientReporter.reportEventId(ClientReporter.wallpaper_pay)
                     buyClickListener?.onBuy(item.price,renew,item.id)
                 }
             }
@@ -66,7 +66,7 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
     fun showDialog(buyClickListener: BuyClickListener) {
         // The listener is stored only when the dialog actually shows. A second call while showing,
         // or after the host activity is finishing, is ignored.
-        if (!isShowing && !manager.context.isFinishing) {
+        if (!isShowing && !baseDialogView.context.isFinishing) {
             this.buyClickListener = buyClickListener
             show()
         }
@@ -94,9 +94,9 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
     fun onEvent(event: ActionEvent) {
         when (event.action) {
             "RECHARGE_SUCCESS" -> {
-                val t = UserSession.getDiamonds().toString()
-                // rootView may be null, and the diamond count is then not refreshed.
-                rootView?.findViewById<TextView>(R.id.diamondLeftTv)?.text = t
+                val t = UserSession.getDiamond().toString()
+                // contentView may be null, and the diamond count is then not refreshed.
+                contentView?.findViewById<TextView>(R.id.diamondLeftTv)?.text = t
                 Logger2.d("LiveWallPaper","Recharge Success"+"---->"+t)
             }
         }
@@ -158,7 +158,7 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
                         itemView.findViewById<TextView>(R.id.discountTv).visibility = View.GONE
                     }
                 }
-                itemView.findViewById<LinearLayout>(R.id.llHighLight).setOnClickListener {
+                itemView.findViewById<LinearLayout>(R.id.contentLayout).setOnClickListener {
                     // position is captured when the row is bound, so a full rebind is needed if
                     // the list order ever changes.
                     if (position != curSelectIndex) {
@@ -177,7 +177,7 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
             fun updateSelectedBackground(position: Int) {
                 val background =
                     if (position == curSelectIndex) R.drawable.wall_paper_price_bg_s else R.drawable.wall_paper_price_bg_n
-                itemView.findViewById<LinearLayout>(R.id.llHighLight).setBackgroundResource(background)
+                itemView.findViewById<LinearLayout>(R.id.contentLayout).setBackgroundResource(background)
             }
 
             private fun getDiscountText(config: MallBackgroundInfo.BackgroundPriceConfig): String {
@@ -185,11 +185,11 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
                     1 -> { //百分比交易类型，需要换算一下
                         // discountValue is multiplied by 10 before formatting, so a value of 8 is
                         // shown as 80.
-                        StringUtils.format(manager.getString(R.string.ferrari_discount), config.discountValue * 10)
+                        StringUtils.format(baseDialogView.getString(R.string.ferrari_discount), config.discountValue * 10)
                     }
                     2 -> { //直接相减
                         // toInt drops any fractional part before formatting.
-                        StringUtils.format(manager.getString(R.string.ferrari_reduce), config.discountValue.toInt())
+                        StringUtils.format(baseDialogView.getString(R.string.ferrari_reduce), config.discountValue.toInt())
                     }
                     else -> ""
                 }
