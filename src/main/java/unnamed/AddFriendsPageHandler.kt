@@ -34,7 +34,7 @@ abstract class AddFriendsPageHandler(fragment: BaseFragment?, inflater: LayoutIn
     private fun loadProfileSettings(): ProfileSettingsModel {
         // An empty stored setting falls back to defaults, so a first toggle starts from a fresh
         // model instead of failing to parse.
-        val settings = UserSession.profile().getSetting()
+        val settings = UserSession.getProfile().getSetting()
         return if (!TextUtils.isEmpty(settings)) {
             Gson().fromJson(settings, ProfileSettingsModel::class.java)
         } else {

@@ -10,7 +10,9 @@ import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import com.ixdevex.uplive.model.db.LiveListModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Base of the live-list screens (discover, label and social lists). It keeps the screen's label,
@@ -30,8 +32,80 @@ public abstract class BaseDelegate extends BaseDialogView {
      */
     protected List<LiveListModel> items = new ArrayList<>();
 
+    public static final int PAGE_CREATED = 0;
+    public static final int PAGE_RESUMED = 1;
+    public static final int PAGE_PAUSED = 2;
+
+    /**
+     * PAGE_CREATED until the screen is first shown, then PAGE_RESUMED or PAGE_PAUSED.
+     */
+    protected int pageState = PAGE_CREATED;
+
+    /**
+     * Rooms already reported as seen in the current report.
+     */
+    private final Set<Long> reportedRoomIds = new HashSet<>();
+
     public BaseDelegate(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        pageState = PAGE_RESUMED;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pageState = PAGE_PAUSED;
+    }
+
+    /**
+     * Sends what after delayMillis.
+     */
+    public void scheduleMessage(int what, long delayMillis) {
+        sendEmptyMessageDelayed(what, delayMillis);
+    }
+
+    /**
+     * A room that can be opened: it has a room and a host, and has not ended.
+     */
+    public boolean isValidRoom(LiveListModel model) {
+        return model != null && model.getRoomId() > 0 && model.getUid() > 0 && !items.contains(model);
+    }
+
+    /**
+     * Shows list again without the rooms that have ended meanwhile.
+     */
+    public void applyLiveList(List<LiveListModel> list) {
+        if (list != null) {
+            list.removeAll(items);
+        }
+        items.clear();
+        refreshDisplay();
+    }
+
+    /**
+     * Starts a new report of the rooms seen on this screen.
+     */
+    public void prepareReport() {
+        reportedRoomIds.clear();
+    }
+
+    /**
+     * Reports each room of visibleItems as seen on this tab, once per report.
+     */
+    public void reportVisibleItems(List<LiveListModel> visibleItems) {
+        if (visibleItems == null) {
+            return;
+        }
+        for (LiveListModel model : visibleItems) {
+            if (model != null && model.getRoomId() > 0 && reportedRoomIds.add(model.getRoomId())) {
+                AnalyticsTracker.trackEventWithParams("live_list_room_shown", getTabName(), String.valueOf(model.getRoomId()));
+            }
+        }
     }
 
     /**

@@ -56,7 +56,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
             initUrl(localHtmlPath + "?gameMode=2" + commonParams)
         } else if ("jump_type_act" == gameType) {
             // Only this mode loads a remote page instead of the local index.html.
-            initUrl(APIConfigs.GAME_ACTIVITY_URL + "?gameMode=3" + commonParams)
+            initUrl(APIConfigs.dominoUrl + "?gameMode=3" + commonParams)
         } else if ("jump_type_rank" == gameType) {
             initUrl(localHtmlPath + "?gameMode=4" + commonParams)
         } else if ("jump_type_battle_pass" == gameType) {
@@ -136,7 +136,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
         val vm = WebViewModel()
         var url = AppUtil.resolveGameUrlWithModel(mBaseDialogView.getContext(), currentUrl(), vm)
         vm.url = url
-        vm.isMatchGame = LudoLinkHandler.isMatchGameType(gameType)
+        vm.isMatchGame = LudoLinkHandler.INSTANCE.isMatchGameType(gameType)
         applyWebViewModel(vm)
         url = vm.url
         loadUrl(url)
@@ -174,7 +174,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
         }
         js.add("userDetailInfos", userInfoArray)
 
-        val method = LudoLinkHandler.jsMethodMatchValue
+        val method = LudoLinkHandler.INSTANCE.jsMethodMatchValue
         val params = js.toString()
         callJs(method, params)
     }
@@ -183,7 +183,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
         val js = JsonObject()
         js.addProperty("openId", openId)
         js.addProperty("volume", volume)
-        val method = LudoLinkHandler.jsMethodVolumeValue
+        val method = LudoLinkHandler.INSTANCE.jsMethodVolumeValue
         val params = js.toString()
         callJs(method, params)
     }
@@ -193,7 +193,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
         js.addProperty("openId", openId)
         js.addProperty("content", content)
         Logger2.log("showChatMsg : $js")
-        val method = LudoLinkHandler.jsMethodChatValue
+        val method = LudoLinkHandler.INSTANCE.jsMethodChatValue
         val params = js.toString()
         callJs(method, params)
     }
@@ -215,7 +215,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
 
         messageListHolder = MessageListHolder(mBaseDialogView) { num: Int? ->
             Logger2.log("\u672a\u8bfb\u6d88\u606f\u6570\u91cf," + num)
-            val unReadBadgeFunName = LudoLinkHandler.jsMethodUnreadBadgeValue
+            val unReadBadgeFunName = LudoLinkHandler.INSTANCE.jsMethodUnreadBadgeValue
             if (!TextUtils.isEmpty(unReadBadgeFunName)) {
                 // The payload is built by hand. A count of 3 gives "{'num':3}", and a null count
                 // gives "{'num':0}". Nothing is sent while the unread-badge method name is empty.
@@ -226,7 +226,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
         inviteListHolder = InviteFriendListHolder(mBaseDialogView)
         // Jump types show the loading dialog and check the unpacked files before loading. Every
         // other type loads the current url directly.
-        if (LudoLinkHandler.isGameJumpType(gameType)) {
+        if (LudoLinkHandler.INSTANCE.isGameJumpType(gameType)) {
             showLoading()
             enterGame()
         } else {
@@ -268,7 +268,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
                     if (msg.isEnabled) {
                         // own messages are skipped
                         if (userRequest.userInfo != null) {
-                            val userId = UserSession.currentUserId()
+                            val userId = UserSession.getUserId()
                             if (userId == userRequest.userInfo.uId) {
                                 continue
                             }
@@ -281,7 +281,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
                         }
                     }
                     val showText: String?
-                    if (msg.isFilterMessageContent) {
+                    if (msg.isVisibleInList) {
                         showText = SensitiveWordFilter.maskWords(userRequest.content)
                     } else {
                         showText = userRequest.content
@@ -289,7 +289,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
                     Logger2.d(logTag, "onReceiveMsg " +
                         "livetxt_msg = " + userRequest.content +
                         " user info = " + msg.userInfo +
-                        " ,isFilterMessageContent = " + msg.isFilterMessageContent +
+                        " ,isFilterMessageContent = " + msg.isVisibleInList +
                         " ,showText = " + showText)
                     // Each request in the batch becomes its own model holding a single
                     // UserRequest. Its content, proto and extraObject all carry the possibly
@@ -377,7 +377,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
             // A single space is kept as the icon when any part of the sender lookup throws.
             var sendUserIcon = " "
             try {
-                val userInfo = msg.msgModel.message.userInfo
+                val userInfo = msg.messageHolder.message.userInfo
                 sendUserIcon = userInfo.userIcon
             } catch (e: Exception) {
             }
@@ -406,7 +406,7 @@ class GameWebFragment(manager: BaseDialogView, inflater: LayoutInflater, contain
         // Otherwise the game page's close method gets "{}" and back is consumed. With no such
         // method, false lets the host handle back.
         if (!super.handleBackPressed() && messageListHolder?.isInputFocused() != true) {
-            val callBackFunName = LudoLinkHandler.jsMethodCloseValue
+            val callBackFunName = LudoLinkHandler.INSTANCE.jsMethodCloseValue
             return if (!TextUtils.isEmpty(callBackFunName)) {
                 callJs(callBackFunName, "{}")
                 true

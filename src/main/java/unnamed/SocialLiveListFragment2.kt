@@ -230,7 +230,7 @@ open class SocialLiveListFragment2(fragment: BaseFragment, inflater: LayoutInfla
                         socialDC?.setPullRefresh(true)
                     }
 
-                    liveListEngine.requestLiveList(1, false, socialDC?.labelFilter)
+                    liveListEngine.requestPartyList(1, false, socialDC?.labelFilter)
                 }
 
                 10093 -> {
@@ -282,7 +282,7 @@ open class SocialLiveListFragment2(fragment: BaseFragment, inflater: LayoutInfla
                     socialDC?.loadData(false, socialDC?.getCurrentTag())
                 }
 
-                10133 -> liveListEngine?.requestLiveList(1, true, socialDC?.labelFilter)
+                10133 -> liveListEngine?.requestPartyList(1, true, socialDC?.labelFilter)
                 10125 -> {
                     if (socialDC?.isActive() == false) {
                         return
@@ -303,10 +303,10 @@ open class SocialLiveListFragment2(fragment: BaseFragment, inflater: LayoutInfla
 
                 10136 -> {
                     socialDC?.showFlowCount(msg.obj as String)
-                    liveListEngine.requestFlowByTag(cacheLiveListModels, msg.obj as String)
+                    liveListEngine.markDelayRedPacket(cacheLiveListModels, msg.obj as String)
                 }
                 10137 -> {
-                    liveListEngine.requestFlowCount()
+                    liveListEngine.requestBanners()
                     removeMessages(10137)
                     scheduleMessage(10137, 60000L)
                 }
@@ -346,11 +346,11 @@ open class SocialLiveListFragment2(fragment: BaseFragment, inflater: LayoutInfla
                     if (cacheRoomIdList != null) {
                         allRoomIds.addAll(cacheRoomIdList!!)
                     }
-                    liveListEngine.requestHotMessages(allRoomIds)
+                    liveListEngine.requestSocialHotMessages(allRoomIds)
                 }
                 10141 -> {
                     val models = msg.obj as LiveHomeResponse?
-                    liveListEngine?.loadMore(models, socialDC?.labelFilter)
+                    liveListEngine?.requestNearbyLiveAsync(models, socialDC?.labelFilter)
                 }
                 10142 -> {
                     val models = msg.obj as LiveHomeResponse?
@@ -410,7 +410,7 @@ open class SocialLiveListFragment2(fragment: BaseFragment, inflater: LayoutInfla
         if (cacheLiveListModels != null) {
             // Removed from both lists so the ended room does not come back on reload.
             cacheLiveListModels?.liveListB?.remove(holder?.endModel)
-            cacheLiveListModels?.liveItemC?.languageLabelModel?.liveList?.remove(holder?.endModel)
+            cacheLiveListModels?.liveItemC?.languageLabelModel?.liveListModels?.remove(holder?.endModel)
         }
     }
 

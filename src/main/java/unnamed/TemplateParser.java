@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.core.ParseException;
 import freemarker.core.ParserConfiguration;
 import freemarker.template.Template;
 
@@ -41,7 +42,7 @@ public class TemplateParser {
      * The parts of the literal: String for plain text, TemplateInterpolation for an
      * interpolation.
      */
-    public List<Object> parseElements() {
+    public List<Object> parseElements() throws ParseException {
         return tokenizer.tokenize();
     }
 }

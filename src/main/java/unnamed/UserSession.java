@@ -2216,6 +2216,13 @@ public class UserSession {
         return userId;
     }
 
+    /**
+     * Whether uid is the signed-in user's.
+     */
+    public static boolean checkUid(long uid) {
+        return uid != 0 && uid == getUserId();
+    }
+
     public static boolean isFirstOpenApp() {
         return sharedPrefs(spName).getBoolean("isFirstOpenApp", true);
     }

@@ -2,15 +2,11 @@ package com.ixdevex.uplive.game;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixdevex.base.BaseActivity;
 import com.ixdevex.uplive.base.BaseUpActivity;
 
-import unnamed.BaseDialogView;
-import unnamed.DataController;
-import unnamed.GameWebFragment;
+import unnamed.GameSharkManager;
 
 /**
  * The full-screen web game (activity_game, run by GameWebFragment). The extras choose the game
@@ -20,27 +16,27 @@ import unnamed.GameWebFragment;
  */
 public class GameSharkActivity extends BaseUpActivity {
 
-    private GameController controller;
+    private GameSharkManager controller;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controller = new GameController(this);
+        controller = new GameSharkManager(this);
         setContentView(controller.getDC().getContentView());
-        controller.page.update();
-        controller.page.onShown();
+        controller.getPage().update();
+        controller.getPage().onShown();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        controller.page.resumeMessageList();
+        controller.getPage().resumeMessageList();
         controller.onResume();
     }
 
     @Override
     public void onPause() {
-        controller.page.releaseMessageList();
+        controller.getPage().releaseMessageList();
         controller.onPause();
         super.onPause();
     }
@@ -53,26 +49,8 @@ public class GameSharkActivity extends BaseUpActivity {
 
     @Override
     public void onBackPressed() {
-        if (!controller.page.handleBackPressed()) {
+        if (!controller.getPage().handleBackPressed()) {
             super.onBackPressed();
-        }
-    }
-
-    /**
-     * The game screen's controller: it owns the game page.
-     */
-    public static class GameController extends BaseDialogView {
-        private final GameWebFragment page;
-
-        public GameController(@NonNull BaseActivity context) {
-            super(context);
-            page = new GameWebFragment(this, context.getLayoutInflater(), null);
-            setMainDC(page);
-        }
-
-        @Override
-        public DataController getDC() {
-            return page;
         }
     }
 }

@@ -29,7 +29,7 @@ class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
             fun onDestroy() {
                 try {
                     Logger2.d("GameSendGift", "onDestroy ")
-                    fameSendGiftManager.dc.giftPanel().giftController().release()
+                    fameSendGiftManager.dc.giftPanel().giftController().releaseGiftViews()
                 } catch (e: Exception) {
                     Logger2.d("GameSendGift", e.message)
                 }
@@ -85,7 +85,7 @@ class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
             fameSendGiftManager.dc.attachPopupWindow(popupWindow)
             fameSendGiftManager.dc.giftPanel().giftController().setRoomId(roomId)
             Logger2.d("GameSendGift", "roomId : ${roomId}")
-            fameSendGiftManager.dc.giftPanel().giftController().setUid(uid)
+            fameSendGiftManager.dc.giftPanel().giftController().setRoomUid(uid)
             Logger2.d("GameSendGift", "uid : ${uid}")
             popupWindow.showAtLocation(manager.context.window.decorView, Gravity.BOTTOM, 0, 0)
             ChatPageCleaner.hideSoftInput(manager.context)
