@@ -203,6 +203,8 @@ public class ActivityStack {
         cacheDirPath = cacheDir;
         frameCacheDir = folder(cache, "frames");
         videoCacheDir = folder(cache, "video");
+        StorageUtils.INSTANCE.initPaths(ctx);
+        StorageUtils.INSTANCE.initResourcePaths();
     }
 
     private static String folder(File root, String name) {

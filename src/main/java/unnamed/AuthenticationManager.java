@@ -84,7 +84,7 @@ public class AuthenticationManager extends BaseDialogView {
 
         @Override
         public void onClick(View v) {
-            if (v == binding.btnCommit && canClick()) {
+            if (v == binding.btnCommit && !canClick()) {
                 if (TextUtils.isEmpty(getRealName()) || TextUtils.isEmpty(getIdNumber())) {
                     host.showToastSys(R.string.please_auth_realname);
                     return;

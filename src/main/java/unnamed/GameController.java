@@ -15,7 +15,7 @@ public class GameController extends BaseDialogView {
 
     private final GameDC dc;
     private final LiveListRepository repository;
-    private final LabelFilter gameFilter = new LabelFilter(LabelFilter.TYPE_GAME, "");
+    private final LabelFilter gameFilter = new LabelFilter(LabelFilter.TYPE_GAME, "-1");
 
     public GameController(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);

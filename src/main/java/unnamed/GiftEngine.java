@@ -72,7 +72,7 @@ public class GiftEngine extends BaseEngine {
      * Clears before adding, so repeated calls rebuild the same eight entries instead of appending
      * duplicates. The first four get sort weight 30, the rest 1, and all are marked visible.
      */
-    public static void initBuildInGiftList() {
+    public static synchronized void initBuildInGiftList() {
         if (buildInGifts == null) {
             buildInGifts = new ArrayList<>();
         }

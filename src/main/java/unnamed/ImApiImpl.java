@@ -58,7 +58,7 @@ public class ImApiImpl extends ApiRepository implements ImService {
                                 authResponse.setM1(value.getM1());
                                 authResponse.setIp(value.getIp());
                                 authResponse.setPort(value.getPort());
-                                authResponse.setAddrs(value.getAddrsList());
+                                authResponse.setAddrs(new java.util.ArrayList<>(value.getAddrsList()));
                             }
                         }
                         return authResponse;

@@ -10,6 +10,8 @@ import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.postprocessors.BlurPostProcessor;
@@ -46,7 +48,11 @@ public class ImageLoader {
      */
     public static void init(Context context) {
         if (context != null && !Fresco.hasBeenInitialized()) {
-            Fresco.initialize(context.getApplicationContext());
+            // Java buffers and decoders only: the pipeline needs none of Fresco's native libraries.
+            ImagePipelineConfig.Builder config = ImagePipelineConfig.newBuilder(context.getApplicationContext())
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+            config.experiment().setNativeCodeDisabled(true);
+            Fresco.initialize(context.getApplicationContext(), config.build());
         }
     }
 

@@ -120,7 +120,7 @@ public class LabelHelper {
         } else if (RankListManager.RankType.WEALTH.toString().equals(type)) {
             return APIConfigs.getUserSendRankingUrl();
         } else if (RankListManager.RankType.LUCKY.toString().equals(type)) {
-            return APIConfigs.getLuckyRankUrl();
+            return APIConfigs.getLuckyRankingUrl();
         } else if (RankListManager.RankType.CONTRIBUTION.toString().equals(type)) {
             return APIConfigs.getContributionRankingUrl();
         } else if (RankListManager.RankType.GUARDIAN.toString().equals(type)) {

@@ -30,7 +30,7 @@ public class ProfileOtherManager extends BaseDialogView {
     public ProfileOtherManager(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
         userId = getContext().getIntent().getLongExtra("uid", 0);
-        String source = getContext().getIntent().getStringExtra("from");
+        String source = String.valueOf(getContext().getIntent().getIntExtra("from", 0));
         page = new ProfileOtherDC(this, inflater, container, userId, source);
         setMainDC(page);
         profileApi = new UserRelationApi(getContext());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A share red packet the host chose to send: how long it stays open (seconds), into how many
+ * A share red packet the host chose to send: how long it stays open (milliseconds), into how many
  * parts it splits and its total amount.
  */
 public class RedPacketConfig {

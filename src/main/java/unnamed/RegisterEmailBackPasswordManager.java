@@ -80,7 +80,7 @@ public class RegisterEmailBackPasswordManager extends BaseDialogView {
 
         @Override
         public void onClick(View v) {
-            if (v == binding.btnConfirm && canClick()) {
+            if (v == binding.btnConfirm && !canClick()) {
                 if (TextUtils.isEmpty(getEmail())) {
                     host.showToastShort(R.string.email_send_error);
                     return;

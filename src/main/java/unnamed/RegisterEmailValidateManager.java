@@ -101,7 +101,7 @@ public class RegisterEmailValidateManager extends BaseDialogView {
 
         @Override
         public void onClick(View v) {
-            if (!canClick()) {
+            if (canClick()) {
                 return;
             }
             if (v == binding.btnConfirm) {

@@ -90,7 +90,7 @@ public class RegisterMobileEditPasswordManager extends BaseDialogView {
 
         @Override
         public void onClick(View v) {
-            if (!canClick()) {
+            if (canClick()) {
                 return;
             }
             if (v == binding.btnConfirm) {

@@ -89,7 +89,7 @@ public class RegisterMobileResetPasswordManager extends BaseDialogView {
 
         @Override
         public void onClick(View v) {
-            if (!canClick()) {
+            if (canClick()) {
                 return;
             }
             if (TextUtils.isEmpty(getMobile())) {

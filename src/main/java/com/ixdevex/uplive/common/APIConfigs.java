@@ -284,7 +284,9 @@ public class APIConfigs {
 
         apiHost = newDomin;
 
+        coreHost = apiHost;
         serviceBase = apiHost + "/service";
+        smsBase = apiHost + "/sms";
         eventsBase = apiHost + "/events";
         mallBase = apiHost + "/mall";
         roomBase = apiHost + "/room";
@@ -302,6 +304,9 @@ public class APIConfigs {
         // uploadBase goes back to uploadHost, not to newDomin.
         uploadBase = uploadHost;
         objectUploadBase = apiHost + "/object_upload";
+        accountBase = apiHost + "/account";
+        matchBase = apiHost + "/match";
+        authopenBase = apiHost + "/authopen";
     }
 
     // Debug chooser that switches the backend environment and restarts from the splash screen

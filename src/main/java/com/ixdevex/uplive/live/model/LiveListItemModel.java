@@ -431,7 +431,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getLiveListType() {
-            return 1059;
+            return 0;
         }
 
         public int getLoadingType() {
@@ -479,7 +479,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getNearLiveType() {
-            return 1069;
+            return 1068;
         }
 
         public int getNetErrorType() {

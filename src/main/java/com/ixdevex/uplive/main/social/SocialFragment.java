@@ -45,6 +45,23 @@ public class SocialFragment extends BaseUpFragment implements TabPage {
         }
     }
 
+    /**
+     * The tab was shown: the list starts loading and polling.
+     */
+    @Override
+    public void onPageResume() {
+        if (manager != null) {
+            manager.onResume();
+        }
+    }
+
+    @Override
+    public void onPageStop() {
+        if (manager != null) {
+            manager.onPause();
+        }
+    }
+
     @Override
     public boolean shouldResumeManager() {
         return isPageVisible();

@@ -1,0 +1,88 @@
+package com.ixdevex.uplive.addfriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aig.domino.R;
+import com.google.gson.Gson;
+import com.ixdevex.uplive.addfriends.facebook.AddFriendsFacebookActivity;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.model.json.ProfileSettingsModel;
+import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.SignedInUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.UserSession;
+
+/** Job 48: turning on the Facebook source of friends saves the setting and opens the Facebook friends. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendsActivityTest {
+
+    @Before
+    public void setUp() {
+        SignedInUser.signIn(1001L);
+        ProfileModel profile = new ProfileModel();
+        profile.setSetting("{\"push\":1,\"thirdFriendShowFB\":0}");
+        UserSession.setProfileModel(profile);
+    }
+
+    private AddFriendsActivity turnOnFacebook(ApiServer api) throws Exception {
+        AddFriendsActivity activity = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        SwitchCompat facebook = activity.findViewById(R.id.scFb);
+        assertFalse(facebook.isChecked());
+        facebook.setChecked(true);
+        RecordedRequest request = AppStartRequests.next(api);
+        assertTrue(request.getPath(), request.getPath().endsWith("/service/profile/set"));
+        ProfileSettingsModel sent = new Gson().fromJson(
+                ProfileSet.Request.parseFrom(request.getBody().readByteArray()).getSetting(), ProfileSettingsModel.class);
+        assertEquals(1, sent.getThirdFriendShowFB());
+        assertEquals(1, sent.getPush());
+        return activity;
+    }
+
+    @Test
+    public void turningOnFacebookSavesItAndOpensTheFacebookFriends() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(ProfileSet.Response.newBuilder().build());
+            AddFriendsActivity activity = turnOnFacebook(api);
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(AddFriendsFacebookActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(UserSession.getProfile().getSetting().contains("\"thirdFriendShowFB\":1"));
+        }
+    }
+
+    /** A refused save turns the switch back off and says so. */
+    @Test
+    public void refusedSaveTurnsTheSwitchBackOff() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            AddFriendsActivity activity = turnOnFacebook(api);
+            String netError = activity.getString(R.string.net_error);
+            assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(((SwitchCompat) activity.findViewById(R.id.scFb)).isChecked());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.ixdevex.uplive.init.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.aig.domino.R;
+import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
+import com.ixdevex.uplive.base.BaseUpFragment;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.account.AccountCancel;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.account.PathReplies;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ActivityStack;
+import unnamed.LiveRoomUtils;
+import unnamed.UserSession;
+
+/**
+ * Job 3: the login screen lists the login channels, the one used last first, and a tap starts
+ * that channel's login; an account that is being cancelled can be restored from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ActivityStack.appContext = app;
+        ActivityStack.activities.clear();
+        UserSession.clearSession();
+        UserSession.setUserId(0);
+        UserSession.setGuestMode(false);
+    }
+
+    private LoginActivity start() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View row(LoginActivity activity, int index) {
+        ViewGroup options = activity.findViewById(R.id.layoutMore);
+        return options.getChildAt(index);
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.txtLoginType)).getText().toString();
+    }
+
+    @Test
+    public void lastUsedEmailLoginOpensTheMailFormWithTheAccount() {
+        LiveRoomUtils.saveLoginPlatform(app, 12);
+        UserSession.setUserAccount("fan@example.com");
+        LoginActivity activity = start();
+
+        View first = row(activity, 0);
+        assertEquals(app.getString(R.string.bind_type_email), title(first));
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterMailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isLogin", false));
+        assertEquals("fan@example.com", next.getStringExtra("email"));
+    }
+
+    @Test
+    public void phoneLoginGoesToThePasswordStepOnlyForTheLastUsedNumber() throws Exception {
+        // Not used last: the phone form opens empty.
+        LoginActivity activity = start();
+        View sms = null;
+        ViewGroup options = activity.findViewById(R.id.layoutMore);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (app.getString(R.string.bind_type_mobile).equals(title(options.getChildAt(i)))) {
+                sms = options.getChildAt(i);
+            }
+        }
+        assertNotNull(sms);
+        sms.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RegisterMobileActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Used last with "00861234": the number is shown as "+86 1234" on the password step.
+        LiveRoomUtils.saveLoginPlatform(app, 7);
+        UserSession.setUserAccount("00861234");
+        LoginActivity again = start();
+        row(again, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(RegisterMobileEditPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("+86 1234", next.getStringExtra("mobile"));
+        assertEquals("00861234", next.getStringExtra("thirdId"));
+    }
+
+    /** The login presenter reports an account under cancellation (200021); the user asks to restore it. */
+    private static void restore(BaseUpFragment fragment, ProfileModel pending) {
+        fragment.manager.sendMessage(fragment.manager.obtainMessage(200021, pending));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void accountBeingCancelledIsRestoredThenLoggedInAgain() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            LoginActivity activity = start();
+            BaseUpFragment fragment = activity.fragment;
+            ProfileModel pending = new ProfileModel();
+            pending.setUid(42L);
+            pending.setChannel(PP_SHARE_CHANNEL.EMAIL);
+
+            // The server refuses the restore: the user is told and stays on the login screen.
+            // The dialog's first (left) button, cancel_account_16, asks for the restore.
+            replies.reply("/account/cancel", ResultResponse.Code.SC_ACCOUNT_CACEL_REPEATED_ING, null);
+            restore(fragment, pending);
+            assertTrue(replies.take("/account/cancel").getPath().endsWith("/account/cancel"));
+            assertTrue(ApiServer.idleUntil(() -> app.getString(R.string.cancel_account_18).equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+            replies.reply("/account/cancel", ResultResponse.Code.SC_SUCCESS, null);
+            restore(fragment, pending);
+            RecordedRequest request = replies.take("/account/cancel");
+            assertTrue(request.getPath().endsWith("/account/cancel"));
+            AccountCancel.Request sent = AccountCancel.Request.parseFrom(request.getBody().readByteArray());
+            assertEquals(2, sent.getType());
+            assertEquals(42L, sent.getUid());
+
+            // Restored: the login of the account's own channel (e-mail) starts again.
+            assertTrue(ApiServer.idleUntil(() -> {
+                Intent next = shadowOf(activity).peekNextStartedActivity();
+                return next != null && RegisterMailActivity.class.getName().equals(next.getComponent().getClassName());
+            }));
+        }
+    }
+}

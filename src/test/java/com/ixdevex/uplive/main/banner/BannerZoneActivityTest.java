@@ -1,0 +1,113 @@
+package com.ixdevex.uplive.main.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aig.domino.R;
+import com.google.android.material.tabs.TabLayout;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.profile.ui.ProfileActivity;
+import com.ixdevex.uplive.proto.ActiveBannerInfoOuterClass;
+import com.ixdevex.uplive.proto.BannerInfoOuterClass;
+import com.ixdevex.uplive.proto.FeedActivityBannerList;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
+import com.ixdevex.uplive.webview.WebViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+/**
+ * Job 21, the banner / activity zone: the screen loads the zones from /feed/activity/banner/list,
+ * shows a tab per zone that has banners, and a tapped banner opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BannerZoneActivityTest {
+
+    private static final String PATH = "/service/feed/activity/banner/list";
+
+    @Before
+    public void logIn() {
+        Screens.logIn();
+    }
+
+    private static BannerInfoOuterClass.BannerInfo banner(int type, String jump) {
+        return BannerInfoOuterClass.BannerInfo.newBuilder().setType(type).setJump(jump)
+                .setImages("http://localhost/b.png").setActiveLabel("1").build();
+    }
+
+    private static View bannerImage(BannerZoneActivity activity, int row) {
+        RecyclerView list = activity.findViewById(R.id.recyclerCommon);
+        assertNotNull(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(row).findViewById(R.id.ivBanner);
+    }
+
+    @Test
+    public void zonesWithBannersBecomeTabsAndABannerOpensItsPage() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(PATH, FeedActivityBannerList.Response.newBuilder()
+                    .addBannerInfos(ActiveBannerInfoOuterClass.ActiveBannerInfo.newBuilder().setActiveId(3)
+                            .setActiveTitle("Summer").setActiveCategory(2)
+                            .addActiveTypeBanners(banner(0, "https://h5.example/summer"))
+                            .addActiveTypeBanners(banner(0, "42")))
+                    .addBannerInfos(ActiveBannerInfoOuterClass.ActiveBannerInfo.newBuilder().setActiveId(4)
+                            .setActiveTitle("Nothing yet"))
+                    .build());
+            api.server.setDispatcher(replies);
+            BannerZoneActivity activity = Robolectric.buildActivity(BannerZoneActivity.class).setup().get();
+            ViewPager pager = activity.findViewById(R.id.pagerBanner);
+
+            assertTrue(ApiServer.idleUntil(() -> pager.getAdapter() != null && activity.findViewById(R.id.recyclerCommon) != null));
+            assertEquals(1, replies.count(PATH));
+            TabLayout tabs = activity.findViewById(R.id.tabBannerType);
+            assertEquals(1, tabs.getTabCount());
+            assertEquals("Summer", tabs.getTabAt(0).getText().toString());
+
+            bannerImage(activity, 0).performClick();
+            Intent web = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ComWebViewActivity.class.getName(), web.getComponent().getClassName());
+            WebViewModel page = web.getParcelableExtra("webView");
+            assertTrue(page.getUrl(), page.getUrl().startsWith("https://h5.example/summer"));
+
+            // A jump of digits is a user: the banner opens the profile.
+            bannerImage(activity, 1).performClick();
+            Intent profile = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+            assertEquals(42L, profile.getLongExtra("uid", 0));
+        }
+    }
+
+    /** A refusal stops the spinner and shows no zone tab. */
+    @Test
+    public void refusalShowsNoZone() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(PATH, ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            api.server.setDispatcher(replies);
+            BannerZoneActivity activity = Robolectric.buildActivity(BannerZoneActivity.class).setup().get();
+            SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+
+            assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) == 1 && ((ViewPager) activity.findViewById(R.id.pagerBanner)).getAdapter() != null));
+            assertFalse(refresh.isRefreshing());
+            assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabBannerType)).getTabCount());
+        }
+    }
+}

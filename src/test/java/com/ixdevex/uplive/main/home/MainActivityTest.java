@@ -1,0 +1,99 @@
+package com.ixdevex.uplive.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.social.SocialFragment;
+import com.ixdevex.uplive.sharkhome.SharkHomeFragment;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MainManager;
+
+/**
+ * Job 15, the home screen: a signed-in user lands on the battle (games) tab; the bottom bar's
+ * live and battle buttons switch the page shown; Back must be pressed twice to leave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void logIn() {
+        Screens.logIn();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.containerMain);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MainFragment) && f.isResumed() && f.getUserVisibleHint() && f.getView() != null
+                    && f.getView().getParent() == pager) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensOnTheBattleTabAndTheBottomBarSwitchesPages() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = activity.findViewById(R.id.containerMain);
+            assertNotNull(pager.getAdapter());
+            assertEquals(0, pager.getCurrentItem());
+            assertTrue(shown(activity) instanceof SharkHomeFragment);
+
+            activity.findViewById(R.id.layoutLive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, pager.getCurrentItem());
+            assertTrue(shown(activity) instanceof SocialFragment);
+
+            activity.findViewById(R.id.layoutBattle).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, pager.getCurrentItem());
+        }
+    }
+
+    private static void pressBack(MainActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back once only warns; a second Back within three seconds leaves the home screen. */
+    @Test
+    public void backTwiceLeaves() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies());
+            MainManager.splashEnabled = false;
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            pressBack(activity);
+            assertEquals(activity.getString(R.string.back_press), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing() || MainManager.splashEnabled);
+
+            pressBack(activity);
+            assertTrue(activity.isFinishing() || MainManager.splashEnabled);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixdevex.uplive.main.hot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixdevex.uplive.live.model.LanguageLabelModel;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.proto.CountryLiveList;
+import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 16 (live lists: a country's list), through the country screen the hot list's country buttons
+ * open with a COUNTRY label: it asks /country/live/list for that country's rooms, shows them, and a
+ * tapped room opens the watch screen. Without a label it falls back to the user's country.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotCountryActivityTest {
+
+    private static final String PATH = "/service/country/live/list";
+
+    @Before
+    public void logIn() {
+        Screens.logIn();
+    }
+
+    private static PathReplies replies(ApiServer api) {
+        PathReplies replies = new PathReplies().on(PATH, CountryLiveList.Response.newBuilder()
+                .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(51).setRoomId(5100)
+                        .setUsername("Bintang").setRoomTitle("halo").setOnlineTotal(3).setCountryCode("MY"))
+                .build());
+        api.server.setDispatcher(replies);
+        return replies;
+    }
+
+    @Test
+    public void countryLabelListsThatCountrysRoomsAndOpensOne() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = replies(api);
+            LanguageLabelModel malaysia = new LanguageLabelModel(LanguageLabelModel.LabelType.COUNTRY);
+            malaysia.setKey("MY");
+            malaysia.setValue("Malaysia");
+            HotCountryActivity activity = Robolectric.buildActivity(HotCountryActivity.class,
+                    new Intent().putExtra("language", malaysia)).setup().get();
+
+            assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) > 0 && Screens.shows(activity, "halo")));
+            CountryLiveList.Request sent = CountryLiveList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
+            assertEquals("MY", sent.getCountry());
+            assertEquals(0, sent.getType());
+            assertEquals(1, sent.getPage());
+
+            Screens.firstRow(Screens.layOut(activity)).performClick();
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            Intent watch = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
+            assertEquals(Long.valueOf(5100L), ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomId());
+        }
+    }
+
+    @Test
+    public void withoutALabelTheUsersCountryIsAsked() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = replies(api);
+            Robolectric.buildActivity(HotCountryActivity.class).setup();
+
+            assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) > 0));
+            assertEquals("ID", CountryLiveList.Request.parseFrom(replies.last(PATH).getBody().readByteArray()).getCountry());
+        }
+    }
+}

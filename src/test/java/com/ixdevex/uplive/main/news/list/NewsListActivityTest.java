@@ -1,0 +1,96 @@
+package com.ixdevex.uplive.main.news.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.news.detail.NewsDetailActivity;
+import com.ixdevex.uplive.main.news.model.NewsModel;
+import com.ixdevex.uplive.proto.news.NewsScrollsList;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.webview.WebViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/**
+ * Job 22, news: a user's news list (profile "news" entry: vuid) loads /scrolls/list for the
+ * user's country, keeps that user's items, and a tapped item opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListActivityTest {
+
+    private static final String PATH = "/app_web/news/scrolls/list";
+
+    @Before
+    public void logIn() {
+        Screens.logIn();
+    }
+
+    private static NewsScrollsList.NewsInfo news(String nid, long vuid) {
+        return NewsScrollsList.NewsInfo.newBuilder().setNid(nid).setTitle("Title " + nid).setLabel("label")
+                .setVuid(vuid).setH5Url("https://news.example/" + nid).build();
+    }
+
+    private static NewsListActivity open(long vuid) {
+        Intent intent = new Intent().putExtra("vuid", vuid).putExtra("entry", "personal");
+        return Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void userNewsListShowsHisItemsAndOpensOne() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(PATH, NewsScrollsList.Response.newBuilder()
+                    .addNews(news("n1", 7L)).addNews(news("n2", 8L)).addNews(news("n3", 7L)).build());
+            api.server.setDispatcher(replies);
+            NewsListActivity activity = open(7L);
+            RecyclerView list = activity.findViewById(R.id.recyclerInfo);
+
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+            NewsScrollsList.Request sent = NewsScrollsList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
+            assertEquals(1001L, sent.getUid());
+            assertEquals("ID", sent.getCountry());
+            assertEquals(20, sent.getPageSize());
+
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            View row = list.getChildAt(1);
+            assertEquals("Title n3", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+            row.performClick();
+
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("n3", ((NewsModel) detail.getParcelableExtra("news")).getNid());
+            assertEquals("https://news.example/n3", ((WebViewModel) detail.getParcelableExtra("webView")).getUrl());
+        }
+    }
+
+    /** A failed load with nothing shown says so; the empty message stays hidden. */
+    @Test
+    public void failedLoadTellsTheUser() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().fail(PATH);
+            api.server.setDispatcher(replies);
+            NewsListActivity activity = open(0L);
+
+            assertTrue(ApiServer.idleUntil(() -> ShadowToast.getLatestToast() != null));
+            assertEquals(1, replies.count(PATH));
+            assertEquals(activity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

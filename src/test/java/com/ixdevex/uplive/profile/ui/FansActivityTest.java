@@ -1,0 +1,109 @@
+package com.ixdevex.uplive.profile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.proto.FollowFansList;
+import com.ixdevex.uplive.proto.FollowInfoOuterClass.FollowInfo;
+import com.ixdevex.uplive.proto.FollowUserList;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.SignedInUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 49: the followers and following lists of the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class FansActivityTest {
+
+    @Before
+    public void signIn() {
+        SignedInUser.signIn(1001L);
+    }
+
+    private static FollowFansList.Response fans(int from, int count) {
+        FollowFansList.Response.Builder b = FollowFansList.Response.newBuilder();
+        for (int i = 0; i < count; i++) {
+            b.addInfos(FollowInfo.newBuilder().setUid(from + i).setUsername("fan" + (from + i)));
+        }
+        return b.build();
+    }
+
+    @Test
+    public void opensMyFansAndShowsThem() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(fans(1, 2));
+            FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+
+            RecordedRequest request = AppStartRequests.next(api);
+            assertTrue(request.getPath(), request.getPath().endsWith("/service/follow/fans/list"));
+            assertEquals("token-1001", request.getHeader("userToken"));
+            FollowFansList.Request sent = FollowFansList.Request.parseFrom(request.getBody().readByteArray());
+            assertEquals(1001L, sent.getVuid());
+            assertEquals(1, sent.getPage());
+            assertEquals(20, sent.getPageSize());
+
+            RecyclerView list = activity.findViewById(R.id.recyclerCommon);
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+            assertEquals(View.GONE, activity.findViewById(R.id.layoutError).getVisibility());
+        }
+    }
+
+    /** A full page of 20 asks for the next page when the list is scrolled to its end; a shorter page is the last. */
+    @Test
+    public void pagesUntilAShortPage() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(fans(1, 20));
+            FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+            AppStartRequests.next(api);
+            RecyclerView list = activity.findViewById(R.id.recyclerCommon);
+            list.getLayoutParams().height = 300; // a screen shorter than a page, so the list scrolls
+            list.requestLayout();
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 20));
+
+            api.reply(fans(21, 5));
+            list.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest second = AppStartRequests.next(api);
+            assertEquals(2, FollowFansList.Request.parseFrom(second.getBody().readByteArray()).getPage());
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 25));
+
+            list.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(AppStartRequests.next(api));
+        }
+    }
+
+    /** The following list: a failed load shows the network error state in place of the list. */
+    @Test
+    public void followingListShowsNetErrorOnServerFailure() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.server.enqueue(new MockResponse().setResponseCode(500));
+            FocusActivity activity = Robolectric.buildActivity(FocusActivity.class).setup().get();
+            RecordedRequest request = AppStartRequests.next(api);
+            assertTrue(request.getPath(), request.getPath().endsWith("/service/follow/user/list"));
+            assertEquals(1001L, FollowUserList.Request.parseFrom(request.getBody().readByteArray()).getVuid());
+            View error = activity.findViewById(R.id.layoutError);
+            assertTrue(ApiServer.idleUntil(() -> error.getVisibility() == View.VISIBLE));
+        }
+    }
+}

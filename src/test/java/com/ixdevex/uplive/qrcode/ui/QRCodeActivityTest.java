@@ -1,0 +1,105 @@
+package com.ixdevex.uplive.qrcode.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.aig.domino.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.TwoDimensionalCodeScan;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.account.PathReplies;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ActivityStack;
+import unnamed.QrScanHandler;
+import unnamed.UserSession;
+
+/**
+ * Job 14: a QR code read by the scanner opens the PC log-in confirmation, whose button lets that
+ * PC in with the code's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QRCodeActivityTest {
+
+    @Before
+    public void setUp() {
+        ActivityStack.appContext = RuntimeEnvironment.getApplication();
+        ActivityStack.activities.clear();
+        UserSession.clearSession();
+        ProfileModel profile = new ProfileModel();
+        profile.setUid(42L);
+        profile.setUserToken("token-42");
+        profile.setPassword("pass-42");
+        UserSession.saveProfile(profile);
+    }
+
+    private static PCLogInActivity confirmScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PCLogInActivity.class)
+                .putExtra("randomCode", "pc-login-code-1");
+        return Robolectric.buildActivity(PCLogInActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void scannedCodeLetsThePcIn() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+            // The decoder reports a read code to the scan controller as message 3 with its Result.
+            Field field = QRCodeActivity.class.getDeclaredField("handler");
+            field.setAccessible(true);
+            QrScanHandler handler = (QrScanHandler) field.get(scanner);
+            handler.obtainMessage(3, new Result("pc-login-code-1", null, null, BarcodeFormat.QR_CODE)).sendToTarget();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(scanner.isFinishing());
+            Intent next = shadowOf(scanner).getNextStartedActivity();
+            assertEquals(PCLogInActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("pc-login-code-1", next.getStringExtra("randomCode"));
+
+            PCLogInActivity confirm = Robolectric.buildActivity(PCLogInActivity.class, next).setup().get();
+            replies.reply("/two/dimensional/code/scan", ResultResponse.Code.SC_SUCCESS, null);
+            confirm.findViewById(R.id.btnLogin).performClick();
+            RecordedRequest request = replies.take("/two/dimensional/code/scan");
+            assertTrue(request.getPath().endsWith("/two/dimensional/code/scan"));
+            assertEquals("pc-login-code-1",
+                    TwoDimensionalCodeScan.Request.parseFrom(request.getBody().readByteArray()).getRandomCode());
+            assertTrue(ApiServer.idleUntil(confirm::isFinishing));
+        }
+    }
+
+    @Test
+    public void refusedCodeStaysAndCancelSendsNothing() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            PCLogInActivity confirm = confirmScreen();
+            replies.reply("/two/dimensional/code/scan", ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST, null);
+            confirm.findViewById(R.id.btnLogin).performClick();
+            assertTrue(replies.take("/two/dimensional/code/scan").getPath().endsWith("/two/dimensional/code/scan"));
+            assertTrue(ApiServer.idleUntil(() -> confirm.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(confirm.isFinishing());
+
+            PCLogInActivity other = confirmScreen();
+            other.findViewById(R.id.cancelLogin).performClick();
+            assertTrue(other.isFinishing());
+            assertEquals(0, replies.pending("/two/dimensional/code/scan"));
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.ixdevex.uplive.video.videolist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.DynamicContentOuterClass;
+import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
+import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
+import com.ixdevex.uplive.proto.DynamicVideoList;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.video.detail.VideoDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/**
+ * Job 23, the short-video feed: the screen asks /dynamic/video/list for the first page, shows the
+ * videos the app can show in its grid, and a tapped video opens the video screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListActivityTest {
+
+    private static final String PATH = "/dynamic/dynamic/video/list";
+
+    @Before
+    public void logIn() {
+        Screens.logIn();
+    }
+
+    private static DynamicInfoOuterClass.DynamicInfo post(long id, int type, String owner) {
+        return DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(id).setRid(id).setDynamicType(type)
+                .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUserName(owner))
+                .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText("clip " + id)
+                        .setCoverUrl("http://localhost/c.png"))
+                .build();
+    }
+
+    @Test
+    public void firstPageFillsTheGridAndAVideoOpens() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(PATH, DynamicVideoList.Response.newBuilder()
+                    .addDynamicInfos(post(11, 2, "Ana"))
+                    .addDynamicInfos(post(12, 7, "not shown: a recorded video the list skips"))
+                    .addDynamicInfos(post(13, 2, "Ben"))
+                    .build());
+            api.server.setDispatcher(replies);
+            VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+            RecyclerView grid = activity.findViewById(R.id.recyclerCommon);
+
+            assertTrue(ApiServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
+            DynamicVideoList.Request sent = DynamicVideoList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
+            assertEquals(0, sent.getLastSortNo());
+            assertEquals(0, sent.getPageIndex());
+
+            grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 480, 1600);
+            View second = grid.getLayoutManager().findViewByPosition(1);
+            assertEquals("Ben", ((TextView) second.findViewById(R.id.txtVideoOwner)).getText().toString());
+            second.performClick();
+
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(13L, ((FeedInfoModel) detail.getParcelableExtra("feedinfo")).getDynamicId());
+        }
+    }
+
+    /**
+     * A failed first load puts the network error in place of the grid; once videos show, a failed
+     * reload keeps them and says so in a toast.
+     */
+    @Test
+    public void failedLoadsShowTheErrorOnlyWhileNothingIsShown() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().fail(PATH);
+            api.server.setDispatcher(replies);
+            VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+            TextView state = activity.findViewById(R.id.txtDes);
+            assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.net_error_refresh).contentEquals(state.getText())));
+
+            replies.on(PATH, DynamicVideoList.Response.newBuilder().addDynamicInfos(post(11, 2, "Ana")).build());
+            activity.getFragment().onVisibilityChanged(true);
+            RecyclerView grid = activity.findViewById(R.id.recyclerCommon);
+            assertTrue(ApiServer.idleUntil(() -> grid.getAdapter().getItemCount() == 1));
+
+            replies.fail(PATH);
+            activity.getFragment().onVisibilityChanged(true);
+            assertTrue(ApiServer.idleUntil(() -> ShadowToast.getLatestToast() != null));
+            assertEquals(activity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, grid.getAdapter().getItemCount());
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.ixdevex.uplive.youth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.proto.DynamicTeenagerList;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.UserYouthLogin;
+import com.ixdevex.uplive.proto.UserYouthLogout;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.account.PathReplies;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
+import unnamed.ActivityStack;
+import unnamed.PasswordEncoder;
+import unnamed.UserSession;
+
+/**
+ * Job 13: youth mode is turned on behind a six-digit password, then lists only the videos allowed
+ * in it; leaving it takes the password again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YouthModeActivityTest {
+
+    @Before
+    public void setUp() {
+        // Fresco as the app's ImageLoader.init sets it up, on Java heap buffers (the JVM has no
+        // native memory chunks).
+        Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
+        ActivityStack.appContext = RuntimeEnvironment.getApplication();
+        ActivityStack.activities.clear();
+        UserSession.clearSession();
+        ProfileModel profile = new ProfileModel();
+        profile.setUid(42L);
+        profile.setUserToken("token-42");
+        profile.setPassword("pass-42");
+        UserSession.saveProfile(profile);
+        UserSession.setYouthModeOpen(false);
+    }
+
+    private static void typePassword(YouthModeActivity activity, String password) {
+        ((EditText) activity.findViewById(R.id.pwdInputEt)).setText(password);
+    }
+
+    @Test
+    public void passwordTurnsYouthModeOnAndListsItsVideos() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class).setup().get();
+            activity.findViewById(R.id.startYouthModeBtn).performClick();
+
+            replies.reply("/user/youth/login", ResultResponse.Code.SC_SUCCESS, null);
+            replies.reply("/dynamic/teenager/list", DynamicTeenagerList.Response.newBuilder()
+                    .setVideoListJson("{\"resultResponse\":[{\"id\":1,\"title\":\"Science for kids\",\"coverUrl\":\"c1.jpg\"},"
+                            + "{\"id\":2,\"title\":\"Drawing\",\"coverUrl\":\"c2.jpg\"}]}")
+                    .build());
+            typePassword(activity, "123456");
+
+            RecordedRequest login = replies.take("/user/youth/login");
+            assertTrue(login.getPath().endsWith("/user/youth/login"));
+            assertEquals(PasswordEncoder.encode("123456"),
+                    UserYouthLogin.Request.parseFrom(login.getBody().readByteArray()).getPassword());
+            assertTrue(ApiServer.idleUntil(UserSession::isYouthModeOpen));
+            assertTrue(replies.take("/dynamic/teenager/list").getPath().endsWith("/dynamic/teenager/list"));
+            assertTrue(ApiServer.idleUntil(() -> {
+                RecyclerView list = activity.findViewById(R.id.mRecycleView);
+                return list != null && list.getAdapter().getItemCount() == 2;
+            }));
+        }
+    }
+
+    @Test
+    public void wrongPasswordOrNoNetworkKeepsYouthModeOn() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            UserSession.setYouthModeOpen(true);
+            replies.reply("/dynamic/teenager/list", ResultResponse.Code.SC_SUCCESS, DynamicTeenagerList.Response.getDefaultInstance());
+            YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class).setup().get();
+            assertTrue(replies.take("/dynamic/teenager/list").getPath().endsWith("/dynamic/teenager/list"));
+            activity.findViewById(R.id.exitYouthModeBtn).performClick();
+
+            replies.reply("/user/youth/logout", ResultResponse.Code.SC_ACCOUNT_USER_OR_PASSWORD_ERROR, null);
+            typePassword(activity, "654321");
+            RecordedRequest logout = replies.take("/user/youth/logout");
+            assertTrue(logout.getPath().endsWith("/user/youth/logout"));
+            assertEquals(PasswordEncoder.encode("654321"),
+                    UserYouthLogout.Request.parseFrom(logout.getBody().readByteArray()).getPassword());
+            assertTrue(ApiServer.idleUntil(() -> ((EditText) activity.findViewById(R.id.pwdInputEt)).getText().length() == 0));
+            assertEquals(activity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+
+            // The server can't be reached.
+            api.server.shutdown();
+            ShadowToast.reset();
+            typePassword(activity, "123456");
+            assertTrue(ApiServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+            assertTrue(UserSession.isYouthModeOpen());
+            assertFalse(activity.isFinishing());
+        }
+    }
+}
