@@ -143,13 +143,17 @@ public class BaseChatPresenter {
     }
 
     /**
-     * Loads the current user's gift balance; the reply goes out as 2070.
+     * Loads the current user's gift balance; the reply goes out as 2070 (a failed load sends nothing).
      */
     public void loadRecharge() {
         if (!UserSession.isLoggedIn()) {
             return;
         }
         mallRepository.getGiftoMallBalance(GiftoMallBalanceInfo.Request.newBuilder().setUid(UserSession.getUserId()).build(),
-                response -> handler().sendMessage(handler().obtainMessage(2070, response)), null);
+                response -> {
+                    if (response != null) {
+                        handler().sendMessage(handler().obtainMessage(2070, response));
+                    }
+                }, null);
     }
 }

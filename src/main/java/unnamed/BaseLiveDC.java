@@ -6684,8 +6684,14 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         dreamGiftView.handleConferenceModel(model);
     }
 
+    /**
+     * The room's card is set before initViews3 creates the holders (initViews3 then hands it to
+     * them), so there is no top bar to redraw until then.
+     */
     public void refreshTopHolder() {
-        topHolder.refresh();
+        if (topHolder != null) {
+            topHolder.refresh();
+        }
     }
 
     public synchronized void stopCameraCapture() {

@@ -1927,8 +1927,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     @Override
-    public void setSelfLive(boolean showOrWatch) {
-        super.setSelfLive(showOrWatch);
+    public void propagateSelfLive(boolean showOrWatch) {
+        super.propagateSelfLive(showOrWatch);
         giftHolder.setLiveMode(showOrWatch);
         if (!isSelfLive) {
             giftGuideClickView = rootView.findViewById(R.id.llGiftGuideClick);

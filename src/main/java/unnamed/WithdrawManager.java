@@ -108,9 +108,11 @@ public class WithdrawManager extends BaseDialogView {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        if (status != null) {
+                        if (status != null && status.getCode() == ResultResponse.Code.SC_SUCCESS) {
                             UserSession.setBill(status.getBill());
                             page.showStatus(status);
+                        } else {
+                            showNetErrorToast();
                         }
                     }
                 });

@@ -31,13 +31,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.UserSession;
+
 /**
  * The host part of the README's start command: starts the program under Robolectric the way
  * Android does. Robolectric creates the manifest's Application; the manifest's content providers
  * are created next (Android does that at process start, Robolectric doesn't); then the launcher
  * activity that the manifest's MAIN/LAUNCHER intent names starts, and after it each activity that
  * the current one starts, as a user would see them. On the first run the user agrees to the
- * privacy dialog. Each screen is drawn to target/screens/NN-Name.png and the chain is printed.
+ * privacy dialog; a later start finds the session an earlier login saved. Each screen is drawn to target/screens/NN-Name.png and the chain is printed.
  * The app's API host points at this machine (nothing listens there).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +50,27 @@ public class StartProgram {
     private static final int WIDTH = 360;
     private static final int HEIGHT = 640;
 
+    /** A first start: no saved session. */
     @Test
     public void start() throws Exception {
+        // The session's fields are static and outlive one run.
+        UserSession.setUserId(0L);
+        UserSession.setUserToken("");
+        UserSession.setUserPassword("");
+        run("");
+    }
+
+    /** A later start: the session an earlier login saved. */
+    @Test
+    public void startWithSavedSession() throws Exception {
+        UserSession.setAgreePrivilege(true);
+        UserSession.setUserId(1001L);
+        UserSession.setUserToken("token");
+        UserSession.setUserPassword("secret");
+        run("session-");
+    }
+
+    private void run(String prefix) throws Exception {
         APIConfigs.changeDomain("http://localhost:9");
         Application app = RuntimeEnvironment.getApplication();
         installProviders(app);
@@ -61,7 +82,7 @@ public class StartProgram {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             chain.add(type.getSimpleName());
-            String name = String.format("%02d-%s", step, type.getSimpleName());
+            String name = String.format("%s%02d-%s", prefix, step, type.getSimpleName());
             draw(activity.getWindow().getDecorView(), name);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && agree(dialog)) {

@@ -1,0 +1,95 @@
+package com.ixdevex.uplive.floatingwindow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
+import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FloatWindowManager;
+import unnamed.LiveRoomUtils;
+
+/** Job 75: a room left playing stays in a floating window; a tap returns to it. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseUpFloatViewTest {
+
+    private LiveListModel room;
+
+    @Before
+    public void leaveARoomPlaying() {
+        SettingsActivityTest.logIn();
+        room = new LiveListModel();
+        room.setRoomId(99L);
+        room.setUid(7L);
+        LiveRoomUtils.floatPlayer.reset();
+        LiveRoomUtils.floatPlayer.setLiveListModel(room);
+        LiveRoomUtils.floatPlayer.setUrl("https://live.example.test/room99.flv");
+    }
+
+    @After
+    public void tearDown() {
+        FloatWindowManager.INSTANCE.detach();
+        LiveRoomUtils.floatPlayer.reset();
+    }
+
+    private static BaseUpFloatView floatViewIn(GiftSettingsActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        assertTrue("no float window in the page", last instanceof BaseUpFloatView);
+        return (BaseUpFloatView) last;
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, 20f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 20f, 0));
+    }
+
+    @Test
+    public void theNextPageShowsTheWindowAndATapReturnsToTheRoomOnce() {
+        GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+        assertTrue(FloatWindowManager.INSTANCE.isFloatWindowShowing());
+        BaseUpFloatView window = floatViewIn(page);
+
+        tap(window);
+        Intent back = shadowOf(page).getNextStartedActivity();
+        assertEquals(LiveWatchActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(99L, ((LiveListModel) back.getParcelableExtra("roominfo")).getRoomIdlongValue());
+        assertTrue(back.getBooleanExtra("isFromWindow", false));
+
+        tap(window);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void noWindowWhenNothingPlaysAndNoReturnToOnesOwnRoom() {
+        LiveRoomUtils.floatPlayer.reset();
+        Robolectric.buildActivity(GiftSettingsActivity.class).setup();
+        assertFalse(FloatWindowManager.INSTANCE.isFloatWindowShowing());
+
+        room.setUid(1001L);
+        LiveRoomUtils.floatPlayer.setLiveListModel(room);
+        LiveRoomUtils.floatPlayer.setUrl("https://live.example.test/room99.flv");
+        GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+        tap(floatViewIn(page));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+}

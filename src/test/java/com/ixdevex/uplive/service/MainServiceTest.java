@@ -1,0 +1,95 @@
+package com.ixdevex.uplive.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.protobuf.ByteString;
+import com.ixdevex.garuda.im.proto.IMPresenceAuth;
+import com.ixdevex.uplive.UPApplication;
+import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ActivityStack;
+import unnamed.ImManager;
+
+/** Job 71: the background service keeps IM logged in: screen-on authenticates and connects. */
+@RunWith(RobolectricTestRunner.class)
+public class MainServiceTest {
+
+    @Before
+    public void setUp() {
+        SettingsActivityTest.logIn();
+        ActivityStack.httpLogin = true;
+        ActivityStack.imLogin = false;
+        ActivityStack.imProfile = null;
+        // As UPApplication.onCreate does; then the app is in the foreground: one activity is started.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(UPApplication.appStateTracker);
+        Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildService(MainService.class).create();
+    }
+
+    /** IM stays off for the tests that follow (every resumed screen would authenticate it). */
+    @After
+    public void tearDown() {
+        ImManager.getInstance().logout();
+    }
+
+    private static IMPresenceAuth.AuthRequest screenOn(ApiServer api) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = api.takeRequest();
+        assertNotNull("no IM auth request", request);
+        assertTrue(request.getPath(), request.getPath().endsWith("/presence/auth"));
+        return IMPresenceAuth.AuthRequest.parseFrom(request.getBody().readByteArray());
+    }
+
+    @Test
+    public void screenOnAuthenticatesAndLogsIntoImWithTheGrantedToken() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
+                    .setAuthToken(ByteString.copyFromUtf8("granted")).setIp("im.example.test").setPort(9000).build());
+
+            IMPresenceAuth.AuthRequest sent = screenOn(api);
+            assertEquals("token-1001", sent.getUserToken());
+            assertEquals(1001L, sent.getUId());
+            assertEquals(2, sent.getTermType());
+
+            assertTrue(ApiServer.idleUntil(() -> ActivityStack.imProfile != null));
+            assertEquals(1001L, ActivityStack.imProfile.getUid());
+            assertEquals("token-1001", ActivityStack.imProfile.getToken());
+            assertArrayEquals("granted".getBytes(), ActivityStack.imProfile.getAuthToken());
+            assertEquals("im.example.test", ActivityStack.imProfile.getIp());
+        }
+    }
+
+    @Test
+    public void aRefusedAuthIsTriedAgainOnTheNextScreenOn() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(1).build());
+            screenOn(api);
+            assertTrue(ApiServer.idleUntil(() -> !ActivityStack.imLogin));
+            assertNull(ActivityStack.imProfile);
+
+            api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(1).build());
+            assertEquals(1001L, screenOn(api).getUId());
+            assertTrue(ApiServer.idleUntil(() -> !ActivityStack.imLogin));
+        }
+    }
+}

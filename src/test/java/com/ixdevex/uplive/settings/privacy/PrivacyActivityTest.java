@@ -1,0 +1,90 @@
+package com.ixdevex.uplive.settings.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aig.domino.R;
+import com.google.gson.Gson;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.model.json.ProfileSettingsModel;
+import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.UserSession;
+
+/** Job 68: privacy settings (location permission, showing the location). */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyActivityTest {
+
+    private PrivacyActivity activity;
+
+    @Before
+    public void open() {
+        SettingsActivityTest.logIn();
+        UserSession.setProfileModel(new ProfileModel());
+        activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+    }
+
+    private static void press(SwitchCompat s) {
+        s.setPressed(true);
+        s.performClick();
+        s.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void turningLocationOnAsksForThePermissionAndShowsTheAnswer() {
+        SwitchCompat location = activity.findViewById(R.id.locationSwitch);
+        TextView hint = activity.findViewById(R.id.locationSwitchHint);
+        assertFalse(location.isChecked());
+
+        press(location);
+        assertEquals(PrivacyFragment.REQUEST_LOCATION, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
+        activity.onRequestPermissionsResult(PrivacyFragment.REQUEST_LOCATION, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(location.isChecked());
+        assertEquals(activity.getString(R.string.location_open_tips), hint.getText().toString());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(PrivacyFragment.REQUEST_LOCATION, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(location.isChecked());
+        assertEquals(activity.getString(R.string.privacy_location_switch), hint.getText().toString());
+    }
+
+    @Test
+    public void hidingTheLocationIsStoredAndSentInTheProfileSettings() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.reply(ProfileSet.Response.getDefaultInstance());
+            SwitchCompat showLocation = activity.findViewById(R.id.privacyLocationSwitch);
+            assertTrue(showLocation.isChecked());
+
+            press(showLocation);
+
+            assertFalse(UserSession.isLocationSwitchOpen());
+            RecordedRequest request = api.takeRequest();
+            assertTrue(request.getPath(), request.getPath().endsWith("/profile/set"));
+            String setting = ProfileSet.Request.parseFrom(request.getBody().readByteArray()).getSetting();
+            assertEquals(0, new Gson().fromJson(setting, ProfileSettingsModel.class).getLocationShowSwitch());
+            assertTrue(ApiServer.idleUntil(() -> setting.equals(UserSession.getProfile().getSetting())));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixdevex.uplive.settings.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aig.domino.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
+
+/** Job 67: gift settings are kept per user and shown again on the next visit. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftSettingsActivityTest {
+
+    @Test
+    public void giftEffectSwitchIsStoredForTheUserAndShownAgain() {
+        SettingsActivityTest.logIn();
+        UserSession.setGiftAnim(false);
+        GiftSettingsActivity first = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+        SwitchCompat effects = first.findViewById(R.id.giftSwitch);
+        assertFalse(effects.isChecked());
+
+        effects.performClick();
+        assertTrue(UserSession.isGiftAnim());
+
+        GiftSettingsActivity again = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+        assertTrue(((SwitchCompat) again.findViewById(R.id.giftSwitch)).isChecked());
+
+        UserSession.setUserId(2002L);
+        assertFalse(UserSession.isGiftAnim());
+    }
+}

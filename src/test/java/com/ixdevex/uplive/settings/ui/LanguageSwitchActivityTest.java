@@ -1,0 +1,73 @@
+package com.ixdevex.uplive.settings.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.settings.dc.LanguageItemLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ActivityStack;
+import unnamed.UserSession;
+
+/** Job 65: switching the app language. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageSwitchActivityTest {
+
+    private static LanguageItemLayout row(View view, String language) {
+        if (view instanceof LanguageItemLayout && language.equals(((LanguageItemLayout) view).getLanguage())) {
+            return (LanguageItemLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LanguageItemLayout found = row(((ViewGroup) view).getChildAt(i), language);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickingAnotherLanguageStoresItAndReopensHomeInIt() {
+        SettingsActivityTest.logIn();
+        LanguageSwitchActivity activity = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        row(root, "ar-EG").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ar-EG", UserSession.getLanguage());
+        assertEquals("ar-EG", ActivityStack.language);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickingTheCurrentLanguageOnlyClosesTheScreen() {
+        SettingsActivityTest.logIn();
+        UserSession.setLanguage("en");
+        LanguageSwitchActivity activity = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
+
+        row(activity.getWindow().getDecorView(), "en").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("en", UserSession.getLanguage());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+}

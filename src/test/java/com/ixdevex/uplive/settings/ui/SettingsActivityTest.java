@@ -1,0 +1,105 @@
+package com.ixdevex.uplive.settings.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.init.login.ui.LoginActivity;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.AppStartRequests;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ActivityStack;
+import unnamed.AppDatabase;
+import unnamed.UserSession;
+
+/** Job 64: the settings screen logs the user out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    /** A logged-in user, as the app keeps it (AppInitializer.onAppCreate / onAppLaunch do the context and database). */
+    public static void logIn() {
+        ActivityStack.appContext = ActivityStack.context = RuntimeEnvironment.getApplication();
+        AppDatabase.reset();
+        AppDatabase.open(RuntimeEnvironment.getApplication());
+        ActivityStack.loginForbidden = false;
+        UserSession.setGuestMode(false);
+        UserSession.setUserId(1001L);
+        UserSession.setUserToken("token-1001");
+        UserSession.setUserPassword("pw");
+        // IM stays off unless a test turns it on (every resumed screen would authenticate IM).
+        ActivityStack.httpLogin = false;
+        ActivityStack.activities.clear();
+    }
+
+    private ActivityController<SettingsActivity> screen;
+
+    @After
+    public void closeScreen() {
+        screen.destroy();
+    }
+
+    private SettingsActivity logOut() throws Exception {
+        screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity activity = screen.get();
+        activity.findViewById(R.id.logout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The app's confirm dialogs put the confirm button on the left (the dialog's negative one).
+        Button ok = confirm.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(activity.getString(R.string.confirm), ok.getText().toString());
+        ok.performClick();
+        assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        return activity;
+    }
+
+    @Test
+    public void logoutTellsTheServerClearsTheSessionAndOpensLogin() throws Exception {
+        logIn();
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(ResultResponse.Code.SC_SUCCESS, null);
+            SettingsActivity activity = logOut();
+
+            RecordedRequest request = AppStartRequests.next(api);
+            assertTrue(request.getPath(), request.getPath().endsWith("/user/logout"));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+            assertEquals("", UserSession.getUserToken());
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void logoutStillEndsTheSessionWhenTheServerCannotBeReached() throws Exception {
+        logIn();
+        try (ApiServer api = new ApiServer()) {
+            api.server.shutdown();
+            SettingsActivity activity = logOut();
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("", UserSession.getUserToken());
+        }
+    }
+}
