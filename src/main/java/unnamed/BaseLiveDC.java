@@ -8834,8 +8834,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         audienceResult = result;
     }
 
+    /**
+     * The full gift set (message 4070, from GiftEngine's all-gifts load).
+     */
     public void onGiftListChanged(GiftListChangeEvent event) {
-        onGiftListUpdate(event);
+        onAllGiftsLoaded(event);
     }
 
     public void onTurntableInviteResult(TurnTableInviteResult result) {

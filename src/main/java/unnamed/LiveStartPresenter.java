@@ -7,6 +7,7 @@ import com.ixdevex.uplive.live.model.LiveShareResponse;
 import com.ixdevex.uplive.live.model.RoomInfoModel;
 import com.ixdevex.uplive.proto.LiveShare;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.LiveModelOuterClass;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomNormalInfoGet;
 import com.google.protobuf.Any;
@@ -46,7 +47,14 @@ public class LiveStartPresenter {
      * Creates the room to go live in.
      */
     public void prepare(RoomAnchorCreate.Request request) {
-        send(request, APIConfigs.getAnchorCreateUrl(), raw -> toRoomInfo(raw, 0), 2054);
+        send(request, APIConfigs.getAnchorCreateUrl(), raw -> {
+            RoomInfoModel info = toRoomInfo(raw, 0);
+            if (info != null) {
+                // The room keeps the live model it was created for (single, multi-guest, OBS).
+                info.setRequestLiveModel(LiveModelOuterClass.LiveModel.forNumber(request.getLiveType()));
+            }
+            return info;
+        }, 2054);
     }
 
     /**

@@ -17,7 +17,8 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 /**
  * Runs the watch screen: it puts the page of the room the screen was opened for (the intent's
  * "roominfo", or the one saved by saveState) into the container, tells LiveRoomManager which room
- * screen is shown, and hands the screen's lifecycle on to that page.
+ * screen is shown, enters the room once the page's view exists, and hands the screen's lifecycle on
+ * to that page.
  */
 public class LiveWatchManager2 {
     private static final String KEY_ROOM = "roominfo";
@@ -34,6 +35,8 @@ public class LiveWatchManager2 {
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedState) {
                 if (f == page && page.watchManager != null) {
                     LiveRoomManager.getInstance().setLiveDc(page.watchManager.dataCenter);
+                    // The page's manager is ready: enter its room (the into request and the room's data).
+                    page.refreshRoom(page.getLiveListModel());
                 }
             }
         }, false);

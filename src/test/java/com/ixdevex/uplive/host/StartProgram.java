@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,10 +77,13 @@ public class StartProgram {
         installProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> chain = new ArrayList<>();
+        List<ActivityController<? extends Activity>> started = new ArrayList<>();
         for (int step = 1; intent != null && step <= 5; step++) {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            Activity activity = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
             chain.add(type.getSimpleName());
             String name = String.format("%s%02d-%s", prefix, step, type.getSimpleName());
@@ -94,6 +98,9 @@ public class StartProgram {
             intent = shadowOf(app).getNextStartedActivity();
         }
         System.out.println("screens: " + String.join(" -> ", chain));
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.destroy();
+        }
     }
 
     private static boolean agree(Dialog dialog) {

@@ -87,7 +87,8 @@ public class LiveListModel implements Parcelable {
     private boolean showGuide;
     private FeedItem feedAdapterItems;
     private long lastTime;
-    private LiveListPkInfo pkInfo;
+    /** Never null: LiveWatchDc.isPking logs it for rooms opened from ids alone (links, history). */
+    private LiveListPkInfo pkInfo = new LiveListPkInfo();
     private List<Integer> liveLabelList;
     private List<String> tagList;
     private List<FollowUserModel> followUserModels;

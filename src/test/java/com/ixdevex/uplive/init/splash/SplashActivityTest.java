@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.UserSession;
@@ -77,11 +78,13 @@ public class SplashActivityTest {
         UserSession.setUserPassword("secret");
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.btnLive).isShown());
         assertTrue(main.findViewById(R.id.btnSocial).isShown());
         ViewPager tabs = main.findViewById(R.id.containerMain);
         assertTrue(tabs.getAdapter().getCount() >= 4);
+        screen.destroy();
     }
 }

@@ -20,9 +20,11 @@ import com.ixdevex.uplive.sharkhome.SharkHomeFragment;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,14 @@ import unnamed.MainManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private ActivityController<MainActivity> screen;
+
+    /** The home screen leaves the app's event bus, so its pages don't answer the next test's events. */
+    @After
+    public void closeScreen() {
+        screen.destroy();
+    }
 
     @Before
     public void logIn() {
@@ -55,7 +65,8 @@ public class MainActivityTest {
     public void opensOnTheBattleTabAndTheBottomBarSwitchesPages() throws Exception {
         try (ApiServer api = new ApiServer()) {
             api.server.setDispatcher(new PathReplies());
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = screen.get();
             shadowOf(Looper.getMainLooper()).idle();
             ViewPager pager = activity.findViewById(R.id.containerMain);
             assertNotNull(pager.getAdapter());
@@ -85,7 +96,8 @@ public class MainActivityTest {
         try (ApiServer api = new ApiServer()) {
             api.server.setDispatcher(new PathReplies());
             MainManager.splashEnabled = false;
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = screen.get();
             shadowOf(Looper.getMainLooper()).idle();
 
             pressBack(activity);
