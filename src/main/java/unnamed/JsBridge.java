@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,6 +21,7 @@ import com.ixdevex.uplive.live.model.LiveShareResponse;
 import com.ixdevex.uplive.proto.MallMountInfo;
 import com.ixdevex.uplive.webview.WebViewModel;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
@@ -28,7 +30,9 @@ import java.util.Map;
  * calls back into the page (a function named by the page, called with JSON). What the app does for
  * the page beyond the web view (task levels, share choices, the navigation bar, mounts, guardians)
  * goes to the page's controller as messages, which it handles: MSG_TASK_LEVEL passes the message
- * number given with the level config, the others carry their arguments.
+ * number given with the level config, the others carry their arguments. The page's script calls
+ * the app through this bridge, exposed to it as JS_NAME: call(action, json) runs the H5ActionHandler
+ * method named action with this bridge and the page's JSON.
  */
 public class JsBridge extends BaseViewHolder {
     public static final int MSG_SHARE = 7101;
@@ -36,6 +40,10 @@ public class JsBridge extends BaseViewHolder {
     public static final int MSG_PREVIEW_MOUNT = 7103;
     public static final int MSG_OPEN_GUARD = 7104;
     public static final int MSG_RAW_JSON = 7105;
+    /**
+     * The name under which the page's script finds the bridge.
+     */
+    public static final String JS_NAME = "JsBridge";
 
     /**
      * The page's controller.
@@ -44,6 +52,7 @@ public class JsBridge extends BaseViewHolder {
     protected WebView webView;
     private String url;
     private WebViewModel webViewModel = new WebViewModel();
+    private H5ActionHandler actionHandler;
 
     public JsBridge(@NonNull BaseDialogView manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
@@ -75,6 +84,38 @@ public class JsBridge extends BaseViewHolder {
 
     public WebViewModel getWebViewModel() {
         return webViewModel;
+    }
+
+    /**
+     * The handler that does what the page's script asks for (call).
+     */
+    public void setActionHandler(H5ActionHandler actionHandler) {
+        this.actionHandler = actionHandler;
+    }
+
+    /**
+     * The page's call: action names the H5ActionHandler method taking the bridge and the page's
+     * JSON (sendGiftRequest, handleLocation, ...), run on the main thread; other names are ignored.
+     */
+    @JavascriptInterface
+    public void call(String action, String json) {
+        if (actionHandler == null || TextUtils.isEmpty(action)) {
+            return;
+        }
+        final Method method;
+        try {
+            method = H5ActionHandler.class.getMethod(action, JsBridge.class, String.class);
+        } catch (NoSuchMethodException e) {
+            Logger2.warn("page called unknown action " + action);
+            return;
+        }
+        mBaseDialogView.post(() -> {
+            try {
+                method.invoke(actionHandler, this, json);
+            } catch (Exception e) {
+                Logger2.logException(e);
+            }
+        });
     }
 
     /**

@@ -4,22 +4,23 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.webview.ComWebViewFragment;
 import com.ixdevex.uplive.webview.WebViewModel;
 
 /**
- * Controller of a web page shown through the script bridge (JsBridge): it owns the page and is
- * the controller the page's calls act on. A page that is the host agreement (opened before the
- * first broadcast) is accepted through getAcceptAgreement: the profile's accepted agreements with
- * this page's URL added.
+ * Controller of a web page shown through the script bridge (JsBridge): it owns the page
+ * (ComWebViewFragment's) and the H5ActionHandler that does what the page's script asks for. A
+ * page that is the host agreement (opened before the first broadcast) is accepted through
+ * getAcceptAgreement: the profile's accepted agreements with this page's URL added.
  */
 public class WebViewManager extends BaseDialogView {
     private final JsBridge page;
 
     public WebViewManager(BaseFragment fragment, LayoutInflater inflater, ViewGroup container, WebViewModel model) {
         super(fragment, inflater, container);
-        page = new WebPage(this, inflater, container, model);
+        page = new ComWebViewFragment.WebPage(this, inflater, container, model);
+        page.setActionHandler(new H5ActionHandler(this));
         setMainDC(page);
     }
 
@@ -30,26 +31,6 @@ public class WebViewManager extends BaseDialogView {
 
     public JsBridge getPage() {
         return page;
-    }
-
-    /**
-     * The page (common_webview): the bridge's WebView is put into it and loads the model's URL as
-     * soon as the view is set up.
-     */
-    static class WebPage extends JsBridge {
-        WebPage(BaseDialogView manager, LayoutInflater inflater, ViewGroup container, WebViewModel model) {
-            super(manager, inflater, container);
-            if (model != null) {
-                applyWebViewModel(model);
-            }
-            inflateView(R.layout.common_webview, inflater, container);
-        }
-
-        @Override
-        public void initViews() {
-            super.initViews();
-            loadUrl(currentUrl());
-        }
     }
 
     /**

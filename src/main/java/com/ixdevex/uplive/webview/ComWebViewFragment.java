@@ -22,14 +22,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.aig.domino.R;
-import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import unnamed.BaseDialogView;
-import unnamed.BaseViewHolder;
-import unnamed.DataController;
+import unnamed.JsBridge;
 import unnamed.Logger2;
+import unnamed.WebViewManager;
 
 /**
  * A web page (common_webview): a title bar and a WebView showing the WebViewModel's URL. The
@@ -70,7 +69,7 @@ public class ComWebViewFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        manager = new WebController(this, inflater, container, getWebViewModel());
+        manager = new WebViewManager(this, inflater, container, getWebViewModel());
         return manager.getDC().getContentView();
     }
 
@@ -100,35 +99,18 @@ public class ComWebViewFragment extends BaseUpFragment {
     }
 
     /**
-     * The web page's controller: it owns the page view and hands lifecycle calls to it.
+     * The page view: title bar, progress bar and the WebView added into the container, with the
+     * bridge the page's script calls the app through (JsBridge.JS_NAME).
      */
-    public static class WebController extends BaseDialogView {
-        private final WebPage page;
-
-        public WebController(BaseFragment fragment, LayoutInflater inflater, ViewGroup container, WebViewModel model) {
-            super(fragment, inflater, container);
-            page = new WebPage(this, inflater, container, model);
-            setMainDC(page);
-        }
-
-        @Override
-        public DataController getDC() {
-            return page;
-        }
-    }
-
-    /**
-     * The page view: title bar, progress bar and the WebView added into the container.
-     */
-    public static class WebPage extends BaseViewHolder {
+    public static class WebPage extends JsBridge {
         private final WebViewModel model;
-        private WebView webView;
         private ProgressBar progressBar;
         private TextView titleView;
 
         public WebPage(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent, WebViewModel model) {
             super(host, inflater, parent);
             this.model = model;
+            applyWebViewModel(model);
             inflateView(R.layout.common_webview, inflater, parent);
         }
 
@@ -160,6 +142,7 @@ public class ComWebViewFragment extends BaseUpFragment {
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
+            webView.addJavascriptInterface(this, JS_NAME);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -229,15 +212,10 @@ public class ComWebViewFragment extends BaseUpFragment {
 
         @Override
         public void onDestroy2() {
-            super.onDestroy2();
-            if (webView != null) {
-                ViewGroup parent = (ViewGroup) webView.getParent();
-                if (parent != null) {
-                    parent.removeView(webView);
-                }
-                webView.destroy();
-                webView = null;
+            if (webView != null && webView.getParent() != null) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
             }
+            super.onDestroy2();
         }
     }
 }
