@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.MallGiftGuardWithGradeList;
 import com.ixdevex.uplive.proto.MallGiftSend;
@@ -64,7 +65,9 @@ public class GuardController {
                         manager.sendEmptyMessage(19003);
                         return;
                     }
-                    manager.sendMessage(manager.obtainMessage(19006, new GuardDataEvent(null, response, guardLevel)));
+                    ProfileModel host = new ProfileModel();
+                    host.setUid(authorUid);
+                    manager.sendMessage(manager.obtainMessage(19006, new GuardDataEvent(host, response, guardLevel)));
                 },
                 error -> manager.sendEmptyMessage(19003));
     }
@@ -97,6 +100,9 @@ public class GuardController {
                             GiftSendResponse sendResponse = new GiftSendResponse();
                             sendResponse.setCode(result.getCode());
                             sendResponse.setDiamond(data.getDiamond());
+                            // The answer names no sender: the buyer's grade stays as it is.
+                            sendResponse.setSendUserInfo(com.ixdevex.uplive.proto.BaseUserInfoOuterClass.BaseUserInfo.newBuilder()
+                                    .setGrade(UserSession.getProfile() != null ? UserSession.getProfile().getGrade() : 0).build());
                             actionResult.setData(sendResponse);
                         }
                         return actionResult;

@@ -24,7 +24,7 @@ public class GuardSeatAdapter extends BaseListAdapter<MallGiftGuardWithGradeList
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : inflateView(R.layout.guardian_item_vip_seat, parent);
+        View view = convertView != null ? convertView : inflateView(R.layout.guardian_item_vip_seat, parent, false);
         final MallGiftGuardWithGradeList.GuardUserInfo user = getItem(position);
         if (user != null) {
             SimpleDraweeView avatar = view.findViewById(R.id.ivUserAvatar);

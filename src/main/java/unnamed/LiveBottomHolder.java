@@ -306,7 +306,9 @@ public class LiveBottomHolder extends BaseLiveHolder {
     // ---------------------------------------------------------------- gifts
 
     public void updateGiftList(GiftListChangeEvent event) {
-        if (event != null && event.getModels() != null) {
+        if (event != null && AppUtil.isListNotEmpty(event.getLabels())) {
+            giftHolder.setGiftLabels(event);
+        } else if (event != null && event.getModels() != null) {
             giftHolder.setGiftsList(event.getModels());
         }
         refreshGiftPanel();
@@ -349,6 +351,7 @@ public class LiveBottomHolder extends BaseLiveHolder {
     public void updateGuardLevel(int guardLevel) {
         this.guardLevel = guardLevel;
         giftPanel.setGuardLevel(guardLevel);
+        giftHolder.setSelectedTab(guardLevel);
     }
 
     /**

@@ -2632,7 +2632,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         Logger2.d(logTag, "onClick gift v = " + view);
         switch (view.getId()) {
             case R.id.btnSendGift:
-                giftHolder.sendSelectedGift();
+                giftHolder.restoreSelectedNumber();
                 sendSelectedGift();
                 break;
             case R.id.giftAllBtn:

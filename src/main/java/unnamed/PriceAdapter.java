@@ -27,7 +27,7 @@ public class PriceAdapter extends BaseListAdapter<MallGuardConfig.guardPriceConf
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : inflateView(R.layout.guardian_item_price, parent);
+        View view = convertView != null ? convertView : inflateView(R.layout.guardian_item_price, parent, false);
         MallGuardConfig.guardPriceConfig item = getItem(position);
         if (item != null) {
             TextView price = view.findViewById(R.id.txtPrice);

@@ -8,6 +8,6 @@ import android.content.Context;
 public class RiskChecker {
 
     public static boolean isRestricted(Context context) {
-        return !UserRestrictionChecker.INSTANCE.isNotRestricted();
+        return UserSession.isBlocked();
     }
 }

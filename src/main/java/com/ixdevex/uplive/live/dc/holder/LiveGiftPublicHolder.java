@@ -1032,10 +1032,12 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
         // Order matters: compactMode and showAllGifts feed adapters created while the labels are
         // applied, and labels are set before the gift list and the id map.
         compactMode = event.isCompactMode();
-        setShowAllGifts(event.isShowAllGifts());
+        setShowAllGifts(event.isGiftNameSwitch());
         setGiftLabelList(event.getLabels());
         setGiftModels(event.getGiftModels());
         setMarkedGifts(event.getGiftMap());
+        notifyPagerChanged();
+        refreshAllGiftLists("applyGiftData");
     }
 
     /**

@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.proto.MallGiftGuardWithGradeList;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallGuardConfig;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 31 in a live room: a viewer who is no guardian of the host taps a guardians-only gift, is
+ * offered the guardian sheet, and buys the host's first guard grade; the purchase goes to the
+ * server and the balance it answers is kept. Without enough diamonds nothing is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuardianDialogTest {
+
+    private static final String GUARD_SEND = "/mall/guard/send";
+
+    /** Enters the room, taps the Crown (guard grade 1 only) and accepts the offer to become a guardian. */
+    private static Dialog openGuardianSheet(Routes routes, ActivityController<LiveWatchActivity> controller) throws Exception {
+        LiveGiftHolderTest.pickGift(controller.get(), "Crown");
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button become = offer.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(controller.get().getString(R.string.live_more_guard), become.getText().toString());
+        become.performClick();
+        routes.last("/mall/guard/config");
+        ApiServer.idleUntil(() -> false);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Routes room(ApiServer api) {
+        return LiveGiftHolderTest.room(api)
+                .reply("/mall/gift/guard/withGrade/list", MallGiftGuardWithGradeList.Response.getDefaultInstance())
+                .reply("/mall/guard/config", MallGuardConfig.Response.newBuilder()
+                        .addGradeInfo(MallGuardConfig.GradeInfo.newBuilder().setGrade(1)
+                                .addGuardPriceConfig(MallGuardConfig.guardPriceConfig.newBuilder().setId(11).setPrice(300)))
+                        .build());
+    }
+
+    @Test
+    public void aViewerBuysAGuardGradeOfTheHostFromAGuardiansOnlyGift() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = room(api).reply(GUARD_SEND, MallGiftSend.Response.newBuilder().setDiamond(200).build());
+            ActivityController<LiveWatchActivity> controller = LiveGiftHolderTest.enter(routes);
+            UserSession.setDiamond(500);
+
+            Dialog sheet = openGuardianSheet(routes, controller);
+            sheet.findViewById(R.id.btnConfirm).performClick();
+
+            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last(GUARD_SEND).getBody().readByteArray());
+            assertEquals(11L, bought.getGiftId());
+            assertEquals(501L, bought.getRid());
+            assertEquals(7001L, bought.getRoomId());
+            assertTrue(ApiServer.idleUntil(() -> UserSession.getDiamond() == 200));
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void withoutEnoughDiamondsTheViewerIsToldAndNothingIsBought() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = room(api);
+            ActivityController<LiveWatchActivity> controller = LiveGiftHolderTest.enter(routes);
+            UserSession.setDiamond(100);
+
+            Dialog sheet = openGuardianSheet(routes, controller);
+            sheet.findViewById(R.id.btnConfirm).performClick();
+            ApiServer.idleUntil(() -> false);
+
+            String told = controller.get().getString(R.string.gift_buy_error_no_recharge);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            assertTrue(latest != sheet && latest.isShowing() && shows(latest.getWindow().getDecorView(), told));
+            assertTrue(routes.sent(GUARD_SEND, 0).isEmpty());
+            assertEquals(100L, UserSession.getDiamond());
+            controller.destroy();
+        }
+    }
+}
