@@ -2,12 +2,8 @@ package unnamed;
 
 import android.os.Message;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
-import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.model.mall.RankTypeModel;
 import com.ixdevex.uplive.profile.manager.RankListManager;
@@ -21,37 +17,7 @@ import com.ixdevex.uplive.profile.manager.RankListManager;
  */
 public class RankManager extends BaseDialogView {
 
-    /**
-     * The screen's view: the tabs and pages of the rank.
-     */
-    public static class RankPage extends BaseViewHolder {
-        private final RankTypeModel model;
-        private RankTabFragment tabFragment;
-
-        public RankPage(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent, RankTypeModel model) {
-            super(host, inflater, parent);
-            this.model = model;
-            inflateView(R.layout.fragment_rank_list, inflater, parent);
-        }
-
-        public RankTabFragment getTabFragment() {
-            return tabFragment;
-        }
-
-        @Override
-        public void initViews() {
-            tabFragment = new RankTabFragment(host, model);
-            tabFragment.setClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    host.getContext().finish();
-                }
-            });
-            tabFragment.initViews(rootView);
-        }
-    }
-
-    private final RankPage page;
+    private final RankListManager.RankListPage page;
     private final RankTypeModel rankTypeModel;
     private final LabelHelper rankHelper;
 
@@ -70,7 +36,7 @@ public class RankManager extends BaseDialogView {
         rankTypeModel.setType(type.toString());
         rankTypeModel.setDateType(type.getTypes()[0].toString());
         rankHelper = new LabelHelper(this);
-        page = new RankPage(this, inflater, container, rankTypeModel);
+        page = new RankListManager.RankListPage(this, inflater, container, rankTypeModel);
         setMainDC(page);
     }
 
