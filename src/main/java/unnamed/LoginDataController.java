@@ -53,7 +53,7 @@ public class LoginDataController extends BaseViewHolder {
             viewStub.setLayoutResource(R.layout.include_login_default);
             content = viewStub.inflate();
         }
-        View more = content.findViewById(R.id.layoutMore);
+        View more = content.findViewById(R.id.layoutMoreOptions);
         if (more instanceof ViewGroup) {
             optionLayout = (ViewGroup) more;
         }

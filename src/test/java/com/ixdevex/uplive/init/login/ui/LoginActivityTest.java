@@ -64,7 +64,7 @@ public class LoginActivityTest {
     }
 
     private static View row(LoginActivity activity, int index) {
-        ViewGroup options = activity.findViewById(R.id.layoutMore);
+        ViewGroup options = activity.findViewById(R.id.layoutMoreOptions);
         return options.getChildAt(index);
     }
 
@@ -94,7 +94,7 @@ public class LoginActivityTest {
         // Not used last: the phone form opens empty.
         LoginActivity activity = start();
         View sms = null;
-        ViewGroup options = activity.findViewById(R.id.layoutMore);
+        ViewGroup options = activity.findViewById(R.id.layoutMoreOptions);
         for (int i = 0; i < options.getChildCount(); i++) {
             if (app.getString(R.string.bind_type_mobile).equals(title(options.getChildAt(i)))) {
                 sms = options.getChildAt(i);
