@@ -311,7 +311,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private long showInterval;
     public long enterTime;
     private GiftPresenter giftPresenter;
-    private LongSparseArray<GiftModel> giftMap;  //礼物数据
+    private LongSparseArray<GiftModel> giftMap = new LongSparseArray<>();  //礼物数据
     private GuardianDialog chatBubbleHolder;
     private AlertDialog dialog;
     private final LongSparseArray<RechargeGiftItem> giftGroups;
@@ -8755,8 +8755,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * The user's gift pack arrived (message 2035): the gift panel shows it.
      */
     public void onSendGiftResult(GiftPackEvent event) {
-        if (chatMessageHandler != null && chatMessageHandler.giftPanel != null) {
-            chatMessageHandler.giftPanel.onPackResponse(event);
+        if (chatMessageHandler != null) {
+            chatMessageHandler.giftHolder.onPackResponse(event);
         }
     }
 

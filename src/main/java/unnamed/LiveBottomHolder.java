@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import com.aig.domino.R;
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.ixdevex.uplive.live.dc.holder.LiveEmojiHolder;
-import com.ixdevex.uplive.live.dc.holder.LiveGiftPublicHolder;
+import com.ixdevex.uplive.databinding.LiveBottomBtnItemGiftBinding;
 import com.ixdevex.uplive.live.dc.holder.LiveMessageHolder;
 import com.ixdevex.uplive.live.dc.holder.LiveUserInviteHolder;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
@@ -33,13 +34,13 @@ import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 /**
  * The bottom part of a live room (live_include_bottom): the chat input and its buttons, the gift
  * panel, the share panel, the banner line, the mic-queue entry and the invite prompt. It owns
- * those sub-holders (giftHolder, giftPanel, requestHolder, userInviteHolder, the text input and
- * the translate holder) and hands the room's calls on to them; chat lines go to the room's
- * message list.
+ * those sub-holders (giftHolder, requestHolder, userInviteHolder, the text input and the
+ * translate holder) and hands the room's calls on to them; chat lines go to the room's message
+ * list. Its bar (live_include_buttons) opens the chat input (btnChat) and, from the gift button it
+ * adds to llBtns, the gift panel (message 1054).
  */
 public class LiveBottomHolder extends BaseLiveHolder {
     public LiveGiftHolder giftHolder;
-    public LiveGiftPublicHolder giftPanel;
     public BannerHolder bannerHolder;
     public MultiApplyPresenter multiApplyPresenter;
     public UserRequestPanel requestHolder;
@@ -87,7 +88,6 @@ public class LiveBottomHolder extends BaseLiveHolder {
         super(host);
         this.liveDc = liveDc;
         giftHolder = new LiveGiftHolder(host, liveDc);
-        giftPanel = new LiveGiftPublicHolder(host, 0);
         bannerHolder = new BannerHolder();
         multiApplyPresenter = new MultiApplyPresenter();
         userInviteHolder = new LiveUserInviteHolder(host);
@@ -112,7 +112,6 @@ public class LiveBottomHolder extends BaseLiveHolder {
         for (BaseLiveHolder holder : childHolders) {
             holder.initViews(view);
         }
-        giftPanel.initViews(view);
         requestHolder = new UserRequestPanel(getManager(), view);
         bottomLayout = view.findViewById(R.id.llBottom);
         buttonsLayout = view.findViewById(R.id.rlBtns);
@@ -122,6 +121,14 @@ public class LiveBottomHolder extends BaseLiveHolder {
         stickerLayout = stickerView instanceof ViewGroup ? (ViewGroup) stickerView : null;
         View banner = view.findViewById(R.id.bottomLine);
         bannerHolder.textView = banner instanceof TextView ? (TextView) banner : null;
+        View chatButton = view.findViewById(R.id.btnChat);
+        ViewGroup buttons = view.findViewById(R.id.llBtns);
+        if (chatButton != null && buttons != null) {
+            chatButton.setOnClickListener(v -> showInputPanel());
+            View giftButton = LiveBottomBtnItemGiftBinding.inflate(LayoutInflater.from(view.getContext()), buttons, true).getRoot();
+            giftButton.setContentDescription(view.getContext().getString(R.string.label_send_gift));
+            giftButton.setOnClickListener(v -> getManager().sendEmptyMessage(1054));
+        }
     }
 
     // ---------------------------------------------------------------- sub-holders
@@ -350,7 +357,6 @@ public class LiveBottomHolder extends BaseLiveHolder {
 
     public void updateGuardLevel(int guardLevel) {
         this.guardLevel = guardLevel;
-        giftPanel.setGuardLevel(guardLevel);
         giftHolder.setSelectedTab(guardLevel);
     }
 

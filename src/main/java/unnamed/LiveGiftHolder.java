@@ -2347,6 +2347,10 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         return hasAvailable;
     }
 
+    public void onPackResponse(GiftPackEvent event) {
+        giftHolder.onPackResponse(event);
+    }
+
     public void setSelectedTab(int selectedTab) {
         this.selectedTab = selectedTab;
         LiveGiftPublicHolder holder = giftHolder;
