@@ -579,6 +579,7 @@ public class DynamicFeedRepository extends ApiRepository implements DynamicApi2 
                     if (raw != null && raw instanceof ResultResponse.Result) {
                         ResultResponse.Result result = (ResultResponse.Result) raw;
                         ShareData shareData = new ShareData();
+                        shareData.setShareRequest(request);
                         shareData.setCode(result.getCode());
                         if (result.getCode() == ResultResponse.Code.SC_SUCCESS) {
                             Any data = result.getData();

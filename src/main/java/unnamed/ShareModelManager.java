@@ -35,11 +35,11 @@ public class ShareModelManager {
      */
     public List<ShareConfig> getChannels() {
         List<ShareConfig> channels = new ArrayList<>();
-        channels.add(new ShareConfig(PP_SHARE_CHANNEL.FACEBOOK, R.mipmap.login_small_facebook, 1, R.string.multi_share_pop_third_party, "Facebook"));
-        channels.add(new ShareConfig(PP_SHARE_CHANNEL.TWITTER, R.mipmap.login_small_twitter, 2, R.string.multi_share_pop_third_party, "Twitter"));
-        channels.add(new ShareConfig(PP_SHARE_CHANNEL.LINE, R.mipmap.live_share_line, 3, R.string.multi_share_pop_third_party, "Line"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.FACEBOOK, R.mipmap.login_small_facebook, 1, R.string.share_channel_facebook, "Facebook"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.TWITTER, R.mipmap.login_small_twitter, 2, R.string.share_channel_twitter, "Twitter"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.LINE, R.mipmap.live_share_line, 3, R.string.share_channel_line, "Line"));
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.INS, R.mipmap.login_small_ins, 4, R.string.instagram, "Instagram"));
-        channels.add(new ShareConfig(PP_SHARE_CHANNEL.KAKAO, R.mipmap.login_small_kakao_1, 5, R.string.multi_share_pop_third_party, "Kakao"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.KAKAO, R.mipmap.login_small_kakao_1, 5, R.string.share_channel_kakao, "Kakao"));
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.COPY_LINK, R.mipmap.icon_miclink, 6, R.string.profile_link, "Link"));
         return channels;
     }

@@ -19,6 +19,16 @@ import unnamed.Logger2;
 public class GoogleTranslator {
     private String key = "YOUR_GOOGLE_API_KEY";
 
+    /**
+     * The translation service's host; changeHost points it elsewhere (a server on this machine),
+     * as APIConfigs.changeDomain does for the app's API.
+     */
+    private static String host = "https://www.googleapis.com";
+
+    public static void changeHost(String newHost) {
+        host = newHost;
+    }
+
     public interface onResponseListener {
         void onError(IOException e);
 
@@ -31,7 +41,7 @@ public class GoogleTranslator {
             // Only the text is URL-encoded; sl and tl are appended as given, so they must be plain
             // language codes.
             String query = URLEncoder.encode(text, encoding);
-            String url = "https://www.googleapis.com/language/translate/v2" + "?key=" + key + "&q=" + query + "&target=" + tl + "&source=" + sl + "&format=text";
+            String url = host + "/language/translate/v2" + "?key=" + key + "&q=" + query + "&target=" + tl + "&source=" + sl + "&format=text";
             // The key is masked before the URL reaches the log.
             Logger2.log("translate.request=" + url.replace(key, "***"));
             Request request = new Request.Builder().url(url).build();

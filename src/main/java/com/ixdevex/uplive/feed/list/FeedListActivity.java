@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.ixdevex.uplive.base.BaseSimpleActivity;
 import com.ixdevex.uplive.feed.model.FeedConfig;
+import com.ixdevex.uplive.utils.PPThirdUtils;
 
 /**
  * A feed list on its own screen; the FeedConfig comes in the "config" extra. Opened again while
@@ -15,6 +16,13 @@ public class FeedListActivity extends BaseSimpleActivity<FeedListFragment> {
     public FeedListFragment createFragment() {
         FeedConfig config = getIntent().getParcelableExtra("config");
         return FeedListFragment.newInstance(config);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A share's return goes back to the share's callback.
+        PPThirdUtils.onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.base.UpToolBar;
 import com.ixdevex.uplive.profile.adapter.WatchHistoryAdapter;
 import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
@@ -103,6 +104,12 @@ public class WatchHistoryDC extends BaseViewHolder implements SwipeRefreshLayout
 
     @Override
     public void setupViews() {
+        // The title bar's right text clears the history (onViewClicked).
+        UpToolBar toolBar = new UpToolBar(rootView, host.getContext());
+        toolBar.setTitleTextRes(R.string.label_watch_history);
+        toolBar.setRightTextRes(R.string.clear);
+        toolBar.setRightClickListener(this);
+
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(host.context);
