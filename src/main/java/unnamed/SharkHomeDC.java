@@ -23,6 +23,11 @@ public class SharkHomeDC extends BaseViewHolder {
         contentView = rootView = binding.getRoot();
         setVisible(binding.battlePassLayout, false);
         setVisible(binding.battlePassToken, false);
+        // The user's avatar leads to the own profile, the home's profile tab.
+        binding.sharkUserIcon.setOnClickListener(v -> {
+            VdsAgent.onClick(this, v);
+            EventPoster.post(new MainTabEvent(MainTabs.MAIN_TAB_PROFILE));
+        });
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixdevex.uplive.main.focus.FocusLiveListFragment;
 import com.ixdevex.uplive.main.social.SocialFragment;
 import com.ixdevex.uplive.message.IMHomeFragment;
+import com.ixdevex.uplive.profile.ui.fragment.ProfileFragment;
 import com.ixdevex.uplive.sharkhome.SharkHomeFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -33,6 +34,7 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     private SocialFragment socialFragment;
     private IMHomeFragment imHomeFragment;
     private FocusLiveListFragment focusLiveListFragment;
+    private ProfileFragment profileFragment;
     private boolean isRightToLeft = false;
 
     public HomePageAdapter(Context context, FragmentManager fm, List<Integer> tabIds) {
@@ -56,9 +58,9 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     private boolean fragmentsReady() {
 
         if (DebugFlags.isFocusTabEnabled()) {
-            return sharkHomeFragment == null || socialFragment == null || imHomeFragment == null || focusLiveListFragment == null;
+            return sharkHomeFragment == null || socialFragment == null || imHomeFragment == null || focusLiveListFragment == null || profileFragment == null;
         } else {
-            return sharkHomeFragment == null || socialFragment == null || imHomeFragment == null;
+            return sharkHomeFragment == null || socialFragment == null || imHomeFragment == null || profileFragment == null;
         }
 
     }
@@ -129,6 +131,8 @@ public class HomePageAdapter extends FragmentPagerAdapter {
                         imHomeFragment = (IMHomeFragment) fragment;
                     } else if (fragment instanceof FocusLiveListFragment) {
                         focusLiveListFragment = (FocusLiveListFragment) fragment;
+                    } else if (fragment instanceof ProfileFragment) {
+                        profileFragment = (ProfileFragment) fragment;
                     }
                 }
             }
@@ -159,6 +163,12 @@ public class HomePageAdapter extends FragmentPagerAdapter {
                 }
 
                 return imHomeFragment;
+            case 3:
+                if (profileFragment == null) {
+                    profileFragment = ProfileFragment.newInstance();
+                }
+
+                return profileFragment;
         }
         // An unknown tab id falls back to the tab 0 fragment.
         if (sharkHomeFragment == null) {

@@ -126,7 +126,7 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
 
     public void initTabViews(){
         // The list is built once and its order must match the tab id order in setupPager: battle,
-        // live, optional focus, social, for ids 0, 1, 5, 2.
+        // live, optional focus, social, for ids 0, 1, 5, 2 (the profile page, last, has no view).
         if (tabViews == null) {
             tabViews = new ArrayList<>();
             tabViews.add(battleTab);
@@ -408,9 +408,9 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
 
         try {
             currentTab = tabId;
-            // Tab ids are not pager positions. With the focus tab on, the order is 0, 1, 5, 2, so
+            // Tab ids are not pager positions. With the focus tab on, the order is 0, 1, 5, 2, 3, so
             // id 2 is the fourth page.
-            mainPager.setCurrentItem(pageAdapter.toDisplayPosition(tabId));
+            mainPager.setCurrentItem(pageAdapter.getPositionForTabId(tabId));
             updateStatusBar(tabId);
 
             // 处理带事件的Tab切换
@@ -503,6 +503,8 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
             tabIds.add(5);
         }
         tabIds.add(2);
+        // The own profile has no bottom-bar button; the battle home's avatar opens it.
+        tabIds.add(3);
         pageAdapter = new HomePageAdapter(host.getContext(), host.getContext().getSupportFragmentManager(), tabIds);
         mainPager.setAdapter(pageAdapter);
         mainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

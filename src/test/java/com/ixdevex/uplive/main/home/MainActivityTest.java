@@ -15,7 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.focus.FocusLiveListFragment;
 import com.ixdevex.uplive.main.social.SocialFragment;
+import com.ixdevex.uplive.message.IMHomeFragment;
+import com.ixdevex.uplive.profile.ui.fragment.ProfileFragment;
 import com.ixdevex.uplive.sharkhome.SharkHomeFragment;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -31,8 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.MainManager;
 
 /**
- * Job 15, the home screen: a signed-in user lands on the battle (games) tab; the bottom bar's
- * live and battle buttons switch the page shown; Back must be pressed twice to leave.
+ * Job 15, the home screen: a signed-in user lands on the battle (games) tab; each bottom-bar
+ * button opens its own page and the battle home's avatar the own profile; Back must be pressed
+ * twice to leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,9 +82,23 @@ public class MainActivityTest {
             assertEquals(1, pager.getCurrentItem());
             assertTrue(shown(activity) instanceof SocialFragment);
 
+            activity.findViewById(R.id.layoutFocus).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shown(activity) instanceof FocusLiveListFragment);
+
+            activity.findViewById(R.id.layoutSocial).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shown(activity) instanceof IMHomeFragment);
+
             activity.findViewById(R.id.layoutBattle).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, pager.getCurrentItem());
+
+            // The battle home's avatar opens the own profile, the home's profile tab.
+            activity.findViewById(R.id.shark_user_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shown(activity) instanceof ProfileFragment);
+            assertNotNull(activity.findViewById(R.id.txtProfileFocus));
         }
     }
 
