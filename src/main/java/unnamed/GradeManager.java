@@ -10,8 +10,8 @@ import com.ixdevex.uplive.databinding.FragmentGradeBinding;
 import com.ixdevex.uplive.model.db.ProfileModel;
 
 /**
- * Controller of the user level screen: the user's level and how far the experience has come
- * toward the next one, from the saved profile.
+ * Controller of the user level screen: the user's level, the experience earned in it out of what
+ * it takes to reach the next one, and the user's whole experience, from the saved profile.
  */
 public class GradeManager extends BaseDialogView {
     private final GradePage page;
@@ -28,7 +28,7 @@ public class GradeManager extends BaseDialogView {
     }
 
     /**
-     * fragment_grade: level, current and next experience and a progress bar between them.
+     * fragment_grade: level, experience earned in it and its span, a progress bar, whole experience.
      */
     public static class GradePage extends BaseViewHolder {
         private final FragmentGradeBinding binding;
@@ -45,13 +45,17 @@ public class GradeManager extends BaseDialogView {
             if (profile == null) {
                 return;
             }
-            binding.levelText.setText(String.valueOf(profile.getGrade()));
-            binding.experienceText.setText(String.valueOf(profile.getCurrentExp()));
-            binding.nextExperienceText.setText(String.valueOf(profile.getNextExp()));
+            // As on the own profile tab: exp is the user's experience, currentExp and nextExp
+            // the experience at which this level and the next one begin.
+            int grade = profile.getGrade() < 1 ? 1 : profile.getGrade();
+            binding.levelText.setText(StringFormatUtils.format("Lv.%1$s", grade));
+            binding.experienceText.setText(String.valueOf(profile.getExp() - profile.getCurrentExp()));
+            binding.nextExperienceText.setText(String.valueOf(profile.getNextExp() - profile.getCurrentExp()));
             binding.totalExperienceText.setText(String.valueOf(profile.getExp()));
-            long next = profile.getNextExp();
+            long span = profile.getNextExp() - profile.getCurrentExp();
             binding.experienceProgress.setMax(100);
-            binding.experienceProgress.setProgress(next <= 0 ? 100 : (int) Math.min(100, profile.getCurrentExp() * 100 / next));
+            binding.experienceProgress.setProgress(profile.getExp() >= profile.getNextExp() ? 100
+                    : span <= 0 ? 0 : (int) ((profile.getExp() - profile.getCurrentExp()) * 100L / span));
         }
     }
 }

@@ -831,12 +831,12 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     }
 
     /**
-     * The profile settings JSON (see setting) parsed, or null when there is none or it is not valid
-     * JSON.
+     * The profile settings JSON (see setting) parsed; all settings at 0 when there is none (the
+     * signed-in user's profile reads it unchecked); null when it is not valid JSON.
      */
     public ProfileSettingsModel getProfileSettingsModel() {
         if (TextUtils.isEmpty(setting)) {
-            return null;
+            return new ProfileSettingsModel();
         }
         try {
             return new Gson().fromJson(setting, ProfileSettingsModel.class);

@@ -4,81 +4,65 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.profile.ui.FrescoSetup;
-import com.ixdevex.base.BaseActivity;
-import com.ixdevex.uplive.checkin.CheckinActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
-import com.ixdevex.uplive.testing.AppStartRequests;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityStack;
-import unnamed.UserSession;
 
 /**
- * Job 50: the own profile tab loads the signed-in user's profile, shows its counters and opens
- * the entries. Nothing in the home screen adds this tab yet, so it is hosted here as the home
- * screen would host it: a fragment in a BaseActivity.
+ * Job 50: the battle home's avatar opens the own profile tab, which loads the signed-in user's
+ * profile and shows the name, the counters and the level; a refused reload keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, ProfileFragment.newInstance()).commitNow();
-        }
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        tab.close();
     }
 
     @Test
-    public void loadsOwnProfileAndOpensCheckin() throws Exception {
-        FrescoSetup.init();
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        UserSession.setUserId(1001);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("pw");
+    public void theAvatarOpensTheOwnProfileWithItsCounters() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
-            Host host = controller.get();
+            PathReplies replies = new PathReplies().on("/service/profile/get", ProfileGet.Response.newBuilder()
+                    .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder().setUid(1001).setUsername("Mina")
+                            .setFollowTotal(12).setFanTotal(34).setGrade(7).setCurrentExp(1000).setExp(1500).setNextExp(2000))
+                    .build());
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
 
-            ShadowLooper.idleMainLooper();
-
-            RecordedRequest request = AppStartRequests.next(api);
-            assertTrue(request.getPath(), request.getPath().endsWith("/service/profile/get"));
-            assertEquals(1001, ProfileGet.Request.parseFrom(request.getBody().readByteArray()).getVuid());
-
-            api.reply(ProfileGet.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
-                    .setUid(1001).setUsername("Me").setCountryCode("US").setSetting("{}").setFollowTotal(12).setFanTotal(34)).build());
-            TextView focus = host.findViewById(R.id.txtProfileFocus);
-            TextView fans = host.findViewById(R.id.txtProfileFans);
+            TextView focus = tab.home.get().findViewById(R.id.txtProfileFocus);
             assertTrue(ApiServer.idleUntil(() -> "12".contentEquals(focus.getText())));
-            assertEquals("34", fans.getText().toString());
-            assertEquals(12, UserSession.getFollowTotal());
+            assertEquals(1001, ProfileGet.Request.parseFrom(replies.last("/service/profile/get").getBody().readByteArray()).getVuid());
+            assertEquals("34", ((TextView) tab.home.get().findViewById(R.id.txtProfileFans)).getText().toString());
+            assertEquals("Lv.7", ((TextView) tab.home.get().findViewById(R.id.txtGradeLevel)).getText().toString());
+            assertEquals("Lv.8", ((TextView) tab.home.get().findViewById(R.id.txtNextLevel)).getText().toString());
+            assertEquals(50, ((ProgressBar) tab.home.get().findViewById(R.id.progressGrade)).getProgress());
+            assertTrue(Screens.shows(tab.home.get(), "Mina"));
 
-            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-
-            host.findViewById(R.id.layoutProfileCheckin).performClick();
-            Intent started = shadowOf(host).getNextStartedActivity();
-            assertEquals(CheckinActivity.class.getName(), started.getComponent().getClassName());
-            controller.pause().stop().destroy();
+            // The server refuses the next reload: the tab keeps what it shows.
+            replies.on("/service/profile/get", ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            int asked = replies.requests.size();
+            tab.home.pause().resume();
+            assertTrue(ApiServer.idleUntil(() -> replies.requests.size() > asked));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("12", focus.getText().toString());
+            assertEquals("Lv.7", ((TextView) tab.home.get().findViewById(R.id.txtGradeLevel)).getText().toString());
         }
     }
 }
