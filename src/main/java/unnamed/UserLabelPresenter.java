@@ -53,7 +53,7 @@ public class UserLabelPresenter {
      */
     public void requestAllLabels(List labels) {
         Logger2.log("save live labels " + labels);
-        ApiClient.send(manager.context, UserLabelSet.Request.newBuilder().build(), APIConfigs.getUserLabelSetUrl(),
+        ApiClient.send(manager.context, UserLabelSet.Request.newBuilder().addAllLabels((List<String>) labels).build(), APIConfigs.getUserLabelSetUrl(),
                 new ApiCallback.ResponseMapper<UserLabelResult>() {
                     @Override
                     public UserLabelResult map(Object raw) {

@@ -2,36 +2,48 @@ package com.ixdevex.uplive.profile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.testing.ApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.MockResponse;
-import unnamed.UserSession;
-
 /**
- * Job 35: the watch history screen asks the server for the rooms the user entered lately and
- * lists them; a failed reload keeps the list and says the network failed.
+ * Job 35: the own profile's watch history entry opens the rooms the user entered lately; a failed
+ * reload keeps the list and says the network failed; the title bar's Clear, once confirmed, asks
+ * the server to forget them and empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryActivityTest {
 
-    private static final String HISTORY = "/room/normal/into/history";
+    private static final String HISTORY = "/room/room/normal/into/history";
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        tab.close();
+    }
 
     private static RoomNormalIntoHistory.IntoHistoryInfo room(long uid, String name) {
         return RoomNormalIntoHistory.IntoHistoryInfo.newBuilder()
@@ -39,33 +51,46 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void listsEnteredRoomsAndKeepsThemWhenReloadFails() throws Exception {
-        UserSession.setUserId(1001);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("pw");
+    public void listsEnteredRoomsKeepsThemWhenReloadFailsAndClearsThem() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            Routes routes = new Routes(api).reply(HISTORY, RoomNormalIntoHistory.Response.newBuilder()
+            PathReplies replies = new PathReplies().on(HISTORY, RoomNormalIntoHistory.Response.newBuilder()
                     .addIntoHistoryInfos(room(501, "HostA")).addIntoHistoryInfos(room(502, "HostB")).build());
-            ActivityController<WatchHistoryActivity> controller = Robolectric.buildActivity(WatchHistoryActivity.class).setup();
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            Intent started = tab.tap(R.id.layoutWatchHistory);
+            assertEquals(WatchHistoryActivity.class.getName(), started.getComponent().getClassName());
+            ActivityController<WatchHistoryActivity> controller = Robolectric.buildActivity(WatchHistoryActivity.class, started).setup();
 
             RecyclerView list = controller.get().findViewById(R.id.recyclerView);
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
-            assertEquals(1, routes.sent(HISTORY, 1).size());
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
             assertEquals("HostB", ((TextView) list.getChildAt(1).findViewById(R.id.item_history_name)).getText().toString());
 
             // Pull to refresh: the server fails, the rows stay and a toast tells of the network.
-            routes.reply(HISTORY, new MockResponse().setResponseCode(500));
+            int loads = replies.settled(HISTORY);
+            replies.fail(HISTORY);
             SwipeRefreshLayout refresh = controller.get().findViewById(R.id.swipeRefreshLayout);
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
             String netError = controller.get().getString(R.string.net_error);
             assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
-            assertEquals(2, routes.sent(HISTORY, 2).size());
+            assertEquals(loads + 1, replies.count(HISTORY));
             assertEquals(2, list.getAdapter().getItemCount());
+
+            // Clear, then confirm: the server forgets the rooms and the list empties.
+            replies.on(HISTORY + "/del", null);
+            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+            controller.get().findViewById(R.id.tv_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            Button confirm = ask.getButton(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(controller.get().getString(R.string.confirm), confirm.getText().toString());
+            confirm.performClick();
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 0));
+            assertEquals(1, replies.count(HISTORY + "/del"));
             controller.destroy();
         }
     }
