@@ -123,11 +123,10 @@ public class ActivityStack {
     public static String albumDirName;
 
     // Session and IM state.
+    // httpLogin: the user is signed in with the app's server, so IM may connect.
     public static boolean httpLogin;
     public static boolean imLogin;
     public static IMProfile imProfile;
-    public static boolean imConnectRequested;
-    public static boolean loggedIn;
     public static boolean loginRequired;
     public static boolean loginForbidden;
     public static boolean sessionReset;

@@ -183,7 +183,7 @@ public class AppInitializer {
         // status 1.
         if (!TextUtils.isEmpty(UserSession.getUserToken()) && ProcessState.getInstance().getStatus() == 1) {
             Logger2.d("PPIM", "app_status_force_killed : im connect");
-            ActivityStack.imConnectRequested = true;
+            ActivityStack.httpLogin = true;
             ImManager.getInstance().init(ActivityStack.appContext, false);
         }
         PerfTracker.instance.mark("UserCenter_initOnApp_6");
@@ -484,7 +484,7 @@ public class AppInitializer {
             // Passing true adds cc/ when the session holds a country code.
             setUserAgent(true);
             AppDatabase.open(context);
-            ActivityStack.imConnectRequested = true;
+            ActivityStack.httpLogin = true;
             PushMessageHandler.uploadPushToken(context);
             ImManager.getInstance().tryInit(context);
             new UserInfoLoader2(context).fetchFriendsUids(null, null);

@@ -1099,6 +1099,8 @@ public class ChatManager {
             // inserted.
             if (chatListModel == null) {
                 chatListModel = new ChatListModel();
+                // Attached like a loaded row, so the preview below can resolve the chat's user.
+                chatListModel.__setDaoSession(getDaoSession());
             }
 
             messageBuilder.fillChatListModel(chatModel, chatListModel);

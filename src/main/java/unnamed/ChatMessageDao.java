@@ -7,6 +7,7 @@ import com.ixdevex.garuda.im.proto.IMMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.GroupChatModel;
+import com.ixdevex.uplive.chat.model.event.ChatSendResultEvent;
 import com.ixdevex.uplive.live.model.LiveShareResponse;
 
 import java.util.ArrayList;
@@ -183,8 +184,11 @@ public class ChatMessageDao {
         send(new ImSendTask(builder.build()) {
             @Override
             public void onResult(int resultCode) {
-                // 0 is the IM success code; anything else leaves the message failed.
-                chatManager.updateSendResult(chatModel, resultCode == 0 ? BaseChatModel.SEND_RESULT_SUCCESS : BaseChatModel.SEND_RESULT_FAIL);
+                // 0 is the IM success code; anything else leaves the message failed. The chat
+                // page that shows the message follows the stored result.
+                int sendResult = resultCode == 0 ? BaseChatModel.SEND_RESULT_SUCCESS : BaseChatModel.SEND_RESULT_FAIL;
+                chatManager.updateSendResult(chatModel, sendResult);
+                EventBus.post(new ChatSendResultEvent(chatModel.getId(), sendResult));
             }
         });
     }

@@ -14,8 +14,12 @@ import com.ixdevex.uplive.base.UpToolBar;
 import com.ixdevex.uplive.chat.chatlist.viewholder.SingleChatListViewHolder;
 import com.ixdevex.uplive.chat.model.ChatListModel;
 import com.ixdevex.uplive.chat.model.MessageListParam;
+import com.ixdevex.uplive.chat.model.event.ChatListEvent;
 import com.ixdevex.uplive.chat.model.event.BadgeEvent;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +66,26 @@ public class ConversationListPage extends ChatBasePage {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(handler.getContext()));
         recyclerView.setAdapter(adapter);
+        EventBus.register(this);
+    }
+
+    /**
+     * A conversation changed (a message came or went, the list was cleared): the rows are read again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ChatListEvent event) {
+        load();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ChatListRefreshEvent event) {
+        load();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
     }
 
     @Override

@@ -4,7 +4,8 @@ import com.ixdevex.garuda.im.proto.IMMessage;
 
 /**
  * Gets the messages the IM connection receives. A message that passes ChatManager's checks has its
- * version recorded and is posted on the bus as an IMMessageEvent for the code that handles it.
+ * version recorded, is stored and handed on by ChatEventHelper, and is posted on the bus as an
+ * IMMessageEvent for the code that handles it.
  */
 public class ImEventListener {
     private static final String TAG = "PPIM";
@@ -13,13 +14,7 @@ public class ImEventListener {
      * A message received while connected.
      */
     public void onMessage(IMMessage.GMessage message) {
-        ChatManager chatManager = ChatManager.getInstance(ActivityStack.appContext);
-        if (!chatManager.isMessageLegal(message)) {
-            Logger2.d(TAG, "ImEventListener drop " + message.getMsgid());
-            return;
-        }
-        chatManager.saveMsgVersion(message);
-        EventBus.post(new IMMessageEvent(message));
+        receive(message, false);
     }
 
     /**
@@ -27,6 +22,17 @@ public class ImEventListener {
      */
     public void onOfflineMessage(IMMessage.GMessage message) {
         ImManager.getInstance().updateMsgVersion(message);
-        onMessage(message);
+        receive(message, true);
+    }
+
+    private void receive(IMMessage.GMessage message, boolean offline) {
+        ChatManager chatManager = ChatManager.getInstance(ActivityStack.appContext);
+        if (!chatManager.isMessageLegal(message)) {
+            Logger2.d(TAG, "ImEventListener drop " + message.getMsgid());
+            return;
+        }
+        chatManager.saveMsgVersion(message);
+        ChatEventHelper.onMessage(ActivityStack.appContext, message, offline);
+        EventBus.post(new IMMessageEvent(message));
     }
 }

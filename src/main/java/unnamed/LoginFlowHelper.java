@@ -351,7 +351,7 @@ public class LoginFlowHelper {
                         if (responseEntity != null) {
                             try {
                                 if (responseEntity.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                                    ActivityStack.loggedIn = true;
+                                    ActivityStack.httpLogin = true;
                                     ImManager.getInstance().init(context, false);
                                     new UserInfoLoader2(context).fetchFriendsUids(null, null);
                                     EventPoster.post(new ReloginSuccessEvent());

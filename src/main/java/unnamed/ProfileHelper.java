@@ -32,7 +32,7 @@ public final class ProfileHelper {
      * Marks the app signed in and sends the new user's profile values.
      */
     public static void onLoginSuccess(ProfileModel model) {
-        ActivityStack.loggedIn = true;
+        ActivityStack.httpLogin = true;
         Analytics.trackProfile(model);
     }
 }

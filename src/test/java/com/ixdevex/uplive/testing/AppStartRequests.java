@@ -7,13 +7,14 @@ import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The requests the app's start sends by itself (the system preload) may reach a test's
+ * The requests the app's start sends by itself (the system preload, the IM's auth) may reach a test's
  * ApiServer while the screen opens. These helpers answer them with 404 without taking the
  * answers the test queued, and skip them when the test reads the requests its screen sent.
  */
 public final class AppStartRequests {
 
     private static final String PRELOAD = "/system/preload/";
+    private static final String IM_AUTH = "/im/presence/auth";
 
     private AppStartRequests() {
     }
@@ -22,7 +23,7 @@ public final class AppStartRequests {
         api.server.setDispatcher(new QueueDispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath() != null && request.getPath().contains(PRELOAD)) {
+                if (request.getPath() != null && (request.getPath().contains(PRELOAD) || request.getPath().contains(IM_AUTH))) {
                     return new MockResponse().setResponseCode(404);
                 }
                 return super.dispatch(request);
@@ -35,7 +36,8 @@ public final class AppStartRequests {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             RecordedRequest request = api.server.takeRequest(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-            if (request == null || request.getPath() == null || !request.getPath().contains(PRELOAD)) {
+            if (request == null || request.getPath() == null
+                    || !(request.getPath().contains(PRELOAD) || request.getPath().contains(IM_AUTH))) {
                 return request;
             }
         }

@@ -146,6 +146,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
         messageUniqueKeys = new HashSet<>();
         inputController = new ChatBottomPanel(handler, this);
         inputController.setListener(this);
+        inputController.setChatDc(this);
         initViews();
     }
 
@@ -412,6 +413,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageReceived(BaseChatModel model) {
         onBeforeAddMessage(model);
         // Runs before the null check, so the badge is cleared even when the model is null or is
@@ -674,6 +676,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendResult(ChatSendResultEvent event) {
         Logger2.log("Send result: id=" + event.id + ", success=" + event.sendResult);
         // Only the first item with a matching id is updated.

@@ -1,0 +1,50 @@
+package com.ixdevex.uplive.testing;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageV3;
+import com.ixdevex.garuda.im.proto.IMMessage;
+import com.ixdevex.garuda.im.proto.IMMsgContent;
+import com.ixdevex.garuda.im.proto.IMPresenceAuth;
+import com.ixdevex.uplive.proto.BatchUserinfoGet;
+import com.ixdevex.uplive.proto.ProfileUserCoreInfoOuterClass.ProfileUserCoreInfo;
+
+import java.util.UUID;
+
+import unnamed.ImCore;
+
+/**
+ * The IM side of the social tests: the presence auth the app asks the server for before it
+ * connects, the users' names the server gives, and messages that other users send, which the IM
+ * stand-in (ImCore) hands to the app as its server would.
+ */
+public final class ImMessages {
+
+    public static final String AUTH = "/im/presence/auth";
+    public static final String USERS = "/safe/batch/userinfo/get";
+
+    private ImMessages() {
+    }
+
+    /** The server lets the user connect to IM. */
+    public static IMPresenceAuth.AuthResponse auth() {
+        return IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
+                .setAuthToken(ByteString.copyFromUtf8("im-token")).setIp("127.0.0.1").setPort(5222).build();
+    }
+
+    /** The server's answer naming the user uid. */
+    public static BatchUserinfoGet.Response user(long uid, String name) {
+        return BatchUserinfoGet.Response.newBuilder()
+                .addProfileUserCoreInfos(ProfileUserCoreInfo.newBuilder().setUid(uid).setUsername(name)).build();
+    }
+
+    /** A message of type, mType and mFormat from one user to another (to 0 and a group gid). */
+    public static IMMessage.GMessage message(long from, long to, long gid, int type, int mType, int mFormat, GeneratedMessageV3 body) {
+        return IMMessage.GMessage.newBuilder().setMsgid(UUID.randomUUID().toString()).setSId(from).setRId(to).setGId(gid)
+                .setType(type).setMType(mType).setMFormat(mFormat).setBody(body.toByteString()).build();
+    }
+
+    /** A chat line (type 10, mType 258, text) that from sends to to, through the IM server. */
+    public static void sendText(long from, long to, String text) {
+        ImCore.getInstance().receive(message(from, to, 0, 10, 258, 0, IMMsgContent.MsgText.newBuilder().setContent(text).build()));
+    }
+}
