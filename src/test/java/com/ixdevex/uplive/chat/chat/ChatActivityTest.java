@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,10 @@ import com.aig.domino.R;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.UserInfo;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.testing.ApiServer;
-import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
 
 import org.junit.After;
@@ -30,9 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.ChatManager;
 
-/** Job 41: a one-to-one chat; typed text is shown, stored and handed to IM (the stand-in refuses it). */
+/**
+ * Job 41: a one-to-one chat, opened as the messages list opens it (KEY_USER_INFO). Typed texts
+ * are shown, stored and sent over IM, which acknowledges them; what the peer writes appears in
+ * the open chat; the "more" button opens the panel of pictures and gifts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -42,16 +50,16 @@ public class ChatActivityTest {
 
     @Before
     public void openChat() throws Exception {
-        SignedInUser.signIn(1001L);
-        api = new ApiServer(); // the chat asks the server for the peer's profile
-        AppStartRequests.ignore(api);
+        SignedInUser.signInOnline(1201L);
+        api = new ApiServer();
+        api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth()));
         UserInfo peer = new UserInfo();
-        peer.setUid(2002L);
+        peer.setUid(2202L);
         peer.setUserName("Peer");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("KEY_USER_INFO", peer);
         screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         activity = screen.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ApiServer.idleUntil(() -> ActivityStack.imProfile != null));
     }
 
     @After
@@ -61,35 +69,48 @@ public class ChatActivityTest {
     }
 
     private List<BaseChatModel> stored() {
-        return ChatManager.getInstance(activity).queryChatHistory(2002L, System.currentTimeMillis() + 1000, 20, 0);
+        return ChatManager.getInstance(activity).queryChatHistory(2202L, System.currentTimeMillis() + 1000, 20, 0);
+    }
+
+    private void send(String text) {
+        EditText input = activity.findViewById(R.id.etInput);
+        input.setText(text);
+        activity.findViewById(R.id.btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void typedTextIsShownStoredAndMarkedFailedWhenImRefuses() throws Exception {
+    public void textsAreSentAndAcknowledgedAndThePeersReplyAppears() throws Exception {
         RecyclerView messages = activity.findViewById(R.id.rvMsg);
         int before = messages.getAdapter().getItemCount();
-        EditText input = activity.findViewById(R.id.etInput);
-        input.setText("hello there");
-        activity.findViewById(R.id.btnSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        send("hello there");
+        send("how are you?");
 
-        assertEquals("", input.getText().toString());
-        assertEquals(before + 1, messages.getAdapter().getItemCount());
-        assertTrue(ApiServer.idleUntil(() -> stored().size() == 1
-                && stored().get(0).getSendResult() == BaseChatModel.SEND_RESULT_FAIL));
-        BaseChatModel sent = stored().get(0);
-        assertEquals("hello there", ((IMMsgContent.MsgText) sent.getMessage()).getContent());
+        assertEquals("", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
+        assertEquals(before + 2, messages.getAdapter().getItemCount());
+        assertTrue(ApiServer.idleUntil(() -> stored().size() == 2
+                && stored().get(0).getSendResult() == BaseChatModel.SEND_RESULT_SUCCESS
+                && stored().get(1).getSendResult() == BaseChatModel.SEND_RESULT_SUCCESS));
+        assertEquals("how are you?", ((IMMsgContent.MsgText) stored().get(0).getMessage()).getContent());
+
+        ImMessages.sendText(2202L, 1201L, "incoming hi");
+        assertTrue(ApiServer.idleUntil(() -> messages.getAdapter().getItemCount() == before + 3
+                && Screens.shows(activity, "incoming hi")));
+        assertEquals(3, stored().size());
+
+        activity.findViewById(R.id.llMore).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chatBottom).getVisibility());
     }
 
     /** Blank text is not sent: the user is told the message is empty. */
     @Test
     public void blankTextIsNotSent() throws Exception {
-        EditText input = activity.findViewById(R.id.etInput);
-        input.setText("   ");
-        activity.findViewById(R.id.btnSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        send("   ");
         assertEquals(activity.getString(R.string.chat_content_empty), ShadowToast.getTextOfLatestToast());
         ApiServer.idleUntil(() -> false);
-        assertTrue(stored().isEmpty());
+        for (BaseChatModel model : stored()) {
+            assertTrue(model.getSid() != 1201L);
+        }
     }
 }
