@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.chat.group.create.GroupCreateActivity;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.GroupInfoUpdateEvent;
 import com.ixdevex.uplive.chat.model.GroupQuitReponse;
@@ -21,6 +22,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * Controller of the group settings screen (GroupEditView) for the group in the activity's
  * "KEY_GROUP_INFO" extra. It loads the group and its members when the screen opens and again when
  * the view asks (100 the members, 124 the group); the view's requests are 109 the message switch,
+ * 113 inviting friends,
  * 114 leaving and 121 dismissing the group. GroupEditEngine answers: 101/102 the members, 125 the
  * group, 110/111 the switch, 116/115 leaving, 122/123 dismissing, 10000 a network failure.
  */
@@ -71,6 +73,10 @@ public class GroupEditController extends BaseDialogView {
         switch (msg.what) {
             case GroupEditEngine.GUID_UPDATED:
                 loadUsers();
+                break;
+            case 113:
+                // The grid's add slot: friends are invited into this group.
+                AppNavigator.startActivityWithParcelable(getContext(), GroupCreateActivity.class, "KEY_GROUP_INFO", groupInfo);
                 break;
             case 124:
                 if (msg.obj instanceof Long) {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Message;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,12 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
+import com.ixdevex.uplive.chat.friendrequest.FriendRequestActivity;
+import com.ixdevex.uplive.chat.greet.GreetingListActivity;
+import com.ixdevex.uplive.chat.interact.InteractionListActivity;
 import com.ixdevex.uplive.chat.chatlist.viewholder.ChatViewHolder;
 import com.ixdevex.uplive.chat.chatlist.viewholder.GroupChatListViewHolder;
 import com.ixdevex.uplive.chat.chatlist.viewholder.SingleChatListViewHolder;
 import com.ixdevex.uplive.chat.model.ChatListModel;
+import com.ixdevex.uplive.chat.model.FriendApplyModel;
 import com.ixdevex.uplive.chat.model.MessageListParam;
+import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.chat.model.event.ChatListEvent;
+import com.ixdevex.uplive.chat.model.event.FriendApplyEvent;
+import com.ixdevex.uplive.chat.vip.VipListActivity;
+import com.ixdevex.uplive.databinding.MessageListEntryCommonBinding;
+import com.ixdevex.uplive.databinding.MessagelistItemOfficialListBinding;
+import com.ixdevex.uplive.databinding.OfficialAcountItemBinding;
+import com.ixdevex.uplive.message.OfficialCustomerActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -29,7 +42,10 @@ import java.util.List;
 /**
  * Controller of the conversations list (fragment_messagelist): the one-to-one and group chats of
  * the chat list, newest first, read from the chat list store each time the page resumes. A tapped
- * chat opens it: 1000 a one-to-one chat (IMManager), 1001 a group chat.
+ * chat opens it: 1000 a one-to-one chat (IMManager), 1001 a group chat. The list's header holds
+ * the entries of what is kept apart from the chats (message_list_entry_common: the greetings from
+ * strangers, the interactions, the friend requests, each with its latest text) and the official
+ * accounts (messagelist_item_official_list: the customer service and the VIP service).
  */
 public class MessageListManager extends IMManager {
     public static final int MSG_OPEN_GROUP_CHAT = 1001;
@@ -43,6 +59,9 @@ public class MessageListManager extends IMManager {
 
         private final List<ChatListModel> conversations = new ArrayList<>();
         private final RecyclerView.Adapter<ChatViewHolder> adapter;
+        private final MessageListEntryCommonBinding greetings;
+        private final MessageListEntryCommonBinding interactions;
+        private final MessageListEntryCommonBinding friendRequests;
 
         public MessageListPage(@NonNull BaseDialogView handler, @NonNull LayoutInflater inflater, ViewGroup parent, MessageListParam param) {
             super(handler, inflater, parent, param);
@@ -76,7 +95,47 @@ public class MessageListManager extends IMManager {
             RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(handler.getContext()));
             recyclerView.setAdapter(adapter);
+
+            LinearLayout entries = new LinearLayout(handler.getContext());
+            entries.setOrientation(LinearLayout.VERTICAL);
+            ((ViewGroup) rootView.findViewById(R.id.header)).addView(entries, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            greetings = addEntry(inflater, entries, R.string.label_greetings, GreetingListActivity.class);
+            interactions = addEntry(inflater, entries, R.string.label_interactions, InteractionListActivity.class);
+            friendRequests = addEntry(inflater, entries, R.string.label_friend_request, FriendRequestActivity.class);
+            LinearLayout officials = MessagelistItemOfficialListBinding.inflate(inflater, entries, true).container;
+            addOfficial(inflater, officials, R.string.up_customerservice, OfficialCustomerActivity.class);
+            addOfficial(inflater, officials, R.string.vip_service, VipListActivity.class);
             EventBus.register(this);
+        }
+
+        private MessageListEntryCommonBinding addEntry(LayoutInflater inflater, ViewGroup parent, int title, Class<?> screen) {
+            MessageListEntryCommonBinding entry = MessageListEntryCommonBinding.inflate(inflater, parent, true);
+            entry.title.setText(title);
+            entry.layout.setOnClickListener(v -> ActivityLauncher.launch(handler.getContext(), screen));
+            return entry;
+        }
+
+        private void addOfficial(LayoutInflater inflater, ViewGroup parent, int name, Class<?> screen) {
+            OfficialAcountItemBinding item = OfficialAcountItemBinding.inflate(inflater, parent, true);
+            item.tvName.setText(name);
+            item.getRoot().setOnClickListener(v -> ActivityLauncher.launch(handler.getContext(), screen));
+        }
+
+        /**
+         * An entry shows the latest text and time of what it holds, and how many are unread.
+         */
+        private static void showEntry(MessageListEntryCommonBinding entry, CharSequence latest, long time, int unread) {
+            entry.content.setText(latest == null ? "" : latest);
+            entry.date.setText(time > 0 ? DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS) : "");
+            entry.badgePlaceHolder.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        }
+
+        /**
+         * A friend request came or was answered.
+         */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(FriendApplyEvent event) {
+            load();
         }
 
         /**
@@ -108,15 +167,48 @@ public class MessageListManager extends IMManager {
             TaskExecutor.getInstance().execute(() -> {
                 List<ChatListModel> all = ChatManager.getInstance(appContext).queryChatList();
                 final List<ChatListModel> found = new ArrayList<>();
+                // The newest greeting and interaction (the list is newest first) and their unread counts.
+                ChatListModel greeting = null;
+                ChatListModel interaction = null;
+                int greetingBadge = 0;
+                int interactionBadge = 0;
                 if (all != null) {
                     for (ChatListModel model : all) {
                         if (TextUtils.isEmpty(model.conversationType)
                                 || ChatListModel.Conversation_Type_Chatlist.equals(model.conversationType)) {
                             found.add(model);
+                        } else if (ChatListModel.Conversation_Type_Greeting.equals(model.conversationType)) {
+                            greeting = greeting == null ? model : greeting;
+                            greetingBadge += model.getBadge();
+                        } else if (ChatListModel.Conversation_Type_Interaction.equals(model.conversationType)) {
+                            interaction = interaction == null ? model : interaction;
+                            interactionBadge += model.getBadge();
                         }
                     }
                 }
+                // The friend requests, newest last, with the text of the newest one.
+                List<FriendApplyModel> applies = new ArrayList<>();
+                UserInfo applicant = null;
+                try {
+                    applies = AppDatabase.getDaoSession(appContext).getFriendApplyModelDao().loadAll();
+                    if (!applies.isEmpty()) {
+                        applicant = AppDatabase.getDaoSession(appContext).getUserInfoDao().load(applies.get(applies.size() - 1).getUid());
+                    }
+                } catch (Exception e) {
+                    Logger2.logException(e);
+                }
+                final ChatListModel newestGreeting = greeting;
+                final ChatListModel newestInteraction = interaction;
+                final int greetingUnread = greetingBadge;
+                final int interactionUnread = interactionBadge;
+                final int requests = applies.size();
+                final String request = applicant == null ? null : applicant.getFriendRequestMessage();
                 handler.post(() -> {
+                    showEntry(greetings, newestGreeting == null ? null : ChatViewHolder.Companion.buildPreviewText(appContext, newestGreeting, false),
+                            newestGreeting == null ? 0 : newestGreeting.getReceiveTime(), greetingUnread);
+                    showEntry(interactions, newestInteraction == null ? null : ChatViewHolder.Companion.buildPreviewText(appContext, newestInteraction, false),
+                            newestInteraction == null ? 0 : newestInteraction.getReceiveTime(), interactionUnread);
+                    showEntry(friendRequests, request, requests > 0 ? UserSession.getLastFriendRequestTime() : 0, requests);
                     conversations.clear();
                     conversations.addAll(found);
                     adapter.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.chat.chat.base.ChatBaseDC;
+import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.MessageListParam;
 import com.ixdevex.uplive.proto.fans.FansGroupInfo;
@@ -16,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.List;
 
+import unnamed.AppNavigator;
 import unnamed.BaseDialogView;
 
 /**
@@ -37,6 +39,21 @@ public class GroupChatDC extends ChatBaseDC {
                        @NonNull GroupInfo groupInfo, MessageListParam param) {
         super(handler, inflater, parent, param);
         updateGroupInfo(groupInfo);
+        toolBar.getRightView().setText(R.string.group_edit_title);
+        toolBar.getRightView().setOnClickListener(this);
+    }
+
+    /**
+     * The tool bar's right button opens the group's settings.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_right) {
+            VdsAgent.onClick(this, v);
+            AppNavigator.startActivityWithParcelable(handler.getContext(), GroupEditActivity.class, "KEY_GROUP_INFO", groupInfo);
+        } else {
+            super.onClick(v);
+        }
     }
 
     @Override

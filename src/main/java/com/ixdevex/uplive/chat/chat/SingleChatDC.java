@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.chat.chat.base.ChatBaseDC;
+import com.ixdevex.uplive.chat.group.create.GroupCreateActivity;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.MessageListParam;
 import com.ixdevex.uplive.chat.model.UserInfo;
@@ -17,6 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ActivityLauncher;
 import unnamed.AppNavigator;
 import unnamed.BaseChatDelegate;
 import unnamed.ChatBottomPanel;
@@ -24,6 +26,7 @@ import unnamed.DynamicContentModel;
 import unnamed.GiftListChangeEvent;
 import unnamed.GiftOrderMessage;
 import unnamed.GiftPackEvent;
+import unnamed.ReportDialog;
 import unnamed.UserSession;
 
 /**
@@ -43,6 +46,42 @@ public class SingleChatDC extends ChatBaseDC {
 
     public SingleChatDC(@NonNull BaseChatDelegate handler, @NonNull LayoutInflater inflater, ViewGroup parent, MessageListParam param) {
         super(handler, inflater, parent, param);
+        rootView.findViewById(R.id.btnFollow).setOnClickListener(this);
+        rootView.findViewById(R.id.notFriendAdd).setOnClickListener(this);
+        rootView.findViewById(R.id.btnCreateChatGroup).setOnClickListener(this);
+        toolBar.getRightView().setText(R.string.label_more);
+        toolBar.getRightView().setOnClickListener(this);
+    }
+
+    /**
+     * The follow and add-friend buttons ask the peer to be friends (message 2, with where the
+     * request was made); the create-group button starts a group; the tool bar's right button offers
+     * to block (6) or unblock (7) the peer and to report them (8, with the reason).
+     */
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btnFollow || id == R.id.notFriendAdd) {
+            VdsAgent.onClick(this, v);
+            handler.sendMessage(handler.obtainMessage(2, id == R.id.btnFollow ? "follow" : "notFriend"));
+        } else if (id == R.id.btnCreateChatGroup) {
+            VdsAgent.onClick(this, v);
+            ActivityLauncher.launch(handler.getContext(), GroupCreateActivity.class);
+        } else if (id == R.id.tv_right) {
+            VdsAgent.onClick(this, v);
+            final boolean blocked = UserSession.blockedUids.contains(peerUid());
+            handler.showListDialog(new String[]{getResString(blocked ? R.string.black_remove : R.string.black_add),
+                    getResString(R.string.profile_report)}, (dialog, which) -> {
+                if (which == 0) {
+                    handler.sendEmptyMessage(blocked ? 7 : 6);
+                } else {
+                    ReportDialog.showReportDialog(handler.getContext(), (reasons, position) -> handler.sendMessage(handler.obtainMessage(8,
+                            handler.getContext().getResources().getStringArray(R.array.report_reasons)[position])));
+                }
+            });
+        } else {
+            super.onClick(v);
+        }
     }
 
     @Override
