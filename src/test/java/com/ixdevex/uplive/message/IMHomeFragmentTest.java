@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
@@ -54,17 +53,13 @@ public class IMHomeFragmentTest {
             PathReplies replies = new PathReplies()
                     .on(ImMessages.AUTH, ImMessages.auth())
                     .on("/service/follow/mutual/concern/uids", FollowMutualConcernUids.Response.newBuilder().addUids(2102L).build())
-                    .on(ImMessages.USERS, ImMessages.user(2102L, "Peer Two"));
+                    .on(ImMessages.USERS, ImMessages.users(2102L, "Peer Two"));
             api.server.setDispatcher(replies);
             screen = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = screen.get();
             assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(2102L)));
 
-            activity.findViewById(R.id.layoutSocial).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ViewGroup tabs = activity.findViewById(R.id.mTabLayout);
-            tabs.getChildAt(3).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ImMessages.openMessagesTab(activity);
 
             ImMessages.sendText(2102L, 1101L, "hello from two");
             ImMessages.sendText(2102L, 1101L, "are you there?");

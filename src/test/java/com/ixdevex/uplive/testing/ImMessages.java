@@ -1,5 +1,12 @@
 package com.ixdevex.uplive.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.aig.domino.R;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageV3;
 import com.ixdevex.garuda.im.proto.IMMessage;
@@ -31,10 +38,21 @@ public final class ImMessages {
                 .setAuthToken(ByteString.copyFromUtf8("im-token")).setIp("127.0.0.1").setPort(5222).build();
     }
 
-    /** The server's answer naming the user uid. */
-    public static BatchUserinfoGet.Response user(long uid, String name) {
-        return BatchUserinfoGet.Response.newBuilder()
-                .addProfileUserCoreInfos(ProfileUserCoreInfo.newBuilder().setUid(uid).setUsername(name)).build();
+    /** The server's answer naming users: their uids and names in turn (uid, name, uid, name...). */
+    public static BatchUserinfoGet.Response users(Object... uidsAndNames) {
+        BatchUserinfoGet.Response.Builder users = BatchUserinfoGet.Response.newBuilder();
+        for (int i = 0; i < uidsAndNames.length; i += 2) {
+            users.addProfileUserCoreInfos(ProfileUserCoreInfo.newBuilder().setUid((Long) uidsAndNames[i]).setUsername((String) uidsAndNames[i + 1]));
+        }
+        return users.build();
+    }
+
+    /** Opens the home screen's messages page (the bottom bar's social button) on its Messages tab. */
+    public static void openMessagesTab(Activity home) {
+        home.findViewById(R.id.layoutSocial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A message of type, mType and mFormat from one user to another (to 0 and a group gid). */
