@@ -22,6 +22,15 @@ public class ChatInfoDC extends BaseViewHolder {
         super(controller, inflater, parent);
         binding = ActivityGreetingSettingBinding.inflate(inflater, parent, false);
         contentView = rootView = binding.getRoot();
+        showSettings();
+    }
+
+    /**
+     * The switches show the stored settings; only the user's own flips go to the controller.
+     */
+    public void showSettings() {
+        binding.recieveSwitch.setOnCheckedChangeListener(null);
+        binding.interactionNotificationSwitch.setOnCheckedChangeListener(null);
         ProfileModel profile = UserSession.getProfile();
         ProfileSettingsModel settings = profile != null ? profile.getProfileSettingsModel() : null;
         if (settings != null) {
@@ -29,8 +38,8 @@ public class ChatInfoDC extends BaseViewHolder {
             binding.interactionNotificationSwitch.setChecked(settings.msgChatWithStrangersNotif == 1);
         }
         binding.recieveSwitch.setOnCheckedChangeListener((button, checked) ->
-                controller.sendMessage(Message.obtain(controller, 12, checked ? 1 : 0)));
+                host.sendMessage(Message.obtain(host, 12, checked ? 1 : 0)));
         binding.interactionNotificationSwitch.setOnCheckedChangeListener((button, checked) ->
-                controller.sendMessage(Message.obtain(controller, 20, checked ? 1 : 0)));
+                host.sendMessage(Message.obtain(host, 20, checked ? 1 : 0)));
     }
 }

@@ -5,8 +5,10 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ixdevex.base.BaseFragment
+import com.ixdevex.uplive.model.ResponseBaseModel
 import com.ixdevex.uplive.model.json.ProfileSettingsModel
 import com.ixdevex.uplive.proto.ProfileSet
+import com.ixdevex.uplive.proto.ResultResponse
 import com.google.gson.Gson
 
 /**
@@ -23,12 +25,19 @@ class StrangerChatSettingsFragmentDC(fragment: BaseFragment?, inflater: LayoutIn
         return mainDC
     }
 
-    // 12: chat with strangers toggled, 20: its notification toggled
+    // 12: chat with strangers toggled, 20: its notification toggled; 1001 the save's answer, 10000 a
+    // failed save
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             // msg.obj must be an Int; the cast sits outside the try, so another type throws here.
             12 -> saveMsgChatWithStrangers(msg.obj as Int)
             20 -> saveMsgChatWithStrangersNotif(msg.obj as Int)
+            // The save's answer: a refused or failed save puts the switches back to the stored
+            // settings and tells the user.
+            1001, 10000 -> if ((msg.obj as? ResponseBaseModel)?.code != ResultResponse.Code.SC_SUCCESS) {
+                showNetErrorToast()
+                (mainDC as ChatInfoDC).showSettings()
+            }
         }
     }
 

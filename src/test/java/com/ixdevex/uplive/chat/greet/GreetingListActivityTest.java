@@ -1,76 +1,81 @@
 package com.ixdevex.uplive.chat.greet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
-import com.ixdevex.uplive.chat.model.ChatListModel;
+import com.ixdevex.uplive.chat.greet.setting.GreetingSettingActivity;
 import com.ixdevex.uplive.chat.model.UserInfo;
-import com.ixdevex.uplive.gd.DaoSession;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.testing.ApiServer;
-import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppDatabase;
+import unnamed.ImCore;
 
-/** Job 44: the greetings (conversations started by strangers), apart from the other conversations. */
+/**
+ * Job 44: greetings (mType 294) that strangers send over IM are kept apart from the chats; the
+ * messages list's greetings entry shows the newest and opens them, a tap opens the chat, and the
+ * tool bar's button the greeting settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingListActivityTest {
 
-    private ApiServer api;
-
-    /** Whatever the screen asks the server goes to this machine. */
-    @Before
-    public void startServer() throws Exception {
-        api = new ApiServer();
-        AppStartRequests.ignore(api);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        api.close();
-    }
-
-    private static ChatListModel conversation(long uid, long time, String type) {
-        ChatListModel model = new ChatListModel();
-        model.setChatWithId(uid);
-        model.setReceiveTime(time);
-        model.setStr3("hi from " + uid);
-        model.setConversationType(type);
-        return model;
+    private static void greet(long from, String text) {
+        ImCore.getInstance().receive(ImMessages.message(from, 1401L, 0, 17, 294, 0,
+                IMMsgContent.MsgText.newBuilder().setContent(text).build()));
     }
 
     @Test
-    public void showsOnlyGreetingsAndOpensTheChat() throws Exception {
-        SignedInUser.signIn(1001L);
-        DaoSession db = AppDatabase.getDaoSession();
-        db.getChatListModelDao().insert(conversation(4001L, 100L, ChatListModel.Conversation_Type_Greeting));
-        db.getChatListModelDao().insert(conversation(4002L, 200L, null));
-        db.getChatListModelDao().insert(conversation(4003L, 300L, ChatListModel.Conversation_Type_Interaction));
+    public void greetingsComeOverImAndOpenTheirChats() throws Exception {
+        Screens.logIn();
+        SignedInUser.signIn(1401L);
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth())
+                    .on(ImMessages.USERS, ImMessages.users(5001L, "Stranger One", 5002L, "Stranger Two")));
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            ImMessages.openMessagesTab(home.get());
+            greet(5001L, "hello stranger");
+            greet(5002L, "nice to meet you");
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(home.get(), "nice to meet you")));
+            // Greetings are not among the chats.
+            assertFalse(Screens.shows(home.get(), "Stranger Two"));
 
-        GreetingListActivity activity = Robolectric.buildActivity(GreetingListActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 1
-                && list.findViewHolderForAdapterPosition(0) != null));
+            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_greetings)).getParent()).performClick();
+            Intent opened = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(GreetingListActivity.class.getName(), opened.getComponent().getClassName());
+            GreetingListActivity activity = Robolectric.buildActivity(GreetingListActivity.class, opened).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2
+                    && list.findViewHolderForAdapterPosition(0) != null && Screens.shows(activity, "Stranger Two")));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent chat = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(4001L, ((UserInfo) chat.getParcelableExtra("KEY_USER_INFO")).getUid().longValue());
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent chat = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(5002L, ((UserInfo) chat.getParcelableExtra("KEY_USER_INFO")).getUid().longValue());
+
+            activity.findViewById(R.id.tv_right).performClick();
+            assertEquals(GreetingSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            home.destroy();
+        }
     }
 }

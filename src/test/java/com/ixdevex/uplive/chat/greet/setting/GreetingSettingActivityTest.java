@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
@@ -41,8 +42,10 @@ public class GreetingSettingActivityTest {
         UserSession.setProfileModel(profile);
     }
 
+    private GreetingSettingActivity activity;
+
     private RecordedRequest turnOffStrangerChat(ApiServer api) throws InterruptedException {
-        GreetingSettingActivity activity = Robolectric.buildActivity(GreetingSettingActivity.class).setup().get();
+        activity = Robolectric.buildActivity(GreetingSettingActivity.class).setup().get();
         SwitchCompat receive = activity.findViewById(R.id.recieveSwitch);
         assertTrue(receive.isChecked());
         receive.setChecked(false);
@@ -66,14 +69,16 @@ public class GreetingSettingActivityTest {
         }
     }
 
-    /** A refused save leaves the stored settings as they were. */
+    /** A refused save leaves the stored settings as they were, and the switch goes back with a message. */
     @Test
     public void refusedSaveKeepsTheStoredSetting() throws Exception {
         try (ApiServer api = new ApiServer()) {
             AppStartRequests.ignore(api);
             api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);
             turnOffStrangerChat(api);
-            ApiServer.idleUntil(() -> false);
+            SwitchCompat receive = activity.findViewById(R.id.recieveSwitch);
+            assertTrue(ApiServer.idleUntil(receive::isChecked));
+            assertEquals(activity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
             assertEquals(SETTING, UserSession.getProfile().getSetting());
         }
     }
