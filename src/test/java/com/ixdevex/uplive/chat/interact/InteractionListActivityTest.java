@@ -2,73 +2,67 @@ package com.ixdevex.uplive.chat.interact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.chat.model.ChatListModel;
-import com.ixdevex.uplive.chat.model.UserInfo;
-import com.ixdevex.uplive.gd.DaoSession;
+import com.ixdevex.garuda.im.proto.IMMsgContent;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.testing.ApiServer;
-import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppDatabase;
+import unnamed.ImCore;
 
-/** Job 45: the interaction notifications, newest first, apart from chats and greetings. */
+/**
+ * Job 45: interaction notices that come over IM (here: users who followed the user, mType 297)
+ * are kept apart from chats and greetings; the messages list's interactions entry shows the
+ * newest and opens them, newest first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionListActivityTest {
 
-    private ApiServer api;
-
-    /** Whatever the screen asks the server goes to this machine. */
-    @Before
-    public void startServer() throws Exception {
-        api = new ApiServer();
-        AppStartRequests.ignore(api);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        api.close();
-    }
-
-    private static ChatListModel conversation(long uid, long time, String type) {
-        ChatListModel model = new ChatListModel();
-        model.setChatWithId(uid);
-        model.setReceiveTime(time);
-        model.setStr3("liked your post");
-        model.setConversationType(type);
-        return model;
+    private static void followed(long by) {
+        ImCore.getInstance().receive(ImMessages.message(by, 1501L, 0, 10, 297, 0,
+                IMMsgContent.MsgText.newBuilder().setContent("started following you").build()));
     }
 
     @Test
-    public void showsTheInteractionsNewestFirst() throws Exception {
-        SignedInUser.signIn(1001L);
-        DaoSession db = AppDatabase.getDaoSession();
-        UserInfo liker = new UserInfo();
-        liker.setUid(5002L);
-        liker.setUserName("Liker");
-        db.getUserInfoDao().insert(liker);
-        db.getChatListModelDao().insert(conversation(5001L, 100L, ChatListModel.Conversation_Type_Interaction));
-        db.getChatListModelDao().insert(conversation(5002L, 200L, ChatListModel.Conversation_Type_Interaction));
-        db.getChatListModelDao().insert(conversation(5003L, 300L, ChatListModel.Conversation_Type_Greeting));
-        db.getChatListModelDao().insert(conversation(5004L, 400L, null));
+    public void followNoticesComeOverImAndAreListedNewestFirst() throws Exception {
+        Screens.logIn();
+        SignedInUser.signIn(1501L);
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth())
+                    .on(ImMessages.USERS, ImMessages.users(6001L, "Fan One", 6002L, "Fan Two")));
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            ImMessages.openMessagesTab(home.get());
+            followed(6001L);
+            followed(6002L);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(home.get(), "started following you")));
 
-        InteractionListActivity activity = Robolectric.buildActivity(InteractionListActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2
-                && list.findViewHolderForAdapterPosition(0) != null));
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtName);
-        assertEquals("Liker", name.getText().toString());
+            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_interactions)).getParent()).performClick();
+            Intent opened = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(InteractionListActivity.class.getName(), opened.getComponent().getClassName());
+            InteractionListActivity activity = Robolectric.buildActivity(InteractionListActivity.class, opened).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2
+                    && list.findViewHolderForAdapterPosition(0) != null && Screens.shows(activity, "Fan Two")));
+            TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtName);
+            assertEquals("Fan Two", name.getText().toString());
+            home.destroy();
+        }
     }
 }
