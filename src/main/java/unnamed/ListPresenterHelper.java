@@ -3,13 +3,15 @@ package unnamed;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.chat.model.VipUserInfo;
 import com.ixdevex.uplive.gd.DaoSession;
+import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the VIP users list: the VIP users kept locally (VipUserInfo), each with its stored user
- * info, reported to the controller as 610021 with the list.
+ * Loads the VIP users list: the VIP service's users as the server's whitelist names them (which
+ * UserInfoLoader2 also keeps as VipUserInfo rows); without an answer, the VIP users kept locally,
+ * each with its stored user info. The list goes to the controller as 610021.
  */
 public class ListPresenterHelper extends BasePresenter2 {
     public static final int MSG_LOADED = 610021;
@@ -19,6 +21,16 @@ public class ListPresenterHelper extends BasePresenter2 {
     }
 
     public void load() {
+        new UserInfoLoader2(dialogView.getContext()).fetchUserInfo(response -> {
+            if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                sendObjectMessage(MSG_LOADED, response.getUserInfoList() != null ? response.getUserInfoList() : new ArrayList<UserInfo>());
+            } else {
+                loadStored();
+            }
+        }, error -> loadStored());
+    }
+
+    private void loadStored() {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
