@@ -70,7 +70,7 @@ public class OfficialCustomerFragment extends BaseUpFragment {
      * The list of entries.
      */
     public static class OfficialCustomerDC extends BaseViewHolder {
-        private static final int[] TITLES = {R.string.up_customerservice, R.string.up_customerservice, R.string.contactUs};
+        private static final int[] TITLES = {R.string.up_customerservice, R.string.label_service, R.string.contactUs};
 
         private final ActivityOfficialCustomerBinding binding;
 
