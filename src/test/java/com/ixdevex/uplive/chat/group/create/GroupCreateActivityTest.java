@@ -14,37 +14,112 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
+import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
+import com.ixdevex.uplive.chat.group.edit.changename.GroupChangeNameActivity;
+import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.GroupInfo;
+import com.ixdevex.uplive.chat.model.UserInfo;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.proto.FollowMutualConcernList;
 import com.ixdevex.uplive.proto.ImGroupCreate;
+import com.ixdevex.uplive.proto.ImGroupInfo;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppDatabase;
+import unnamed.ActivityStack;
+import unnamed.ChatManager;
 
-/** Job 42: creating a group chat from the user's friends. */
+/**
+ * Job 42: a group chat, started from a one-to-one chat's create-group button: two friends picked
+ * and the group named, the server creates it, its chat opens and what is written there is sent
+ * and acknowledged over IM; the chat's tool bar opens the group's settings, and they its renaming.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateActivityTest {
 
-    @Before
-    public void setUp() {
+    private static final String FRIENDS = "/service/follow/mutual/concern/list";
+
+    private static FollowMutualConcernList.Response friends() {
+        return FollowMutualConcernList.Response.newBuilder()
+                .addInfos("{\"uid\":2001,\"userName\":\"Ann\",\"followType\":0}")
+                .addInfos("{\"uid\":2002,\"userName\":\"Bob\",\"followType\":0}")
+                .build();
+    }
+
+    @Test
+    public void aGroupStartedFromAChatIsCreatedChattedInAndSetUp() throws Exception {
+        SignedInUser.signInOnline(1801L);
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on(FRIENDS, friends())
+                    .on("/im/group/create", ImGroupCreate.Response.newBuilder().setGid(88L).setTotal(3).setLimit(100).build())
+                    .on("/im/group/info", ImGroupInfo.Response.newBuilder().addGroup(ImGroupInfo.Group.newBuilder()
+                            .setGid(88L).setName("Weekend").setGuid(1801L).setTotal(3).setLimit(100)).build());
+            api.server.setDispatcher(replies);
+            UserInfo peer = new UserInfo();
+            peer.setUid(2001L);
+            peer.setUserName("Ann");
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("KEY_USER_INFO", peer)).setup().get();
+            chat.findViewById(R.id.btnCreateChatGroup).performClick();
+            Intent creating = shadowOf(chat).getNextStartedActivity();
+            assertEquals(GroupCreateActivity.class.getName(), creating.getComponent().getClassName());
+
+            GroupCreateActivity activity = Robolectric.buildActivity(GroupCreateActivity.class, creating).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyclerCommon);
+            assertTrue(ApiServer.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) activity.findViewById(R.id.editGroupName)).setText("Weekend");
+            activity.findViewById(R.id.btnCreateGroup).performClick();
+            assertTrue(ApiServer.idleUntil(activity::isFinishing));
+            ImGroupCreate.Request sent = ImGroupCreate.Request.parseFrom(replies.last("/im/group/create").getBody().readByteArray());
+            assertEquals("Weekend", sent.getGname());
+            assertEquals(Arrays.asList(2001L, 2002L), sent.getUidsList());
+
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(88L, ((GroupInfo) opened.getParcelableExtra("KEY_GROUP_INFO")).getGidlongValue());
+            ChatActivity group = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+            assertTrue(ApiServer.idleUntil(() -> ActivityStack.imProfile != null && replies.count("/im/group/info") > 0));
+            ((EditText) group.findViewById(R.id.etInput)).setText("hi group");
+            group.findViewById(R.id.btnSend).performClick();
+            assertTrue(ApiServer.idleUntil(() -> {
+                List<BaseChatModel> stored = ChatManager.getInstance(group).queryChatHistory(88L, System.currentTimeMillis() + 1000, 20, 1);
+                return stored.size() == 1 && stored.get(0).getSendResult() == BaseChatModel.SEND_RESULT_SUCCESS;
+            }));
+
+            group.findViewById(R.id.tv_right).performClick();
+            Intent settings = shadowOf(group).getNextStartedActivity();
+            assertEquals(GroupEditActivity.class.getName(), settings.getComponent().getClassName());
+            GroupEditActivity edit = Robolectric.buildActivity(GroupEditActivity.class, settings).setup().get();
+            edit.findViewById(R.id.rlChangeName).performClick();
+            Intent rename = shadowOf(edit).getNextStartedActivity();
+            assertEquals(GroupChangeNameActivity.class.getName(), rename.getComponent().getClassName());
+            assertNotNull(Robolectric.buildActivity(GroupChangeNameActivity.class, rename).setup().get().findViewById(R.id.etName));
+        }
+    }
+
+    private void signIn() {
         SignedInUser.signIn(1001L);
     }
 
     /** Opens the editor on two friends, picks the first, names the group and taps create. */
     private GroupCreateActivity pickAndCreate(ApiServer api, Runnable createReply) throws Exception {
+        signIn();
         api.reply(FollowMutualConcernList.Response.newBuilder()
                 .addInfos("{\"uid\":2001,\"userName\":\"Ann\",\"followType\":0}")
                 .addInfos("{\"uid\":2002,\"userName\":\"Bob\",\"followType\":0}")
@@ -68,22 +143,6 @@ public class GroupCreateActivityTest {
         assertEquals("Pals", sent.getGname());
         assertEquals(Arrays.asList(2001L), sent.getUidsList());
         return activity;
-    }
-
-    @Test
-    public void createsTheGroupAndOpensItsChat() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            GroupCreateActivity activity = pickAndCreate(api,
-                    () -> api.reply(ImGroupCreate.Response.newBuilder().setGid(77L).setTotal(2).setLimit(100).build()));
-            assertTrue(ApiServer.idleUntil(activity::isFinishing));
-            Intent chat = shadowOf(activity).getNextStartedActivity();
-            assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-            GroupInfo group = chat.getParcelableExtra("KEY_GROUP_INFO");
-            assertEquals(77L, group.getGidlongValue());
-            assertEquals("Pals", group.getName());
-            assertNotNull(AppDatabase.getDaoSession().getGroupInfoDao().load(77L));
-        }
     }
 
     /** A group name the server finds sensitive is refused with its own message; the editor stays open. */
