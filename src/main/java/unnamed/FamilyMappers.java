@@ -14,6 +14,7 @@ import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.family.FamilyApiApplyAccept;
 import com.ixdevex.uplive.proto.family.FamilyApiApplyList;
+import com.ixdevex.uplive.proto.family.FamilyApiContributeRank;
 import com.ixdevex.uplive.proto.family.FamilyApiFollowAdd;
 import com.ixdevex.uplive.proto.family.FamilyApiFollowCancel;
 import com.ixdevex.uplive.proto.family.FamilyApiFollowRemove;
@@ -294,6 +295,16 @@ public final class FamilyMappers extends ApiRepository implements FamilyRequest 
             // FamilyRankMapper answers Unit when it fails; that reaches the caller as null.
             Object info = raw instanceof ResultResponse.Result ? FamilyRankMapper.INSTANCE.parse((ResultResponse.Result) raw) : null;
             return info instanceof FamilyRankInfo ? info : null;
+        }, listener, nullOnError(listener));
+    }
+
+    @Override
+    public void fetchContributeRank(long familyId, SuccessCallback<ContributeRankInfo> listener) {
+        FamilyApiContributeRank.Request request = FamilyApiContributeRank.Request.newBuilder().setFamilyId(familyId).build();
+        ApiClient.send(context, request, APIConfigs.getFamilyContributeRankUrl(), raw -> {
+            // ContributeRankMapper answers Unit when it fails; that reaches the caller as null.
+            Object info = raw instanceof ResultResponse.Result ? ContributeRankMapper.INSTANCE.parse((ResultResponse.Result) raw) : null;
+            return info instanceof ContributeRankInfo ? info : null;
         }, listener, nullOnError(listener));
     }
 }

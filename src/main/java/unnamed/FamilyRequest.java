@@ -13,7 +13,7 @@ import unnamed.ApiCallback.SuccessCallback;
 /**
  * The family requests: a family's page, joining, leaving and dissolving it, answering an
  * invitation, its members and join requests, its live rooms, saving its name and brand, and the
- * families' hot rank. FamilyMappers implements it. A call without an error callback hands null
+ * families' hot rank and a family's members' rank. FamilyMappers implements it. A call without an error callback hands null
  * to its success callback when the request fails.
  */
 public interface FamilyRequest {
@@ -56,4 +56,9 @@ public interface FamilyRequest {
     void saveFamilyInfo(long familyId, String name, String brand, SuccessCallback<InfoSaveResult> listener, ErrorCallback errorListener);
 
     void fetchFamilyRank(String countryCode, SuccessCallback<FamilyRankInfo> listener);
+
+    /**
+     * The members of familyId by what they gave.
+     */
+    void fetchContributeRank(long familyId, SuccessCallback<ContributeRankInfo> listener);
 }

@@ -41,6 +41,9 @@ public class LanguageSwitchManager extends BaseDialogView {
         @Override
         public void setupViews() {
             LinearLayout container = rootView.findViewById(R.id.container);
+            // Runs from the constructor and again when the page is shown: the rows are made anew.
+            container.removeAllViews();
+            items.clear();
             String current = UserSession.getLanguage();
             for (String language : ConfigUtils.LANGUAGES) {
                 SetLanguageItemBinding item = SetLanguageItemBinding.inflate(inflater, container, true);

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
@@ -17,6 +19,7 @@ import com.ixdevex.uplive.databinding.SettingsBinding;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.profile.ui.UserVisitorActivity;
+import com.ixdevex.uplive.profile.ui.fragment.BlackListFragment;
 import com.ixdevex.uplive.settings.label.LiveLabelSettingActivity;
 import com.ixdevex.uplive.settings.privacy.PrivacyActivity;
 import com.ixdevex.uplive.settings.ui.AuthenticationActivity;
@@ -24,6 +27,7 @@ import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
 import com.ixdevex.uplive.settings.ui.LanguageSwitchActivity;
 import com.ixdevex.uplive.settings.ui.NotificationSettingsActivity;
+import com.ixdevex.uplive.settings.ui.fragment.AboutFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -31,7 +35,8 @@ import java.io.File;
 
 /**
  * Controller of the settings screen: rows that open the language, notification, privacy, gift,
- * label, visitor, mobile binding and authentication screens; switches for the floating window,
+ * label, visitor, mobile binding and authentication screens, the customer service chat (feedback),
+ * and, in this screen, the about page and the blocked users; switches for the floating window,
  * hardware encoding and the frame-rate limit; clearing the cache (101) and logging out (102). The
  * environment chooser row is there in debug builds only.
  */
@@ -54,7 +59,8 @@ public class SettingsManager extends BaseDialogView {
         public void setupViews() {
             View[] rows = {binding.langSwitchLayout, binding.notificationSettingsLayout, binding.privacySettingsLayout,
                     binding.giftSettingLayout, binding.labelLayout, binding.whoSeeMeLayout, binding.bindMobileLayout,
-                    binding.authenticationLayout, binding.cleanCacheLayout, binding.changeEnLayout, binding.logoutText};
+                    binding.authenticationLayout, binding.cleanCacheLayout, binding.changeEnLayout, binding.logoutText,
+                    binding.aboutLayout, binding.feedbackLayout, binding.blockLayout};
             for (View row : rows) {
                 row.setOnClickListener(this);
             }
@@ -97,6 +103,15 @@ public class SettingsManager extends BaseDialogView {
             binding.cacheValueText.setText(FileUtils.formatFileSize(size));
         }
 
+        /**
+         * About and the blocked users have no screen of their own: they take the settings' place
+         * in this screen, and back returns to the settings.
+         */
+        private void showPage(Fragment page) {
+            FragmentTransaction transaction = host.getContext().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, page).addToBackStack(null).commit();
+        }
+
         @Override
         public void onViewClicked(View view) {
             Class<?> target = null;
@@ -116,6 +131,12 @@ public class SettingsManager extends BaseDialogView {
                 target = BindMobileActivity.class;
             } else if (view == binding.authenticationLayout) {
                 target = AuthenticationActivity.class;
+            } else if (view == binding.aboutLayout) {
+                showPage(AboutFragment.newInstance());
+            } else if (view == binding.blockLayout) {
+                showPage(BlackListFragment.newInstance());
+            } else if (view == binding.feedbackLayout) {
+                AppNavigator.openCustomerService(host.getContext());
             } else if (view == binding.changeEnLayout) {
                 APIConfigs.showEnvironmentDialog(host.getContext());
             } else if (view == binding.cleanCacheLayout) {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
 import com.ixdevex.uplive.databinding.FamilyModifyBinding;
+import com.ixdevex.uplive.family.model.FamilyDetailModel;
 import com.ixdevex.uplive.family.model.FamilyModel;
 import com.ixdevex.uplive.family.model.FamilyOptEvent;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -27,7 +28,7 @@ import unnamed.EventBusHelper;
 
 /**
  * Editing a family's info (family_modify), hosted by FamilyModifyActivity: the family (the
- * activity's "key" extra, none for a new one) as its small card, and a row for its name and one
+ * activity's "key" extra, a FamilyDetailModel, none for a new one) as its small card, and a row for its name and one
  * for its brand, each ticked once set; a row opens FamilyModifySingleActivity for that field. The
  * button closes the page; creating the family closes it too.
  */
@@ -68,7 +69,8 @@ public class FamilyModifyFragment extends BaseUpFragment {
             super(fragment, inflater, container);
             FamilyModel family = null;
             if (getContext() != null && getContext().getIntent() != null) {
-                family = getContext().getIntent().getParcelableExtra("key");
+                FamilyDetailModel detail = getContext().getIntent().getParcelableExtra("key");
+                family = detail != null ? detail.getFamily() : null;
             }
             dc = new ModifyDC(this, inflater, container, family != null ? family : new FamilyModel());
             setMainDC(dc);
@@ -111,10 +113,7 @@ public class FamilyModifyFragment extends BaseUpFragment {
         }
 
         private void openEditor(int type) {
-            Bundle extras = new Bundle();
-            extras.putParcelable("key", family);
-            extras.putInt("type", type);
-            AppNavigator.startActivityWithBundle(host.getContext(), FamilyModifySingleActivity.class, extras);
+            AppNavigator.openFamilyModifySingle(host.getContext(), family, type, false);
         }
 
         private static void showTick(View tick, boolean shown) {

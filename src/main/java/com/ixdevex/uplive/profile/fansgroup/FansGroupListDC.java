@@ -1,5 +1,7 @@
 package com.ixdevex.uplive.profile.fansgroup;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -28,6 +30,7 @@ import unnamed.BaseDialogView;
 import unnamed.BaseViewHolder;
 import unnamed.EmptyStateView;
 import unnamed.FansGroupActionEvent;
+import unnamed.FansGroupConfigResult;
 import unnamed.FansGroupListState;
 import unnamed.FragmentDcManager;
 import unnamed.GenderUtil;
@@ -35,13 +38,21 @@ import unnamed.GenderUtil;
 /**
  * The fans groups the user is in (fragment_fans_group_join_list): per group the anchor, the
  * group's medal at the user's level, the user's month points and days in the group. A row opens
- * the anchor's profile; a long press offers to leave the group.
+ * the anchor's profile; a long press offers to leave the group. Opened for one anchor
+ * ("showReNew", the anchor in "showReNewGid"), it then offers that anchor's diamond plans in a
+ * dialog (fans_group_enter, FansGroupConfigsNewHolder): renewal when the user is in the group,
+ * else joining.
  */
 public class FansGroupListDC extends BaseViewHolder {
     private final FragmentFansGroupJoinListBinding binding;
     private final List<FansApiGroupFollowList.FollowGroup> groups = new ArrayList<>();
     private final GroupAdapter adapter = new GroupAdapter();
     private final EmptyStateView stateView;
+    private final boolean showRenew;
+    private final long renewAnchorId;
+    private boolean plansAsked;
+    private Dialog plansDialog;
+    private FansGroupConfigsNewHolder plansHolder;
 
     public FansGroupListDC(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(host, inflater, parent);
@@ -54,6 +65,9 @@ public class FansGroupListDC extends BaseViewHolder {
         setVisible(binding.txtJoinGroupDesc, false);
         stateView = new EmptyStateView(rootView, host);
         FansGroupListState.isListOpen = true;
+        Intent intent = host.getContext().getIntent();
+        showRenew = intent != null && intent.getBooleanExtra("showReNew", false);
+        renewAnchorId = intent == null ? 0L : intent.getLongExtra("showReNewGid", 0L);
     }
 
     private static void setVisible(View view, boolean visible) {
@@ -77,6 +91,46 @@ public class FansGroupListDC extends BaseViewHolder {
             stateView.showEmpty();
         } else {
             stateView.hideError();
+        }
+        if (showRenew && renewAnchorId > 0 && !plansAsked) {
+            plansAsked = true;
+            host.sendMessage(host.obtainMessage(FragmentDcManager.MSG_PLANS, renewAnchorId));
+        }
+    }
+
+    /**
+     * The anchor's diamond plans: renewal when one of the user's groups is the anchor's.
+     */
+    public void showPlans(FansGroupConfigResult plans) {
+        if (plans.getDiamondResponse().getPriceConfigCount() == 0) {
+            host.showToastShort(R.string.empty);
+            return;
+        }
+        FansApiGroupFollowList.FollowGroup own = null;
+        for (FansApiGroupFollowList.FollowGroup group : groups) {
+            if (group.getAnchorUid() == plans.getUid()) {
+                own = group;
+            }
+        }
+        View view = inflater.inflate(R.layout.fans_group_enter, null);
+        plansHolder = new FansGroupConfigsNewHolder(host, view);
+        plansHolder.setRenewButton(own != null);
+        plansHolder.setRenewTitle(own == null ? null : own.getAnchorName());
+        plansHolder.setDatas2(plans);
+        plansDialog = new Dialog(host.getContext());
+        plansDialog.setContentView(view);
+        plansDialog.show();
+    }
+
+    /**
+     * A plan was bought: the choice is kept for next time and the dialog closes.
+     */
+    public void onPlanBought() {
+        if (plansHolder != null) {
+            plansHolder.saveLastSelection();
+        }
+        if (plansDialog != null) {
+            plansDialog.dismiss();
         }
     }
 

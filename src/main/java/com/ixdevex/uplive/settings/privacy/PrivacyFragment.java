@@ -121,7 +121,6 @@ public class PrivacyFragment extends BaseUpFragment {
                     }
                     break;
                 case 2:
-                    UserSession.setLocationSwitchOpen(msg.arg1 == 1);
                     saveSetting(2, msg.arg1);
                     break;
                 case 3:
@@ -146,6 +145,10 @@ public class PrivacyFragment extends BaseUpFragment {
                 public void onSuccess(AvatarUploadResponse response) {
                     final boolean saved = response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS;
                     if (saved) {
+                        // The local flag follows only a kept change, so a refusal shows the old one.
+                        if (which == 2) {
+                            UserSession.setLocationSwitchOpen(value == 1);
+                        }
                         UserSession.setSettingStr(request.getSetting());
                         UserSession.getProfile().setSetting(request.getSetting());
                     }
