@@ -2,20 +2,27 @@ package com.ixdevex.uplive.settings.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.UserBlockList;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.OwnProfile;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +38,7 @@ import unnamed.ActivityStack;
 import unnamed.AppDatabase;
 import unnamed.UserSession;
 
-/** Job 64: the settings screen logs the user out. */
+/** Job 64: the settings screen, its rows, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -54,7 +61,39 @@ public class SettingsActivityTest {
 
     @After
     public void closeScreen() {
-        screen.destroy();
+        if (screen != null) {
+            screen.destroy();
+        }
+    }
+
+    /**
+     * From the start: the own profile's settings row opens the settings (no environment row in
+     * this build); About takes the settings' place until Back; the blocked users row lists them.
+     */
+    @Test
+    public void settingsFromTheOwnProfileShowAboutAndTheBlockedUsers() throws Exception {
+        logIn();
+        try (ApiServer api = new ApiServer()) {
+            UserBlockList.Response blocked = UserBlockList.Response.newBuilder()
+                    .addInfos(UserBlockList.UserBriefInfo.newBuilder().setUid(5005L).setUsername("Eve"))
+                    .addInfos(UserBlockList.UserBriefInfo.newBuilder().setUid(6006L).setUsername("Finn"))
+                    .build();
+            api.server.setDispatcher(new PathReplies().on("/service/user/block/list", blocked));
+            try (OwnProfile profile = new OwnProfile()) {
+                SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+                assertEquals(View.GONE, settings.findViewById(R.id.changeEnRL).getVisibility());
+
+                settings.findViewById(R.id.aboutRL).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNotNull(settings.findViewById(R.id.aboutVersionTV));
+                settings.onBackPressed();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNull(settings.findViewById(R.id.aboutVersionTV));
+
+                settings.findViewById(R.id.layoutBlock).performClick();
+                assertTrue(ApiServer.idleUntil(() -> Screens.shows(settings, "Eve") && Screens.shows(settings, "Finn")));
+            }
+        }
     }
 
     private SettingsActivity logOut() throws Exception {

@@ -1,0 +1,71 @@
+package com.ixdevex.uplive.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.main.home.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The own profile as the user reaches it: the home screen, then the battle home's avatar (home
+ * tab 3). A row tapped there starts its screen, which open() builds from the started intent, as
+ * does each next screen's tap.
+ */
+public final class OwnProfile implements AutoCloseable {
+
+    private final ActivityController<MainActivity> home;
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Opens the home screen on the own profile; the test's server answers its requests. */
+    public OwnProfile() {
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.shark_user_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view viewId of the own profile and opens the screen it starts. */
+    public <T extends Activity> T open(int viewId) {
+        return tap(home.get(), viewId);
+    }
+
+    /** Taps the view viewId of screen and opens the screen it starts. */
+    public <T extends Activity> T tap(Activity screen, int viewId) {
+        screen.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started();
+    }
+
+    /** Opens the screen the last tap started. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            opened.add(screen);
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The opened screens and the home screen leave the app's event bus. */
+    @Override
+    public void close() {
+        for (ActivityController<?> screen : opened) {
+            screen.destroy();
+        }
+        home.destroy();
+    }
+}
