@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.home.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ public final class OwnProfile implements AutoCloseable {
 
     private final ActivityController<MainActivity> home;
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Opens the home screen on the own profile, its requests answered by replies on api. */
+    public static OwnProfile start(ApiServer api, PathReplies replies) {
+        api.server.setDispatcher(replies);
+        return new OwnProfile();
+    }
 
     /** Opens the home screen on the own profile; the test's server answers its requests. */
     public OwnProfile() {

@@ -16,9 +16,13 @@ import com.aig.domino.R;
 import com.google.gson.Gson;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.json.ProfileSettingsModel;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.settings.ui.SettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.OwnProfile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,21 +74,43 @@ public class PrivacyActivityTest {
         assertEquals(activity.getString(R.string.privacy_location_switch), hint.getText().toString());
     }
 
+    /** From the start: own profile, settings, privacy. */
     @Test
     public void hidingTheLocationIsStoredAndSentInTheProfileSettings() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            api.reply(ProfileSet.Response.getDefaultInstance());
-            SwitchCompat showLocation = activity.findViewById(R.id.privacyLocationSwitch);
+        PathReplies replies = new PathReplies().on("/service/profile/set", ProfileSet.Response.getDefaultInstance());
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, replies)) {
+            SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+            PrivacyActivity privacy = profile.tap(settings, R.id.privacySettingsRL);
+            SwitchCompat showLocation = privacy.findViewById(R.id.privacyLocationSwitch);
             assertTrue(showLocation.isChecked());
 
             press(showLocation);
 
-            assertFalse(UserSession.isLocationSwitchOpen());
-            RecordedRequest request = api.takeRequest();
-            assertTrue(request.getPath(), request.getPath().endsWith("/profile/set"));
+            assertTrue(ApiServer.idleUntil(() -> !UserSession.isLocationSwitchOpen()));
+            RecordedRequest request = null;
+            for (RecordedRequest sent : replies.requests) {
+                if (sent.getPath().endsWith("/profile/set")) {
+                    request = sent;
+                }
+            }
             String setting = ProfileSet.Request.parseFrom(request.getBody().readByteArray()).getSetting();
             assertEquals(0, new Gson().fromJson(setting, ProfileSettingsModel.class).getLocationShowSwitch());
             assertTrue(ApiServer.idleUntil(() -> setting.equals(UserSession.getProfile().getSetting())));
+        }
+    }
+
+    /** A refused save leaves the location shown, on the switch and in the local flag. */
+    @Test
+    public void aRefusedHidingKeepsTheLocationShown() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            SwitchCompat showLocation = activity.findViewById(R.id.privacyLocationSwitch);
+
+            press(showLocation);
+            api.takeRequest();
+
+            assertTrue(ApiServer.idleUntil(showLocation::isChecked));
+            assertTrue(UserSession.isLocationSwitchOpen());
         }
     }
 }

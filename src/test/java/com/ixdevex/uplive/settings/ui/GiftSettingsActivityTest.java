@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.OwnProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,21 +21,25 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class GiftSettingsActivityTest {
 
+    /** From the start: own profile, settings, gift settings. */
     @Test
-    public void giftEffectSwitchIsStoredForTheUserAndShownAgain() {
+    public void giftEffectSwitchIsStoredForTheUserAndShownAgain() throws Exception {
         SettingsActivityTest.logIn();
         UserSession.setGiftAnim(false);
-        GiftSettingsActivity first = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
-        SwitchCompat effects = first.findViewById(R.id.giftSwitch);
-        assertFalse(effects.isChecked());
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, new PathReplies())) {
+            SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+            GiftSettingsActivity first = profile.tap(settings, R.id.giftSettingRL);
+            SwitchCompat effects = first.findViewById(R.id.giftSwitch);
+            assertFalse(effects.isChecked());
 
-        effects.performClick();
-        assertTrue(UserSession.isGiftAnim());
+            effects.performClick();
+            assertTrue(UserSession.isGiftAnim());
 
-        GiftSettingsActivity again = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
-        assertTrue(((SwitchCompat) again.findViewById(R.id.giftSwitch)).isChecked());
+            GiftSettingsActivity again = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+            assertTrue(((SwitchCompat) again.findViewById(R.id.giftSwitch)).isChecked());
 
-        UserSession.setUserId(2002L);
-        assertFalse(UserSession.isGiftAnim());
+            UserSession.setUserId(2002L);
+            assertFalse(UserSession.isGiftAnim());
+        }
     }
 }

@@ -10,8 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.settings.dc.LanguageItemLayout;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.OwnProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityStack;
+import unnamed.ConfigUtils;
 import unnamed.UserSession;
 
 /** Job 65: switching the app language. */
@@ -40,21 +45,36 @@ public class LanguageSwitchActivityTest {
         return null;
     }
 
+    private static int rows(View view) {
+        int count = view instanceof LanguageItemLayout ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += rows(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    /** From the start: own profile, settings, language; each language shows once. */
     @Test
-    public void pickingAnotherLanguageStoresItAndReopensHomeInIt() {
+    public void pickingAnotherLanguageStoresItAndReopensHomeInIt() throws Exception {
         SettingsActivityTest.logIn();
-        LanguageSwitchActivity activity = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, new PathReplies())) {
+            SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+            LanguageSwitchActivity activity = profile.tap(settings, R.id.langSwitchRL);
+            View root = activity.getWindow().getDecorView();
+            assertEquals(ConfigUtils.LANGUAGES.length, rows(root));
 
-        row(root, "ar-EG").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+            row(root, "ar-EG").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("ar-EG", UserSession.getLanguage());
-        assertEquals("ar-EG", ActivityStack.language);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertTrue(activity.isFinishing());
+            assertEquals("ar-EG", UserSession.getLanguage());
+            assertEquals("ar-EG", ActivityStack.language);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test

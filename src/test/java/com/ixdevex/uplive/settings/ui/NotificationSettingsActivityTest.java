@@ -16,6 +16,8 @@ import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.main.PathReplies;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +49,9 @@ public class NotificationSettingsActivityTest {
 
     @After
     public void closeScreen() {
-        screen.destroy();
+        if (screen != null) {
+            screen.destroy();
+        }
     }
 
     private static SwitchCompat toggleGameSwitch(NotificationSettingsActivity activity) {
@@ -60,22 +64,26 @@ public class NotificationSettingsActivityTest {
         return game;
     }
 
+    /** From the start: own profile, settings, notifications. */
     @Test
     public void turningGameMessagesOffSavesTheSetting() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            api.reply(ProfileSet.Response.getDefaultInstance());
-            screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();
-            NotificationSettingsActivity activity = screen.get();
+        PathReplies replies = new PathReplies().on("/service/profile/set", ProfileSet.Response.getDefaultInstance());
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, replies)) {
+            SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+            NotificationSettingsActivity activity = profile.tap(settings, R.id.notificationSettingsRL);
             SwitchCompat game = toggleGameSwitch(activity);
 
-            RecordedRequest request = AppStartRequests.next(api);
-            assertTrue(request.getPath(), request.getPath().endsWith("/profile/set"));
+            assertTrue(ApiServer.idleUntil(() -> UserSession.getProfile().getProfileSettingsModel().getGameMessagePush() == 0));
+            RecordedRequest request = null;
+            for (RecordedRequest sentRequest : replies.requests) {
+                if (sentRequest.getPath().endsWith("/profile/set")) {
+                    request = sentRequest;
+                }
+            }
             ProfileSettingsModel sent = new com.google.gson.Gson().fromJson(
                     ProfileSet.Request.parseFrom(request.getBody().readByteArray()).getSetting(), ProfileSettingsModel.class);
             assertEquals(0, sent.getGameMessagePush());
             assertEquals(1, sent.getPush());
-            assertTrue(ApiServer.idleUntil(() -> UserSession.getProfile().getProfileSettingsModel().getGameMessagePush() == 0));
             assertFalse(game.isChecked());
         }
     }

@@ -78,8 +78,7 @@ public class SettingsActivityTest {
                     .addInfos(UserBlockList.UserBriefInfo.newBuilder().setUid(5005L).setUsername("Eve"))
                     .addInfos(UserBlockList.UserBriefInfo.newBuilder().setUid(6006L).setUsername("Finn"))
                     .build();
-            api.server.setDispatcher(new PathReplies().on("/service/user/block/list", blocked));
-            try (OwnProfile profile = new OwnProfile()) {
+            try (OwnProfile profile = OwnProfile.start(api, new PathReplies().on("/service/user/block/list", blocked))) {
                 SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
                 assertEquals(View.GONE, settings.findViewById(R.id.changeEnRL).getVisibility());
 
