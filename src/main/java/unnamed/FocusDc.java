@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.model.LiveListItemModel;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -37,6 +38,31 @@ public class FocusDc extends LiveListSection {
         super.onViewReady();
         badgeView = (TextView) contentView.findViewById(R.id.txtBadge);
         updateBadge();
+    }
+
+    /**
+     * A response of the follow feed (LiveListFeed.loadFollowLives): the banner (list A), then the
+     * follow group of the followed hosts who are live (list B). The feed has no further pages. With
+     * no one live the list shows its empty row, whose button starts a live.
+     */
+    @Override
+    public void onDataLoaded(LiveHomeResponse homeResponse) {
+        displayList.clear();
+        if (AppUtil.isListNotEmpty(homeResponse.getLiveListA())) {
+            displayList.addAll(homeResponse.getLiveListA());
+        }
+        boolean empty = AppUtil.isListEmpty(homeResponse.getLiveListB());
+        if (empty) {
+            LiveListItemModel emptyRow = new LiveListItemModel();
+            emptyRow.setViewType(LiveListItemModel.Companion.getFocusEmptyType());
+            displayList.add(emptyRow);
+        } else {
+            displayList.addAll(homeResponse.getLiveListB());
+        }
+        nextPage = -1;
+        notifyDataChanged();
+        touchBlocked = false;
+        onLoadingFinished(empty);
     }
 
     /**

@@ -320,7 +320,28 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
         notifyTabState(this.currentTab, "onStop");
     }
 
+    /**
+     * One tab per page, tagged with its page id and titled by getTabTitle. The PK tab carries the
+     * new-message dot and the square tab its "new" badge while UserSession has them pending.
+     */
+    private void addTabs() {
+        for (int position = 0; position < this.tabTags.size(); position++) {
+            int tag = this.tabTags.get(isRtl() ? (this.tabTags.size() - position) - 1 : position);
+            View title = LayoutInflater.from(this.host.getContext()).inflate(R.layout.fragment_main_live_title, null);
+            ((TextView) title.findViewById(R.id.textView)).setText(getTabTitle(position));
+            if (tag == 9) {
+                this.newMessageShown = UserSession.isShowNewMessage();
+            } else if (tag == 13) {
+                this.badgeShown = UserSession.isTabShown(13);
+            }
+            title.findViewById(R.id.ivNewMessage).setVisibility(tag == 9 && this.newMessageShown ? 0 : 8);
+            title.findViewById(R.id.txtNewBadge).setVisibility(tag == 13 && this.badgeShown ? 0 : 8);
+            this.tabLayout.addTab(this.tabLayout.newTab().setCustomView(title).setTag(tag), position == 0);
+        }
+    }
+
     public void setupPager() {
+        addTabs();
         this.viewPager.setAdapter(this.adapter);
         this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.ixdevex.uplive.live.model.LiveListItemModel;
 import com.ixdevex.uplive.main.livelist.BaseLiveListAdapter;
 import com.ixdevex.uplive.main.social.SocialLiveListAdapter;
 import com.ixdevex.uplive.model.db.LiveListModel;
@@ -53,7 +54,9 @@ public class SocialListDC extends LoadingDC {
     }
 
     /**
-     * A response for page `page`; none shows the empty list.
+     * A response of the party feed (LiveListFeed.parsePartyList): the header (list A), then the
+     * rooms (list B), with the nearby group after the first row of rooms (pageIndex - 1 of them).
+     * None, or no rooms, shows the empty row.
      */
     @Override
     public void onDataApplied(LiveHomeResponse response, int page) {
@@ -61,7 +64,25 @@ public class SocialListDC extends LoadingDC {
             showEmptyView();
             return;
         }
-        onModelsLoaded(response, page);
+        displayList.clear();
+        if (AppUtil.isListNotEmpty(response.getLiveListA())) {
+            displayList.addAll(response.getLiveListA());
+        }
+        int header = displayList.size();
+        boolean empty = AppUtil.isListEmpty(response.getLiveListB());
+        if (!empty) {
+            displayList.addAll(response.getLiveListB());
+        }
+        LiveListItemModel nearby = response.getLiveItemC();
+        if (nearby != null && nearby.getLanguageLabelModel() != null
+                && AppUtil.isListNotEmpty(nearby.getLanguageLabelModel().getModels())) {
+            displayList.add(Math.min(displayList.size(), header + Math.max(response.getPageIndex() - 1, 0)), nearby);
+        }
+        if (empty) {
+            onListEmpty();
+        }
+        notifyDataChanged();
+        setLoadingState(empty);
     }
 
     public void showEmptyView() {
@@ -110,8 +131,11 @@ public class SocialListDC extends LoadingDC {
         onLabelInfoList(labels);
     }
 
+    /**
+     * A room row was tapped (10107): its room opens.
+     */
     public void updateLiveItem(LiveListModel model) {
-        updateHotLive(model);
+        openRoom(model);
     }
 
     /**

@@ -83,6 +83,15 @@ public final class Screens {
         return null;
     }
 
+    /** Taps the row (the nearest view that takes taps) that shows text on the laid-out screen. */
+    public static void tap(Activity activity, String text) {
+        View view = findText(layOut(activity), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Whether the laid-out screen shows text. */
     public static boolean shows(Activity activity, String text) {
         return findText(layOut(activity), text) != null;

@@ -23,7 +23,7 @@ public class LiveListItemModel extends LiveListModel {
     public static final ViewTypeIds VIEW_TYPES = viewTypeIds;
     public static final ViewTypeIds viewTypes = viewTypeIds;
     public static final ViewTypeIds types = viewTypeIds;
-    public static final ViewTypeId FOCUS_TITLE = new ViewTypeId(1029);
+    public static final ViewTypeId FOCUS_TITLE = new ViewTypeId(1030);
     public static final ViewTypeId VIEW_TYPE_LABEL = new ViewTypeId(1044);
 
     private Integer currentBg;
@@ -45,7 +45,7 @@ public class LiveListItemModel extends LiveListModel {
     }
 
     public static int roomViewType() {
-        return 1085;
+        return viewTypeIds.getDominoLiveType();
     }
 
     public Integer getCurrentBg() {
@@ -255,7 +255,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int dominoType() {
-            return 1017;
+            return 1018;
         }
 
         public int getDominoLiveType() {
@@ -263,15 +263,15 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int emptyType() {
-            return 1019;
+            return 1054;
         }
 
         public int getEmptyType() {
-            return 1019;
+            return 1054;
         }
 
         public int getEmptyViewType() {
-            return 1019;
+            return 1054;
         }
 
         public int getEmptyRecommendType() {
@@ -467,7 +467,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int nearbyType() {
-            return 1066;
+            return 1067;
         }
 
         public int getNearbyGroupType() {
@@ -483,7 +483,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getNetErrorType() {
-            return 1070;
+            return 1055;
         }
 
         public int getNewsType() {
@@ -587,7 +587,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int titleType() {
-            return 1094;
+            return 1090;
         }
 
         public int getTopLiveHeaderType() {

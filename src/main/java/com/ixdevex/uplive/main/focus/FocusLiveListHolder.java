@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.model.db.LiveListModel;
-import com.ixdevex.uplive.model.user.FollowUserModel;
 import com.ixdevex.uplive.widget.RecyclerAdapter;
 import com.ixdevex.uplive.widget.RecyclerHolder;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
@@ -27,15 +26,15 @@ import unnamed.AppUtil;
 import unnamed.BaseDialogView;
 
 /**
- * Head row of the focus list (include_focus_live_list_title): a horizontal strip of the followed
- * hosts on the row, each an avatar and a name (item_focus_live_list). A tap opens the host's
- * profile straight into the room.
+ * Head row of the focus list (include_focus_live_list_title), the follow group of the feed
+ * (LiveListFeed.loadFollowLives): a horizontal strip of the followed hosts who are live, each an
+ * avatar and a name (item_focus_live_list). A tap opens the host's room.
  */
 public class FocusLiveListHolder extends RecyclerHolder<LiveListModel> {
 
     private RecyclerView recyclerView;
-    private final List<FollowUserModel> users = new ArrayList<>();
-    private UserAdapter adapter;
+    private final List<LiveListModel> rooms = new ArrayList<>();
+    private RoomAdapter adapter;
 
     public FocusLiveListHolder(BaseDialogView manager, View itemView) {
         super(manager, itemView);
@@ -47,7 +46,7 @@ public class FocusLiveListHolder extends RecyclerHolder<LiveListModel> {
         super.initView(view);
         recyclerView = view.findViewById(R.id.recyclerFocusLive);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(manager.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        adapter = new UserAdapter(users, manager);
+        adapter = new RoomAdapter(rooms, manager);
         recyclerView.setAdapter(adapter);
     }
 
@@ -55,31 +54,31 @@ public class FocusLiveListHolder extends RecyclerHolder<LiveListModel> {
     public void setDatas(@NonNull LiveListModel model) {
         super.setDatas(model);
         // The adapter keeps this list, so it is refilled in place.
-        users.clear();
-        if (AppUtil.isListNotEmpty(model.getFollowUserModels())) {
-            users.addAll(model.getFollowUserModels());
+        rooms.clear();
+        if (model.getLanguageLabelModel() != null && AppUtil.isListNotEmpty(model.getLanguageLabelModel().getModels())) {
+            rooms.addAll(model.getLanguageLabelModel().getModels());
         }
         adapter.notifyDataSetChanged();
     }
 
-    private static class UserAdapter extends RecyclerAdapter<FollowUserModel> {
+    private static class RoomAdapter extends RecyclerAdapter<LiveListModel> {
 
-        UserAdapter(List<FollowUserModel> datas, BaseDialogView manager) {
+        RoomAdapter(List<LiveListModel> datas, BaseDialogView manager) {
             super(datas, manager);
         }
 
         @Override
         public RecyclerHolder getViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_focus_live_list, parent, false);
-            return new UserHolder(manager, view);
+            return new RoomHolder(manager, view);
         }
     }
 
-    private static class UserHolder extends RecyclerHolder<FollowUserModel> implements View.OnClickListener {
+    private static class RoomHolder extends RecyclerHolder<LiveListModel> implements View.OnClickListener {
         private SimpleDraweeView photo;
         private TextView name;
 
-        UserHolder(BaseDialogView manager, View itemView) {
+        RoomHolder(BaseDialogView manager, View itemView) {
             super(manager, itemView);
             initView(itemView);
         }
@@ -92,10 +91,10 @@ public class FocusLiveListHolder extends RecyclerHolder<LiveListModel> {
         }
 
         @Override
-        public void setDatas(@NonNull FollowUserModel user) {
-            super.setDatas(user);
-            photo.setImageURI(user.getAvatar());
-            name.setText(user.getUsername());
+        public void setDatas(@NonNull LiveListModel room) {
+            super.setDatas(room);
+            photo.setImageURI(room.getAvatar());
+            name.setText(room.getUsername());
         }
 
         @Override
@@ -103,7 +102,7 @@ public class FocusLiveListHolder extends RecyclerHolder<LiveListModel> {
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
             if (data != null) {
-                AppNavigator.openProfileAutoRoom(manager.getContext(), data.getUid());
+                AppNavigator.openLiveWatch(manager.getContext(), data);
             }
         }
     }

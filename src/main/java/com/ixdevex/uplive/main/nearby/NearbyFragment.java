@@ -72,6 +72,13 @@ public class NearbyFragment extends BaseLiveListFragment implements TabPage {
     public void scheduleRefresh() {
     }
 
+    /**
+     * The page view is no live list: its tabs load themselves as they are shown.
+     */
+    @Override
+    public void refreshData() {
+    }
+
     @Override
     public void setAdapterEnabled(final boolean onPage) {
         if (manager != null && manager.getDC() != null) {

@@ -12,8 +12,8 @@ import com.ixdevex.uplive.widget.RecyclerHolder;
 import unnamed.BaseDialogView;
 
 /**
- * Section title row of the social list (item_social_title): the row's title, hidden when it has
- * none.
+ * Header row of the social list (item_social_title): the match card, whose button asks the list's
+ * controller for a random hot room (10125), and the row's title, hidden when it has none.
  */
 public class LiveListSocialTitleHolder extends RecyclerHolder<LiveListModel> {
 
@@ -22,6 +22,7 @@ public class LiveListSocialTitleHolder extends RecyclerHolder<LiveListModel> {
     public LiveListSocialTitleHolder(BaseDialogView manager, View itemView) {
         super(manager, itemView);
         binding = ItemSocialTitleBinding.bind(itemView);
+        binding.txtMatchBtn.setOnClickListener(v -> manager.sendEmptyMessage(10125));
     }
 
     @Override

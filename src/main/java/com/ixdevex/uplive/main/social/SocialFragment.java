@@ -1,7 +1,7 @@
 package com.ixdevex.uplive.main.social;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,62 +9,71 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
+import com.ixdevex.uplive.main.home.MainAdapter;
 
-import unnamed.SocialLiveListFragment2;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import unnamed.BaseDialogView;
+import unnamed.DataController;
+import unnamed.LiveListFragment;
 import unnamed.TabPage;
 
 /**
- * The main screen's social tab: the social live list run by a SocialLiveListFragment2, which
- * polls the rooms while the tab is shown. A granted location permission (asked for by the nearby
- * section) reloads the list.
+ * The main screen's live tab: the tab strip and pager of LiveListFragment, whose MainAdapter holds
+ * the pages by page id. The social list (10) comes first; then the pages that LiveListFragment
+ * reports, opens from a push or publishes to: hot (0), discover (3), nearby (4), PK (9), short
+ * videos (11), family (12) and the square (13).
  */
 public class SocialFragment extends BaseUpFragment implements TabPage {
 
     public static final Companion Companion = new Companion();
 
+    private static final Integer[] PAGE_IDS = {10, 0, 3, 4, 9, 11, 12, 13};
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        manager = new SocialLiveListFragment2(this, inflater, container);
+        manager = new Tabs(this, inflater, container);
         return manager.getDC().getContentView();
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (manager == null) {
-            return;
-        }
-        // The tab is hidden rather than destroyed when another tab is shown, so polling follows
-        // the visibility.
-        if (isPageVisible()) {
-            manager.onResume();
-        } else {
-            manager.onPause();
-        }
+    @Nullable
+    private LiveListFragment tabs() {
+        return manager == null ? null : (LiveListFragment) manager.getDC();
     }
 
     /**
-     * The tab was shown: the list starts loading and polling.
+     * The tab is hidden rather than destroyed when another tab is shown; the social list polls
+     * only while it is seen.
      */
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (tabs() == null) {
+            return;
+        }
+        if (hidden) {
+            tabs().releaseTabs();
+        } else {
+            tabs().stopFeeds();
+        }
+    }
+
+    @Override
     public void onPageResume() {
-        if (manager != null) {
-            manager.onResume();
+        if (tabs() != null) {
+            tabs().onResumeTab();
         }
     }
 
     @Override
     public void onPageStop() {
-        if (manager != null) {
-            manager.onPause();
+        if (tabs() != null) {
+            tabs().onStop();
         }
-    }
-
-    @Override
-    public boolean shouldResumeManager() {
-        return isPageVisible();
     }
 
     @Override
@@ -73,26 +82,48 @@ public class SocialFragment extends BaseUpFragment implements TabPage {
     }
 
     /**
-     * Loads the list again (the tab was tapped while shown).
+     * The tab was tapped while shown: the page shown goes back to the top and loads again.
      */
     public void refresh() {
-        if (manager != null) {
-            manager.sendEmptyMessage(102);
+        if (tabs() != null) {
+            tabs().scrollToTop();
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (manager == null) {
-            return;
+        if (tabs() != null) {
+            tabs().dispatchPermissionResult(requestCode, permissions, grantResults);
         }
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                return;
+    }
+
+    /**
+     * Controller of the tab strip; its pages are child fragments of this tab.
+     */
+    static class Tabs extends BaseDialogView {
+        private final LiveListFragment page;
+
+        Tabs(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+            super(fragment, inflater, container);
+            page = new LiveListFragment(this, inflater, container);
+            page.tabTags = new ArrayList<>(Arrays.asList(PAGE_IDS));
+            page.adapter = new MainAdapter(fragment.getChildFragmentManager(), page.tabTags);
+            setMainDC(page);
+        }
+
+        @Override
+        public DataController getDC() {
+            return page;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // The "mine live" icon: go live once the permissions are granted.
+            if (msg.what == 10124) {
+                page.requestPermissionsOrAlert(false, "social");
             }
         }
-        manager.sendEmptyMessage(102);
     }
 
     public static final class Companion {

@@ -1,0 +1,112 @@
+package com.ixdevex.uplive.main.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.proto.FeedFollowList;
+import com.ixdevex.uplive.proto.FeedPartyList;
+import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
+ * (/feed/party/list) and the focus tab the followed hosts who are live (/feed/follow/list); a
+ * tapped room opens the watch screen with that room. A refused list shows no room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialFragmentTest {
+
+    private static final String PARTY = "/service/feed/party/list";
+    private static final String FOLLOW = "/service/feed/follow/list";
+
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void logIn() {
+        Screens.logIn();
+    }
+
+    @After
+    public void closeScreen() {
+        screen.destroy();
+    }
+
+    private static LiveDetailInfo room(long uid, String name, String title) {
+        return LiveDetailInfo.newBuilder().setUid(uid).setRoomId(uid * 100).setUsername(name)
+                .setRoomTitle(title).setOnlineTotal(3).setCountryCode("ID").build();
+    }
+
+    private MainActivity open(PathReplies replies, ApiServer api, int button) {
+        api.server.setDispatcher(replies);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().findViewById(button).performClick();
+        return screen.get();
+    }
+
+    private static long openedRoom(MainActivity activity, String text) throws Exception {
+        shadowOf(activity).clearNextStartedActivities();
+        Screens.tap(activity, text);
+        assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent watch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
+        return ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomId();
+    }
+
+    @Test
+    public void liveTabListsThePartyRoomsAndOpensOne() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(PARTY, FeedPartyList.Response.newBuilder()
+                    .addInfos(room(51, "Bintang", "halo")).addInfos(room(52, "Citra", "apa kabar")).build());
+            MainActivity activity = open(replies, api, R.id.layoutLive);
+
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "halo") && Screens.shows(activity, "apa kabar")));
+            assertEquals(1, FeedPartyList.Request.parseFrom(replies.last(PARTY).getBody().readByteArray()).getPage());
+            assertEquals(5200L, openedRoom(activity, "apa kabar"));
+        }
+    }
+
+    @Test
+    public void aRefusedPartyListShowsNoRoom() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies();
+            MainActivity activity = open(replies, api, R.id.layoutLive);
+
+            assertTrue(ApiServer.idleUntil(() -> replies.count(PARTY) > 0));
+            replies.settled(PARTY);
+            assertFalse(Screens.shows(activity, "halo"));
+            assertTrue(Screens.shows(activity, activity.getString(R.string.social_title)));
+        }
+    }
+
+    @Test
+    public void focusTabListsTheFollowedHostsLiveAndOpensOne() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(FOLLOW, FeedFollowList.Response.newBuilder()
+                    .addInfos(room(61, "Dewi", "pagi")).addInfos(room(62, "Eka", "malam")).build());
+            MainActivity activity = open(replies, api, R.id.layoutFocus);
+
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "Dewi") && Screens.shows(activity, "Eka")));
+            assertEquals(6200L, openedRoom(activity, "Eka"));
+        }
+    }
+}
