@@ -18,8 +18,9 @@ import java.util.List;
 /**
  * The views of the login screen (activity_login with include_login_default): a row per login
  * option, the one used last time first. A tap sends message 200019 with the option to the
- * LoginFragment2 host, which runs that login. The rows are rebuilt when the screen comes back,
- * since the last-used option may have changed meanwhile, and are locked once a login finished.
+ * LoginFragment2 host, which runs that login; the button below them (button2) enters as a visitor
+ * (200016). The rows are rebuilt when the screen comes back, since the last-used option may have
+ * changed meanwhile, and are locked once a login finished.
  */
 public class LoginDataController extends BaseViewHolder {
 
@@ -61,6 +62,10 @@ public class LoginDataController extends BaseViewHolder {
         if (back != null) {
             back.setOnClickListener(this);
         }
+        View guest = content.findViewById(R.id.button2);
+        if (guest != null) {
+            guest.setOnClickListener(this);
+        }
         showOptions();
     }
 
@@ -68,6 +73,8 @@ public class LoginDataController extends BaseViewHolder {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.back) {
             host.getContext().onBackPressed();
+        } else if (view.getId() == R.id.button2 && !finished) {
+            host.sendEmptyMessage(200016);
         }
     }
 

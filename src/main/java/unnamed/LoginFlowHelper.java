@@ -380,6 +380,22 @@ public class LoginFlowHelper {
     }
 
 
+    /**
+     * Goes on after a login made on a login form of its own screen (phone, password, e-mail), as
+     * LoginFragment2 does for its host: from the login screen on to the home screen; from the
+     * running app (the guest login page over MainActivity) back to it, the login screens closed.
+     */
+    public static void proceedFormLogin(BaseDialogView host) {
+        boolean inApp = false;
+        for (BaseUpActivity activity : ActivityStack.activities) {
+            inApp |= activity instanceof MainActivity && !activity.isFinishing();
+        }
+        LoginFlowHelper flow = new LoginFlowHelper(host, inApp);
+        flow.setBindMode(inApp);
+        flow.proceedLogin();
+    }
+
+
     private void startLoginFlow() {
         checkLoginInfo();
     }
@@ -712,6 +728,12 @@ public class LoginFlowHelper {
     private void completeLogin() {
         Logger2.debug("LoginFlowUtils", "country " + UserSession.getUserCountry() + " avatar UserConfigs.getUserAvatar() " + UserSession.getAvatarUrl() + " avatars " + AppUtil.isListEmpty(UserSession.getUserAvatars()));
 
+        // A new account (LoginPresenter's newUserFlag) completes its profile first.
+        if (UserSession.newUserFlag) {
+            UserSession.newUserFlag = false;
+            checkLoginInfo();
+            return;
+        }
         finishLogin();
     }
 

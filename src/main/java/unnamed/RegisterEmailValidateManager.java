@@ -60,22 +60,10 @@ public class RegisterEmailValidateManager extends BaseDialogView {
             }
             case 10002:
                 dismissLoading();
-                new LoginFlowHelper(this, true).proceedLogin();
-                break;
-            case 10006:
-                dismissLoading();
-                showToastShort(msg.obj instanceof String ? (String) msg.obj : getString(R.string.login_error));
-                break;
-            case 10007:
-                dismissLoading();
-                showToastShort(R.string.login_error);
-                break;
-            case 10000:
-                dismissLoading();
-                showToastShort(R.string.net_error);
+                LoginFlowHelper.proceedFormLogin(this);
                 break;
             default:
-                dismissLoading();
+                RegisterMobileManager.showLoginRefusal(this, msg);
                 break;
         }
     }

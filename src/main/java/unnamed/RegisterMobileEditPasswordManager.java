@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.Message;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -42,23 +43,20 @@ public class RegisterMobileEditPasswordManager extends BaseDialogView {
                 showloading();
                 presenter.loginWithThird(getContext().getIntent().getStringExtra("thirdId"), page.getPassword());
                 break;
-            case 101:
-                ActivityLauncher.start(getContext(), RegisterMobileResetPasswordActivity.class);
+            case 101: {
+                // The reset screen gets the number of this step.
+                Bundle bundle = new Bundle();
+                bundle.putString("thirdId", getContext().getIntent().getStringExtra("thirdId"));
+                bundle.putString("countryCode", getContext().getIntent().getStringExtra("countryCode"));
+                AppNavigator.startActivityWithBundle(getContext(), RegisterMobileResetPasswordActivity.class, bundle);
                 break;
+            }
             case 10002:
                 dismissLoading();
-                new LoginFlowHelper(this, true).proceedLogin();
-                break;
-            case 10006:
-                dismissLoading();
-                showToastShort(msg.obj instanceof String ? (String) msg.obj : getString(R.string.login_error));
-                break;
-            case 10000:
-                dismissLoading();
-                showToastShort(R.string.net_error);
+                LoginFlowHelper.proceedFormLogin(this);
                 break;
             default:
-                dismissLoading();
+                RegisterMobileManager.showLoginRefusal(this, msg);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
-import com.ixdevex.uplive.databinding.FragmentRegisterMobileBinding;
 
 /**
  * Controller of the phone password reset: the user enters the number, asks for an SMS code
@@ -36,89 +36,51 @@ public class RegisterMobileResetPasswordManager extends BaseDialogView {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 100:
-                presenter.sendSmsCode(page.getMobile(), page.getCountryCode());
-                break;
-            case 101:
+            case RegisterMobileDC.MSG_SEND_CODE:
                 showloading();
-                presenter.bindMobile(page.getMobile(), page.getPassword(), page.getVerifyCode());
+                presenter.sendSmsCode(page.getAccount(), page.getCountryCode());
+                break;
+            case RegisterMobileDC.MSG_CONFIRM:
+                showloading();
+                presenter.bindMobile(page.getAccount(), page.getPassword(), page.getVerifyCode());
+                break;
+            case 2001:
+                dismissLoading();
+                page.startCodeCountdown(60_000);
                 break;
             case LoginPresenter.CODE_PASSWORD_SET:
                 dismissLoading();
+                showToastShort(R.string.mobile_set_password);
                 getContext().finish();
                 break;
-            case LoginPresenter.CODE_PASSWORD_ERROR:
-            case LoginPresenter.CODE_SMS_SEND_FAIL:
-                dismissLoading();
-                showToastShort(msg.obj instanceof String ? (String) msg.obj : getString(R.string.net_error));
-                break;
-            case 10000:
-                dismissLoading();
-                showToastShort(R.string.net_error);
-                break;
             default:
-                dismissLoading();
+                RegisterMobileManager.showLoginRefusal(this, msg);
                 break;
         }
     }
 
     /**
-     * fragment_register_mobile: number (with the country of the SIM), SMS code and new password;
-     * "send code" sends 100, confirm 101.
+     * fragment_register_mobile as the phone page, without "forgot password"; the number the
+     * password step was for ("thirdId" and "countryCode" extras) is filled in. Its fragment takes
+     * no country list picks, so the country stays the one of the number (or of the SIM).
      */
-    public static class ResetPasswordPage extends BaseViewHolder {
-        private final FragmentRegisterMobileBinding binding;
-        private final CountryListFragment.CountryItem country;
+    public static class ResetPasswordPage extends RegisterMobileDC {
 
         public ResetPasswordPage(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent) {
             super(host, inflater, parent);
-            binding = FragmentRegisterMobileBinding.inflate(inflater, parent, false);
-            rootView = binding.getRoot();
-            country = CountryUtils.detectSimCountry(host.getContext());
         }
 
         @Override
         public void initViews() {
-            binding.layoutMobileForgotPassword.setVisibility(View.GONE);
-            if (country != null) {
-                binding.txtCountryName.setText(country.getName2());
+            Intent intent = host.getContext().getIntent();
+            onCountrySelected(CountryUtils.createCountryItem(intent.getStringExtra("countryCode"), host.getContext()));
+            super.initViews();
+            rootView.findViewById(R.id.layoutForgotPassword).setVisibility(View.GONE);
+            String account = intent.getStringExtra("thirdId");
+            String prefix = getCountry() == null ? null : "00" + getCountry().getCallingCode();
+            if (!TextUtils.isEmpty(account) && prefix != null && account.startsWith(prefix)) {
+                ((android.widget.EditText) rootView.findViewById(R.id.editMobile)).setText(account.substring(prefix.length()));
             }
-            binding.txtSendVCode.setOnClickListener(this);
-            binding.btnConfirm.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (canClick()) {
-                return;
-            }
-            if (TextUtils.isEmpty(getMobile())) {
-                return;
-            }
-            if (v == binding.txtSendVCode) {
-                host.sendEmptyMessage(100);
-            } else if (v == binding.btnConfirm) {
-                if (TextUtils.isEmpty(getVerifyCode()) || TextUtils.isEmpty(getPassword())) {
-                    return;
-                }
-                host.sendEmptyMessage(101);
-            }
-        }
-
-        public String getMobile() {
-            return binding.editMobile.getText() == null ? "" : binding.editMobile.getText().toString().trim();
-        }
-
-        public String getVerifyCode() {
-            return binding.editVerifyCode.getText() == null ? "" : binding.editVerifyCode.getText().toString().trim();
-        }
-
-        public String getPassword() {
-            return binding.textPassword.getText() == null ? "" : binding.textPassword.getText().toString();
-        }
-
-        public String getCountryCode() {
-            return country == null ? UserSession.getCountryCode() : country.getCode();
         }
     }
 }

@@ -13,14 +13,23 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.server.AppServer;
+import com.ixdevex.uplive.testing.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +41,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppInitializer;
 import unnamed.UserSession;
 
 /**
  * The host part of the README's start command: starts the program under Robolectric the way
- * Android does. Robolectric creates the manifest's Application; the manifest's content providers
- * are created next (Android does that at process start, Robolectric doesn't); then the launcher
+ * Android does, with the app's server played by its stand-in (AppServer) on a free port of this
+ * machine. Robolectric creates the manifest's Application; the manifest's content providers are
+ * created next (Android does that at process start, Robolectric doesn't); then the launcher
  * activity that the manifest's MAIN/LAUNCHER intent names starts, and after it each activity that
- * the current one starts, as a user would see them. On the first run the user agrees to the
- * privacy dialog; a later start finds the session an earlier login saved. Each screen is drawn to target/screens/NN-Name.png and the chain is printed.
- * The app's API host points at this machine (nothing listens there).
+ * the current one starts, as a user would see them, while the user taps and types. Each screen is
+ * drawn to target/screens/NN-Name.png and the chain is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,60 +61,167 @@ public class StartProgram {
     private static final int WIDTH = 360;
     private static final int HEIGHT = 640;
 
-    /** A first start: no saved session. */
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppServer server = new AppServer();
+    private final List<String> chain = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private String prefix;
+
+    /** A first start: the user agrees to the privacy terms and goes on from the login screen as a visitor. */
     @Test
     public void start() throws Exception {
         // The session's fields are static and outlive one run.
-        UserSession.setUserId(0L);
-        UserSession.setUserToken("");
-        UserSession.setUserPassword("");
-        run("");
-    }
-
-    /** A later start: the session an earlier login saved. */
-    @Test
-    public void startWithSavedSession() throws Exception {
-        UserSession.setAgreePrivilege(true);
-        UserSession.setUserId(1001L);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("secret");
-        run("session-");
-    }
-
-    private void run(String prefix) throws Exception {
-        APIConfigs.changeDomain("http://localhost:9");
-        Application app = RuntimeEnvironment.getApplication();
-        installProviders(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        List<String> chain = new ArrayList<>();
-        List<ActivityController<? extends Activity>> started = new ArrayList<>();
-        for (int step = 1; intent != null && step <= 5; step++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            started.add(controller);
-            Activity activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idle();
-            chain.add(type.getSimpleName());
-            String name = String.format("%s%02d-%s", prefix, step, type.getSimpleName());
-            draw(activity.getWindow().getDecorView(), name);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && agree(dialog)) {
-                draw(dialog.getWindow().getDecorView(), name + "-privacy");
-                dialog.findViewById(R.id.dialogCheck).performClick();
-                dialog.findViewById(R.id.txtOk).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            intent = shadowOf(app).getNextStartedActivity();
+        UserSession.clearSession();
+        try (ApiServer api = serve()) {
+            launch("");
+            tap(R.id.button2);
+            next(MAIN);
+            end();
         }
+    }
+
+    /**
+     * Later starts: the user registers a phone number with a password; after logging out, logs in
+     * with them; the start after that finds the saved session.
+     */
+    @Test
+    public void registerByPhoneThenLogIn() throws Exception {
+        UserSession.clearSession();
+        UserSession.setAgreePrivilege(true);
+        try (ApiServer api = serve()) {
+            launch("phone-");
+            tap(loginRow(R.string.bind_type_mobile));
+            next("RegisterMobileActivity");
+            type(R.id.editMobile, "11987654321");
+            tap(R.id.txtSendVCode);
+            // The code the stand-in sent to the number, as the user reads it on the phone.
+            String code = waitFor(() -> server.smsCode("008611987654321"));
+            type(R.id.editVerifyCode, code);
+            type(R.id.textPassword, "pass1234");
+            tap(R.id.btnConfirm);
+            next(MAIN);
+            end();
+
+            AppInitializer.getInstance().logout(app);
+            launch("login-");
+            tap(loginRow(R.string.bind_type_mobile));
+            next("RegisterMobileEditPasswordActivity");
+            type(R.id.textPassword, "pass1234");
+            tap(R.id.btnConfirm);
+            next(MAIN);
+            end();
+
+            launch("session-");
+            end();
+        }
+    }
+
+    private static final String MAIN = "MainActivity";
+
+    /** ApiServer serves the stand-in: each request goes to AppServer, which answers it. */
+    private ApiServer serve() throws Exception {
+        ApiServer api = new ApiServer();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                byte[] reply = server.answer(request.getPath(), request.getHeader("userToken"), request.getBody().readByteArray());
+                return new MockResponse().setBody(new Buffer().write(reply));
+            }
+        });
+        return api;
+    }
+
+    /** Starts the program from the launcher; the next screen it opens by itself opens too. */
+    private void launch(String name) throws Exception {
+        prefix = name;
+        installProviders(app);
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialogCheck) != null) {
+            draw(dialog.getWindow().getDecorView(), prefix + "01-privacy");
+            dialog.findViewById(R.id.dialogCheck).performClick();
+            dialog.findViewById(R.id.txtOk).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent != null) {
+            open(intent);
+        }
+    }
+
+    /** Opens the screen the current one started, once it has started one (after its server reply). */
+    private void next(String expected) throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity());
+        open(shadowOf(app).getNextStartedActivity());
+        if (!chain.get(chain.size() - 1).equals(expected)) {
+            throw new AssertionError("expected " + expected + ", the program opened " + chain);
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        chain.add(type.getSimpleName());
+        draw(current().getWindow().getDecorView(), String.format("%s%02d-%s", prefix, chain.size(), type.getSimpleName()));
+    }
+
+    private void end() {
         System.out.println("screens: " + String.join(" -> ", chain));
         for (ActivityController<? extends Activity> controller : started) {
             controller.destroy();
         }
+        started.clear();
+        chain.clear();
     }
 
-    private static boolean agree(Dialog dialog) {
-        return dialog.findViewById(R.id.dialogCheck) != null && dialog.findViewById(R.id.txtOk) != null;
+    private Activity current() {
+        return started.get(started.size() - 1).get();
+    }
+
+    private void tap(int id) throws InterruptedException {
+        tap(current().findViewById(id));
+    }
+
+    private void tap(View view) throws InterruptedException {
+        // At a user's pace: the screens ignore a tap that comes within half a second of the last.
+        Thread.sleep(600);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) current().findViewById(id)).setText(text);
+    }
+
+    /** The login screen's row with the given title. */
+    private View loginRow(int title) {
+        ViewGroup rows = current().findViewById(R.id.layoutMoreOptions);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.txtLoginType);
+            if (app.getString(title).contentEquals(text.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no login row " + app.getString(title));
+    }
+
+    private interface Value<T> {
+        T get() throws Exception;
+    }
+
+    /** Runs the main looper (server replies are posted to it) until value is there, for ten seconds at most. */
+    private static <T> T waitFor(Value<T> value) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the program did not go on");
     }
 
     /** Creates each content provider that the manifest declares, as Android does at process start. */

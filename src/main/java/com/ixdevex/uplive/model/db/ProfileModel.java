@@ -831,17 +831,15 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     }
 
     /**
-     * The profile settings JSON (see setting) parsed, or null when there is none or it is not valid
-     * JSON.
+     * The profile settings JSON (see setting) parsed; the defaults when there is none or it is not
+     * valid JSON (a new account has none, and UserRelationApi reads it right away).
      */
     public ProfileSettingsModel getProfileSettingsModel() {
-        if (TextUtils.isEmpty(setting)) {
-            return null;
-        }
         try {
-            return new Gson().fromJson(setting, ProfileSettingsModel.class);
+            ProfileSettingsModel settings = new Gson().fromJson(setting, ProfileSettingsModel.class);
+            return settings != null ? settings : new ProfileSettingsModel();
         } catch (Exception e) {
-            return null;
+            return new ProfileSettingsModel();
         }
     }
 

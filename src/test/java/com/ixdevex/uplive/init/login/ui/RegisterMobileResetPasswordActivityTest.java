@@ -68,7 +68,7 @@ public class RegisterMobileResetPasswordActivityTest {
             RecordedRequest smsRequest = replies.take("/sms/send/code");
             assertTrue(smsRequest.getPath().endsWith("/sms/send/code"));
             SmsSendCode.Request sms = SmsSendCode.Request.parseFrom(smsRequest.getBody().readByteArray());
-            assertEquals("13800000000", sms.getMobilePhone());
+            assertEquals("008613800000000", sms.getMobilePhone());
             assertEquals("register", sms.getModule());
 
             Thread.sleep(600);
@@ -79,7 +79,7 @@ public class RegisterMobileResetPasswordActivityTest {
             RecordedRequest setRequest = replies.take("/user/set/password");
             assertTrue(setRequest.getPath().endsWith("/user/set/password"));
             UserSetPassword.Request set = UserSetPassword.Request.parseFrom(setRequest.getBody().readByteArray());
-            assertEquals("13800000000", set.getThirdId());
+            assertEquals("008613800000000", set.getThirdId());
             assertEquals("4321", set.getVerifyCode());
             assertEquals(PasswordEncoder.encode("newSecret"), set.getPassword());
             assertEquals(Type.BindType.MOBILE_PHONE, set.getBindType());
