@@ -69,6 +69,22 @@ public class ConnectParams {
         this.uid = uid;
     }
 
+    public long getUid() {
+        return uid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getGrade() {
+        return grade;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }

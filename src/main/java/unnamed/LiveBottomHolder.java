@@ -184,11 +184,17 @@ public class LiveBottomHolder extends BaseLiveHolder {
     }
 
     /**
-     * The user's own line after it was sent: shown in the chat, and the input is cleared.
+     * A chat line of the room. The server's copy of the user's own line is dropped, since its own
+     * copy is already shown; after that own copy the input is cleared.
      */
     public void handleSendMessage(ChatMessageModel message) {
+        if (message.isServerMsgToThisUser()) {
+            return;
+        }
         addMessage(message);
-        resetInput(true, false);
+        if (message.isSelf()) {
+            resetInput(true, false);
+        }
     }
 
     /**
@@ -317,6 +323,9 @@ public class LiveBottomHolder extends BaseLiveHolder {
             giftHolder.setGiftLabels(event);
         } else if (event != null && event.getModels() != null) {
             giftHolder.setGiftsList(event.getModels());
+        }
+        if (event != null) {
+            giftHolder.setNumbers(event.getAmountConfigs());
         }
         refreshGiftPanel();
     }

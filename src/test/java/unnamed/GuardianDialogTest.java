@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.proto.MallGiftGuardWithGradeList;
@@ -38,7 +39,7 @@ public class GuardianDialogTest {
 
     /** Enters the room, taps the Crown (guard grade 1 only) and accepts the offer to become a guardian. */
     private static Dialog openGuardianSheet(Routes routes, ActivityController<LiveWatchActivity> controller) throws Exception {
-        LiveGiftHolderTest.pickGift(controller.get(), "Crown");
+        LiveRoom.pickGift(controller.get(), "Crown");
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         Button become = offer.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(controller.get().getString(R.string.live_more_guard), become.getText().toString());
@@ -63,7 +64,7 @@ public class GuardianDialogTest {
     }
 
     private static Routes room(ApiServer api) {
-        return LiveGiftHolderTest.room(api)
+        return LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
                 .reply("/mall/gift/guard/withGrade/list", MallGiftGuardWithGradeList.Response.getDefaultInstance())
                 .reply("/mall/guard/config", MallGuardConfig.Response.newBuilder()
                         .addGradeInfo(MallGuardConfig.GradeInfo.newBuilder().setGrade(1)
@@ -75,7 +76,7 @@ public class GuardianDialogTest {
     public void aViewerBuysAGuardGradeOfTheHostFromAGuardiansOnlyGift() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = room(api).reply(GUARD_SEND, MallGiftSend.Response.newBuilder().setDiamond(200).build());
-            ActivityController<LiveWatchActivity> controller = LiveGiftHolderTest.enter(routes);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
             UserSession.setDiamond(500);
 
             Dialog sheet = openGuardianSheet(routes, controller);
@@ -94,7 +95,7 @@ public class GuardianDialogTest {
     public void withoutEnoughDiamondsTheViewerIsToldAndNothingIsBought() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = room(api);
-            ActivityController<LiveWatchActivity> controller = LiveGiftHolderTest.enter(routes);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
             UserSession.setDiamond(100);
 
             Dialog sheet = openGuardianSheet(routes, controller);

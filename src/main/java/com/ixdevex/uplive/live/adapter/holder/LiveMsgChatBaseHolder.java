@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.uplive.main.fansgroup.widget.FansGroupMemberMetal;
 import com.ixdevex.uplive.model.db.LabelConfigInfo;
@@ -44,6 +45,7 @@ import unnamed.ClickCallback;
 import unnamed.ConfigUtils;
 import unnamed.DebugFlags;
 import unnamed.DensityUtils2;
+import unnamed.TextMessageContent;
 import unnamed.FollowRequest2;
 import unnamed.GradeHolder;
 import unnamed.InfoViewHolder;
@@ -424,12 +426,25 @@ public class LiveMsgChatBaseHolder extends BaseChatHolder {
         return model != null ? model.getDisplayName() : "";
     }
 
+    /**
+     * The line's text: a user's line (its UserResponse), a line the room wrote as text, or a
+     * system line's text; "" when it has none.
+     */
     public CharSequence getContentText() {
-        CharSequence content = "content";
-        if (model != null) {
-            content = "content type " + model.getMessageType();
+        if (model == null) {
+            return "";
         }
-        return content;
+        if (model.getProtoMessage() instanceof ConnectorUser.UserResponse
+                && ((ConnectorUser.UserResponse) model.getProtoMessage()).getUReqCount() > 0) {
+            return ((ConnectorUser.UserResponse) model.getProtoMessage()).getUReq(0).getContent();
+        }
+        if (model.getExtraObject() instanceof CharSequence) {
+            return (CharSequence) model.getExtraObject();
+        }
+        if (model.getGift() instanceof TextMessageContent) {
+            return ((TextMessageContent) model.getGift()).getText();
+        }
+        return "";
     }
 
     private void updateContentPadding() {
