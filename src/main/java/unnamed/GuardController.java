@@ -16,13 +16,13 @@ import com.google.protobuf.Any;
  * purchase request fails.
  */
 public class GuardController {
-    private final BaseLiveManager manager;
+    private final BaseDialogView manager;
     /**
      * The current user's guard level for the host, from the last config loaded.
      */
     private int guardLevel;
 
-    public GuardController(BaseLiveManager manager) {
+    public GuardController(BaseDialogView manager) {
         this.manager = manager;
     }
 
@@ -112,6 +112,9 @@ public class GuardController {
                     manager.dismissLoading();
                     if (result == null) {
                         manager.sendEmptyMessage(19007);
+                    } else if (result.getCode() != ResultResponse.Code.SC_SUCCESS && manager instanceof BaseLiveManager) {
+                        // A refusal buys nothing: the room tells why, as for a refused gift.
+                        ((BaseLiveManager) manager).chatRequester.roomController.handleResultCode(result.getCode());
                     } else {
                         manager.sendMessage(manager.obtainMessage(19005, result));
                     }

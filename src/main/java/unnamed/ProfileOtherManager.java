@@ -19,13 +19,16 @@ import com.ixdevex.uplive.proto.UserBlockDelete;
  * Controller of another user's profile (ProfileOtherDC) for the "uid" and "from" extras of the
  * profile screen. ProfileEngine loads the profile (10015) and the farm level (10057 asks, 10058
  * answers); the page's buttons ask to follow (10019), unfollow (10022), block (10031), unblock
- * (10034) and to load the profile again after a guard purchase (10014).
+ * (10034) and to load the profile again after a guard purchase (10014). Its guardian sheet asks for
+ * the user's guard config (19001) and to buy a guard grade (19004); GuardController answers with
+ * the config (19002, or 19003 when it failed), the purchase (19005) or a network failure (19007).
  */
 public class ProfileOtherManager extends BaseDialogView {
     private final ProfileOtherDC page;
     private final ProfileEngine profileEngine;
     private final ProfileApi profileApi;
     private final long userId;
+    private final GuardController guardController;
 
     public ProfileOtherManager(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
@@ -36,6 +39,7 @@ public class ProfileOtherManager extends BaseDialogView {
         profileApi = new UserRelationApi(getContext());
         profileEngine = new ProfileEngine(this);
         profileEngine.init(userId, true);
+        guardController = new GuardController(this);
     }
 
     @Override
@@ -73,6 +77,30 @@ public class ProfileOtherManager extends BaseDialogView {
                 unblock((Long) msg.obj);
                 break;
             case 1030:
+                showToastSys(R.string.net_error);
+                break;
+            case 19001:
+                guardController.loadGuardInfo(userId);
+                break;
+            case 19002:
+                page.setOverlayEvent((OverlayEvent) msg.obj);
+                break;
+            case 19003:
+                showToastSys(R.string.guard_config_failure);
+                break;
+            case 19004:
+                showloading();
+                guardController.buyGuard(userId, 0, (Integer) msg.obj, 0);
+                break;
+            case 19005:
+                ActionResult result = (ActionResult) msg.obj;
+                if (result.getCode() == ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH) {
+                    showToastSys(R.string.gift_buy_error_no_recharge);
+                }
+                page.onGuardPaid(result);
+                break;
+            case 19007:
+                dismissLoading();
                 showToastSys(R.string.net_error);
                 break;
             default:

@@ -19,6 +19,7 @@ import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.proto.MallGiftGuardWithGradeList;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallGuardConfig;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Test;
@@ -26,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31 in a live room: a viewer who is no guardian of the host taps a guardians-only gift, is
  * offered the guardian sheet, and buys the host's first guard grade; the purchase goes to the
- * server and the balance it answers is kept. Without enough diamonds nothing is bought.
+ * server and the balance it answers is kept. A purchase the server refuses is told and buys
+ * nothing; without enough diamonds nothing is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuardianDialogTest {
@@ -73,16 +76,23 @@ public class GuardianDialogTest {
     }
 
     @Test
-    public void aViewerBuysAGuardGradeOfTheHostFromAGuardiansOnlyGift() throws Exception {
+    public void aViewerBuysAGuardGradeOfTheHostFromAGuardiansOnlyGiftAfterARefusal() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            Routes routes = room(api).reply(GUARD_SEND, MallGiftSend.Response.newBuilder().setDiamond(200).build());
+            Routes routes = room(api).reply(GUARD_SEND, ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH, null)
+                    .reply(GUARD_SEND, MallGiftSend.Response.newBuilder().setDiamond(200).build());
             ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
             UserSession.setDiamond(500);
 
+            // The server refuses the first purchase: the viewer is told, and nothing is bought.
             Dialog sheet = openGuardianSheet(routes, controller);
             sheet.findViewById(R.id.btnConfirm).performClick();
+            routes.last(GUARD_SEND);
+            String told = controller.get().getString(R.string.gift_buy_error_no_recharge);
+            assertTrue(ApiServer.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(500L, UserSession.getDiamond());
 
-            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last(GUARD_SEND).getBody().readByteArray());
+            sheet.findViewById(R.id.btnConfirm).performClick();
+            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.sent(GUARD_SEND, 2).get(1).getBody().readByteArray());
             assertEquals(11L, bought.getGiftId());
             assertEquals(501L, bought.getRid());
             assertEquals(7001L, bought.getRoomId());

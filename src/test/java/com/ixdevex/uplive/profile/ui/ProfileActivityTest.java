@@ -10,6 +10,9 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.FollowUserUnfollow;
+import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallGuardConfig;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -93,6 +97,33 @@ public class ProfileActivityTest {
             activity.findViewById(R.id.layoutProfileFocus).performClick();
             String netError = activity.getString(R.string.net_error);
             assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Job 31 from a profile: its guardian entry opens the sheet with the user's guard grades, and the grade is bought. */
+    @Test
+    public void theGuardianEntryBuysAGuardGradeOfTheUser() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = new Routes(api);
+            ActivityController<ProfileActivity> controller = open(routes);
+            ProfileActivity activity = controller.get();
+            UserSession.setDiamond(500);
+
+            routes.reply("/mall/guard/config", MallGuardConfig.Response.newBuilder()
+                    .addGradeInfo(MallGuardConfig.GradeInfo.newBuilder().setGrade(1)
+                            .addGuardPriceConfig(MallGuardConfig.guardPriceConfig.newBuilder().setId(21).setPrice(300)))
+                    .build());
+            routes.reply("/mall/guard/send", MallGiftSend.Response.newBuilder().setDiamond(200).build());
+            activity.findViewById(R.id.layoutProfileGuardian).performClick();
+            assertEquals(2002, MallGiftGuard.Request.parseFrom(routes.last("/mall/guard/config").getBody().readByteArray()).getUid());
+            ApiServer.idleUntil(() -> false);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+
+            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last("/mall/guard/send").getBody().readByteArray());
+            assertEquals(21L, bought.getGiftId());
+            assertEquals(2002L, bought.getRid());
+            assertTrue(ApiServer.idleUntil(() -> UserSession.getDiamond() == 200));
             controller.pause().stop().destroy();
         }
     }
