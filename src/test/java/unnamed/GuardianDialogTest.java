@@ -13,11 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.proto.MallGiftGuardWithGradeList;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallGuardConfig;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Test;
@@ -25,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31 in a live room: a viewer who is no guardian of the host taps a guardians-only gift, is
  * offered the guardian sheet, and buys the host's first guard grade; the purchase goes to the
- * server and the balance it answers is kept. Without enough diamonds nothing is bought.
+ * server and the balance it answers is kept. A purchase the server refuses is told and buys
+ * nothing; without enough diamonds nothing is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuardianDialogTest {
@@ -38,7 +42,7 @@ public class GuardianDialogTest {
 
     /** Enters the room, taps the Crown (guard grade 1 only) and accepts the offer to become a guardian. */
     private static Dialog openGuardianSheet(Routes routes, ActivityController<LiveWatchActivity> controller) throws Exception {
-        LiveGiftHolderTest.pickGift(controller.get(), "Crown");
+        LiveRoom.pickGift(controller.get(), "Crown");
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         Button become = offer.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(controller.get().getString(R.string.live_more_guard), become.getText().toString());
@@ -63,7 +67,7 @@ public class GuardianDialogTest {
     }
 
     private static Routes room(ApiServer api) {
-        return LiveGiftHolderTest.room(api)
+        return LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
                 .reply("/mall/gift/guard/withGrade/list", MallGiftGuardWithGradeList.Response.getDefaultInstance())
                 .reply("/mall/guard/config", MallGuardConfig.Response.newBuilder()
                         .addGradeInfo(MallGuardConfig.GradeInfo.newBuilder().setGrade(1)
@@ -72,16 +76,23 @@ public class GuardianDialogTest {
     }
 
     @Test
-    public void aViewerBuysAGuardGradeOfTheHostFromAGuardiansOnlyGift() throws Exception {
+    public void aViewerBuysAGuardGradeOfTheHostFromAGuardiansOnlyGiftAfterARefusal() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            Routes routes = room(api).reply(GUARD_SEND, MallGiftSend.Response.newBuilder().setDiamond(200).build());
-            ActivityController<LiveWatchActivity> controller = LiveGiftHolderTest.enter(routes);
+            Routes routes = room(api).reply(GUARD_SEND, ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH, null)
+                    .reply(GUARD_SEND, MallGiftSend.Response.newBuilder().setDiamond(200).build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
             UserSession.setDiamond(500);
 
+            // The server refuses the first purchase: the viewer is told, and nothing is bought.
             Dialog sheet = openGuardianSheet(routes, controller);
             sheet.findViewById(R.id.btnConfirm).performClick();
+            routes.last(GUARD_SEND);
+            String told = controller.get().getString(R.string.gift_buy_error_no_recharge);
+            assertTrue(ApiServer.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(500L, UserSession.getDiamond());
 
-            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last(GUARD_SEND).getBody().readByteArray());
+            sheet.findViewById(R.id.btnConfirm).performClick();
+            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.sent(GUARD_SEND, 2).get(1).getBody().readByteArray());
             assertEquals(11L, bought.getGiftId());
             assertEquals(501L, bought.getRid());
             assertEquals(7001L, bought.getRoomId());
@@ -94,7 +105,7 @@ public class GuardianDialogTest {
     public void withoutEnoughDiamondsTheViewerIsToldAndNothingIsBought() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = room(api);
-            ActivityController<LiveWatchActivity> controller = LiveGiftHolderTest.enter(routes);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
             UserSession.setDiamond(100);
 
             Dialog sheet = openGuardianSheet(routes, controller);
