@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.model.db.LiveListModel;
 
 /**
  * Controller of the game tab (GameFragment): its GameDC lists the rooms playing games. 102 loads
- * the list from the game hot feed; the answers come back from the LiveListRepository.
+ * the list from the game hot feed; the answers come back from the LiveListRepository. A card
+ * tapped (10107) opens its room.
  */
 public class GameController extends BaseDialogView {
     private static final int PAGE_SIZE = 50;
@@ -45,6 +47,12 @@ public class GameController extends BaseDialogView {
             case LiveListRepository.EVENT_HOT_REQUEST_ERROR:
                 dc.setRefreshing(false);
                 dc.onLoadFailed();
+                break;
+            case LiveListRepository.EVENT_CODE_10107:
+                // A card was tapped: its room opens.
+                LiveListModel room = (LiveListModel) msg.obj;
+                room.setAudioMode(false);
+                AppNavigator.openLiveWatchWithType(getContext(), room, 0, "game");
                 break;
             default:
                 break;

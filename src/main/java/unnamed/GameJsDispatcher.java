@@ -9,14 +9,20 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
+import com.aig.domino.R;
+import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.FollowMutualConcernList;
 import com.ixdevex.uplive.proto.ResultResponse;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Takes the game page's calls into the app: the page opens "ludoup://" URLs (LudoLinkHandler's
  * *_URL) with their arguments as query parameters. A query parameter named after one of the
  * page's events (onGameChat, onGameMicStatus, onWebviewClose, ...) names the script function that
- * the app calls for that event.
+ * the app calls for that event. Matching, starting, leaving and watching a game go to the match
+ * server (GameSharkRepository); the players found go back to the page.
  */
 public final class GameJsDispatcher {
 
@@ -68,8 +74,43 @@ public final class GameJsDispatcher {
         String url = uri.toString();
         if (url.startsWith(LudoLinkHandler.DISMISS_LOADING_URL)) {
             manager.dismissLoading();
+        } else if (url.startsWith(LudoLinkHandler.MATCH_START_URL) || url.startsWith(LudoLinkHandler.RACE_MATCH_START_URL)) {
+            // The players found (or the refusal) go back to the page's match-progress function.
+            repository.startMatch(param(uri, "peoples"), param(uri, "modelType"), param(uri, "amount"), param(uri, "isprop"),
+                    uri.getQueryParameter("raceId"), uri.getQueryParameter("raceLevel"), result -> {
+                        if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                            page.sendGameUsers(result.getUserGameType(), String.valueOf(result.getGameMatchId()), result.getUsers());
+                        } else {
+                            manager.post(() -> showRefusal(manager, result));
+                        }
+                    });
+        } else if (url.startsWith(LudoLinkHandler.MATCH_CANCEL_URL)) {
+            repository.cancelMatch(result -> sendResult(page, uri, result));
+        } else if (url.startsWith(LudoLinkHandler.GVP_GAME_ROOM_START_URL) || url.startsWith(LudoLinkHandler.PRIVATE_ROOM_START_URL)
+                || url.startsWith(LudoLinkHandler.RACE_GAME_ROOM_START_URL)) {
+            repository.startGame(uids(uri), result -> sendResult(page, uri, result));
+        } else if (url.startsWith(LudoLinkHandler.VISITOR_LOOK_GAME_ROOM_URL)) {
+            repository.fetchVipRoomInfo(param(uri, "roomId"), result -> {
+                if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                    page.sendGameUsers(result.getUserGameType(), String.valueOf(result.getGameMatchId()), result.getUsers());
+                } else {
+                    manager.post(() -> showRefusal(manager, result));
+                }
+            });
+        } else if (url.startsWith(LudoLinkHandler.REFRESH_BATTLE_PASS_URL)) {
+            // The game home shows the battle pass it is given.
+            repository.fetchGameTasks(info -> {
+                if (info != null) {
+                    EventPoster.post(info);
+                }
+            });
+        } else if (url.startsWith(LudoLinkHandler.OPEN_WALLET_URL)) {
+            AppNavigator.openDiamondList(manager.getContext());
+        } else if (url.startsWith(LudoLinkHandler.OPEN_PROFILE_URL)) {
+            AppNavigator.openProfile(manager.getContext(), parseLong(uri.getQueryParameter("uid")));
         } else if (url.startsWith(LudoLinkHandler.QUIT_URL)) {
-            manager.getContext().finish();
+            // The server hears the players left before the game screen closes.
+            repository.quitGame(uids(uri), result -> manager.post(() -> manager.getContext().finish()));
         } else if (url.startsWith(LudoLinkHandler.OPEN_INPUT_URL)) {
             if (page.getMessageListHolder() != null) {
                 page.getMessageListHolder().show();
@@ -129,6 +170,43 @@ public final class GameJsDispatcher {
         if (!TextUtils.isEmpty(value = uri.getQueryParameter(LudoLinkHandler.BALANCE_CHANGE_EVENT))) {
             handler.setJsMethodBalanceChangeValue(value);
         }
+    }
+
+    /**
+     * Tells the page's callback function (the "callback" parameter) the server's code.
+     */
+    private static void sendResult(GameWebFragment page, Uri uri, ResponseBaseModel result) {
+        String callback = uri.getQueryParameter("callback");
+        if (!TextUtils.isEmpty(callback)) {
+            page.sendBooleanResult(callback, result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS);
+        }
+    }
+
+    private static void showRefusal(BaseDialogView manager, ResponseBaseModel result) {
+        if (result != null && !TextUtils.isEmpty(result.getMsg())) {
+            manager.showToastShort(result.getMsg());
+        } else {
+            manager.showToastShort(R.string.net_error);
+        }
+    }
+
+    private static String param(Uri uri, String name) {
+        String value = uri.getQueryParameter(name);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * The players of the "uids" parameter, comma separated.
+     */
+    private static List<Long> uids(Uri uri) {
+        List<Long> uids = new ArrayList<>();
+        for (String uid : param(uri, "uids").split(",")) {
+            long value = parseLong(uid.trim());
+            if (value > 0) {
+                uids.add(value);
+            }
+        }
+        return uids;
     }
 
     private static long parseLong(String value) {

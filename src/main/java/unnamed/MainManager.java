@@ -304,7 +304,8 @@ public class MainManager extends BaseDialogView {
         sendEmptyMessage(900009);
         EventBusHelper.register(this);
         EventBusHelper.post(new HomeInitEvent());
-
+        // The splash is over (or there was none): the game home checks for a match left running.
+        EventBusHelper.post(new SplashEndEvent());
     }
 
     private void checkPendingPopup() {

@@ -11,8 +11,8 @@ import com.ixdevex.uplive.databinding.ActivitySharkHomeBinding;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
- * The game home page (activity_shark_home): the game entry and the battle pass card with its
- * level, experience bar, waiting rewards and badge.
+ * The game home page (activity_shark_home): the game entry, the shop and the battle pass card
+ * with its level, experience bar, waiting rewards and badge.
  */
 public class SharkHomeDC extends BaseViewHolder {
     private final ActivitySharkHomeBinding binding;
@@ -27,6 +27,18 @@ public class SharkHomeDC extends BaseViewHolder {
         binding.sharkUserIcon.setOnClickListener(v -> {
             VdsAgent.onClick(this, v);
             EventPoster.post(new MainTabEvent(MainTabs.MAIN_TAB_PROFILE));
+        });
+        // The game entry starts a match, the shop and the battle pass open the game on those
+        // pages (the home page's SharkEnterGameEvent, entered by its controller).
+        enterGameOnClick(binding.sharkGameLayout, LudoLinkHandler.JUMP_TYPE_MATCH);
+        enterGameOnClick(binding.sharkShop, LudoLinkHandler.JUMP_TYPE_SHOP);
+        enterGameOnClick(binding.battlePassLayout, LudoLinkHandler.JUMP_TYPE_BATTLE_PASS);
+    }
+
+    private void enterGameOnClick(View view, String gameType) {
+        view.setOnClickListener(v -> {
+            VdsAgent.onClick(this, v);
+            EventBusUtil.post(new SharkEnterGameEvent(gameType));
         });
     }
 

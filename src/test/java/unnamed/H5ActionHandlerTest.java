@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 34 from an H5 page: the page asks the app (bridge action shareContent) to share its link to
- * a channel; the app hands it to the channel's app, or tells the page it could not.
+ * a channel; the app hands it to the channel's app and, once back, tells the page it shared, or
+ * tells the page it could not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActionHandlerTest {
@@ -88,6 +89,11 @@ public class H5ActionHandlerTest {
         assertEquals("jp.naver.line.android", share.getPackage());
         assertEquals("Party", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Join us " + link(), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Back from LINE: the web screen hands the result on and the page hears of the share.
+        shadowOf(page).receiveResult(share, Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("onShared('{\"success\":1}')", shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test
