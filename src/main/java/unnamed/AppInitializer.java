@@ -179,6 +179,8 @@ public class AppInitializer {
 
         PerfTracker.instance.mark("UserCenter_initOnApp_5");
         PerfTracker.instance.mark("UserCenter_initOnApp_6");
+        // A new process starts with no IM session (nothing signed in, no login under way).
+        ImManager.getInstance().logout();
         // IM reconnects at start-up only when an IM token is stored and ProcessState reports
         // status 1.
         if (!TextUtils.isEmpty(UserSession.getUserToken()) && ProcessState.getInstance().getStatus() == 1) {

@@ -259,6 +259,8 @@ public class ImManager {
         ActivityStack.httpLogin = false;
         ActivityStack.imLogin = false;
         ActivityStack.imProfile = null;
+        // A login still under way is given up with the session it was for.
+        initInProgress = false;
         ImCore.getInstance().logout();
     }
 
