@@ -42,10 +42,12 @@ public class BaseChatPresenter {
     }
 
     /**
-     * First loads of the screen: the gift balance.
+     * First loads of the screen: the gift balance, and the gifts the panel offers (the engine
+     * hands the list to the chat as 4070).
      */
     public void start() {
         loadRecharge();
+        new GiftEngine(delegate).getGiftAllList("chat");
     }
 
     public void updateUserInfo(UserInfo userInfo) {

@@ -17,6 +17,8 @@ import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.MallGiftAll;
+import com.ixdevex.uplive.proto.MallGiftList;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
@@ -52,7 +54,8 @@ public class ChatActivityTest {
     public void openChat() throws Exception {
         SignedInUser.signInOnline(1201L);
         api = new ApiServer();
-        api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth()));
+        api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
+                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build()));
         UserInfo peer = new UserInfo();
         peer.setUid(2202L);
         peer.setUserName("Peer");
@@ -101,6 +104,7 @@ public class ChatActivityTest {
         activity.findViewById(R.id.llMore).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chatBottom).getVisibility());
+        assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
     }
 
     /** Blank text is not sent: the user is told the message is empty. */
