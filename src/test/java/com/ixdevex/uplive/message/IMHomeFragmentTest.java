@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ImCore;
 import unnamed.UserSession;
@@ -33,7 +37,7 @@ import unnamed.UserSession;
 /**
  * Job 40: the messages tab of the home screen. The user's IM connects once the server lets it;
  * what friends write over IM becomes a conversation of the Messages tab, named as the server
- * names the friend, and a tap opens the chat.
+ * names the friend, and a tap opens the chat; "clear all" empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMHomeFragmentTest {
@@ -66,11 +70,13 @@ public class IMHomeFragmentTest {
             // A stranger's plain chat line (mType 256) is not delivered.
             ImCore.getInstance().receive(ImMessages.message(2109L, 1101L, 0, 10, 256, 0,
                     com.ixdevex.garuda.im.proto.IMMsgContent.MsgText.newBuilder().setContent("spam").build()));
-            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "Peer Two")
-                    && Screens.shows(activity, "are you there?")));
+            // The Messages page: the list under its header.
+            View messages = (View) activity.findViewById(R.id.header).getParent();
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(messages, "Peer Two") != null
+                    && Screens.findText(messages, "are you there?") != null));
             assertNull(Screens.findText(Screens.layOut(activity), "spam"));
 
-            View row = Screens.findText(Screens.layOut(activity), "Peer Two");
+            View row = Screens.findText(messages, "Peer Two");
             while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 row = (View) row.getParent();
             }
@@ -80,6 +86,13 @@ public class IMHomeFragmentTest {
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             UserInfo peer = chat.getParcelableExtra("KEY_USER_INFO");
             assertEquals(2102L, peer.getUid().longValue());
+
+            // "Clear all" under the page's clear icon empties the list once confirmed.
+            activity.findViewById(R.id.social_icon_clear).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(messages, "Peer Two") == null));
         }
     }
 }

@@ -57,7 +57,7 @@ public class GreetingListActivityTest {
             greet(5002L, "nice to meet you");
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(home.get(), "nice to meet you")));
             // Greetings are not among the chats.
-            assertFalse(Screens.shows(home.get(), "Stranger Two"));
+            assertFalse(Screens.findText((View) home.get().findViewById(R.id.header).getParent(), "Stranger Two") != null);
 
             ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_greetings)).getParent()).performClick();
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
