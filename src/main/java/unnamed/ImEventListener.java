@@ -25,7 +25,11 @@ public class ImEventListener {
         receive(message, true);
     }
 
-    private void receive(IMMessage.GMessage message, boolean offline) {
+    /**
+     * One message at a time, so a message that two pulls both hand over is found stored the
+     * second time (a repeat) and dropped.
+     */
+    private synchronized void receive(IMMessage.GMessage message, boolean offline) {
         ChatManager chatManager = ChatManager.getInstance(ActivityStack.appContext);
         if (!chatManager.isMessageLegal(message)) {
             Logger2.d(TAG, "ImEventListener drop " + message.getMsgid());

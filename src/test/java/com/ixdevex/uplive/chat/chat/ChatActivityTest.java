@@ -24,7 +24,6 @@ import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +49,8 @@ public class ChatActivityTest {
     private ChatActivity activity;
     private ApiServer api;
 
-    @Before
-    public void openChat() throws Exception {
-        SignedInUser.signInOnline(1201L);
+    private void openChatAs(long me) throws Exception {
+        SignedInUser.signInOnline(me);
         api = new ApiServer();
         api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
                 MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build()));
@@ -84,6 +82,7 @@ public class ChatActivityTest {
 
     @Test
     public void textsAreSentAndAcknowledgedAndThePeersReplyAppears() throws Exception {
+        openChatAs(1201L);
         RecyclerView messages = activity.findViewById(R.id.rvMsg);
         int before = messages.getAdapter().getItemCount();
         send("hello there");
@@ -107,9 +106,21 @@ public class ChatActivityTest {
         assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
     }
 
+    /** What the peer wrote while the user was away arrives with the offline pull once IM connects. */
+    @Test
+    public void messagesSentWhileAwayArriveWhenImConnects() throws Exception {
+        ImMessages.sendText(2202L, 1202L, "while you were away");
+        openChatAs(1202L);
+        assertTrue(ApiServer.idleUntil(() -> stored().size() == 1 && Screens.shows(activity, "while you were away")));
+        // However often the IM pulls it, it stays one message.
+        ApiServer.idleUntil(() -> false);
+        assertEquals(1, stored().size());
+    }
+
     /** Blank text is not sent: the user is told the message is empty. */
     @Test
     public void blankTextIsNotSent() throws Exception {
+        openChatAs(1201L);
         send("   ");
         assertEquals(activity.getString(R.string.chat_content_empty), ShadowToast.getTextOfLatestToast());
         ApiServer.idleUntil(() -> false);
