@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
@@ -17,8 +18,10 @@ import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.MallGiftAll;
 import com.ixdevex.uplive.proto.MallGiftList;
+import com.ixdevex.uplive.proto.UserBlockAdd;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -48,14 +52,20 @@ public class ChatActivityTest {
     private ActivityController<ChatActivity> screen;
     private ChatActivity activity;
     private ApiServer api;
+    private PathReplies replies;
 
     private void openChatAs(long me) throws Exception {
+        openChat(me, 2202L);
+    }
+
+    private void openChat(long me, long peerUid) throws Exception {
         SignedInUser.signInOnline(me);
         api = new ApiServer();
-        api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
-                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build()));
+        replies = new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
+                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build());
+        api.server.setDispatcher(replies);
         UserInfo peer = new UserInfo();
-        peer.setUid(2202L);
+        peer.setUid(peerUid);
         peer.setUserName("Peer");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("KEY_USER_INFO", peer);
         screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
@@ -115,6 +125,25 @@ public class ChatActivityTest {
         // However often the IM pulls it, it stays one message.
         ApiServer.idleUntil(() -> false);
         assertEquals(1, stored().size());
+    }
+
+    /** The tool bar's button blocks the peer; the not-friend hint's button asks them to be friends. */
+    @Test
+    public void thePeerCanBeBlockedAndAskedToBeAFriend() throws Exception {
+        // Another peer: a block is kept even when the server refuses it.
+        openChat(1203L, 2204L);
+        activity.findViewById(R.id.tv_right).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(ApiServer.idleUntil(() -> replies.last("/service/user/block/add") != null));
+        assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
+
+        activity.findViewById(R.id.notFriendAdd).performClick();
+        assertTrue(ApiServer.idleUntil(() -> replies.last("/service/follow/user/add") != null));
+        FollowUserAdd.Request asked = FollowUserAdd.Request.parseFrom(replies.last("/service/follow/user/add").getBody().readByteArray());
+        assertEquals(2204L, asked.getFuid());
+        assertTrue(asked.getAddFriend());
+        // The server refused it here: the user is told.
+        assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.live_attention_failure).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Blank text is not sent: the user is told the message is empty. */
