@@ -3,7 +3,23 @@ package com.ixdevex.uplive.family.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.aig.domino.R;
+import com.ixdevex.uplive.family.model.FamilyModel;
+import com.ixdevex.uplive.family.modify.FamilyModifyActivity;
+import com.ixdevex.uplive.family.modify.FamilyModifySingleActivity;
+import com.ixdevex.uplive.family.modify.FamilyModifySingleManager;
+import com.ixdevex.uplive.family.rank.FamilyRankActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.family.FamilyApiContributeRank;
+import com.ixdevex.uplive.proto.family.FamilyApiRank;
+import com.ixdevex.uplive.proto.family.FamilyMemberInfoOuterClass;
+import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
+import com.ixdevex.uplive.testing.OwnProfile;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.family.FamilyApiInfoPage;
 import com.ixdevex.uplive.proto.family.FamilyInfoOuterClass;
@@ -67,6 +83,48 @@ public class FamilyMineActivityTest {
             assertTrue(ApiServer.idleUntil(() -> controller.get().isFinishing()));
             assertEquals(controller.get().getString(R.string.family_closed), ShadowToast.getTextOfLatestToast());
             controller.destroy();
+        }
+    }
+
+    private static FamilyApiRank.TopHostInfo family(long id, String name) {
+        return FamilyApiRank.TopHostInfo.newBuilder().setFamilyId(id).setName(name).setHot(id * 10).build();
+    }
+
+    /**
+     * From the start: the own profile's "my family" shows the family the user owns; its menu's
+     * Modify opens the editor on it, whose brand row opens the brand's editor; its rank row opens
+     * the families' rank and the family's members' rank.
+     */
+    @Test
+    public void myFamilyFromTheOwnProfileIsModifiedAndRanked() throws Exception {
+        SettingsActivityTest.logIn();
+        PathReplies replies = new PathReplies()
+                .on("/family/family/info/page", FamilyApiInfoPage.Response.newBuilder().setStatus(1)
+                        .setFamilyInfo(FamilyInfoOuterClass.FamilyInfo.newBuilder().setId(77).setOwnerId(1001)
+                                .setName("Lions").setBrand("LN").setMemberCount(2)).build())
+                .on("/events/ranking/family/rank", FamilyApiRank.Response.newBuilder().setTimeZoneTip("UTC+7")
+                        .addTopHostInfoList(family(1, "Alpha")).addTopHostInfoList(family(2, "Beta"))
+                        .addTopHostInfoList(family(3, "Gamma")).addTopHostInfoList(family(4, "Delta")).build())
+                .on("/family/family/contribute/rank", FamilyApiContributeRank.Response.newBuilder()
+                        .addMemberInfos(FamilyMemberInfoOuterClass.FamilyMemberInfo.newBuilder().setUid(1001).setNickname("Me Owner"))
+                        .addMemberInfos(FamilyMemberInfoOuterClass.FamilyMemberInfo.newBuilder().setUid(4004).setNickname("Dina")).build());
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, replies)) {
+            FamilyMineActivity mine = profile.open(R.id.layoutProfileFamilyMine);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(mine, "Lions")));
+
+            mine.findViewById(R.id.iconMore).performClick();
+            Screens.findText(Screens.layOut(mine), mine.getString(R.string.family_modify)).performClick();
+            FamilyModifyActivity modify = profile.started();
+            assertTrue(Screens.shows(modify, "LN"));
+            modify.findViewById(R.id.tip2).performClick();
+            Intent brand = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(FamilyModifySingleActivity.class.getName(), brand.getComponent().getClassName());
+            assertEquals(FamilyModifySingleManager.TYPE_BRAND, brand.getIntExtra("key2", -1));
+            assertEquals("Lions", ((FamilyModel) brand.getParcelableExtra("key")).getName());
+
+            FamilyRankActivity rank = profile.tap(mine, R.id.familyRankTip);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(rank, "Alpha") && Screens.shows(rank, "Delta")
+                    && Screens.shows(rank, "Dina") && Screens.shows(rank, "UTC+7")));
         }
     }
 }
