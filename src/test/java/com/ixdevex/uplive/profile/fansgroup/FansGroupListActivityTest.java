@@ -1,0 +1,147 @@
+package com.ixdevex.uplive.profile.fansgroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.MallFansBuyDiamond;
+import com.ixdevex.uplive.proto.MallFansListDiamond;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.fans.FansApiGroupFollowList;
+import com.ixdevex.uplive.proto.fans.FansGroupInfo;
+import com.ixdevex.uplive.proto.fans.FansInfoOuterClass;
+import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.OwnProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppNavigator;
+
+/** Job 63: the fans groups the user is in, and joining an anchor's group with diamonds. */
+@RunWith(RobolectricTestRunner.class)
+public class FansGroupListActivityTest {
+
+    private static final String FOLLOW_LIST = "/fans/fans/group/follow/list";
+    private static final String PLANS = "/mall/mall/fans/list/diamond";
+    private static final String BUY = "/mall/mall/fans/buy/diamond";
+
+    private static FansApiGroupFollowList.FollowGroup group(long id, long anchor, String anchorName, int level) {
+        return FansApiGroupFollowList.FollowGroup.newBuilder().setAnchorUid(anchor).setAnchorName(anchorName)
+                .setGroupInfo(FansGroupInfo.GroupInfo.newBuilder().setId(id).setName(anchorName + " fans"))
+                .setFansInfo(FansInfoOuterClass.FansInfo.newBuilder().setFansLevel(level)).build();
+    }
+
+    private static final FansApiGroupFollowList.Response GROUPS = FansApiGroupFollowList.Response.newBuilder()
+            .addGroups(group(31, 9001, "Ana", 3)).addGroups(group(32, 9002, "Bo", 5)).build();
+
+    private static final MallFansListDiamond.Response PRICES = MallFansListDiamond.Response.newBuilder()
+            .addPriceConfig(MallFansListDiamond.PriceConfig.newBuilder().setId(1).setBuyType(0).setPrice(100).setOriginalPrice(100).setTimeUnit("30 days"))
+            .addPriceConfig(MallFansListDiamond.PriceConfig.newBuilder().setId(2).setBuyType(0).setPrice(250).setOriginalPrice(300).setTimeUnit("90 days"))
+            .build();
+
+    @Before
+    public void logIn() {
+        SettingsActivityTest.logIn();
+    }
+
+    /** From the start: the own profile's fans groups row lists the user's groups. */
+    @Test
+    public void myFansGroupsFromTheOwnProfile() throws Exception {
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, new PathReplies().on(FOLLOW_LIST, GROUPS))) {
+            FansGroupListActivity list = profile.open(R.id.layoutProfileFansGroup);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(list, "Ana") && Screens.shows(list, "Bo")));
+        }
+    }
+
+    private ActivityController<FansGroupListActivity> screen;
+
+    @After
+    public void closeScreen() {
+        if (screen != null) {
+            screen.destroy();
+        }
+    }
+
+    /** The list opened for anchor, with the intent the app builds for it; its plan dialog. */
+    private Dialog plansFor(long anchor) throws Exception {
+        screen = Robolectric.buildActivity(FansGroupListActivity.class,
+                AppNavigator.buildFansGroupIntent(RuntimeEnvironment.getApplication(), anchor)).setup();
+        assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static RecordedRequest sent(PathReplies replies, String path) {
+        RecordedRequest found = null;
+        for (RecordedRequest request : replies.requests) {
+            if (request.getPath().equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Opened for an anchor whose group the user is not in (the room panel's join button, a chat
+     * link, a push), the list offers the anchor's plans; the chosen one is bought.
+     */
+    @Test
+    public void anAnchorsPlanIsBoughtWithDiamonds() throws Exception {
+        PathReplies replies = new PathReplies().on(FOLLOW_LIST, GROUPS).on(PLANS, PRICES)
+                .on(BUY, MallFansBuyDiamond.Response.newBuilder().setDiamond(750).build());
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(replies);
+            Dialog plans = plansFor(9003);
+            assertEquals(9003, MallFansListDiamond.Request.parseFrom(sent(replies, PLANS).getBody().readByteArray()).getRid());
+            View join = plans.findViewById(R.id.btnJoinFansGroup);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_fansgroup), ((android.widget.TextView) join).getText().toString());
+
+            View card = Screens.findText(plans.getWindow().getDecorView(), "250");
+            while (card.getId() != R.id.layoutFansDiamondItem) {
+                card = (View) card.getParent();
+            }
+            card.performClick();
+            join.performClick();
+            assertTrue(ApiServer.idleUntil(() -> !plans.isShowing()));
+            MallFansBuyDiamond.Request buy = MallFansBuyDiamond.Request.parseFrom(sent(replies, BUY).getBody().readByteArray());
+            assertEquals(9003, buy.getRid());
+            assertEquals(2, buy.getId());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Renewing a group the user is in, without the diamonds for it: the plans stay offered. */
+    @Test
+    public void aRenewalWithoutEnoughDiamondsIsRefused() throws Exception {
+        PathReplies replies = new PathReplies().on(FOLLOW_LIST, GROUPS).on(PLANS, PRICES)
+                .on(BUY, ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH, null);
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(replies);
+            Dialog plans = plansFor(9002);
+            android.widget.TextView join = plans.findViewById(R.id.btnJoinFansGroup);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fans_group_renew_btn), join.getText().toString());
+
+            join.performClick();
+            assertTrue(ApiServer.idleUntil(() -> sent(replies, BUY) != null
+                    && RuntimeEnvironment.getApplication().getString(R.string.live_diamond_not_enough).equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(plans.isShowing());
+            assertNotNull(plans.findViewById(R.id.layoutDiamondConfigs));
+        }
+    }
+}
