@@ -4,28 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.OwnProfile;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.ixdevex.uplive.webview.WebViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
 
 /** Job 69: the infringement complaint page leads to the contact page where complaints are filed. */
 @RunWith(RobolectricTestRunner.class)
 public class InfringementComplaintActivityTest {
 
+    /** From the start (a user in mainland China, where the row shows): own profile, settings, About. */
     @Test
-    public void complaintButtonOpensTheContactPage() {
-        InfringementComplaintActivity activity = Robolectric.buildActivity(InfringementComplaintActivity.class).setup().get();
+    public void complaintButtonOpensTheContactPage() throws Exception {
+        SettingsActivityTest.logIn();
+        UserSession.setCountryCode("CN");
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, new PathReplies())) {
+            SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+            settings.findViewById(R.id.aboutRL).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            InfringementComplaintActivity activity = profile.tap(settings, R.id.complaintRL);
 
-        activity.findViewById(R.id.infringementComplaintBt).performClick();
+            activity.findViewById(R.id.infringementComplaintBt).performClick();
+            assertContactPage(activity, shadowOf(activity).getNextStartedActivity());
+        }
+    }
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+    private static void assertContactPage(InfringementComplaintActivity activity, Intent next) {
         assertEquals(ComWebViewActivity.class.getName(), next.getComponent().getClassName());
         next.setExtrasClassLoader(WebViewModel.class.getClassLoader());
         WebViewModel page = next.getParcelableExtra("webView");
