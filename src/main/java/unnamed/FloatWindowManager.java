@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.ixdevex.uplive.base.BaseUpActivity;
 import com.ixdevex.uplive.floatingwindow.BaseUpFloatView;
+import com.ixdevex.uplive.floatingwindow.FloatVideoView;
 
 import java.util.function.Supplier;
 
@@ -127,7 +128,7 @@ public class FloatWindowManager {
     }
 
     private BaseUpFloatView createView(Context context) {
-        BaseUpFloatView view = new BaseUpFloatView(context);
+        BaseUpFloatView view = new FloatVideoView(context);
         view.initFloatWindow();
         return view;
     }

@@ -2,6 +2,7 @@ package com.ixdevex.uplive.floatingwindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.aig.domino.R;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
@@ -68,6 +70,9 @@ public class BaseUpFloatViewTest {
         GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
         assertTrue(FloatWindowManager.INSTANCE.isFloatWindowShowing());
         BaseUpFloatView window = floatViewIn(page);
+        // The window has a size and the video view the player draws on.
+        assertTrue(window.getLayoutParams().width > 0 && window.getLayoutParams().height > 0);
+        assertNotNull(window.findViewById(R.id.videoTextureView));
 
         tap(window);
         Intent back = shadowOf(page).getNextStartedActivity();
@@ -77,6 +82,18 @@ public class BaseUpFloatViewTest {
 
         tap(window);
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** The window's close button ends the room: the window goes and the next page shows none. */
+    @Test
+    public void closingTheWindowStopsTheRoom() {
+        GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+        floatViewIn(page).findViewById(R.id.close).performClick();
+
+        assertFalse(FloatWindowManager.INSTANCE.isFloatWindowShowing());
+        assertNull(LiveRoomUtils.floatLiveModel());
+        Robolectric.buildActivity(GiftSettingsActivity.class).setup();
+        assertFalse(FloatWindowManager.INSTANCE.isFloatWindowShowing());
     }
 
     @Test
