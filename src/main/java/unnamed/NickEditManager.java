@@ -44,6 +44,8 @@ public class NickEditManager extends BaseDialogView {
             dismissLoading();
             if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 UserSession.setUserName(nickname);
+                // The profile editor and the own profile tab show it again.
+                EventBusHelper.post(new ProfileEditEvent("NICK_EDIT_SUCCESS"));
                 NickEditDC.edited = false;
                 getContext().finish();
             } else {

@@ -28,11 +28,17 @@ public class PhotoEditDC extends BaseViewHolder {
 
     /**
      * Uploads the photos the user picks and sets them as the avatar; the page may close once no
-     * upload is running.
+     * upload is running. Once saved, host gets MSG_RELOAD_PROFILE (the profile editor's controller
+     * reloads the profile on the same message).
      */
-    public class PhotoEditor {
+    public static class PhotoEditor {
+        private final BaseDialogView host;
         private final List<Uri> picked = new ArrayList<>();
         private boolean uploading;
+
+        public PhotoEditor(BaseDialogView host) {
+            this.host = host;
+        }
 
         public void onEvent(Uri uri) {
             if (uri == null || uploading) {
@@ -120,11 +126,12 @@ public class PhotoEditDC extends BaseViewHolder {
         }
     }
 
-    private final PhotoEditor photoEditor = new PhotoEditor();
+    private final PhotoEditor photoEditor;
 
     public PhotoEditDC(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(host, inflater, parent);
         inflateView(R.layout.fragment_profile_edit_photo, inflater, parent);
+        photoEditor = new PhotoEditor(host);
     }
 
     public PhotoEditor getPhotoEditor() {

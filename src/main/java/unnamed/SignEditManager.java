@@ -49,6 +49,8 @@ public class SignEditManager extends BaseDialogView {
             dismissLoading();
             if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 UserSession.setSignature(signature);
+                // The profile editor and the own profile tab show it again.
+                EventBusHelper.post(new ProfileEditEvent("SIGN_EDIT_SUCCESS"));
                 getContext().finish();
             } else {
                 showToastSys(R.string.net_error);

@@ -48,6 +48,8 @@ public class UNoEditManager extends BaseDialogView {
             dismissLoading();
             if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 UserSession.setUpLiveCode(upNo);
+                // The profile editor and the own profile tab show it again.
+                EventBusHelper.post(new ProfileEditEvent("UNO_EDIT_SUCCESS"));
                 showToastShort(R.string.save_success);
                 getContext().finish();
             } else if (response != null) {

@@ -1,16 +1,22 @@
 package com.ixdevex.uplive.profile.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.testing.ApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.UserSession;
 
 /**
  * The way the user reaches the profile and wallet jobs: the signed-in user 1001 on the home
@@ -20,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class OwnProfileTab {
 
     public final ActivityController<MainActivity> home;
+    private ActivityController<ProfileActivity> profilePage;
+    private ActivityController<ProfileEditActivity> editor;
 
     private OwnProfileTab(ActivityController<MainActivity> home) {
         this.home = home;
@@ -38,14 +46,37 @@ public final class OwnProfileTab {
 
     /** Taps the entry and returns the screen it starts (the intent is checked by the caller). */
     public Intent tap(int entry) throws InterruptedException {
-        Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-        home.get().findViewById(entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(home.get()).getNextStartedActivity();
+        return tap(home.get(), entry);
     }
 
-    /** Leaves the home screen, so its pages don't answer the next test's events. */
+    /** Taps the view of screen and returns the screen it starts, or null. */
+    public static Intent tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /**
+     * From the tab, the user's own profile page (once it shows the signed-in name), then its edit
+     * button: the profile editor.
+     */
+    public ActivityController<ProfileEditActivity> openEditor() throws InterruptedException {
+        profilePage = Robolectric.buildActivity(ProfileActivity.class, tap(R.id.layoutProfileUserInfo)).setup();
+        TextView name = profilePage.get().findViewById(R.id.txtProfileName);
+        ApiServer.idleUntil(() -> UserSession.getUserName().contentEquals(name.getText()));
+        Intent edit = tap(profilePage.get(), R.id.ivMore);
+        assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
+        editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup();
+        return editor;
+    }
+
+    /** Leaves the home screen (and the screens opened from it), so they don't answer the next test's events. */
     public void close() {
+        if (editor != null) {
+            editor.destroy();
+            profilePage.destroy();
+        }
         home.pause().stop().destroy();
     }
 }

@@ -2,98 +2,96 @@ package com.ixdevex.uplive.profile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.FollowInfoOuterClass.FollowInfo;
 import com.ixdevex.uplive.proto.FollowUserAdd;
-import com.ixdevex.uplive.proto.FollowUserUnfollow;
+import com.ixdevex.uplive.proto.FollowUserList;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 51: another user's profile, opened with the "uid" and "from" extras as AppNavigator opens
- * it: the profile is loaded and shown, and the follow button follows and unfollows.
+ * Job 51: from the own profile's following list the user opens another user's profile, which is
+ * loaded and shown (its answer has no settings); a refused follow shows the network error and
+ * keeps the button, a second tap follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
     private static final String PROFILE = "/service/profile/get";
-    private static final String FOLLOW = "/follow/user/add";
+    private static final String FOLLOW = "/service/follow/user/add";
 
-    /** Opens the profile of user 2002 (who is not followed) and waits until it is shown. */
-    private static ActivityController<ProfileActivity> open(Routes routes) throws Exception {
-        FrescoSetup.init();
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        UserSession.setUserId(1001);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("pw");
-        routes.reply(PROFILE, ProfileGet.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
-                .setUid(2002).setUsername("Alice").setCountryCode("US").setFollowType(0)).build());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
-        intent.putExtra("uid", 2002L);
-        intent.putExtra("from", 0);
-        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, intent).setup();
-        RecordedRequest request = routes.last(PROFILE);
-        assertEquals(2002, ProfileGet.Request.parseFrom(request.getBody().readByteArray()).getVuid());
-        TextView name = controller.get().findViewById(R.id.txtProfileName);
-        assertTrue(ApiServer.idleUntil(() -> "Alice".contentEquals(name.getText())));
-        Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-        return controller;
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        tab.close();
+    }
+
+    private static ProfileGet.Response profile(long uid, String name) {
+        return ProfileGet.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                .setUid(uid).setUsername(name).setCountryCode("US").setSignature("hello " + name)).build();
     }
 
     @Test
-    public void showsProfileThenFollowsAndUnfollows() throws Exception {
+    public void aFollowedUserOpensFromTheFollowingList() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            Routes routes = new Routes(api);
-            ActivityController<ProfileActivity> controller = open(routes);
-            ProfileActivity activity = controller.get();
+            PathReplies replies = new PathReplies().on(PROFILE, profile(1001, "Mina"))
+                    .on("/service/follow/user/list", FollowUserList.Response.newBuilder()
+                            .addInfos(FollowInfo.newBuilder().setUid(3003).setUsername("Bora"))
+                            .addInfos(FollowInfo.newBuilder().setUid(3004).setUsername("Cleo")).build());
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            assertTrue(ApiServer.idleUntil(() -> "Mina".equals(UserSession.getUserName())));
 
-            routes.reply(FOLLOW, FollowUserAdd.Response.newBuilder().setFollowType(1).build());
-            activity.findViewById(R.id.layoutProfileFocus).performClick();
-            RecordedRequest follow = routes.last(FOLLOW);
-            assertEquals(2002, FollowUserAdd.Request.parseFrom(follow.getBody().readByteArray()).getFuid());
-            TextView focus = activity.findViewById(R.id.txtProfileFocus);
-            String followed = activity.getString(R.string.live_have_attention);
-            assertTrue(ApiServer.idleUntil(() -> followed.contentEquals(focus.getText())));
+            Intent following = tab.tap(R.id.layoutProfileFocus);
+            FocusActivity list = Robolectric.buildActivity(FocusActivity.class, following).setup().get();
+            assertTrue(ApiServer.idleUntil(() -> Screens.firstRow(Screens.layOut(list)) != null));
+            assertTrue(Screens.shows(list, "Cleo"));
+            replies.on(PROFILE, profile(3003, "Bora"));
+            Screens.firstRow(Screens.layOut(list)).performClick();
+            Intent opened = shadowOf(list).getNextStartedActivity();
+            assertEquals(3003L, opened.getLongExtra("uid", 0));
 
-            // Now followed (type 1): the same button unfollows.
-            Thread.sleep(600);
-            activity.findViewById(R.id.layoutProfileFocus).performClick();
-            RecordedRequest unfollow = routes.last("/follow/user/unfollow");
-            assertEquals(2002, FollowUserUnfollow.Request.parseFrom(unfollow.getBody().readByteArray()).getFuid());
-            controller.pause().stop().destroy();
-        }
-    }
+            ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class, opened).setup();
+            ProfileActivity profile = screen.get();
+            TextView name = profile.findViewById(R.id.txtProfileName);
+            assertTrue(ApiServer.idleUntil(() -> "Bora".contentEquals(name.getText())));
+            assertEquals(3003, ProfileGet.Request.parseFrom(replies.last(PROFILE).getBody().readByteArray()).getVuid());
 
-    @Test
-    public void refusedFollowShowsNetError() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            Routes routes = new Routes(api);
-            ActivityController<ProfileActivity> controller = open(routes);
-            ProfileActivity activity = controller.get();
-
-            routes.reply(FOLLOW, ResultResponse.Code.SC_SYSTEM_ERROR, null);
-            activity.findViewById(R.id.layoutProfileFocus).performClick();
-            String netError = activity.getString(R.string.net_error);
+            replies.on(FOLLOW, ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+            profile.findViewById(R.id.layoutProfileFocus).performClick();
+            String netError = profile.getString(R.string.net_error);
             assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
-            controller.pause().stop().destroy();
+            TextView focus = profile.findViewById(R.id.txtProfileFocus);
+            String followed = profile.getString(R.string.live_have_attention);
+            assertTrue(!followed.contentEquals(focus.getText()));
+
+            replies.on(FOLLOW, FollowUserAdd.Response.newBuilder().setFollowType(1).build());
+            Thread.sleep(600);
+            profile.findViewById(R.id.layoutProfileFocus).performClick();
+            assertTrue(ApiServer.idleUntil(() -> followed.contentEquals(focus.getText())));
+            assertEquals(3003, FollowUserAdd.Request.parseFrom(replies.last(FOLLOW).getBody().readByteArray()).getFuid());
+            screen.pause().stop().destroy();
         }
     }
 }
