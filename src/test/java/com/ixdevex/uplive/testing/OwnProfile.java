@@ -7,22 +7,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
-import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The own profile as the user reaches it: the home screen, then the battle home's avatar (home
- * tab 3). A row tapped there starts its screen, which open() builds from the started intent, as
- * does each next screen's tap.
+ * The own profile as the user reaches it (OwnProfileTab), going on: a row tapped there starts its
+ * screen, which open() builds from the started intent, as does each next screen's tap.
  */
 public final class OwnProfile implements AutoCloseable {
 
-    private final ActivityController<MainActivity> home;
+    private final OwnProfileTab tab;
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     /** Opens the home screen on the own profile, its requests answered by replies on api. */
@@ -33,28 +31,30 @@ public final class OwnProfile implements AutoCloseable {
 
     /** Opens the home screen on the own profile; the test's server answers its requests. */
     public OwnProfile() {
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.get().findViewById(R.id.shark_user_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tab = OwnProfileTab.open();
     }
 
-    /** Taps the view viewId of the own profile and opens the screen it starts. */
-    public <T extends Activity> T open(int viewId) {
-        return tap(home.get(), viewId);
+    /** Taps the entry viewId of the own profile and opens the screen it starts. */
+    public <T extends Activity> T open(int viewId) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return open(tab.tap(viewId));
     }
 
     /** Taps the view viewId of screen and opens the screen it starts. */
-    public <T extends Activity> T tap(Activity screen, int viewId) {
+    public <T extends Activity> T tap(Activity screen, int viewId) throws InterruptedException {
+        Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
         screen.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return started();
     }
 
     /** Opens the screen the last tap started. */
-    @SuppressWarnings("unchecked")
     public <T extends Activity> T started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Intent intent) {
         assertNotNull("no screen was started", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -73,6 +73,6 @@ public final class OwnProfile implements AutoCloseable {
         for (ActivityController<?> screen : opened) {
             screen.destroy();
         }
-        home.destroy();
+        tab.close();
     }
 }

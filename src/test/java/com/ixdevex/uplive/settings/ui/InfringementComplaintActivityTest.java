@@ -28,8 +28,8 @@ public class InfringementComplaintActivityTest {
     @Test
     public void complaintButtonOpensTheContactPage() throws Exception {
         SettingsActivityTest.logIn();
-        UserSession.setCountryCode("CN");
         try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, new PathReplies())) {
+            UserSession.setCountryCode("CN");
             SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
             settings.findViewById(R.id.aboutRL).performClick();
             shadowOf(Looper.getMainLooper()).idle();
