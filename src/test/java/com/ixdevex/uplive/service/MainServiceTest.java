@@ -14,6 +14,9 @@ import android.os.Looper;
 import com.google.protobuf.ByteString;
 import com.ixdevex.garuda.im.proto.IMPresenceAuth;
 import com.ixdevex.uplive.UPApplication;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
@@ -90,6 +94,33 @@ public class MainServiceTest {
             api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(1).build());
             assertEquals(1001L, screenOn(api).getUId());
             assertTrue(ApiServer.idleUntil(() -> !ActivityStack.imLogin));
+        }
+    }
+
+    /**
+     * From the start: the home screen logs the user into IM, which connects; the next screen the
+     * user opens keeps the connection and does not authenticate again.
+     */
+    @Test
+    public void theHomeScreenConnectsImAndTheNextScreenKeepsIt() throws Exception {
+        PathReplies replies = new PathReplies().on("/im/presence/auth", IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
+                .setAuthToken(ByteString.copyFromUtf8("granted")).setIp("im.example.test").setPort(9000).build());
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(replies);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(ApiServer.idleUntil(() -> ActivityStack.imLogin && ActivityStack.imProfile != null));
+
+            Robolectric.buildActivity(GiftSettingsActivity.class).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            int auths = 0;
+            for (RecordedRequest request : replies.requests) {
+                if (request.getPath().endsWith("/presence/auth")) {
+                    auths++;
+                }
+            }
+            assertEquals(1, auths);
+            assertTrue(ActivityStack.imLogin);
+            home.destroy();
         }
     }
 }
