@@ -66,6 +66,9 @@ public class RankManager extends BaseDialogView {
                 break;
             case 10000:
                 showNetErrorToast();
+                if (msg.obj instanceof RankDataResult && page.getTabFragment() != null) {
+                    page.getTabFragment().onItemRemoved((RankDataResult) msg.obj);
+                }
                 break;
             default:
                 break;

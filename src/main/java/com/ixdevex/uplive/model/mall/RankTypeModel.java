@@ -41,8 +41,21 @@ public class RankTypeModel implements Parcelable {
     public RankTypeModel() {
     }
 
+    /**
+     * The rank's name (a RankListManager.RankType name). Callers set it as type, rankType or
+     * rankTypeName; each getter reads its own field first and then the others.
+     */
     public String getType() {
-        return type;
+        return firstOf(type, rankTypeName, rankType);
+    }
+
+    private static String firstOf(String... names) {
+        for (String name : names) {
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     public void setType(String type) {
@@ -58,7 +71,7 @@ public class RankTypeModel implements Parcelable {
     }
 
     public String getRankType() {
-        return rankType;
+        return firstOf(rankType, rankTypeName, type);
     }
 
     public void setRankType(String rankType) {
@@ -74,7 +87,7 @@ public class RankTypeModel implements Parcelable {
     }
 
     public String getRankTypeName() {
-        return rankTypeName;
+        return firstOf(rankTypeName, type, rankType);
     }
 
     public void setRankTypeName(String rankTypeName) {
@@ -273,7 +286,7 @@ public class RankTypeModel implements Parcelable {
     }
 
     public String getTypeName() {
-        return rankTypeName;
+        return getRankTypeName();
     }
 
     /**

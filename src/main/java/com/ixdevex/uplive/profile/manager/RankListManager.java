@@ -22,7 +22,7 @@ import unnamed.RankTabFragment;
  * Controller of the rank list screen (RankListActivity): the rank tabs of the RankTypeModel in
  * the activity's "rankTypeModel" extra, shown by a RankTabFragment in fragment_rank_list. Its
  * pages ask for their data with message 13006 (the first page) and 13008 (page arg1), and the
- * loaded pages come back as 13002, 13003 and 13005.
+ * loaded pages come back as 13002, 13003 and 13005, a failed one as 10000.
  *
  * The nested enums name the ranks: a RankType has its date types (the tabs), a RankDateType has
  * its periods (the current one and the one before). A rank's name is its constant's name, and
@@ -153,6 +153,12 @@ public class RankListManager extends BaseDialogView {
             case 13005:
                 if (msg.obj instanceof RankDataResult && page.getTabFragment() != null) {
                     page.getTabFragment().updateItem((RankDataResult) msg.obj, msg.arg1);
+                }
+                break;
+            case 10000:
+                // The page that asked shows the network error.
+                if (msg.obj instanceof RankDataResult && page.getTabFragment() != null) {
+                    page.getTabFragment().onItemRemoved((RankDataResult) msg.obj);
                 }
                 break;
             default:
