@@ -650,6 +650,7 @@ public class DynamicFeedRepository extends ApiRepository implements DynamicApi2 
                         DynamicDeletedEvent eventObject = new DynamicDeletedEvent();
                         eventObject.setCode(result.getCode());
                         eventObject.setDynamicId(request.getDynamicId());
+                        eventObject.setRid(request.getRid());
                         // The deleted event is posted for every server code, failures included, so
                         // listeners must check the code before removing the item.
                         EventDispatcher.post(eventObject);

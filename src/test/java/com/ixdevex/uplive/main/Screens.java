@@ -1,11 +1,25 @@
 package com.ixdevex.uplive.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aig.domino.R;
+import com.google.android.material.tabs.TabLayout;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.home.MainAdapter;
+
+import org.robolectric.Robolectric;
 
 import unnamed.UserSession;
 
@@ -81,6 +95,33 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * The live tab of the home (its bottom-bar button tapped) on the page with MainAdapter page id
+     * tag, picked in the tab strip; returns that page's view.
+     */
+    public static View livePage(MainActivity home, int tag) {
+        home.findViewById(R.id.layoutLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = home.findViewById(R.id.tabTitle);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Integer.valueOf(tag).equals(tabs.getTabAt(i).getTag())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.findViewById(R.id.viewPagerLive);
+        Fragment page = ((MainAdapter) pager.getAdapter()).getFragment(tag);
+        layOut(home);
+        return page.getView();
+    }
+
+    /** The screen that from started last, set up from the intent it was started with. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Taps the row (the nearest view that takes taps) that shows text on the laid-out screen. */

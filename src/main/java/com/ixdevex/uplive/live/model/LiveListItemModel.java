@@ -359,7 +359,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getHotButtonsType() {
-            return 1041;
+            return 1058;
         }
 
         public int getHotLabelListType() {

@@ -6,7 +6,10 @@ import com.ixdevex.uplive.base.BaseSimpleActivity;
 public class BannerZoneActivity extends BaseSimpleActivity {
     @Override
     public BaseFragment createFragment() {
-        // Default zone page, without the GameCenter tab type argument.
+        // The hot list's game button asks for the GameCenter zone (selectBannerTab).
+        if ("GameCenter".equals(getIntent().getStringExtra("selectBannerTab"))) {
+            return BannerZoneFragment.newGameCenterInstance();
+        }
         return BannerZoneFragment.newInstance();
     }
 

@@ -300,7 +300,7 @@ public class LiveLabelListHolder extends RecyclerHolder<LiveListModel> implement
 
         @Override
         public View initContentView(ViewGroup parent) {
-            View view = LayoutInflater.from(this.getManager().getContext()).inflate(R.layout.item_main_live_button, parent, false);
+            View view = LayoutInflater.from(this.getManager().getContext()).inflate(R.layout.item_main_live_button_new, parent, false);
             initViews(view);
             return view;
         }

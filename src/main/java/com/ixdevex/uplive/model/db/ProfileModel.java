@@ -76,7 +76,9 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     private int pkStarNum;
     private String pkLevelPicUrl;
     private String guardStarInfoAvatar;
-    private String fixedAvatarFrameInfo;
+    // Empty rather than null in a profile not loaded yet: a comment's author info hands both to
+    // protobuf setters, which take no null.
+    private String fixedAvatarFrameInfo = "";
     private boolean showNews;
     private int paidLiveSwitch;
     private String rankAvatar;
@@ -84,7 +86,7 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     private String rankUserName;
     private String profileBoxUrl;
     private String fansGroupInfo;
-    private String premiumInfo;
+    private String premiumInfo = "";
     private int memberShip;
     private int gvpMember;
     private int highstLevel;

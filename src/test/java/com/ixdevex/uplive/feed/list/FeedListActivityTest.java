@@ -2,15 +2,32 @@ package com.ixdevex.uplive.feed.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.aig.domino.R;
+
+import com.ixdevex.uplive.feed.details.FeedDetailsActivity;
 import com.ixdevex.uplive.feed.model.FeedConfig;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.proto.DynamicAdd;
+import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
+import com.ixdevex.uplive.proto.DynamicDelete;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicSquareList;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -18,11 +35,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24, moments: a user's moments list (AppNavigator.openFeedList) asks /dynamic/list for that
- * user's posts from the start (lastRid 0) and shows them.
+ * user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
+ * shows the square's posts, likes one, comments on it from its details and deletes the user's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListActivityTest {
@@ -32,6 +52,76 @@ public class FeedListActivityTest {
     @Before
     public void logIn() {
         Screens.logIn();
+    }
+
+    private static DynamicInfoOuterClass.DynamicInfo post(long id, long uid, String name, String text) {
+        return DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(id).setRid(id).setDynamicType(0).setLikeNum(4)
+                .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(uid).setUserName(name))
+                .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText(text)).build();
+    }
+
+    /** The alert shown last that is still showing. */
+    private static AlertDialog shownAlert() {
+        AlertDialog shown = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                shown = (AlertDialog) dialog;
+            }
+        }
+        return shown;
+    }
+
+    /** The row of the post with text, on the laid-out page. */
+    private static View row(View page, String text) {
+        View view = Screens.findText(page, text);
+        while (view.findViewById(R.id.llLike) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void squarePageLikesAPostAndDeletesTheOwnOne() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies()
+                    .on("/dynamic/dynamic/square/list", DynamicSquareList.Response.newBuilder()
+                            .addDynamicInfos(post(72, 1001, "Me", "my moment"))
+                            .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
+                    .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(5).build())
+                    .on("/dynamic/dynamic/delete", null);
+            api.server.setDispatcher(replies);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            View page = Screens.livePage(home.get(), 13);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "my moment") != null && Screens.findText(page, "mira moment") != null));
+
+            row(page, "mira moment").findViewById(R.id.llLike).performClick();
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/click/like") == 1
+                    && "5".contentEquals(((TextView) row(page, "mira moment").findViewById(R.id.tvLikeNum)).getText())));
+            assertEquals(81L, DynamicClickLike.Request.parseFrom(replies.last("/dynamic/dynamic/click/like").getBody().readByteArray()).getRid());
+
+            // A comment, with no profile stored yet: the post's details screen sends it.
+            Thread.sleep(600); // a row drops a tap within 500 ms of the last one
+            row(page, "mira moment").findViewById(R.id.llComment).performClick();
+            FeedDetailsActivity details = Screens.next(home.get(), FeedDetailsActivity.class);
+            ((EditText) details.findViewById(R.id.etInput)).setText("great");
+            details.findViewById(R.id.btnSend).performClick();
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/add") == 1));
+            DynamicAdd.Request comment = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
+            assertEquals(81L, comment.getRid());
+            assertEquals(3, comment.getDynamicType());
+            assertEquals("great", comment.getDynamicContent().getText());
+
+            // Own post: its menu offers delete, which asks to be sure first.
+            Thread.sleep(600);
+            row(page, "my moment").findViewById(R.id.ivMore).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/delete") == 1 && Screens.findText(page, "my moment") == null));
+            assertEquals(72L, DynamicDelete.Request.parseFrom(replies.last("/dynamic/dynamic/delete").getBody().readByteArray()).getRid());
+            home.destroy();
+        }
     }
 
     @Test

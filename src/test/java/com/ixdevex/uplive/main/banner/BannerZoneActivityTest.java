@@ -16,11 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.aig.domino.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.profile.ui.ProfileActivity;
 import com.ixdevex.uplive.proto.ActiveBannerInfoOuterClass;
 import com.ixdevex.uplive.proto.BannerInfoOuterClass;
 import com.ixdevex.uplive.proto.FeedActivityBannerList;
+import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
@@ -31,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 /**
- * Job 21, the banner / activity zone: the screen loads the zones from /feed/activity/banner/list,
+ * Job 21, the banner / activity zone: the game button of the home's hot page opens the zone
+ * screen, asking for the game centre zone; the screen loads the zones from /feed/activity/banner/list,
  * shows a tab per zone that has banners, and a tapped banner opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,13 +76,26 @@ public class BannerZoneActivityTest {
                             .addActiveTypeBanners(banner(0, "42")))
                     .addBannerInfos(ActiveBannerInfoOuterClass.ActiveBannerInfo.newBuilder().setActiveId(4)
                             .setActiveTitle("Nothing yet"))
-                    .build());
+                    .build())
+                    .on("/service/feed/hot/list", FeedHotList.Response.newBuilder()
+                            .addButtons(FeedHotList.Button.newBuilder().setType(LanguageLabelModel.LabelType.GAME.getValue())
+                                    .setValue("game").setName("Game zone"))
+                            .addButtons(FeedHotList.Button.newBuilder().setType(LanguageLabelModel.LabelType.TALENT.getValue())
+                                    .setValue("singer").setName("Singers"))
+                            .build());
             api.server.setDispatcher(replies);
-            BannerZoneActivity activity = Robolectric.buildActivity(BannerZoneActivity.class).setup().get();
+            // The game button of the hot page in the home's live tab.
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            View hot = Screens.livePage(home.get(), 0);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(hot, "Game zone") != null && Screens.findText(hot, "Singers") != null));
+            int asked = replies.count(PATH);
+            Screens.tap(home.get(), "Game zone");
+            assertEquals("GameCenter", shadowOf(home.get()).peekNextStartedActivity().getStringExtra("selectBannerTab"));
+            BannerZoneActivity activity = Screens.next(home.get(), BannerZoneActivity.class);
             ViewPager pager = activity.findViewById(R.id.pagerBanner);
 
             assertTrue(ApiServer.idleUntil(() -> pager.getAdapter() != null && activity.findViewById(R.id.recyclerCommon) != null));
-            assertEquals(1, replies.count(PATH));
+            assertEquals(asked + 1, replies.count(PATH));
             TabLayout tabs = activity.findViewById(R.id.tabBannerType);
             assertEquals(1, tabs.getTabCount());
             assertEquals("Summer", tabs.getTabAt(0).getText().toString());
@@ -93,6 +111,7 @@ public class BannerZoneActivityTest {
             Intent profile = shadowOf(activity).getNextStartedActivity();
             assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
             assertEquals(42L, profile.getLongExtra("uid", 0));
+            home.destroy();
         }
     }
 

@@ -13,6 +13,7 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.FeedNearList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
@@ -24,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 18, nearby: the nearby screen opens on the rooms near the user (/feed/near/list, with the
+ * Job 18, nearby: the nearby page of the home's live tab opens on the rooms near the user (/feed/near/list, with the
  * "unknown place" 500/500 while no location is known); a tapped room opens the watch screen; the
  * people tab lists the users nearby (/user/search/nearby).
  */
@@ -48,28 +50,34 @@ public class NearbyActivityTest {
                     .on(ROOMS, FeedNearList.Response.newBuilder()
                             .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(21).setRoomId(2100)
                                     .setUsername("Host Near").setRoomTitle("room near").setOnlineTotal(5))
+                            .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(22).setRoomId(2200)
+                                    .setUsername("Host Far").setRoomTitle("room far").setOnlineTotal(2))
                             .build())
                     .on(PEOPLE, UserSearchNearby.Response.newBuilder()
                             .addInfos(UserSearchNearby.NearbyUserInfo.newBuilder().setUid(31).setUsername("Neighbour"))
                             .build());
             api.server.setDispatcher(replies);
-            NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+            // The nearby page of the home's live tab.
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = home.get();
+            View page = Screens.livePage(activity, 4);
 
-            assertTrue(ApiServer.idleUntil(() -> Screens.firstRow(Screens.layOut(activity)) != null));
+            assertTrue(ApiServer.idleUntil(() -> Screens.firstRow(page) != null));
             FeedNearList.Request sent = FeedNearList.Request.parseFrom(replies.last(ROOMS).getBody().readByteArray());
             assertEquals(1, sent.getPage());
             assertEquals(500, sent.getLat(), 0);
             assertEquals(500, sent.getLng(), 0);
 
-            View room = Screens.firstRow(Screens.layOut(activity));
+            View room = Screens.firstRow(page);
             room.performClick();
             assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
             Intent watch = shadowOf(activity).getNextStartedActivity();
             assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
             assertEquals(Long.valueOf(2100L), ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomId());
 
-            ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+            ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(2);
             assertTrue(ApiServer.idleUntil(() -> replies.count(PEOPLE) > 0 && Screens.shows(activity, "Neighbour")));
+            home.destroy();
         }
     }
 }

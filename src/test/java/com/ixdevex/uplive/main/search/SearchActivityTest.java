@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowInfoOuterClass;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.SearchUser;
@@ -24,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 20, search users: the search screen sends the keyword to /search/user, lists the users the
- * server finds, keeps the keyword in the history and follows a found user from the row.
+ * Job 20, search users: the search icon above the home's live tab opens the search screen, which
+ * sends the keyword to /search/user, lists the users the server finds, keeps the keyword in the
+ * history and follows a found user from the row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -57,7 +60,11 @@ public class SearchActivityTest {
                     .on("/service/search/user", SearchUser.Response.newBuilder().addInfos(user(7L, "Rosa")).build())
                     .on("/service/follow/user/add", FollowUserAdd.Response.newBuilder().setFollowType(1).build());
             api.server.setDispatcher(replies);
-            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            // From the search icon above the home's live tab.
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            Screens.livePage(home.get(), 10);
+            ((View) home.get().findViewById(R.id.tabTitle).getParent()).findViewById(R.id.ivMainInformation).performClick();
+            SearchActivity activity = Screens.next(home.get(), SearchActivity.class);
 
             RecyclerView list = search(activity, " rosa ");
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 1));
@@ -81,6 +88,7 @@ public class SearchActivityTest {
             SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
             RecyclerView history = again.findViewById(R.id.recyclerCommon);
             assertEquals(1, history.getAdapter().getItemCount());
+            home.destroy();
         }
     }
 

@@ -9,11 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.home.MainAdapter;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
@@ -26,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Job 23, the short-video feed: the screen asks /dynamic/video/list for the first page, shows the
+ * Job 23, the short-video feed: the short-video page of the home's live tab asks /dynamic/video/list for the first page, shows the
  * videos the app can show in its grid, and a tapped video opens the video screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +64,10 @@ public class VideoListActivityTest {
                     .addDynamicInfos(post(13, 2, "Ben"))
                     .build());
             api.server.setDispatcher(replies);
-            VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
-            RecyclerView grid = activity.findViewById(R.id.recyclerCommon);
+            // The short-video page of the home's live tab.
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = home.get();
+            RecyclerView grid = Screens.livePage(activity, 11).findViewById(R.id.recyclerCommon);
 
             assertTrue(ApiServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
             DynamicVideoList.Request sent = DynamicVideoList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
@@ -78,6 +84,7 @@ public class VideoListActivityTest {
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(13L, ((FeedInfoModel) detail.getParcelableExtra("feedinfo")).getDynamicId());
+            home.destroy();
         }
     }
 
@@ -90,20 +97,25 @@ public class VideoListActivityTest {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().fail(PATH);
             api.server.setDispatcher(replies);
-            VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
-            TextView state = activity.findViewById(R.id.txtDes);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = home.get();
+            View page = Screens.livePage(activity, 11);
+            VideoListFragment videos = (VideoListFragment) ((MainAdapter) ((ViewPager) activity.findViewById(R.id.viewPagerLive)).getAdapter()).getFragment(11);
+            TextView state = page.findViewById(R.id.txtDes);
             assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.net_error_refresh).contentEquals(state.getText())));
 
             replies.on(PATH, DynamicVideoList.Response.newBuilder().addDynamicInfos(post(11, 2, "Ana")).build());
-            activity.getFragment().onVisibilityChanged(true);
-            RecyclerView grid = activity.findViewById(R.id.recyclerCommon);
+            videos.onVisibilityChanged(true);
+            RecyclerView grid = page.findViewById(R.id.recyclerCommon);
             assertTrue(ApiServer.idleUntil(() -> grid.getAdapter().getItemCount() == 1));
 
             replies.fail(PATH);
-            activity.getFragment().onVisibilityChanged(true);
+            ShadowToast.reset();
+            videos.onVisibilityChanged(true);
             assertTrue(ApiServer.idleUntil(() -> ShadowToast.getLatestToast() != null));
             assertEquals(activity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
             assertEquals(1, grid.getAdapter().getItemCount());
+            home.destroy();
         }
     }
 }
