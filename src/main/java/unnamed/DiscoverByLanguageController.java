@@ -9,7 +9,7 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 
 /**
  * The live list of one language or talent label (the "language" extra of DiscoverByLanguageActivity).
- * Message 102 loads the first page and 103 the page in msg.obj; the results come back from
+ * Message 102 loads the first page and 103 the page in msg.obj, 10107 opens the room in msg.obj; the results come back from
  * LiveListRepository as EVENT_LABEL_LOADED or EVENT_LABEL_FAILED. The first load runs when the
  * screen is first resumed.
  */
@@ -54,6 +54,10 @@ public class DiscoverByLanguageController extends BaseDelegate {
                 listView.setRefreshing(false);
                 listView.onRefreshStateChanged(false);
                 listView.onDataLoaded((LiveHomeResponse) msg.obj);
+                break;
+            case 10107:
+                // A room row was tapped.
+                listView.openRoom((LiveListModel) msg.obj);
                 break;
             case LiveListRepository.EVENT_LABEL_FAILED:
             case 10000:

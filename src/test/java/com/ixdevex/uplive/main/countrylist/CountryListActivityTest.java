@@ -23,8 +23,9 @@ import unnamed.CountryListFragment;
 import unnamed.EventBus;
 
 /**
- * Job 19, pick a country: the country list shows the countries with their calling codes, and the
- * one the user taps is handed to the screens that asked for it (an event) as the list closes.
+ * Job 19, pick a country: the country list shows the countries by name with their calling codes,
+ * and the one the user taps is handed to the screens that asked for it (an event) as the list
+ * closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountryListActivityTest {
@@ -47,6 +48,7 @@ public class CountryListActivityTest {
             CountryListActivity activity = Robolectric.buildActivity(CountryListActivity.class).setup().get();
             Screens.layOut(activity);
             assertTrue(Screens.shows(activity, "+54"));
+            assertTrue(Screens.shows(activity, "Argentina"));
             ListView list = activity.findViewById(R.id.listView1);
 
             list.performItemClick(list.getChildAt(1), 1, 1);
