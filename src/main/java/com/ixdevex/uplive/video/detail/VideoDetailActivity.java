@@ -31,16 +31,19 @@ import java.util.List;
 import unnamed.AppUtil;
 import unnamed.BaseDialogView;
 import unnamed.BaseViewHolder;
+import unnamed.ClickLikeResult;
+import unnamed.CommentItem;
 import unnamed.DataController;
 import unnamed.FeedCache;
 import unnamed.FeedDynamicPresenter;
 import unnamed.FeedListState;
+import unnamed.LoginChecker;
 
 /**
  * Plays short videos full screen (video_detail), one page each in a vertical pager: the video in
  * "feedinfo", and, when it comes from the moments list (FeedCache.items), the list's other
- * videos before and after it. A tap pauses or resumes; the post's details are loaded when only
- * its id is known.
+ * videos before and after it. A tap pauses or resumes; the like button likes the post and the
+ * comment box sends a comment on it; the post's details are loaded when only its id is known.
  */
 public class VideoDetailActivity extends BaseUpActivity {
 
@@ -103,8 +106,24 @@ public class VideoDetailActivity extends BaseUpActivity {
             return view;
         }
 
+        private static long rid(FeedInfoModel feed) {
+            return feed.getRid() != null && feed.getRid() > 0 ? feed.getRid() : feed.getDynamicId();
+        }
+
         void loadDetail(FeedInfoModel feed) {
-            presenter.loadDetail(feed.getRid() != null && feed.getRid() > 0 ? feed.getRid() : feed.getDynamicId());
+            presenter.loadDetail(rid(feed));
+        }
+
+        void like(FeedInfoModel feed) {
+            if (!LoginChecker.checkLogin(getContext())) {
+                presenter.clickLike(feed);
+            }
+        }
+
+        void comment(FeedInfoModel feed, String text) {
+            if (!LoginChecker.checkLogin(getContext())) {
+                presenter.sendReply2(text, rid(feed), 0, feed.getM1(), null);
+            }
         }
 
         @Override
@@ -115,6 +134,10 @@ public class VideoDetailActivity extends BaseUpActivity {
                 if (state.getFeedInfo() != null) {
                     view.replaceFirst(state.getFeedInfo());
                 }
+            } else if (msg.what == 1118) {
+                view.showLike((ClickLikeResult) msg.obj);
+            } else if (msg.what == 1117) {
+                view.addComment((CommentItem) msg.obj);
             }
         }
     }
@@ -229,10 +252,42 @@ public class VideoDetailActivity extends BaseUpActivity {
             }
         }
 
+        /**
+         * The server's answer to a like: the post's count and state, on its page if shown.
+         */
+        void showLike(ClickLikeResult result) {
+            for (int i = 0; i < feeds.size(); i++) {
+                FeedInfoModel feed = feeds.get(i);
+                if (feed.getRid() != null && feed.getRid() == result.getRid()) {
+                    feed.setLiked(result.isLiked() ? 1 : 0);
+                    feed.setLikeNum(result.getLikeNum());
+                    if (pages.get(i) != null) {
+                        bindPage(pages.get(i), feed);
+                    }
+                }
+            }
+        }
+
+        /**
+         * A comment was sent: its post counts one more.
+         */
+        void addComment(CommentItem comment) {
+            for (int i = 0; i < feeds.size(); i++) {
+                FeedInfoModel feed = feeds.get(i);
+                if (feed.getRid() != null && feed.getRid() == comment.getRid()) {
+                    feed.setCommentNum(feed.getCommentNum() + 1);
+                    if (pages.get(i) != null) {
+                        bindPage(pages.get(i), feed);
+                    }
+                }
+            }
+        }
+
         private void bindPage(View page, FeedInfoModel feed) {
             TextView name = page.findViewById(R.id.txtUserName);
             name.setText(feed.getUserInfo() == null ? "" : feed.getUserInfo().getUserName());
             ((TextView) page.findViewById(R.id.txtLiked)).setText(String.valueOf(feed.getLikeNum()));
+            ((TextView) page.findViewById(R.id.txtComment)).setText(String.valueOf(feed.getCommentNum()));
         }
 
         private class VideoPagerAdapter extends PagerAdapter {
@@ -266,6 +321,23 @@ public class VideoDetailActivity extends BaseUpActivity {
                         } else {
                             player.play();
                             pauseFlag.setVisibility(View.GONE);
+                        }
+                    }
+                });
+                page.findViewById(R.id.ivLike).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((VideoController) host).like(feeds.get(position));
+                    }
+                });
+                final TextView comment = page.findViewById(R.id.editComment);
+                page.findViewById(R.id.btnSendComment).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String text = comment.getText().toString().trim();
+                        if (!TextUtils.isEmpty(text)) {
+                            ((VideoController) host).comment(feeds.get(position), text);
+                            comment.setText("");
                         }
                     }
                 });

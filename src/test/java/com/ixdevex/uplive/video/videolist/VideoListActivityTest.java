@@ -17,6 +17,8 @@ import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.main.home.MainAdapter;
+import com.ixdevex.uplive.proto.DynamicAdd;
+import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
@@ -34,8 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Job 23, the short-video feed: the short-video page of the home's live tab asks /dynamic/video/list for the first page, shows the
- * videos the app can show in its grid, and a tapped video opens the video screen.
+ * Job 23, the short-video feed: the short-video page of the home's live tab asks
+ * /dynamic/video/list for the first page, shows the videos the app can show in its grid, and a
+ * tapped video opens the video screen, which likes the video and sends a comment on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -62,7 +65,10 @@ public class VideoListActivityTest {
                     .addDynamicInfos(post(11, 2, "Ana"))
                     .addDynamicInfos(post(12, 7, "not shown: a recorded video the list skips"))
                     .addDynamicInfos(post(13, 2, "Ben"))
-                    .build());
+                    .build())
+                    .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(10).build())
+                    .on("/dynamic/dynamic/add", DynamicAdd.Response.newBuilder()
+                            .setDynamic(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(131)).build());
             api.server.setDispatcher(replies);
             // The short-video page of the home's live tab.
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -84,6 +90,18 @@ public class VideoListActivityTest {
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(13L, ((FeedInfoModel) detail.getParcelableExtra("feedinfo")).getDynamicId());
+
+            // The video page likes the video and sends a comment on it.
+            VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class, detail).setup().get();
+            video.findViewById(R.id.ivLike).performClick();
+            assertTrue(ApiServer.idleUntil(() -> "10".contentEquals(((TextView) video.findViewById(R.id.txtLiked)).getText())));
+            assertEquals(13L, DynamicClickLike.Request.parseFrom(replies.last("/dynamic/dynamic/click/like").getBody().readByteArray()).getRid());
+            ((TextView) video.findViewById(R.id.editComment)).setText("nice");
+            video.findViewById(R.id.btnSendComment).performClick();
+            assertTrue(ApiServer.idleUntil(() -> "1".contentEquals(((TextView) video.findViewById(R.id.txtComment)).getText())));
+            DynamicAdd.Request comment = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
+            assertEquals(13L, comment.getRid());
+            assertEquals("nice", comment.getDynamicContent().getText());
             home.destroy();
         }
     }
