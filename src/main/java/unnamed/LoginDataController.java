@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +82,10 @@ public class LoginDataController extends BaseViewHolder {
     /**
      * The last-used option (by region) first, then the others, each once.
      */
-    private List<LoginOption> getOptions() {
+    static List<LoginOption> getOptions(Context context) {
         List<LoginOption> options = new ArrayList<>();
         List<PP_SHARE_CHANNEL> added = new ArrayList<>();
-        LoginOption last = LoginFlowHelper.getOptionByRegion(host.getContext(), true);
+        LoginOption last = LoginFlowHelper.getOptionByRegion(context, true);
         if (last != null) {
             options.add(last);
             added.add(last.getChannel());
@@ -93,7 +94,7 @@ public class LoginDataController extends BaseViewHolder {
             if (added.contains(channel)) {
                 continue;
             }
-            LoginOption option = LoginFlowHelper.getChannelOption(host.getContext(), channel, false);
+            LoginOption option = LoginFlowHelper.getChannelOption(context, channel, false);
             if (option != null) {
                 options.add(option);
                 added.add(channel);
@@ -107,16 +108,8 @@ public class LoginDataController extends BaseViewHolder {
             return;
         }
         optionLayout.removeAllViews();
-        for (final LoginOption option : getOptions()) {
-            View item = inflater.inflate(R.layout.include_login_item_1, optionLayout, false);
-            ImageView icon = item.findViewById(R.id.ivLoginType);
-            TextView title = item.findViewById(R.id.txtLoginType);
-            if (icon != null) {
-                icon.setImageResource(option.getBigIcon() != 0 ? option.getBigIcon() : option.getImageRes());
-            }
-            if (title != null) {
-                title.setText(option.getTitle());
-            }
+        for (final LoginOption option : getOptions(host.getContext())) {
+            View item = optionRow(inflater, optionLayout, option);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -128,6 +121,18 @@ public class LoginDataController extends BaseViewHolder {
             });
             optionLayout.addView(item);
         }
+    }
+
+    /**
+     * A login option's row (include_login_item_1): its icon and title.
+     */
+    static View optionRow(LayoutInflater inflater, ViewGroup parent, LoginOption option) {
+        View item = inflater.inflate(R.layout.include_login_item_1, parent, false);
+        ImageView icon = item.findViewById(R.id.ivLoginType);
+        TextView title = item.findViewById(R.id.txtLoginType);
+        icon.setImageResource(option.getBigIcon() != 0 ? option.getBigIcon() : option.getImageRes());
+        title.setText(option.getTitle());
+        return item;
     }
 
     public void onHostPause() {

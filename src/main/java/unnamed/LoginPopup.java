@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.init.login.ui.LoginActivity;
+import com.ixdevex.base.BaseActivity;
 
 /**
- * The guest login panel of a page: its button leads to the login screen, and once the login
- * result comes back the panel tells its callback and lets an action the guest tapped carry on
- * (LoginChecker). In guest mode the page closes itself after a successful login.
+ * The guest login panel of a page: a row per login option, run by the page's own login form
+ * (LoginFragment2 on the page's activity, which binds the login to the guest and goes back to the
+ * page), and once the login result comes back the panel tells its callback and lets an action the
+ * guest tapped carry on (LoginChecker). In guest mode the page closes itself after a successful
+ * login.
  */
 public class LoginPopup {
 
@@ -35,7 +37,7 @@ public class LoginPopup {
     }
 
     /**
-     * Puts the login button into the page's login panel under root.
+     * Puts the login options into the page's login panel under root.
      */
     public void attach(View root) {
         if (root == null) {
@@ -43,13 +45,16 @@ public class LoginPopup {
         }
         View panel = root.findViewById(R.id.layoutLoginTypeShow);
         ViewGroup container = panel instanceof ViewGroup ? (ViewGroup) panel : (root instanceof ViewGroup ? (ViewGroup) root : null);
-        if (container == null) {
+        if (container == null || !(activity instanceof BaseActivity)) {
             return;
         }
-        Button login = new Button(activity);
-        login.setText(R.string.login);
-        login.setOnClickListener(v -> ActivityLauncher.start(activity, LoginActivity.class));
-        container.addView(login);
+        final LoginFragment2 form = new LoginFragment2((BaseActivity) activity);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        for (final LoginOption option : LoginDataController.getOptions(activity)) {
+            View row = LoginDataController.optionRow(inflater, container, option);
+            row.setOnClickListener(v -> form.sendMessage(form.obtainMessage(200019, option)));
+            container.addView(row);
+        }
     }
 
     /**

@@ -126,6 +126,8 @@ public class MainManager extends BaseDialogView {
      */
     public MainManager(final BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
+        // The live flow's host is this manager's activity until a live event names another.
+        this.hostActivity = getContext();
         this.isNewUser = AppData.isNewUser();
         this.returningFromRegister = AppData.isReturningFromRegister();
         // New users never see the splash, and the MainDC built below is told whether a splash is

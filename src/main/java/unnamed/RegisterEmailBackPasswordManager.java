@@ -42,18 +42,12 @@ public class RegisterEmailBackPasswordManager extends BaseDialogView {
                 break;
             case LoginPresenter.CODE_EMAIL_SENT:
                 dismissLoading();
+                showToastShort(R.string.email_sent);
                 getContext().finish();
                 break;
-            case 10006:
-                dismissLoading();
-                showToastShort(msg.obj instanceof String ? (String) msg.obj : getString(R.string.email_send_error));
-                break;
-            case 10000:
-                dismissLoading();
-                showToastShort(R.string.net_error);
-                break;
             default:
-                dismissLoading();
+                // 20012: the server knows no account with the address.
+                RegisterMobileManager.showLoginRefusal(this, msg);
                 break;
         }
     }

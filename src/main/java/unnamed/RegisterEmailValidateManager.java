@@ -15,9 +15,10 @@ import com.ixdevex.uplive.databinding.FragmentRegisterEmailValidateBinding;
 
 /**
  * Controller of the e-mail check screen: the address of the "email" extra waits for the link the
- * server mailed. Confirm checks the link's "code" extra (LoginPresenter.verifyEmailCode); retry
- * registers the address again with the "password" extra, which mails a new link. A passed check
- * (10002) goes on with the login flow.
+ * server mailed. Confirm checks the registration's "code" extra (LoginPresenter.verifyEmailCode),
+ * which passes once the user opened the link; retry registers the address again with the
+ * "password" extra, which mails a new link with a new code. A passed check (10002) goes on with
+ * the login flow.
  */
 public class RegisterEmailValidateManager extends BaseDialogView {
     private final EmailValidatePage page;
@@ -58,6 +59,12 @@ public class RegisterEmailValidateManager extends BaseDialogView {
                 }
                 break;
             }
+            case 20011:
+                // Registered again: a new link was mailed, checked with its new code.
+                dismissLoading();
+                intent.putExtra("code", (String) msg.obj);
+                showToastShort(R.string.email_sent);
+                break;
             case 10002:
                 dismissLoading();
                 LoginFlowHelper.proceedFormLogin(this);
