@@ -48,8 +48,12 @@ public final class PathReplies extends Dispatcher {
     }
 
     public synchronized void reply(String path, ResultResponse.Result result) {
-        replies.computeIfAbsent(path, p -> new ArrayList<>())
-                .add(new MockResponse().setBody(new Buffer().write(result.toByteArray())));
+        reply(path, new MockResponse().setBody(new Buffer().write(result.toByteArray())));
+    }
+
+    /** Queues a reply of another form (an upload's JSON) for the endpoint. */
+    public synchronized void reply(String path, MockResponse response) {
+        replies.computeIfAbsent(path, p -> new ArrayList<>()).add(response);
     }
 
     /** The next request to the endpoint, or null when none came within five seconds. */

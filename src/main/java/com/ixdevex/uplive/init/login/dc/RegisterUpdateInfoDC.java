@@ -489,6 +489,8 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                 response.avatars = paramList;
             }
             UserSession.saveUserAvatars(response.avatars);
+            // The avatar Next checks (getAvatarUrl), as a profile load keeps it.
+            UserSession.setUserAvatar(response.avatars.get(0).getUrl());
             avatarView.setImageURI(response.avatars.get(0).getUrl());
         } else {
             showToastShortRes(R.string.save_failed);

@@ -1,153 +1,138 @@
 package com.ixdevex.uplive.init.login.ui;
 
+import static com.ixdevex.uplive.init.login.ui.LoginScreens.next;
+import static com.ixdevex.uplive.init.login.ui.LoginScreens.nextIntent;
+import static com.ixdevex.uplive.init.login.ui.LoginScreens.row;
+import static com.ixdevex.uplive.init.login.ui.LoginScreens.tap;
+import static com.ixdevex.uplive.init.login.ui.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.main.home.MainActivity;
-import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
+import com.ixdevex.uplive.proto.EmailRegisterVerifyCheck;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.account.PathReplies;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.io.File;
+import java.io.FileOutputStream;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.facebook.imagepipeline.core.MemoryChunkType;
-
-import unnamed.ActivityStack;
+import unnamed.EventBusHelper;
 import unnamed.UserSession;
 
 /**
- * Job 8: a new user completes the profile (nickname, gender) after signing up; once the server
- * took it, the home screen opens.
+ * Job 8: a user who just signed up by e-mail completes the profile: a nickname and an avatar
+ * picked from the album and uploaded are required; once the server took the profile, the home
+ * screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUpdateInfoActivityTest {
 
+    private final String uploadHost = APIConfigs.uploadHost;
+
     @Before
     public void setUp() {
-        // Fresco as the app's ImageLoader.init sets it up, on Java heap buffers (the JVM has no
-        // native memory chunks).
-        Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        ActivityStack.activities.clear();
-        UserSession.clearSession();
-        UserSession.setGuestMode(false);
+        LoginScreens.reset();
     }
 
-    private static void signUp(String avatar) {
-        ProfileModel profile = new ProfileModel();
-        profile.setUid(42L);
-        profile.setUserToken("token-42");
-        profile.setPassword("pass-42");
-        profile.setUsername("user42");
-        profile.setAvatar(avatar);
-        profile.setGender(2);
-        UserSession.saveProfile(profile);
+    @After
+    public void tearDown() {
+        APIConfigs.uploadHost = uploadHost;
     }
 
-    /**
-     * The server: profile saves are kept and answered with saveCode; everything else the screen
-     * sends meanwhile (its profile reload, event reports) is refused, so nothing else changes.
-     */
-    private static final class Server extends Dispatcher {
-        final LinkedBlockingQueue<RecordedRequest> saves = new LinkedBlockingQueue<>();
-        volatile ResultResponse.Code saveCode = ResultResponse.Code.SC_SUCCESS;
+    /** Signs up by e-mail, as RegisterMailActivityTest does, up to the profile screen. */
+    private static RegisterUpdateInfoActivity signUp(PathReplies replies) throws Exception {
+        tap(row(LoginScreens.openLogin(), R.string.bind_type_email));
+        RegisterMailActivity form = next(RegisterMailActivity.class);
+        type(form, R.id.textEmailAccount, "luna@example.com");
+        type(form, R.id.textEmailPassword, "pw123456");
+        replies.reply("/third/check/register", ThirdCheckRegister.Response.newBuilder().setExmailCheckCode("check-2").build());
+        tap(form.findViewById(R.id.btnConfirm));
+        RegisterEmailValidateActivity check = next(RegisterEmailValidateActivity.class);
+        replies.reply("/email/register/verify/check", EmailRegisterVerifyCheck.Response.newBuilder()
+                .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                        .setUid(4242).setUserToken("token-4242").setPassword("pass-4242").setUsername("user4242"))
+                .build());
+        tap(check.findViewById(R.id.btnConfirm));
+        return next(RegisterUpdateInfoActivity.class);
+    }
 
-        @Override
-        public MockResponse dispatch(RecordedRequest request) {
-            ResultResponse.Code code = ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST;
-            if (request.getPath().endsWith("/profile/set")) {
-                saves.add(request);
-                code = saveCode;
+    @Test
+    public void nicknameAndUploadedAvatarCompleteTheProfile() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            // Uploads go to this machine too.
+            APIConfigs.uploadHost = APIConfigs.apiHost;
+            APIConfigs.changeDomain(APIConfigs.apiHost);
+            RegisterUpdateInfoActivity page = signUp(replies);
+
+            type(page, R.id.editNick, "   ");
+            tap(page.findViewById(R.id.txtNext));
+            assertEquals(page.getString(R.string.nick_not_null), ShadowToast.getTextOfLatestToast());
+            type(page, R.id.editNick, "Luna Park");
+            tap(page.findViewById(R.id.txtNext));
+            assertEquals(page.getString(R.string.photo_edit_message), ShadowToast.getTextOfLatestToast());
+
+            // The avatar: "choose photo" opens the album, whose pick comes back as the photo's Uri.
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tap(page.findViewById(R.id.ivPhoto));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            tap(dialog.findViewById(R.id.tv_choose_photo));
+            nextIntent(PhotoAlbumListActivity.class);
+            File photo = new File(app.getCacheDir(), "luna.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            return new MockResponse().setBody(new Buffer().write(
-                    ResultResponse.Result.newBuilder().setCode(code).build().toByteArray()));
-        }
-    }
+            replies.reply("/upload/image", new MockResponse().setBody("{\"code\":\"N000000\",\"data\":{\"url\":\"http://img/luna.png\"}}"));
+            replies.reply("/profile/set", ProfileSet.Response.newBuilder()
+                    .addAvatars(ProfileInfoOuterClass.UserAvatarInfo.newBuilder().setUrl("http://img/luna.png").setIndex(1))
+                    .build());
+            EventBusHelper.post(Uri.fromFile(photo));
+            assertTrue(replies.take("/upload/image").getPath().endsWith("/upload/image"));
+            // The upload's answer reaches the page on the main thread.
+            assertTrue(ApiServer.idleUntil(() -> replies.pending("/profile/set") > 0));
+            ProfileSet.Request avatar = ProfileSet.Request.parseFrom(replies.take("/profile/set").getBody().readByteArray());
+            assertEquals("http://img/luna.png", avatar.getAvatars(0).getUrl());
+            assertTrue(ApiServer.idleUntil(() -> page.getString(R.string.avatar_edit_success).equals(ShadowToast.getTextOfLatestToast())));
 
-    private static RegisterUpdateInfoActivity start(ApiServer api, Server server) {
-        api.server.setDispatcher(server);
-        RegisterUpdateInfoActivity activity = Robolectric.buildActivity(RegisterUpdateInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RegisterUpdateInfoActivity.class)
-                        .putExtra("isFromRegister", true)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
+            // The server refuses the profile once: the user stays.
+            replies.reply("/profile/set", ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            tap(page.findViewById(R.id.txtNext));
+            replies.take("/profile/set");
+            assertTrue(ApiServer.idleUntil(() -> page.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(page.isFinishing());
 
-    @Test
-    public void savedProfileLeadsHome() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            signUp("avatar-42.jpg");
-            Server server = new Server();
-            RegisterUpdateInfoActivity activity = start(api, server);
-            EditText nick = activity.findViewById(R.id.editNick);
-            assertEquals("user42", nick.getText().toString());
-
-            nick.setText("  Night Owl ");
-            activity.findViewById(R.id.txtNext).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            RecordedRequest request = server.saves.poll(5, TimeUnit.SECONDS);
-            assertTrue(request.getPath().endsWith("/profile/set"));
-            ProfileSet.Request sent = ProfileSet.Request.parseFrom(request.getBody().readByteArray());
-            assertEquals("Night Owl", sent.getUsername());
-            assertEquals(2, sent.getGender());
-
-            assertTrue(ApiServer.idleUntil(activity::isFinishing));
-            Intent home = shadowOf(activity).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        }
-    }
-
-    @Test
-    public void nicknameAndAvatarAreRequiredAndAFailedSaveStays() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            signUp("");
-            Server server = new Server();
-            RegisterUpdateInfoActivity activity = start(api, server);
-            EditText nick = activity.findViewById(R.id.editNick);
-
-            nick.setText("   ");
-            activity.findViewById(R.id.txtNext).performClick();
-            assertEquals(activity.getString(R.string.nick_not_null), ShadowToast.getTextOfLatestToast());
-
-            nick.setText("Night Owl");
-            activity.findViewById(R.id.txtNext).performClick();
-            assertEquals(activity.getString(R.string.photo_edit_message), ShadowToast.getTextOfLatestToast());
-            assertTrue(server.saves.isEmpty());
-
-            signUp("avatar-42.jpg");
-            nick.setText("Night Owl");
-            server.saveCode = ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST;
-            activity.findViewById(R.id.txtNext).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(server.saves.poll(5, TimeUnit.SECONDS).getPath().endsWith("/profile/set"));
-            assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.net_error)
-                    .equals(ShadowToast.getTextOfLatestToast())));
-            assertFalse(activity.isFinishing());
+            replies.reply("/profile/set", ProfileSet.Response.newBuilder().build());
+            tap(page.findViewById(R.id.txtNext));
+            ProfileSet.Request sent = ProfileSet.Request.parseFrom(replies.take("/profile/set").getBody().readByteArray());
+            assertEquals("Luna Park", sent.getUsername());
+            nextIntent(MainActivity.class);
+            assertTrue(page.isFinishing());
         }
     }
 }
