@@ -119,8 +119,11 @@ public class Analytics extends AnalyticsTracker {
     }
 
     /**
-     * Signing in through a third-party app goes through that app's SDK, which this build does not
-     * have: the form is told the login failed.
+     * Signing in through a third-party app (Facebook, Twitter...) goes through that service's SDK,
+     * which returns the account's token for checkThirdParty. No such SDK is in this build: their
+     * libraries and the app's keys with those services can't be had, and a stand-in could only
+     * make up an account. So the login ends as the SDK's failure does: the form is told the login
+     * failed (10007), and the user goes on with the phone, e-mail or visitor login.
      */
     public void loginWithThird(PP_SHARE_CHANNEL channel) {
         pendingChannel = channel;

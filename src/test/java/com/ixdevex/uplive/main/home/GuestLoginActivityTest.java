@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.init.login.ui.LoginActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterMobileActivity;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.VisitorRegister;
@@ -29,12 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
+import unnamed.LoginChecker;
 import unnamed.LoginFlowHelper;
 import unnamed.UserSession;
 
 /**
- * Job 4: a visitor sees the guest login page (terms and privacy links, tap outside to close), and
- * a guest session is renewed by registering the device as a visitor again.
+ * Job 4: the login screen's visitor entry registers the device as a visitor and opens the home
+ * screen; a visitor who taps an action that needs an account sees the guest login page (the login
+ * options, terms and privacy links, tap outside to close); a guest session is renewed by
+ * registering the device as a visitor again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginActivityTest {
@@ -46,6 +53,53 @@ public class GuestLoginActivityTest {
         UserSession.clearSession();
         UserSession.setUserId(0);
         UserSession.setGuestMode(false);
+    }
+
+    @Test
+    public void theVisitorEntryRegistersTheDeviceAndOpensTheHomeScreen() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = PathReplies.on(api);
+            UserSession.setSelectLanguage("en");
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            replies.reply("/visitor/register", VisitorRegister.Response.newBuilder()
+                    .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                            .setUid(77).setUserToken("guest-token").setPassword("guest-pass").setUsername("Guest 77"))
+                    .setNewRegisterUser(true)
+                    .build());
+            Thread.sleep(600);
+            login.findViewById(R.id.button2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = replies.take("/visitor/register");
+            assertEquals("en", VisitorRegister.Request.parseFrom(request.getBody().readByteArray()).getSelectLanguage());
+
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+            assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(login.isFinishing());
+            assertEquals(77, UserSession.getUserId());
+            assertTrue(UserSession.isGuestMode());
+
+            // A guarded action of the visitor opens the guest login page, whose rows are the login
+            // options: the phone row opens the phone form.
+            assertTrue(LoginChecker.needLogin(login));
+            Intent page = shadowOf(login).getNextStartedActivity();
+            assertEquals(GuestLoginActivity.class.getName(), page.getComponent().getClassName());
+            GuestLoginActivity guest = Robolectric.buildActivity(GuestLoginActivity.class, page).setup().get();
+            ViewGroup rows = guest.findViewById(R.id.layoutLoginTypeShow);
+            View phone = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.txtLoginType);
+                if (guest.getString(R.string.bind_type_mobile).contentEquals(title.getText())) {
+                    phone = rows.getChildAt(i);
+                }
+            }
+            Thread.sleep(600);
+            phone.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(RegisterMobileActivity.class.getName(),
+                    shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
