@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.facebook.FacebookSdk;
 import com.ixdevex.uplive.server.AppServer;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -47,8 +48,9 @@ import unnamed.UserSession;
 /**
  * The host part of the README's start command: starts the program under Robolectric the way
  * Android does, with the app's server played by its stand-in (AppServer) on a free port of this
- * machine. Robolectric creates the manifest's Application; the manifest's content providers are
- * created next (Android does that at process start, Robolectric doesn't); then the launcher
+ * machine. Robolectric creates the manifest's Application; the process start follows
+ * (startProcess: the manifest's content providers, which Android creates and Robolectric doesn't,
+ * on a device without Google Play services); then the launcher
  * activity that the manifest's MAIN/LAUNCHER intent names starts, and after it each activity that
  * the current one starts, as a user would see them, while the user taps and types. Each screen is
  * drawn to target/screens/NN-Name.png and the chain is printed.
@@ -134,7 +136,7 @@ public class StartProgram {
     /** Starts the program from the launcher; the next screen it opens by itself opens too. */
     private void launch(String name) throws Exception {
         prefix = name;
-        installProviders(app);
+        startProcess(app);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialogCheck) != null) {
@@ -224,8 +226,20 @@ public class StartProgram {
         throw new AssertionError("the program did not go on");
     }
 
+    /**
+     * The process start as Android does it on a device without Google Play services: a bind to
+     * its advertising-id service fails (Robolectric would accept it and never connect, which holds
+     * the Facebook SDK's worker forever), the Facebook SDK's graph host is this machine, and the
+     * manifest's content providers are created.
+     */
+    public static void startProcess(Application app) throws Exception {
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        FacebookSdk.setFacebookDomain("localhost");
+        installProviders(app);
+    }
+
     /** Creates each content provider that the manifest declares, as Android does at process start. */
-    public static void installProviders(Application app) throws Exception {
+    private static void installProviders(Application app) throws Exception {
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) {

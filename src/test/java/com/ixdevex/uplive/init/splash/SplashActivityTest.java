@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +18,10 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.host.StartProgram;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.profile.ui.ProfileActivity;
+import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppData;
+import unnamed.MainManager;
 import unnamed.UserSession;
 
 /**
- * The start: from the launcher, the saved session decides where the user goes.
+ * Job 1, the start: from the launcher, the saved session decides where the user goes; a link
+ * that starts the app opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -41,7 +49,7 @@ public class SplashActivityTest {
     public void setUp() throws Exception {
         APIConfigs.changeDomain("http://localhost:9");
         app = RuntimeEnvironment.getApplication();
-        StartProgram.installProviders(app);
+        StartProgram.startProcess(app);
         // The session's fields are static and outlive one test.
         UserSession.setUserId(0L);
         UserSession.setUserToken("");
@@ -68,6 +76,42 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserSession.isPrivilegeAgreed());
         Robolectric.buildActivity(LoginActivity.class, next).setup();
+    }
+
+    /**
+     * A link to a user's page (upa://p?u=42) reaches the splash screen through the manifest; with a
+     * session, the home screen opens that page as it shows.
+     */
+    @Test
+    public void aLinkOpensItsPageOnceTheHomeScreenShows() throws Exception {
+        UserSession.setAgreePrivilege(true);
+        UserSession.setUserId(1001L);
+        UserSession.setUserToken("token");
+        UserSession.setUserPassword("secret");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("upa://p?u=42"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
+        link.setClassName(app, target.activityInfo.name);
+
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies());
+            MainManager.splashEnabled = false;
+            Robolectric.buildActivity(SplashActivity.class, link).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            // The splash screen hands the link on once it knows no deferred link replaces it.
+            assertTrue(ApiServer.idleUntil(() -> link.getData().equals(AppData.pendingFlow)));
+
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null));
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(ProfileActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(42L, page.getLongExtra("uid", 0));
+            assertNull(AppData.pendingFlow);
+            screen.destroy();
+        }
     }
 
     @Test
