@@ -16,6 +16,8 @@ import com.ixdevex.uplive.init.login.ui.LoginActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
+import com.ixdevex.uplive.proto.SmsVerifyCode;
+import com.ixdevex.uplive.settings.privacy.PrivacyActivity;
 import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
@@ -41,10 +43,8 @@ public class CancelAccountActivityTest {
 
     @Before
     public void setUp() {
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        ActivityStack.activities.clear();
+        SettingsActivityTest.logIn();
         UserSession.clearSession();
-        UserSession.setGuestMode(false);
         ProfileModel profile = new ProfileModel();
         profile.setUid(42L);
         profile.setUserToken("token-42");
@@ -53,8 +53,14 @@ public class CancelAccountActivityTest {
         UserSession.saveProfile(profile);
     }
 
+    /** The privacy settings' cancel-account row opens the screen; the terms page leads to the code page. */
     private static CancelAccountActivity startOnCodePage() throws Exception {
-        CancelAccountActivity activity = Robolectric.buildActivity(CancelAccountActivity.class).setup().get();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        Thread.sleep(600);
+        privacy.findViewById(R.id.clCancelAccount).performClick();
+        Intent opened = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(CancelAccountActivity.class.getName(), opened.getComponent().getClassName());
+        CancelAccountActivity activity = Robolectric.buildActivity(CancelAccountActivity.class, opened).setup().get();
         View next = activity.findViewById(R.id.btCancel);
         assertFalse(next.isEnabled());
         ((CheckBox) activity.findViewById(R.id.dialogCheck)).setChecked(true);
@@ -84,9 +90,16 @@ public class CancelAccountActivityTest {
 
             Thread.sleep(600);
             ((EditText) activity.findViewById(R.id.etCode)).setText("1234");
+            replies.reply("/sms/verify/code", ResultResponse.Code.SC_SUCCESS, null);
             replies.reply("/account/cancel", ResultResponse.Code.SC_SUCCESS, null);
             activity.findViewById(R.id.btQtCancel).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            // The server checks the typed code for the number first.
+            SmsVerifyCode.Request verify = SmsVerifyCode.Request.parseFrom(replies.take("/sms/verify/code").getBody().readByteArray());
+            assertEquals("13800000000", verify.getMobilePhone());
+            assertEquals("1234", verify.getVerifyCode());
+            assertEquals("cancelAccount", verify.getModule());
+            assertTrue(ApiServer.idleUntil(() -> replies.pending("/account/cancel") > 0));
             RecordedRequest cancel = replies.take("/account/cancel");
             assertTrue(cancel.getPath().endsWith("/account/cancel"));
             assertEquals(42L, AccountCancel.Request.parseFrom(cancel.getBody().readByteArray()).getUid());
@@ -108,11 +121,25 @@ public class CancelAccountActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, replies.pending("/account/cancel"));
 
+            // A wrong code: the account stays, and nothing is cancelled.
+            Thread.sleep(600);
+            ((EditText) activity.findViewById(R.id.etCode)).setText("0000");
+            replies.reply("/sms/verify/code", ResultResponse.Code.SC_SMS_VERIFY_CODE_NOTMATCH, null);
+            activity.findViewById(R.id.btQtCancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            replies.take("/sms/verify/code");
+            assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.bind_mobile_sms_code_error)
+                    .equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(0, replies.pending("/account/cancel"));
+
             Thread.sleep(600);
             ((EditText) activity.findViewById(R.id.etCode)).setText("1234");
+            replies.reply("/sms/verify/code", ResultResponse.Code.SC_SUCCESS, null);
             replies.reply("/account/cancel", ResultResponse.Code.SC_ACCOUNT_CACEL_REPEATED_ING, null);
             activity.findViewById(R.id.btQtCancel).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            replies.take("/sms/verify/code");
+            assertTrue(ApiServer.idleUntil(() -> replies.pending("/account/cancel") > 0));
             assertTrue(replies.take("/account/cancel").getPath().endsWith("/account/cancel"));
             assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.net_error)
                     .equals(ShadowToast.getTextOfLatestToast())));

@@ -15,15 +15,18 @@ import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
 import com.ixdevex.uplive.base.UpToolBar;
+import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.databinding.ActivityCancelAccountBinding;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
+import com.ixdevex.uplive.proto.SmsVerifyCode;
 import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import unnamed.ApiCallback;
+import unnamed.ApiClient;
 import unnamed.AppInitializer;
 import unnamed.AuthApi;
 import unnamed.AuthRepository;
@@ -99,7 +102,8 @@ public class CancelAccountFragment extends BaseUpFragment {
                 if (TextUtils.isEmpty(text(binding.codeInput))) {
                     return;
                 }
-                host.sendEmptyMessage(CancelAccountController.MSG_CANCEL);
+                host.sendMessage(host.obtainMessage(CancelAccountController.MSG_CANCEL,
+                        new String[]{text(binding.phoneInput), text(binding.codeInput)}));
             }
         }
 
@@ -110,7 +114,8 @@ public class CancelAccountFragment extends BaseUpFragment {
 
     /**
      * Sends the verification code (MSG_SEND_CODE with the number) and cancels the account
-     * (MSG_CANCEL).
+     * (MSG_CANCEL with the number and the code): the server checks the code first
+     * (APIConfigs.getSmsVerifyCodeUrl), then cancels.
      */
     public static class CancelAccountController extends BaseDialogView {
         static final int MSG_SEND_CODE = 1;
@@ -137,9 +142,11 @@ public class CancelAccountFragment extends BaseUpFragment {
                 case MSG_SEND_CODE:
                     sendCode((String) msg.obj);
                     break;
-                case MSG_CANCEL:
-                    cancelAccount();
+                case MSG_CANCEL: {
+                    String[] phoneAndCode = (String[]) msg.obj;
+                    verifyCode(phoneAndCode[0], phoneAndCode[1]);
                     break;
+                }
                 default:
                     break;
             }
@@ -152,6 +159,7 @@ public class CancelAccountFragment extends BaseUpFragment {
                     .setModule("cancelAccount")
                     .setDeviceId(deviceId == null ? "" : deviceId)
                     .setSignature(DeviceUtils.getSignature(getContext()))
+                    .setCountryCode(countryCode())
                     .build();
             authApi.sendSmsCode(request, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
                 @Override
@@ -165,8 +173,45 @@ public class CancelAccountFragment extends BaseUpFragment {
             }, error -> post(this::showNetErrorToast));
         }
 
-        private void cancelAccount() {
+        private static String countryCode() {
+            return TextUtils.isEmpty(UserSession.getCountryCode()) ? "" : UserSession.getCountryCode();
+        }
+
+        /** The typed code must be the one sent to the number; only then is the account cancelled. */
+        private void verifyCode(String phone, String code) {
             showloading();
+            SmsVerifyCode.Request request = SmsVerifyCode.Request.newBuilder()
+                    .setMobilePhone(phone)
+                    .setVerifyCode(code)
+                    .setModule("cancelAccount")
+                    .setCountryCode(countryCode())
+                    .build();
+            ApiClient.send(getContext(), request, APIConfigs.getSmsVerifyCodeUrl(), new ApiCallback.ResponseMapper<ResponseBaseModel>() {
+                @Override
+                public ResponseBaseModel map(Object object) {
+                    ResponseBaseModel model = new ResponseBaseModel();
+                    model.setCode(((ResultResponse.Result) object).getCode());
+                    return model;
+                }
+            }, new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+                @Override
+                public void onSuccess(ResponseBaseModel model) {
+                    post(() -> {
+                        if (model != null && model.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                            cancelAccount();
+                        } else {
+                            dismissLoading();
+                            showToastShort(R.string.bind_mobile_sms_code_error);
+                        }
+                    });
+                }
+            }, error -> post(() -> {
+                dismissLoading();
+                showNetErrorToast();
+            }));
+        }
+
+        private void cancelAccount() {
             AccountCancel.Request request = AccountCancel.Request.newBuilder()
                     .setUid(UserSession.getUserId())
                     .build();
