@@ -14,12 +14,13 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.ui.AuthenticationResultActivity;
 
+import android.os.Bundle;
 import android.os.Message;
 
 /**
  * Controller of the real-name authentication screen: the user enters name and id number, which go
  * with the account's phone number to the verification (CertifyPresenter answers 101, or 10000 on
- * a network failure). A passed check opens the result screen.
+ * a network failure). A passed check opens the result screen with the answer ("verified").
  */
 public class AuthenticationManager extends BaseDialogView {
     private final AuthenticationPage page;
@@ -48,7 +49,9 @@ public class AuthenticationManager extends BaseDialogView {
                 dismissLoading();
                 ResponseBaseModel response = (ResponseBaseModel) msg.obj;
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    ActivityLauncher.start(getContext(), AuthenticationResultActivity.class);
+                    Bundle result = new Bundle();
+                    result.putBoolean(AuthenticationResultManager.EXTRA_VERIFIED, true);
+                    AppNavigator.startActivityWithBundle(getContext(), AuthenticationResultActivity.class, result);
                     getContext().finish();
                 } else {
                     showToastSys(response != null && !TextUtils.isEmpty(response.getMsg()) ? response.getMsg() : getString(R.string.net_error));

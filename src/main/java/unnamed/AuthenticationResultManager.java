@@ -25,11 +25,12 @@ public class AuthenticationResultManager extends BaseDialogView {
         resultView = new AuthenticationResultView(this, inflater, container);
         setMainDC(resultView);
         resultView.setVerified(UserSession.getProfile() != null && UserSession.isRealNameAuthed());
-        // Posted, so it runs once the fragment has built the views.
+        // Posted, so it runs once the fragment has built the views; the opening intent may bring
+        // the verification's answer.
         post(new Runnable() {
             @Override
             public void run() {
-                showState();
+                handleNewIntent(getContext().getIntent());
             }
         });
     }

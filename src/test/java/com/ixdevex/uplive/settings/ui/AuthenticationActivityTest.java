@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,15 +34,15 @@ import unnamed.UserSession;
 
 /**
  * Job 12: the user enters real name and id number, which go with the account's phone number to the
- * real-name check; a passed check shows the result page, a refusal shows the server's reason.
+ * real-name check; a passed check shows the result page, a refusal shows the server's reason. The
+ * form is the settings' real-name row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 
     @Before
     public void setUp() {
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        ActivityStack.activities.clear();
+        SettingsActivityTest.logIn();
         UserSession.clearSession();
         ProfileModel profile = new ProfileModel();
         profile.setUid(42L);
@@ -51,8 +52,14 @@ public class AuthenticationActivityTest {
         UserSession.saveProfile(profile);
     }
 
-    private static AuthenticationActivity start() {
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+    /** The settings' real-name row opens the form. */
+    private static AuthenticationActivity start() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Thread.sleep(600);
+        settings.findViewById(R.id.authenticationRL).performClick();
+        Intent form = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), form.getComponent().getClassName());
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, form).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -83,6 +90,17 @@ public class AuthenticationActivityTest {
             assertTrue(ApiServer.idleUntil(activity::isFinishing));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(AuthenticationResultActivity.class.getName(), next.getComponent().getClassName());
+
+            // The result page says the check passed; once closed, the profile is authenticated.
+            ActivityController<AuthenticationResultActivity> result =
+                    Robolectric.buildActivity(AuthenticationResultActivity.class, next).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(result.get().getString(R.string.authentication_success),
+                    ((TextView) result.get().findViewById(R.id.tvErrorMessage)).getText().toString());
+            assertEquals(result.get().getString(R.string.authentication),
+                    ((TextView) result.get().findViewById(R.id.toolbar_title)).getText().toString());
+            result.get().finish();
+            assertTrue(UserSession.isRealNameAuthed());
         }
     }
 
