@@ -409,7 +409,6 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public LiveFrameLayout mLiveFrameLayout;
     public AudienceResult audienceResult;
     private InteractPanel mInteractPanel;
-    private LiveRedpacInfo mRedpacInfo;
     private SimpleDraweeView mVoiceAniSdv;
     public List<DelayGift> delayGifts;
     private View mVoiceAniFl;
@@ -1413,6 +1412,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
             LiveActivityHolder holder = activityHolder;
             if (holder != null) {
                 holder.setRedpacInfo(redpacInfo);
+            }
+            if (giftHandler != null) {
+                giftHandler.setRedPacInfo(redpacInfo);
             }
         } catch (Exception e) {
             Logger2.e(e);
@@ -3993,7 +3995,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                             break;
                         case 49:
                         case 50:
-                            relayGuardMessage(BaseLiveDC.this, msg);
+                            callHandNewRedPack(BaseLiveDC.this, msg);
                             break;
                         case 51:
                             relayLiveStateMessage(BaseLiveDC.this, msg);
@@ -4993,6 +4995,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void setCurrentUserRoomInfo(RoomInfoModel currentUserRoomInfo) {
         this.roomInfo = currentUserRoomInfo;
+        // The room entered is also the screen's live source: the room and its host (rid).
+        if (currentUserRoomInfo != null && (audienceResult == null || audienceResult.getRoomId() != currentUserRoomInfo.getRoomId())) {
+            audienceResult = new AudienceResult();
+            audienceResult.setRoomId(currentUserRoomInfo.getRoomId());
+            audienceResult.setRid(currentUserRoomInfo.getUid());
+        }
         LogUtil.d(logTag, "setCurrentUserRoomInfo currentUserRoomInfo = " + currentUserRoomInfo);
     }
 
@@ -7789,7 +7797,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         // chatMessageHandler, giftHandler and the flLiveRoot view must exist by now; they are used
         // without null checks.
         chatMessageHandler2.setAnimationHolder(giftController);
-        giftHandler.setRedPacInfo(mRedpacInfo);
+        giftHandler.setRedPacInfo(redpacInfo);
         balloonContainer = mLiveFrameLayout = (LiveFrameLayout) rootView.findViewById(R.id.flLiveRoot);
         mVoiceAniSdv = voiceAnimView = (SimpleDraweeView) rootView.findViewById(R.id.sdVoiceAni);
         mVoiceAniFl = voiceAnimLayout = rootView.findViewById(R.id.flVoiceAni);
@@ -8278,10 +8286,6 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public static void relayCustomMessage(BaseLiveDC liveDC, ChatMessageModel message) {
         liveDC.handleCustomMsg(message);
-    }
-
-    public static void relayGuardMessage(BaseLiveDC liveDC, ChatMessageModel message) {
-        liveDC.handleSystemNotice(message);
     }
 
     public static void relayLiveStateMessage(BaseLiveDC liveDC, ChatMessageModel message) {

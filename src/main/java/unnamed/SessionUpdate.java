@@ -38,8 +38,11 @@ public class SessionUpdate extends ResponseBaseModel {
     private boolean error;
     private SeatRequest seat;
 
+    /**
+     * The take's answer; a refusal carries none, so it reads as the empty answer.
+     */
     public RedpacketNormalTake.Response getDetail() {
-        return detail;
+        return detail != null ? detail : RedpacketNormalTake.Response.getDefaultInstance();
     }
 
     public void setDetail(RedpacketNormalTake.Response detail) {

@@ -41,7 +41,8 @@ import unnamed.UserSession;
 
 /**
  * A live room as the tests' server serves it: room 7001 of host 501 "Anna", whose gift list holds
- * the Rose (id 1, 10 diamonds) and the Crown (id 2, for guardians of grade 1) under the Hot label.
+ * the Rose (id 1, 10 diamonds), the Crown (id 2, for guardians of grade 1) and the shared red
+ * packet (id 1014) under the Hot label.
  * The viewer 1001 enters it from a row of a country's room list, as the program does; the room's
  * chat server is the app's chat-room stand-in, to which push hands what others send.
  */
@@ -55,9 +56,10 @@ public final class LiveRoom {
     public static Routes routes(ApiServer api) {
         MallGiftAll.Response.Builder all = MallGiftAll.Response.newBuilder()
                 .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose").setPrice(10))
-                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(2).setName("Crown").setPrice(10).setGuardLevel(1));
+                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(2).setName("Crown").setPrice(10).setGuardLevel(1))
+                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1014).setName("Lucky packet").setType(28).setPrice(1));
         MallGiftLabelListSimple.GiftLabel.Builder hot = MallGiftLabelListSimple.GiftLabel.newBuilder().setLabelId(1).setName("Hot")
-                .addGiftIds(1).addGiftIds(2);
+                .addGiftIds(1).addGiftIds(2).addGiftIds(1014);
         Routes routes = new Routes(api)
                 .reply("/service/country/live/list", CountryLiveList.Response.newBuilder()
                         .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(501).setRoomId(7001)
