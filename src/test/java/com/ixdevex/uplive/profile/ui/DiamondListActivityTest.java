@@ -3,6 +3,7 @@ package com.ixdevex.uplive.profile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,26 +14,34 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallRechargePage;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 57: the recharge screen lists the Google Play packages of the recharge page; choosing one
- * orders it from the server and hands it to billing, which (a stand-in) answers unpaid, so the
- * purchase fails without a validation request.
+ * Job 57: the own profile's diamonds open the recharge screen, which lists the Google Play
+ * packages of the recharge page. A refused order says the payment failed; an accepted one goes to
+ * Google Play billing, which finds no billing service here and answers unpaid, so no validation
+ * is asked and the diamonds stay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiamondListActivityTest {
+
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        tab.close();
+    }
 
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
@@ -49,42 +58,49 @@ public class DiamondListActivityTest {
         return null;
     }
 
+    private static MallRechargePage.RechargeConfig pack(int id, long amount, long cents) {
+        return MallRechargePage.RechargeConfig.newBuilder().setConfigId(id).setAmount(amount).setMoney(cents).setCurrencySymbol("$").build();
+    }
+
     @Test
-    public void choosingPackageOrdersItAndUnpaidBillingFails() throws Exception {
-        FrescoSetup.init();
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        UserSession.setUserId(1001);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("pw");
-        UserSession.setDiamond(5);
+    public void theDiamondsEntryOrdersAPackageThatBillingLeavesUnpaid() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = new Routes(api);
             MallRechargePage.Response page = MallRechargePage.Response.newBuilder()
                     .addGroups(MallRechargePage.ChannelGroup.newBuilder().setGroupCode("GP").addChannels("GP")
                             .putChannelRechargeConfigMap("GP", MallRechargePage.RechargeConfigList.newBuilder()
-                                    .addRechargeConfigList(MallRechargePage.RechargeConfig.newBuilder()
-                                            .setConfigId(7).setAmount(100).setMoney(99).setCurrencySymbol("$"))
-                                    .build()))
+                                    .addRechargeConfigList(pack(11, 100, 99)).addRechargeConfigList(pack(12, 520, 499)).build()))
                     .build();
             routes.reply("/mall/recharge/page", page).reply("/mall/recharge/page", page);
-            ActivityController<DiamondListActivity> controller = Robolectric.buildActivity(DiamondListActivity.class).setup();
+            tab = OwnProfileTab.open();
+            UserSession.setDiamond(40);
+
+            Intent wallet = tab.tap(R.id.layoutProfileUDiamond);
+            assertEquals(DiamondListActivity.class.getName(), wallet.getComponent().getClassName());
+            ActivityController<DiamondListActivity> controller = Robolectric.buildActivity(DiamondListActivity.class, wallet).setup();
             ViewGroup pay = controller.get().findViewById(R.id.containerPay);
-            assertTrue(ApiServer.idleUntil(() -> findList(pay) != null && findList(pay).getChildCount() == 1));
-            View item = findList(pay).getChildAt(0);
-            assertEquals("100", ((TextView) item.findViewById(R.id.txtCount)).getText().toString());
-            assertEquals("0.99", ((TextView) item.findViewById(R.id.txtPrice)).getText().toString());
+            assertTrue(ApiServer.idleUntil(() -> findList(pay) != null && findList(pay).getChildCount() == 2));
+            View item = findList(pay).getChildAt(1);
+            assertEquals("520", ((TextView) item.findViewById(R.id.txtCount)).getText().toString());
+            assertEquals("4.99", ((TextView) item.findViewById(R.id.txtPrice)).getText().toString());
+
+            routes.reply("/mall/pay/order", ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            item.performClick();
+            String payFailure = controller.get().getString(R.string.pay_failure);
+            assertTrue(ApiServer.idleUntil(() -> payFailure.equals(ShadowToast.getTextOfLatestToast())));
 
             routes.reply("/mall/pay/order", MallPayOrder.Response.newBuilder()
                     .setOrderInfo(MallPayOrder.OrderInfo.newBuilder().setOrderId("order-1")).build());
+            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
             item.performClick();
             MallPayOrder.Request order = MallPayOrder.Request.parseFrom(routes.last("/mall/pay/order").getBody().readByteArray());
             assertEquals("GP", order.getChannel());
-            assertEquals(7, order.getProductId());
+            assertEquals(12, order.getProductId());
 
             String payError = controller.get().getString(R.string.pay_error);
             assertTrue(ApiServer.idleUntil(() -> payError.equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(0, routes.sent("/mall/pay/validate", 0).size());
-            assertEquals(5, UserSession.getDiamond());
+            assertEquals(40, UserSession.getDiamond());
             controller.destroy();
         }
     }
