@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.profile.ui.FrescoSetup;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.CheckinInfo;
 import com.ixdevex.uplive.proto.CheckinSubmit;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -21,6 +24,7 @@ import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +42,8 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 61: the check-in page shows the week and checks the user in; the server's refusals are
- * told to the user (a bound mobile is needed first, or an unknown error).
+ * Job 61: the own profile's check-in entry opens the week and checks the user in; the server's
+ * refusals are told to the user (a bound mobile is needed first, or an unknown error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinActivityTest {
@@ -66,25 +70,47 @@ public class CheckinActivityTest {
         return controller;
     }
 
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        if (tab != null) {
+            tab.close();
+        }
+    }
+
+    private static CheckinInfo.Response week(int days) {
+        CheckinInfo.Response.Builder week = CheckinInfo.Response.newBuilder().setCheckinDays(days).setCheckinEnabled(true);
+        for (int day = 1; day <= 7; day++) {
+            week.addConfigs(CheckinInfo.CheckinConfig.newBuilder().setDay(day).setType(day == 7 ? 2 : 1).setNum(day * 5));
+        }
+        return week.build();
+    }
+
+    /** The own profile's check-in entry: the week with 4 days done, a check-in that makes it 5. */
     @Test
-    public void checksInAndShowsResult() throws Exception {
+    public void theCheckinEntryChecksInAndShowsResult() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            ActivityController<CheckinActivity> controller = open(api, 2);
+            PathReplies replies = new PathReplies().on("/checkin/checkin/info", week(4))
+                    .on("/checkin/checkin/submit", CheckinSubmit.Response.newBuilder()
+                            .setAwardType(1).setAwardNum(25).setCheckinDays(5).setCheckinTimes(5).build());
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            Intent checkin = tab.tap(R.id.layoutProfileCheckin);
+            assertEquals(CheckinActivity.class.getName(), checkin.getComponent().getClassName());
+            ActivityController<CheckinActivity> controller = Robolectric.buildActivity(CheckinActivity.class, checkin).setup();
             CheckinActivity activity = controller.get();
-            assertEquals(2 * 100 / 7, ((ProgressBar) activity.findViewById(R.id.progressCheck)).getProgress());
-
-            activity.findViewById(R.id.checkinBtn).performClick();
-            ShadowLooper.idleMainLooper();
-            RecordedRequest submit = AppStartRequests.next(api);
-            assertTrue(submit.getPath(), submit.getPath().endsWith("/checkin/checkin/submit"));
-            api.reply(CheckinSubmit.Response.newBuilder().setAwardType(1).setAwardNum(30).setCheckinDays(3).setCheckinTimes(3).build());
-
             TextView button = activity.findViewById(R.id.checkinBtn);
+            String open = activity.getString(R.string.checkin);
+            assertTrue(ApiServer.idleUntil(() -> open.contentEquals(button.getText())));
+            assertEquals(4 * 100 / 7, ((ProgressBar) activity.findViewById(R.id.progressCheck)).getProgress());
+
+            button.performClick();
             String checked = activity.getString(R.string.checkin_checked_today);
             assertTrue(ApiServer.idleUntil(() -> checked.contentEquals(button.getText())));
+            assertTrue(replies.last("/checkin/checkin/submit") != null);
             assertFalse(button.isEnabled());
-            assertEquals(3 * 100 / 7, ((ProgressBar) activity.findViewById(R.id.progressCheck)).getProgress());
+            assertEquals(5 * 100 / 7, ((ProgressBar) activity.findViewById(R.id.progressCheck)).getProgress());
             assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("CheckinResultDialog"));
             controller.destroy();
         }
