@@ -1,79 +1,87 @@
 package com.ixdevex.uplive.activereward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.proto.ActivityBeanLevelConfig;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
+import com.ixdevex.uplive.proto.ActivityBeanLevelReceive;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
-import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.ActivityStack;
-import unnamed.UserSession;
+import unnamed.JsBridge;
 
 /**
- * Job 60: the activity-bean rewards page loads the user's level and the reward levels, and keeps
- * the user's beans; a refused load shows the empty page.
+ * Job 60: the own profile's task centre (a web page) shows a level's reward through the bridge
+ * (handleTaskRewardConfig): a level above the user's only offers to level up and asks nothing;
+ * a reached level's reward is claimed, and the dialog then says it is received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBeanRewardActivityTest {
 
-    private static ActivityController<ActivityBeanRewardActivity> open(ApiServer api) throws Exception {
-        AppStartRequests.ignore(api);
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        UserSession.setUserId(1001);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("pw");
-        ActivityController<ActivityBeanRewardActivity> controller = Robolectric.buildActivity(ActivityBeanRewardActivity.class).setup();
+    private static final String RECEIVE = "/activity/activity/bean/level/receive";
+
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        tab.close();
+    }
+
+    /** What the page's script does to show the reward of level for a user at userLevel. */
+    private static Dialog showReward(ComWebViewActivity page, int level, int userLevel, String goods) {
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.rlContainer)).getChildAt(0);
+        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.JS_NAME)).call("handleTaskRewardConfig",
+                "{\"receive\":\"onReceived\",\"jsCallback\":\"onClaimed\",\"data\":{\"level\":" + level
+                        + ",\"userLevel\":" + userLevel + ",\"goodsName\":\"" + goods + "\"}}");
         ShadowLooper.idleMainLooper();
-        RecordedRequest request = AppStartRequests.next(api);
-        assertTrue(request.getPath(), request.getPath().endsWith("/activity/bean/level/config"));
-        return controller;
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void showsLevelsAndKeepsBeans() throws Exception {
+    public void theTaskCentreClaimsAReachedLevelsReward() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            ActivityController<ActivityBeanRewardActivity> controller = open(api);
-            api.reply(ActivityBeanLevelConfig.Response.newBuilder().setLevel(2).setExp(150).setCurrentBean(120)
-                    .addList(ActivityBeanLevelConfig.TaskLevelConfigList.newBuilder().setLevel(1).setGoodsName("Rose"))
-                    .addList(ActivityBeanLevelConfig.TaskLevelConfigList.newBuilder().setLevel(3).setGoodsName("Car"))
-                    .build());
-            RecyclerView list = controller.get().findViewById(R.id.bean_reward_list);
-            // The user's level, the two reward levels and the way to level up.
-            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 4));
-            assertEquals(120, UserSession.getBeans());
-            assertEquals(View.GONE, controller.get().findViewById(R.id.giftRecordsNoData).getVisibility());
-            controller.destroy();
-        }
-    }
+            PathReplies replies = new PathReplies().on(RECEIVE, ResultResponse.Code.SUCCESS, null);
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            Intent tasks = tab.tap(R.id.layoutTaskCenter);
+            ActivityController<ComWebViewActivity> page = Robolectric.buildActivity(ComWebViewActivity.class, tasks).setup();
 
-    @Test
-    public void refusedLoadShowsEmptyPage() throws Exception {
-        try (ApiServer api = new ApiServer()) {
-            ActivityController<ActivityBeanRewardActivity> controller = open(api);
-            api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);
-            View noData = controller.get().findViewById(R.id.giftRecordsNoData);
-            SwipeRefreshLayout refresh = controller.get().findViewById(R.id.srlFriends);
-            assertTrue(refresh.isRefreshing());
-            assertTrue(ApiServer.idleUntil(() -> !refresh.isRefreshing()));
-            assertEquals(View.VISIBLE, noData.getVisibility());
-            controller.destroy();
+            Dialog car = showReward(page.get(), 4, 3, "Sports car");
+            assertEquals("Sports car", ((TextView) car.findViewById(R.id.grade_not_enough_gift_name)).getText().toString());
+            assertEquals(page.get().getString(R.string.bean_reward_level_limit),
+                    ((TextView) car.findViewById(R.id.grade_not_enough_no)).getText().toString());
+            car.findViewById(R.id.grade_not_enough_lift).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(replies.last(RECEIVE));
+
+            Dialog rose = showReward(page.get(), 1, 3, "Rose");
+            TextView state = rose.findViewById(R.id.grade_not_enough_no);
+            assertEquals(page.get().getString(R.string.bean_reward_can_receive), state.getText().toString());
+            rose.findViewById(R.id.grade_not_enough_lift).performClick();
+            String received = page.get().getString(R.string.bean_reward_received);
+            assertTrue(ApiServer.idleUntil(() -> received.contentEquals(state.getText())));
+            assertEquals(1, ActivityBeanLevelReceive.Request.parseFrom(replies.last(RECEIVE).getBody().readByteArray()).getLevel());
+            page.destroy();
         }
     }
 }
