@@ -207,7 +207,7 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getBottomType() {
-            return 1005;
+            return 1040;
         }
 
         public int getButtonViewType() {

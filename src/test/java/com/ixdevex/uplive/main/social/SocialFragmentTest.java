@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
@@ -15,6 +16,7 @@ import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.FeedFollowList;
+import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.FeedPartyList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
 import com.ixdevex.uplive.testing.ApiServer;
@@ -29,8 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
- * (/feed/party/list) and the focus tab the followed hosts who are live (/feed/follow/list); a
- * tapped room opens the watch screen with that room. A refused list shows no room.
+ * (/feed/party/list), its hot page the hot rooms (/feed/hot/list) and the focus tab the followed
+ * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. A
+ * refused list shows no room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialFragmentTest {
@@ -82,6 +85,20 @@ public class SocialFragmentTest {
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "halo") && Screens.shows(activity, "apa kabar")));
             assertEquals(1, FeedPartyList.Request.parseFrom(replies.last(PARTY).getBody().readByteArray()).getPage());
             assertEquals(5200L, openedRoom(activity, "apa kabar"));
+        }
+    }
+
+    @Test
+    public void hotPageListsTheHotRoomsAndOpensOne() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on("/service/feed/hot/list", FeedHotList.Response.newBuilder()
+                    .addInfos(room(53, "Fajar", "selamat")).addInfos(room(54, "Gita", "siang")).build());
+            api.server.setDispatcher(replies);
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            View hot = Screens.livePage(screen.get(), 0);
+
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(hot, "selamat") != null && Screens.findText(hot, "siang") != null));
+            assertEquals(5400L, openedRoom(screen.get(), "siang"));
         }
     }
 
