@@ -35,6 +35,7 @@ public final class Screens {
         UserSession.setUserToken("token");
         UserSession.setUserPassword("secret");
         UserSession.setCountryCode("ID");
+        UserSession.setGuestMode(false);
     }
 
     /** Lays the screen out on a 480 x 1600 px window, so lists bind their rows. */
