@@ -105,7 +105,6 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
     private View hostSpeedLayout;
     private View flowSpeedContainer;
     private LivePkPanel pkInviteHolder;
-    private PkHelper pkHelper;
     private RoomControlHolder roomControlHolder;
     public Runnable speedRefreshRunnable;
     public Runnable pkInviteTimeoutRunnable = new Runnable() {
@@ -1928,18 +1927,6 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         if (floatingGiftView != null) {
             floatingGiftView.dismiss();
         }
-    }
-
-    private PkHelper getPkHelper() {
-        if (pkHelper == null) {
-            pkHelper = new PkHelper(this);
-        }
-        return pkHelper;
-    }
-
-    @Override
-    public boolean isMultiLiveRoom2() {
-        return super.isMultiLiveRoom2() || getPkHelper().isMultiLiveActive();
     }
 
     @Override

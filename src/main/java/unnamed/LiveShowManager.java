@@ -388,10 +388,10 @@ public class LiveShowManager extends BaseLiveManager {
 
     public void onLiveStartSuccess(ShowParams msg) {
         Logger2.d(tag, "onLiveStartSuccess event getRoomInfoModel = " + msg.getRoomInfoModel());
-        // The show params are bound before initRoomData runs. The title line further down reads
-        // roomInfo3, which initRoomData sets through bindRoomInfo.
-        getLiveController().onLiveStartSuccess(msg);
+        // initRoomData gives the room its host card (bindRoomInfo), which the holders read when the
+        // show params reach them. The title line further down reads roomInfo3, set there too.
         initRoomData(msg.getRoomInfoModel());
+        getLiveController().onLiveStartSuccess(msg);
         getContext().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // For an OBS-type live no stream is started here, but reports and the other live tasks
         // still start.
@@ -406,6 +406,9 @@ public class LiveShowManager extends BaseLiveManager {
             liveRequester.requestRoomSetup();
         }
         liveController.onTitleChanged(roomInfo3.getRoomTitle());
+        if (!TextUtils.isEmpty(roomInfo3.getLiveTitle())) {
+            sendMessage(obtainMessage(4096, roomInfo3.getLiveTitle()));
+        }
         stateHelper.setState(1);
 
         // This flag is cleared again on every path that finishes or closes the live.

@@ -314,6 +314,8 @@ public class LiveStartManager extends BaseDialogView {
 
         switch (infoModel.getCode()) {
             case SC_SUCCESS:
+                // The new room's push address is checked now, so Start can take the host live.
+                checkLiveMsg();
                 break;
             case SC_LIVE_ROOM_IS_LIVING:
                 // Must be set before continuePlay, so that setupStreamParams later picks the

@@ -10,6 +10,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.LiveModelOuterClass;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomNormalInfoGet;
+import com.google.gson.JsonParser;
 import com.google.protobuf.Any;
 import com.google.protobuf.Message;
 
@@ -141,9 +142,12 @@ public class LiveStartPresenter {
             if (data.is(RoomAnchorCreate.Response.class)) {
                 RoomAnchorCreate.Response response = data.unpack(RoomAnchorCreate.Response.class);
                 info.setRoomId(response.getRoomId());
+                info.setUid(UserSession.getUserId());
                 info.setIp(response.getIp());
                 info.setPort(response.getPort());
+                info.setM1(response.getM1());
                 info.setLiveMsg(response.getLiveMsg());
+                info.setCarouselIndex(liveTypeOf(response.getLiveMsg()));
                 info.setRoomKey(response.getRoomKey());
                 info.setRtmpServer(response.getRtmpServer());
                 info.setRoomTitle(response.getRoomTitle());
@@ -153,6 +157,21 @@ public class LiveStartPresenter {
             Logger2.logException(e);
         }
         return info;
+    }
+
+    /**
+     * The live type the server gave the room: the key of its push address in liveMsg
+     * ({"60": "rtmp://..."} gives 60), or 0 when there is none.
+     */
+    private static int liveTypeOf(String liveMsg) {
+        try {
+            for (String key : JsonParser.parseString(liveMsg).getAsJsonObject().keySet()) {
+                return Integer.parseInt(key);
+            }
+        } catch (Exception e) {
+            Logger2.logException(e);
+        }
+        return 0;
     }
 
     private static LiveRoomApplyInfo toApplyInfo(Object raw, RoomLiveState state) {

@@ -62,6 +62,7 @@ public class LiveStartDC extends BaseViewHolder {
     private boolean roomPrepared;
     private boolean liveStarted;
     private RoomInfoModel lastRoomInfo;
+    private RoomInfoModel preparedRoom;
     private BeautifyConfigModel beautifyConfig;
 
     public LiveStartDC(@NonNull BaseDialogView manager, @NonNull LayoutInflater inflater, ViewGroup parent, boolean isRestart) {
@@ -121,6 +122,10 @@ public class LiveStartDC extends BaseViewHolder {
 
     private void onStartClicked() {
         startPressed = true;
+        // The title typed goes live with the prepared room, which asks the server for it.
+        if (preparedRoom != null && titleEdit != null) {
+            preparedRoom.setLiveTitle(titleEdit.getText().toString().trim());
+        }
         if (host instanceof LiveStartManager) {
             ((LiveStartManager) host).checkAllowCreate();
         }
@@ -193,6 +198,7 @@ public class LiveStartDC extends BaseViewHolder {
 
     public void onPrepareResponse(RoomInfoModel roomInfo) {
         roomPrepared = roomInfo != null;
+        preparedRoom = roomInfo;
         if (roomInfo != null) {
             showTitle(roomInfo);
         }

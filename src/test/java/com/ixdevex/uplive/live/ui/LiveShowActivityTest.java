@@ -1,0 +1,101 @@
+package com.ixdevex.uplive.live.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.live.LiveRoom;
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.profile.ui.FrescoSetup;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomAnchorChangeTitle;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.UserSession;
+
+/**
+ * Job 26: the home screen's go-live prompt opens the go-live screen, which asks the server to
+ * prepare a room; a host whose grade is too low is told so. Start asks again; once the room is
+ * prepared the host types a title, taps Start, and the room goes live with that title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShowActivityTest {
+
+    private static final String CREATE = "/room/anchor/create";
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** The home screen's go-live prompt, tapped, opens the go-live screen. */
+    private static ActivityController<LiveShowActivity> goLive() {
+        FrescoSetup.init();
+        Screens.logIn();
+        UserSession.setUserName("Vic");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveRoom.settle();
+        LiveRoom.tapDialogButton(home.getString(R.string.live_start_now));
+        Intent show = shadowOf(home).getNextStartedActivity();
+        while (show != null && show.getComponent() == null) {
+            show = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(LiveShowActivity.class.getName(), show.getComponent().getClassName());
+        ActivityController<LiveShowActivity> controller = Robolectric.buildActivity(LiveShowActivity.class, show).setup();
+        LiveRoom.settle();
+        return controller;
+    }
+
+    @Test
+    public void aHostToldTheGradeIsTooLowGoesLiveOnceThePrepareSucceedsWithTheTypedTitle() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(CREATE, ResultResponse.Code.SC_LIVE_ROOM_USER_GRADE_NOT_ENOUGH, null)
+                    .reply(CREATE, RoomAnchorCreate.Response.newBuilder().setRoomId(8001L)
+                    .setIp("10.0.0.6").setPort(9100).setLiveMsg("{\"60\":\"rtmp://push.example/live/8001\"}").build())
+                    .reply("/room/anchor/change/title", ResultResponse.Code.SC_SUCCESS, null);
+            ActivityController<LiveShowActivity> controller = goLive();
+            LiveShowActivity activity = controller.get();
+
+            // The screen prepares a room at once; the server refuses this host for now.
+            String told = activity.getString(R.string.live_start_grade_not_enough, "0");
+            assertTrue(ApiServer.idleUntil(() -> {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+                return message != null && told.contentEquals(message.getText());
+            }));
+
+            // Start asks again, and the room is prepared; Start then takes the host live.
+            ((EditText) activity.findViewById(R.id.etLiveName)).setText("Sunday cooking");
+            activity.findViewById(R.id.btnStart).performClick();
+            routes.sent(CREATE, 2);
+            ApiServer.idleUntil(() -> false);
+            activity.findViewById(R.id.btnStart).performClick();
+            LiveRoom.settle();
+
+            RoomAnchorChangeTitle.Request title = RoomAnchorChangeTitle.Request.parseFrom(
+                    routes.last("/room/anchor/change/title").getBody().readByteArray());
+            assertEquals(8001L, title.getRoomId());
+            assertEquals("Sunday cooking", title.getTitle());
+            // The host is in the room: its chat says the chat server is reached.
+            String connected = activity.getString(R.string.live_room_connect_success);
+            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(activity), connected) != null));
+            controller.destroy();
+        }
+    }
+}
