@@ -3938,7 +3938,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                             relayCloseMessage(BaseLiveDC.this, msg);
                             break;
                         case 30:
-                            messageDispatcher.handleRoomMessage(msg);
+                            chatMessageHandler.onTranslateResponse(msg);
                             break;
                         case 33:
                             handleUserOnlineMsg(BaseLiveDC.this, msg);
@@ -4058,7 +4058,8 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     public LiveRecordHolder getRecordHolder() {
-        return recordHolder;
+        // The room's record holder is the one it creates as chatHolder2.
+        return chatHolder2;
     }
 
     /**
@@ -9013,8 +9014,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         addRoomMessage(message);
     }
 
+    /**
+     * A translation message of the room (UserMultiLang): the translate view shows or ends the
+     * translation. The host's room (LiveController) acts on it as well.
+     */
     public void handleTranslateMsg(ChatMessageModel message) {
-        addRoomMessage(message);
+        chatMessageHandler.getTranslateView().onTranslateMessage(message);
     }
 
     public void handleUserResponse(ChatMessageModel message) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aig.domino.R;
-import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.ixdevex.uplive.live.dc.holder.LiveEmojiHolder;
 import com.ixdevex.uplive.databinding.LiveBottomBtnItemGiftBinding;
 import com.ixdevex.uplive.live.dc.holder.LiveMessageHolder;
@@ -18,6 +17,7 @@ import com.ixdevex.uplive.live.model.LiveShareResponse;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.db.RoomConfigInfoModel;
 import com.ixdevex.uplive.model.json.UserInfoExtraInfo;
+import com.ixdevex.uplive.widget.PopupWindowUtils;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomStickerOuterClass;
 import com.google.gson.JsonObject;
@@ -57,6 +57,8 @@ public class LiveBottomHolder extends BaseLiveHolder {
     private final BaseLiveDC liveDc;
     private final LiveTextInputHolder inputHolder;
     private final LiveTranslateHolder translateHolder;
+    private final LiveMorePop morePop;
+    private final LiveShareHolder shareHolder;
     private final GuardianDialog guardianHolder;
     private LiveWatchDc watchDc;
     private LiveAnimationHolder animationHolder;
@@ -97,6 +99,10 @@ public class LiveBottomHolder extends BaseLiveHolder {
         translateHolder.setController(this);
         guardianHolder = new GuardianDialog(host);
         anchorHolder = new LiveDecorHolder(host, liveDc);
+        morePop = new LiveMorePop(host);
+        morePop.setUserSession(liveDc);
+        morePop.setItemClickListener(this::onMoreItemSelected);
+        shareHolder = new LiveShareHolder(host);
         childHolders = new ArrayList<>();
         childHolders.add(giftHolder);
         childHolders.add(userInviteHolder);
@@ -104,6 +110,7 @@ public class LiveBottomHolder extends BaseLiveHolder {
         childHolders.add(translateHolder);
         childHolders.add(guardianHolder);
         childHolders.add(anchorHolder);
+        childHolders.add(morePop);
     }
 
     @Override
@@ -128,6 +135,41 @@ public class LiveBottomHolder extends BaseLiveHolder {
             View giftButton = LiveBottomBtnItemGiftBinding.inflate(LayoutInflater.from(view.getContext()), buttons, true).getRoot();
             giftButton.setContentDescription(view.getContext().getString(R.string.label_send_gift));
             giftButton.setOnClickListener(v -> getManager().sendEmptyMessage(1054));
+        }
+        View moreButton = view.findViewById(R.id.btnShowMore);
+        if (moreButton != null) {
+            moreButton.setOnClickListener(v -> morePop.show());
+            morePop.setMoreBadge(new MoreBadge((ViewGroup) moreButton.getParent(), moreButton, view.findViewById(R.id.ivMoreBadge)));
+        }
+        // The share panel (live_translate_share_pop with its channel row) is the share holder's
+        // view; its pop-ups open over the room.
+        View sharePanelView = LayoutInflater.from(view.getContext()).inflate(R.layout.live_translate_share_pop, null);
+        shareHolder.initViews(sharePanelView);
+        shareHolder.rootView = view;
+        shareHolder.setDismissWindow(PopupWindowUtils.buildPopWithAni(sharePanelView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        childHolders.add(shareHolder);
+    }
+
+    /**
+     * The items of the more panel that the panel leaves to the room: record, translate and share.
+     */
+    private void onMoreItemSelected(MoreItem item) {
+        switch (item.getType()) {
+            case 0:
+                // The record item (LiveMorePop's TYPE_RECORD).
+                if (!ActionGuard.isBlocked(getManager().getContext())) {
+                    liveDc.getRecordHolder().onCaptureClick();
+                }
+                break;
+            case LiveMorePop.TYPE_TRANSLATE:
+                // The viewer asks the server to open the host's translation (op 1).
+                getManager().sendMessage(getManager().obtainMessage(2017, translateHolder.buildTranslateRequest(1)));
+                break;
+            case LiveMorePop.TYPE_SHARE:
+                shareHolder.showSharePopup();
+                break;
+            default:
+                break;
         }
     }
 
@@ -430,26 +472,13 @@ public class LiveBottomHolder extends BaseLiveHolder {
     // ---------------------------------------------------------------- share
 
     /**
-     * Opens the share panel with the channels of the reply; picking one shares through the room.
+     * The room's share data came back: the share holder goes on with the channel picked.
      */
     public void shareLive(LiveShareResponse response) {
         this.shareResponse = response;
-        if (response == null || response.channels == null || response.channels.isEmpty()) {
-            return;
+        if (response != null) {
+            shareHolder.onShareResponse(response);
         }
-        final List<PP_SHARE_CHANNEL> channels = new ArrayList<>(response.channels);
-        String[] names = new String[channels.size()];
-        for (int i = 0; i < channels.size(); i++) {
-            names[i] = channels.get(i).name();
-        }
-        sharePanel = new AlertDialog.Builder(getManager().getContext())
-                .setItems(names, (dialog, which) -> {
-                    VdsAgent.lambdaOnDialogClick(dialog, which);
-                    liveDc.shareToChannel(channels.get(which));
-                })
-                .create();
-        sharePanel.show();
-        VdsAgent.showDialog(sharePanel);
     }
 
     public boolean isShareReady() {
@@ -476,6 +505,7 @@ public class LiveBottomHolder extends BaseLiveHolder {
         if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
             shareRewarded = response.isFinished();
         }
+        shareHolder.onShareRewardResponse(response);
     }
 
     /**
@@ -491,14 +521,19 @@ public class LiveBottomHolder extends BaseLiveHolder {
         }
     }
 
+    /**
+     * A channel's share link came back (message 4083): the share holder shares through it.
+     */
     public void onShareChannel(ShareChannelResponse response) {
         if (sharePanel != null && sharePanel.isShowing()) {
             sharePanel.dismiss();
         }
+        shareHolder.onShareChannelResponse(response);
     }
 
     public void setCaptureShareResponse(CaptureShareResponse listener) {
         this.captureShareListener = listener;
+        shareHolder.onShareCoinResponse(listener);
     }
 
     // ---------------------------------------------------------------- room state
@@ -615,8 +650,21 @@ public class LiveBottomHolder extends BaseLiveHolder {
         refreshBalloonEntry();
     }
 
+    /**
+     * A translate action came back (message 2018). The host's room hands its own on (onOpResult).
+     */
     public void updateLiveInfo(LiveOpResult result) {
         refreshBalloonEntry();
+        if (!isSelfLive) {
+            translateHolder.onOpResult(result);
+        }
+    }
+
+    /**
+     * A translation message of the room (type 30): the room and its translate view handle it.
+     */
+    public void onTranslateResponse(ChatMessageModel message) {
+        liveDc.handleTranslateMsg(message);
     }
 
     public void updateBroadcastList(List<BroadcastItem> list) {

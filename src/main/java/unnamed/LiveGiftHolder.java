@@ -1118,6 +1118,8 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
     }
 
     public void showCoinPanel(long uid) {
+        // The amount reset below needs the gift panel's views, which may not be inflated yet.
+        inflateGiftStub();
         resetCountdown();
         EventBusHelper.post(new CoinRequest(true, uid, getUserId()));
     }

@@ -10,7 +10,6 @@ import com.ixdevex.garuda.chatroom.proto.ConnectorUser1V1;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.garuda.chatroom.proto.Message.GMessage;
 import com.ixdevex.garuda.chatroom.proto.extend.UserRedpacketMsg;
-import com.ixdevex.uplive.proto.MallTranslateAction;
 import com.ixdevex.uplive.proto.RoomTreasureBoxTake;
 
 import java.util.List;
@@ -32,8 +31,6 @@ public final class LiveMessageSender {
 
     /** The controller message that shows a chat entry in the room. */
     private static final int MSG_SHOW = 1017;
-    /** The controller message that runs a translate action (billing) for the room. */
-    private static final int MSG_TRANSLATE_ACTION = 2017;
 
     // Chat entry types of the room's list (ChatMessageModel message types).
     /** User text: a UserResponse with one UserRequest. */
@@ -50,8 +47,8 @@ public final class LiveMessageSender {
     private static final int SEND_TEXT = 1;
     /** A user's share of the room (UserBroadcast). */
     private static final int SEND_SHARE = 10;
-    /** The anchor's speech translated into the viewers' languages (UserMultiLang). */
-    private static final int SEND_MULTI_LANG = 50;
+    /** Translation messages (UserMultiLang), which the room receives as type 30. */
+    private static final int SEND_MULTI_LANG = 30;
 
     private static final String TAG = "LiveMessageSender";
 
@@ -311,13 +308,14 @@ public final class LiveMessageSender {
     }
 
     /**
-     * Hands a translate action (opening or billing the translation) to the room controller.
+     * A viewer's translation started: the room (its host, LiveController) is asked to translate
+     * the speech (translation type 1). The chat server names the sender, userInfo.
      */
-    public static void sendTranslateRequest(BaseDialogView host, MallTranslateAction.Request request) {
-        if (host == null || request == null) {
+    public static void sendTranslateRequest(BaseDialogView host, Constant.UserInfo userInfo) {
+        if (host == null) {
             return;
         }
-        host.sendMessage(host.obtainMessage(MSG_TRANSLATE_ACTION, request));
+        sendToRoom(SEND_MULTI_LANG, ConnectorUser.UserMultiLang.newBuilder().setTranslationType(1).build());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -711,7 +711,7 @@ public class LiveTranslateHolder extends BaseLiveHolder implements View.OnClickL
         if (!billingStarted && hasRequestOpenTranslate) {
             isTranslating = true;
             billingStarted = true;
-            LiveMessageSender.sendTranslateRequest(getManager(), buildTranslateRequest(3));
+            LiveMessageSender.sendTranslateRequest(getManager(), UserSession.buildUserInfoWithRoom(getRoomInfo()));
             billingStartTime = System.currentTimeMillis();
             LiveLogger.d("live_translate", "开始请求循环扣费");
             // Posting without delay makes the first charge go out at once; billingRunnable then

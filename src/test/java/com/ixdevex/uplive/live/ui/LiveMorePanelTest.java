@@ -1,0 +1,141 @@
+package com.ixdevex.uplive.live.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aig.domino.R;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.uplive.live.LiveRoom;
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.proto.MallTranslateAction;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.service.CaptureScreenService;
+import com.ixdevex.uplive.testing.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ScreenCaptureManager;
+
+/**
+ * Jobs 32 and 33 in the room: the bottom bar's "more" button opens the more panel; its translate
+ * item asks the server to open the host's translation (a refusal is told) and then shows the
+ * host's translated speech, billed as it comes; its record item opens the record panel and asks
+ * for the screen capture, whose grant goes to the capture service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMorePanelTest {
+
+    private static final String TRANSLATE = "/mall/mall/translate/action";
+
+    /** Taps "more", then the panel's item named nameRes. */
+    private static void tapMoreItem(Activity room, int nameRes) throws Exception {
+        room.findViewById(R.id.btnShowMore).performClick();
+        LiveRoom.settle();
+        View content = shownWindowWith(R.id.rvMore);
+        assertNotNull(content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 360, 1600);
+        View item = LiveRoom.findText(content, room.getString(nameRes));
+        assertNotNull(item);
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        LiveRoom.settle();
+    }
+
+    /** The root of the window on screen (the room's pop-ups among them) that holds the view id. */
+    private static View shownWindowWith(int id) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        View found = null;
+        for (View root : (List<View>) views.get(instance)) {
+            if (root.isShown() && root.findViewById(id) != null) {
+                found = root;
+            }
+        }
+        return found;
+    }
+
+    private static MallTranslateAction.Request translateSent(Routes routes, int count) throws Exception {
+        List<RecordedRequest> sent = routes.sent(TRANSLATE, count);
+        assertEquals(count, sent.size());
+        return MallTranslateAction.Request.parseFrom(sent.get(count - 1).getBody().readByteArray());
+    }
+
+    @Test
+    public void translateOpensTheHostsTranslationAndShowsItsText() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
+                    .reply(TRANSLATE, ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH, null)
+                    .reply(TRANSLATE, MallTranslateAction.Response.newBuilder().setDiamond(90).setRVersion("6.2.0")
+                            .addLanguageList("en").addLanguageList("ar").build())
+                    .reply(TRANSLATE, MallTranslateAction.Response.newBuilder().setDiamond(87).build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 500);
+            LiveWatchActivity room = controller.get();
+
+            // Too few diamonds: the server refuses and the viewer is told.
+            tapMoreItem(room, R.string.live_more_translate);
+            MallTranslateAction.Request open = translateSent(routes, 1);
+            assertEquals(1, open.getOpType());
+            assertEquals(7001L, open.getRoomId());
+            assertEquals(501L, open.getRid());
+            String refused = room.getString(R.string.live_trans_open_error);
+            assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+
+            // Opened: the translation view shows; the host's speech arrives translated and is billed.
+            tapMoreItem(room, R.string.live_more_translate);
+            assertEquals(1, translateSent(routes, 2).getOpType());
+            TextView text = room.findViewById(R.id.tvTransResultWatch);
+            assertTrue(ApiServer.idleUntil(() -> text != null && text.isShown()));
+            LiveRoom.push(30, 501, "Anna", ConnectorUser.UserMultiLang.newBuilder().setTranslationType(0)
+                    .addUMultiLangContent(ConnectorUser.UserMultiLangContent.newBuilder().setKey("en").setContent("Hello everyone"))
+                    .addUMultiLangContent(ConnectorUser.UserMultiLangContent.newBuilder().setKey("ar").setContent("marhaba")).build());
+            assertEquals(3, translateSent(routes, 3).getOpType());
+            assertEquals("Hello everyone", text.getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void recordOpensTheRecordPanelAndHandsTheCaptureGrantOn() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 500);
+            LiveWatchActivity room = controller.get();
+
+            tapMoreItem(room, R.string.live_more_record);
+            assertNotNull(room.findViewById(R.id.captureContainer));
+            ShadowActivity.IntentForResult ask = shadowOf(room).getNextStartedActivityForResult();
+            assertEquals(ScreenCaptureManager.REQUEST_CODE_PROJECTION, ask.requestCode);
+
+            // The user grants the capture: from Android 10 it runs under the capture service.
+            shadowOf(room).receiveResult(ask.intent, Activity.RESULT_OK, new Intent());
+            Intent service;
+            do {
+                service = shadowOf(room).getNextStartedService();
+            } while (service != null && (service.getComponent() == null
+                    || !CaptureScreenService.class.getName().equals(service.getComponent().getClassName())));
+            assertNotNull(service);
+            assertEquals(1, service.getIntExtra("forWhat", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+}
