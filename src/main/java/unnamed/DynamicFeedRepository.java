@@ -579,6 +579,7 @@ public class DynamicFeedRepository extends ApiRepository implements DynamicApi2 
                     if (raw != null && raw instanceof ResultResponse.Result) {
                         ResultResponse.Result result = (ResultResponse.Result) raw;
                         ShareData shareData = new ShareData();
+                        shareData.setShareRequest(request);
                         shareData.setCode(result.getCode());
                         if (result.getCode() == ResultResponse.Code.SC_SUCCESS) {
                             Any data = result.getData();
@@ -650,6 +651,7 @@ public class DynamicFeedRepository extends ApiRepository implements DynamicApi2 
                         DynamicDeletedEvent eventObject = new DynamicDeletedEvent();
                         eventObject.setCode(result.getCode());
                         eventObject.setDynamicId(request.getDynamicId());
+                        eventObject.setRid(request.getRid());
                         // The deleted event is posted for every server code, failures included, so
                         // listeners must check the code before removing the item.
                         EventDispatcher.post(eventObject);

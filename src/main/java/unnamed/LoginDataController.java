@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,9 @@ import java.util.List;
 /**
  * The views of the login screen (activity_login with include_login_default): a row per login
  * option, the one used last time first. A tap sends message 200019 with the option to the
- * LoginFragment2 host, which runs that login. The rows are rebuilt when the screen comes back,
- * since the last-used option may have changed meanwhile, and are locked once a login finished.
+ * LoginFragment2 host, which runs that login; the button below them (button2) enters as a visitor
+ * (200016). The rows are rebuilt when the screen comes back, since the last-used option may have
+ * changed meanwhile, and are locked once a login finished.
  */
 public class LoginDataController extends BaseViewHolder {
 
@@ -61,6 +63,10 @@ public class LoginDataController extends BaseViewHolder {
         if (back != null) {
             back.setOnClickListener(this);
         }
+        View guest = content.findViewById(R.id.button2);
+        if (guest != null) {
+            guest.setOnClickListener(this);
+        }
         showOptions();
     }
 
@@ -68,16 +74,18 @@ public class LoginDataController extends BaseViewHolder {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.back) {
             host.getContext().onBackPressed();
+        } else if (view.getId() == R.id.button2 && !finished) {
+            host.sendEmptyMessage(200016);
         }
     }
 
     /**
      * The last-used option (by region) first, then the others, each once.
      */
-    private List<LoginOption> getOptions() {
+    static List<LoginOption> getOptions(Context context) {
         List<LoginOption> options = new ArrayList<>();
         List<PP_SHARE_CHANNEL> added = new ArrayList<>();
-        LoginOption last = LoginFlowHelper.getOptionByRegion(host.getContext(), true);
+        LoginOption last = LoginFlowHelper.getOptionByRegion(context, true);
         if (last != null) {
             options.add(last);
             added.add(last.getChannel());
@@ -86,7 +94,7 @@ public class LoginDataController extends BaseViewHolder {
             if (added.contains(channel)) {
                 continue;
             }
-            LoginOption option = LoginFlowHelper.getChannelOption(host.getContext(), channel, false);
+            LoginOption option = LoginFlowHelper.getChannelOption(context, channel, false);
             if (option != null) {
                 options.add(option);
                 added.add(channel);
@@ -100,16 +108,8 @@ public class LoginDataController extends BaseViewHolder {
             return;
         }
         optionLayout.removeAllViews();
-        for (final LoginOption option : getOptions()) {
-            View item = inflater.inflate(R.layout.include_login_item_1, optionLayout, false);
-            ImageView icon = item.findViewById(R.id.ivLoginType);
-            TextView title = item.findViewById(R.id.txtLoginType);
-            if (icon != null) {
-                icon.setImageResource(option.getBigIcon() != 0 ? option.getBigIcon() : option.getImageRes());
-            }
-            if (title != null) {
-                title.setText(option.getTitle());
-            }
+        for (final LoginOption option : getOptions(host.getContext())) {
+            View item = optionRow(inflater, optionLayout, option);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -121,6 +121,18 @@ public class LoginDataController extends BaseViewHolder {
             });
             optionLayout.addView(item);
         }
+    }
+
+    /**
+     * A login option's row (include_login_item_1): its icon and title.
+     */
+    static View optionRow(LayoutInflater inflater, ViewGroup parent, LoginOption option) {
+        View item = inflater.inflate(R.layout.include_login_item_1, parent, false);
+        ImageView icon = item.findViewById(R.id.ivLoginType);
+        TextView title = item.findViewById(R.id.txtLoginType);
+        icon.setImageResource(option.getBigIcon() != 0 ? option.getBigIcon() : option.getImageRes());
+        title.setText(option.getTitle());
+        return item;
     }
 
     public void onHostPause() {

@@ -126,6 +126,8 @@ public class MainManager extends BaseDialogView {
      */
     public MainManager(final BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
+        // The live flow's host is this manager's activity until a live event names another.
+        this.hostActivity = getContext();
         this.isNewUser = AppData.isNewUser();
         this.returningFromRegister = AppData.isReturningFromRegister();
         // New users never see the splash, and the MainDC built below is told whether a splash is
@@ -304,7 +306,8 @@ public class MainManager extends BaseDialogView {
         sendEmptyMessage(900009);
         EventBusHelper.register(this);
         EventBusHelper.post(new HomeInitEvent());
-
+        // The splash is over (or there was none): the game home checks for a match left running.
+        EventBusHelper.post(new SplashEndEvent());
     }
 
     private void checkPendingPopup() {

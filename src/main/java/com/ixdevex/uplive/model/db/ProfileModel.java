@@ -76,7 +76,9 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     private int pkStarNum;
     private String pkLevelPicUrl;
     private String guardStarInfoAvatar;
-    private String fixedAvatarFrameInfo;
+    // Empty rather than null in a profile not loaded yet: a comment's author info hands both to
+    // protobuf setters, which take no null.
+    private String fixedAvatarFrameInfo = "";
     private boolean showNews;
     private int paidLiveSwitch;
     private String rankAvatar;
@@ -84,7 +86,7 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     private String rankUserName;
     private String profileBoxUrl;
     private String fansGroupInfo;
-    private String premiumInfo;
+    private String premiumInfo = "";
     private int memberShip;
     private int gvpMember;
     private int highstLevel;
@@ -831,17 +833,15 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     }
 
     /**
-     * The profile settings JSON (see setting) parsed; all settings at 0 when there is none (the
-     * signed-in user's profile reads it unchecked); null when it is not valid JSON.
+     * The profile settings JSON (see setting) parsed; the defaults when there is none or it is not
+     * valid JSON (a new account has none, and UserRelationApi reads it right away).
      */
     public ProfileSettingsModel getProfileSettingsModel() {
-        if (TextUtils.isEmpty(setting)) {
-            return new ProfileSettingsModel();
-        }
         try {
-            return new Gson().fromJson(setting, ProfileSettingsModel.class);
+            ProfileSettingsModel settings = new Gson().fromJson(setting, ProfileSettingsModel.class);
+            return settings != null ? settings : new ProfileSettingsModel();
         } catch (Exception e) {
-            return null;
+            return new ProfileSettingsModel();
         }
     }
 

@@ -26,6 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallGuardConfig;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
@@ -43,7 +51,9 @@ public class ProfileActivityTest {
 
     @After
     public void close() {
-        tab.close();
+        if (tab != null) {
+            tab.close();
+        }
     }
 
     private static ProfileGet.Response profile(long uid, String name) {
@@ -92,6 +102,54 @@ public class ProfileActivityTest {
             assertTrue(ApiServer.idleUntil(() -> followed.contentEquals(focus.getText())));
             assertEquals(3003, FollowUserAdd.Request.parseFrom(replies.last(FOLLOW).getBody().readByteArray()).getFuid());
             screen.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the profile of user 2002 (who is not followed) and waits until it is shown. */
+    private static ActivityController<ProfileActivity> open(Routes routes) throws Exception {
+        FrescoSetup.init();
+        ActivityStack.appContext = RuntimeEnvironment.getApplication();
+        UserSession.setUserId(1001);
+        UserSession.setUserToken("token");
+        UserSession.setUserPassword("pw");
+        routes.reply(PROFILE, ProfileGet.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                .setUid(2002).setUsername("Alice").setCountryCode("US").setFollowType(0)).build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
+        intent.putExtra("uid", 2002L);
+        intent.putExtra("from", 0);
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, intent).setup();
+        RecordedRequest request = routes.last(PROFILE);
+        assertEquals(2002, ProfileGet.Request.parseFrom(request.getBody().readByteArray()).getVuid());
+        TextView name = controller.get().findViewById(R.id.txtProfileName);
+        assertTrue(ApiServer.idleUntil(() -> "Alice".contentEquals(name.getText())));
+        Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+        return controller;
+    }
+
+    /** Job 31 from a profile: its guardian entry opens the sheet with the user's guard grades, and the grade is bought. */
+    @Test
+    public void theGuardianEntryBuysAGuardGradeOfTheUser() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = new Routes(api);
+            ActivityController<ProfileActivity> controller = open(routes);
+            ProfileActivity activity = controller.get();
+            UserSession.setDiamond(500);
+
+            routes.reply("/mall/guard/config", MallGuardConfig.Response.newBuilder()
+                    .addGradeInfo(MallGuardConfig.GradeInfo.newBuilder().setGrade(1)
+                            .addGuardPriceConfig(MallGuardConfig.guardPriceConfig.newBuilder().setId(21).setPrice(300)))
+                    .build());
+            routes.reply("/mall/guard/send", MallGiftSend.Response.newBuilder().setDiamond(200).build());
+            activity.findViewById(R.id.layoutProfileGuardian).performClick();
+            assertEquals(2002, MallGiftGuard.Request.parseFrom(routes.last("/mall/guard/config").getBody().readByteArray()).getUid());
+            ApiServer.idleUntil(() -> false);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+
+            MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last("/mall/guard/send").getBody().readByteArray());
+            assertEquals(21L, bought.getGiftId());
+            assertEquals(2002L, bought.getRid());
+            assertTrue(ApiServer.idleUntil(() -> UserSession.getDiamond() == 200));
+            controller.pause().stop().destroy();
         }
     }
 }
