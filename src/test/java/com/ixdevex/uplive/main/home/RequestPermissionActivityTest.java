@@ -10,9 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.aig.domino.R;
+import com.ixdevex.uplive.live.ui.LiveShowActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.FeedHotList;
+import com.ixdevex.uplive.testing.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -32,7 +43,8 @@ import unnamed.LivePermissionEvent;
 
 /**
  * Job 2: going live asks for the camera and microphone through RequestPermissionActivity, which
- * reports a full grant to the live flow over EventBus and explains a refusal before closing.
+ * reports a full grant to the live flow over EventBus (the home's MainManager goes on to the live
+ * screen) and explains a refusal before closing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestPermissionActivityTest {
@@ -73,17 +85,47 @@ public class RequestPermissionActivityTest {
         return activity;
     }
 
+    /**
+     * The home's hot list, empty, offers to go live: the permissions are asked for, and once granted
+     * the home's live flow goes on to the live screen.
+     */
     @Test
-    public void grantTellsTheLiveFlowAndCloses() {
-        RequestPermissionActivity activity = start();
+    public void theHotListsStartLiveAsksThenGoesLive() throws Exception {
+        Screens.logIn();
+        try (ApiServer api = new ApiServer()) {
+            // No room is live.
+            api.server.setDispatcher(new PathReplies().on("/service/feed/hot/list", FeedHotList.Response.newBuilder().build()));
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            View hot = Screens.livePage(home.get(), 0);
+            assertTrue(ApiServer.idleUntil(() -> {
+                Screens.layOut(home.get());
+                View start = hot.findViewById(R.id.nowStartLive);
+                return start != null && start.isShown();
+            }));
+            Thread.sleep(600);
+            hot.findViewById(R.id.nowStartLive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent ask = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(RequestPermissionActivity.class.getName(), ask.getComponent().getClassName());
+            assertEquals("hot", ask.getStringExtra(RequestPermissionActivity.EXTRA_FROM_TAG));
+            String[] asked = ask.getStringArrayExtra("permissionCode");
 
-        activity.onRequestPermissionsResult(200, PERMISSIONS,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            RequestPermissionActivity activity = Robolectric.buildActivity(RequestPermissionActivity.class, ask).setup().get();
+            int[] granted = new int[asked.length];
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            activity.onRequestPermissionsResult(200, asked, granted);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
 
-        assertEquals(1, listener.events.size());
-        assertEquals(RequestPermissionActivity.FROM_TYPE_ALT, listener.events.get(0).getType());
-        assertEquals("live_start", listener.events.get(0).getFromTag());
-        assertTrue(activity.isFinishing());
+            // A first live is introduced by a dialog whose OK opens the live screen.
+            Dialog first = ShadowDialog.getLatestDialog();
+            assertTrue(first.isShowing());
+            first.findViewById(R.id.txtOk).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent live = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(LiveShowActivity.class.getName(), live.getComponent().getClassName());
+            home.destroy();
+        }
     }
 
     @Test
