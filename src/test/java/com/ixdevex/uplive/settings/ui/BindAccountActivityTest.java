@@ -7,73 +7,106 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
-import unnamed.ActivityStack;
 import unnamed.BindSuccessEvent;
 import unnamed.UserSession;
 
 /**
- * Job 10: a guest completing the profile opens the account-binding screen, and once an account
- * was bound there the user is a guest no more.
+ * Job 10: the profile tab's binding entry lists the sign-in methods with the accounts bound to
+ * them; an unbound phone leads to the bind-phone screen and, once bound, shows the number. A
+ * guest who bound an account is a guest no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
 
-    @Before
-    public void setUp() {
-        // Fresco as the app's ImageLoader.init sets it up, on Java heap buffers (the JVM has no
-        // native memory chunks).
-        Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
-        ActivityStack.appContext = RuntimeEnvironment.getApplication();
-        ActivityStack.activities.clear();
-        UserSession.clearSession();
-        ProfileModel guest = new ProfileModel();
-        guest.setUid(7L);
-        guest.setUserToken("guest-token");
-        guest.setPassword("guest-pass");
-        guest.setUsername("Guest 7");
-        guest.setAvatar("guest.jpg");
-        UserSession.saveProfile(guest);
-        UserSession.setGuestMode(true);
+    /** The row of the section whose title is the method's. */
+    private static View row(ViewGroup section, String title) {
+        for (int i = 0; i < section.getChildCount(); i++) {
+            TextView type = section.getChildAt(i).findViewById(R.id.txtBindType);
+            if (title.contentEquals(type.getText())) {
+                return section.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static String account(View row) {
+        return ((TextView) row.findViewById(R.id.txtBindAccount)).getText().toString();
     }
 
     @Test
-    public void guestBindsAnAccountAndIsNoGuestAnyMore() throws Exception {
+    public void theProfileTabsBindingEntryShowsTheBoundAccounts() throws Exception {
+        Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
+        SettingsActivityTest.logIn();
+        ProfileModel profile = new ProfileModel();
+        profile.setUid(1001L);
+        profile.setUserToken("token-1001");
+        profile.setPassword("pw");
+        // The e-mail is bound (bind type 1), the phone is not.
+        profile.setSources("{\"1\":\"fan@example.com\"}");
+        UserSession.saveProfile(profile);
+        UserSession.setGuestMode(true);
         try (ApiServer api = new ApiServer()) {
-            RegisterUpdateInfoActivity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), RegisterUpdateInfoActivity.class)
-                            .putExtra("isUpdateForGuest", true)).setup().get();
-            info.findViewById(R.id.txtBindDes).performClick();
-            Intent next = shadowOf(info).getNextStartedActivity();
-            assertEquals(BindAccountActivity.class.getName(), next.getComponent().getClassName());
-
-            BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class, next).setup().get();
+            api.server.setDispatcher(new PathReplies());
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(UserSession.isGuestMode());
+            home.get().findViewById(R.id.shark_user_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(600);
+            home.get().findViewById(R.id.layoutBindMobile).performClick();
+            Intent next = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(BindAccountActivity.class.getName(), next.getComponent().getClassName());
+            ActivityController<BindAccountActivity> screen = Robolectric.buildActivity(BindAccountActivity.class, next).setup();
+            BindAccountActivity bind = screen.get();
+            shadowOf(Looper.getMainLooper()).idle();
 
-            // Posted by the login flow once the third-party account is bound.
+            ViewGroup common = bind.findViewById(R.id.layoutBindCommon);
+            View phone = row(common, bind.getString(R.string.bind_type_mobile));
+            assertEquals("", account(phone));
+            assertEquals(View.VISIBLE, phone.findViewById(R.id.txtBind).getVisibility());
+            assertEquals("fan@example.com", account(row(common, bind.getString(R.string.bind_type_email))));
+            assertEquals(4, ((ViewGroup) bind.findViewById(R.id.layoutBindOther)).getChildCount());
+
+            phone.performClick();
+            assertEquals(BindMobileActivity.class.getName(),
+                    shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+
+            // The number was bound there (BindMobileActivityTest): the profile has it, and the
+            // page shows it when the user comes back.
+            UserSession.getProfile().setMobilePhone("008613800001111");
+            screen.pause().resume();
+            assertEquals("008613800001111", account(row(common, bind.getString(R.string.bind_type_mobile))));
+
+            // The bind told the app (BindSuccessEvent): the user is a guest no more.
             EventBus.getDefault().post(new BindSuccessEvent());
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(UserSession.isGuestMode());
             assertFalse(bind.isFinishing());
+            screen.destroy();
+            home.destroy();
         }
     }
 }
