@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.DynamicTeenagerList;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +72,18 @@ public class YouthModeActivityTest {
     public void passwordTurnsYouthModeOnAndListsItsVideos() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = PathReplies.on(api);
-            YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class).setup().get();
+            // The home's profile tab (the battle home's avatar) has the youth-mode entry.
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.get().findViewById(R.id.shark_user_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(600);
+            View entry = home.get().findViewById(R.id.layoutYouthMode);
+            assertEquals(View.VISIBLE, entry.getVisibility());
+            entry.performClick();
+            Intent open = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(YouthModeActivity.class.getName(), open.getComponent().getClassName());
+            YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class, open).setup().get();
             activity.findViewById(R.id.startYouthModeBtn).performClick();
 
             replies.reply("/user/youth/login", ResultResponse.Code.SC_SUCCESS, null);
@@ -88,6 +103,7 @@ public class YouthModeActivityTest {
                 RecyclerView list = activity.findViewById(R.id.mRecycleView);
                 return list != null && list.getAdapter().getItemCount() == 2;
             }));
+            home.destroy();
         }
     }
 

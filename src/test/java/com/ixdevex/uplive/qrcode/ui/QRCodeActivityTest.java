@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.ixdevex.uplive.model.db.ProfileModel;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +64,18 @@ public class QRCodeActivityTest {
     public void scannedCodeLetsThePcIn() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = PathReplies.on(api);
-            QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+            // The home's profile tab (the battle home's avatar) has the scanner button; the camera
+            // may be used.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.get().findViewById(R.id.shark_user_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(600);
+            home.get().findViewById(R.id.btnQRCode).performClick();
+            Intent open = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(QRCodeActivity.class.getName(), open.getComponent().getClassName());
+            QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, open).setup().get();
             // The decoder reports a read code to the scan controller as message 3 with its Result.
             Field field = QRCodeActivity.class.getDeclaredField("handler");
             field.setAccessible(true);
@@ -82,6 +96,7 @@ public class QRCodeActivityTest {
             assertEquals("pc-login-code-1",
                     TwoDimensionalCodeScan.Request.parseFrom(request.getBody().readByteArray()).getRandomCode());
             assertTrue(ApiServer.idleUntil(confirm::isFinishing));
+            home.destroy();
         }
     }
 
