@@ -24,6 +24,7 @@ import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
 import com.ixdevex.uplive.webview.WebViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,14 @@ public class GuestLoginActivityTest {
     public void setUp() {
         ActivityStack.appContext = RuntimeEnvironment.getApplication();
         ActivityStack.activities.clear();
+        UserSession.clearSession();
+        UserSession.setUserId(0);
+        UserSession.setGuestMode(false);
+    }
+
+    /** The visitor's session is static: the next tests' users are no guests. */
+    @After
+    public void tearDown() {
         UserSession.clearSession();
         UserSession.setUserId(0);
         UserSession.setGuestMode(false);
