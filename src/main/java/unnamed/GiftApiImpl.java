@@ -351,6 +351,8 @@ public class GiftApiImpl extends ApiRepository implements GiftApi {
                 model.setRoomTitle(response.getRoomTitle());
                 model.setNotice(response.getNotice());
                 model.setVoiceLive(response.getVoiceLive());
+                model.setMultiLiveType(response.getMultilivingType());
+                model.setPollType(response.getPollType());
                 model.setUserLabels(response.getUserLabelsList());
                 model.setJoinTime(System.currentTimeMillis());
             }

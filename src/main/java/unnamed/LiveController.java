@@ -757,7 +757,7 @@ public class LiveController extends BaseLiveDC implements ConferenceListener, Pk
         host.sendMessage(host.obtainMessage(4080, new FollowRequest2(UserSession.getUserId(), false, false)));
         host.sendMessage(host.obtainMessage(4110, new RechargeQuestRequest(ActivityRechargeQuestInfo.Request.newBuilder().build(), false)));
 
-        autoInviteLink = UserSession.getMultiAutoInvite(isRoomOpen(), isRoomOpen());
+        autoInviteLink = UserSession.getMultiAutoInvite(!isRoomOpen(), isRoomOpen());
         //开播成功之后，再开启直播计时
         startLiveTimeCountDown();
 

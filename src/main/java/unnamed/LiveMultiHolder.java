@@ -423,10 +423,11 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
 
     /**
      * The room's wait-list holder, linked back to this one (it holds this holder as its
-     * controller).
+     * controller). It sets up its queue entry when the seats' stub is inflated.
      */
     public void setWaitListHolder(LiveMultiWaitListHolder waitListHolder) {
         this.waitListHolder = waitListHolder;
+        setInflateListener(waitListHolder);
     }
 
     /**

@@ -854,7 +854,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
             if (gameFlag) {
                 getManager().sendMessage(getManager().obtainMessage(7001, new ConferenceInviteRequest(userInfo, 4, gameFlag)));
                 Logger2.d(TAG, "canAutoLink auto invite user userInfo " + userInfo);
-            } else if (UserSession.getMultiAutoNormal(isVoiceRoom(), isVoiceRoom())) {
+            } else if (UserSession.getMultiAutoNormal(!isVoiceRoom(), isVoiceRoom())) {
                 Logger2.d(TAG, "canAutoLink 主播打开了自动同意连麦 开始邀请用户 " + userInfo);
                 getManager().sendMessage(getManager().obtainMessage(7001, new ConferenceInviteRequest(userInfo, 4, false)));
             } else if (UserSession.isMultiAutoVip()) {

@@ -2347,7 +2347,8 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 			getLiveSource().setFee(result.getFee());
 			refreshTopHolder();
 		}
-		getMultiLiveHolder().setRoomInfo(result);
+		// Every holder of the room gets the room entered, as the host's do when it goes live.
+		setHolderRoomInfo();
 		updateBackground();
 		isRoomShowing = true;
 		refreshPkStatus();

@@ -13,7 +13,11 @@ import com.aig.domino.R;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.live.model.LiveMultiModel;
+import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomNormalApplyMultilive;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -22,11 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.LiveRoomManager;
 
 /**
  * Job 25: a viewer taps a room of a list; the watch screen enters the room, shows its host, and its
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
- * the chat server hands it back too). A viewer the host blacked is told so.
+ * the chat server hands it back too). A viewer the host blacked is told so. Job 27 in a voice room:
+ * the seats are asked for, and the queue entry applies for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
@@ -84,6 +96,47 @@ public class LiveWatchActivityTest {
                 TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
                 return message != null && hint.contentEquals(message.getText());
             }));
+            controller.destroy();
+        }
+    }
+
+    /** The room's nine seats as the server lists them: the host on seat 0, then the guests, then empty seats. */
+    private static RoomNormalMultiliveUsers.Response seats(String... names) {
+        RoomNormalMultiliveUsers.Response.Builder seats = RoomNormalMultiliveUsers.Response.newBuilder();
+        for (int i = 0; i < 9; i++) {
+            MultiliveUserOuterClass.MultiliveUser.Builder seat = MultiliveUserOuterClass.MultiliveUser.newBuilder().setIndex(i);
+            if (i < names.length) {
+                seat.setUid(i == 0 ? 501 : 600 + i).setUserName(names[i]);
+            }
+            seats.addMultiliveUsers(seat);
+        }
+        return seats.build();
+    }
+
+    /** Job 27: a viewer of a voice room gets its seats, and applies for one from the queue entry; the server refuses. */
+    @Test
+    public void aViewerOfAVoiceRoomGetsItsSeatsAndIsToldAnApplyIsRefused() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api)
+                    .reply(LiveRoom.INTO, LiveRoom.live().setLiveMode(1).setVoiceLive(true).setPollType(1).build())
+                    .reply("/room/normal/multilive/users", seats("Anna", "Dana", "Eli"))
+                    .reply("/room/normal/apply/multilive", ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION, null);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+            LiveWatchActivity activity = controller.get();
+
+            assertEquals(7001L, RoomNormalMultiliveUsers.Request.parseFrom(
+                    routes.last("/room/normal/multilive/users").getBody().readByteArray()).getRoomId());
+            List<String> seated = new ArrayList<>();
+            for (LiveMultiModel seat : LiveRoomManager.getInstance().getLiveDc().getMultiLiveHolder().getMultiModels()) {
+                seated.add(seat.getUserName());
+            }
+            assertTrue(seated.toString(), seated.containsAll(Arrays.asList("Dana", "Eli")));
+
+            activity.findViewById(R.id.llWaitContiner).performClick();
+            assertEquals(7001L, RoomNormalApplyMultilive.Request.parseFrom(
+                    routes.last("/room/normal/apply/multilive").getBody().readByteArray()).getRoomId());
+            String refused = activity.getString(R.string.multi_join_no_permission_user);
+            assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
             controller.destroy();
         }
     }
