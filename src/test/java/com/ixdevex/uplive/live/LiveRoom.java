@@ -90,6 +90,7 @@ public final class LiveRoom {
     /** The signed-in viewer 1001 with diamonds taps Anna's row of Indonesia's rooms; the watch screen opens. */
     public static ActivityController<LiveWatchActivity> enter(Routes routes, long diamonds) throws Exception {
         FrescoSetup.init();
+        UserSession.setGuestMode(false);
         UserSession.setUserId(1001);
         UserSession.setUserToken("token");
         UserSession.setUserPassword("pw");

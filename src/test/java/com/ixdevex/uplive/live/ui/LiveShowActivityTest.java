@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.LiveCheckHelper;
 import unnamed.UserSession;
 
 /**
@@ -44,11 +45,16 @@ public class LiveShowActivityTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     /** The home screen's go-live prompt, tapped, opens the go-live screen. */
-    private static ActivityController<LiveShowActivity> goLive() {
+    private static ActivityController<LiveShowActivity> goLive() throws Exception {
         FrescoSetup.init();
         Screens.logIn();
         UserSession.setUserName("Vic");
+        UserSession.setGuestMode(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        // The prompt shows once per run of the app; this test is such a run.
+        java.lang.reflect.Field shown = LiveCheckHelper.class.getDeclaredField("shown");
+        shown.setAccessible(true);
+        shown.setBoolean(null, false);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiveRoom.settle();
         LiveRoom.tapDialogButton(home.getString(R.string.live_start_now));
