@@ -17,6 +17,7 @@ import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomNormalApplyMultilive;
+import com.ixdevex.uplive.proto.pk.PkInfoGet;
 import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.testing.ApiServer;
@@ -38,7 +39,7 @@ import unnamed.LiveRoomManager;
  * Job 25: a viewer taps a room of a list; the watch screen enters the room, shows its host, and its
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
  * the chat server hands it back too). A viewer the host blacked is told so. Job 27 in a voice room:
- * the seats are asked for, and the queue entry applies for one.
+ * the seats are asked for, and the queue entry applies for one. Job 30: a room in a PK gets its PK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
@@ -137,6 +138,23 @@ public class LiveWatchActivityTest {
                     routes.last("/room/normal/apply/multilive").getBody().readByteArray()).getRoomId());
             String refused = activity.getString(R.string.multi_join_no_permission_user);
             assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+            controller.destroy();
+        }
+    }
+
+    /** Job 30 for viewers: a room in a PK asks the server for the PK, and the room runs it. */
+    @Test
+    public void aViewerEnteringARoomInAPkGetsThePk() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().setMultilivingType(2).build())
+                    .reply("/pk/info/get", PkInfoGet.Response.newBuilder().setPkContent("{\"pkUuid\":\"pk-1\",\"pkLeftTime\":120000,"
+                            + "\"hostInfo\":{\"uid\":501},\"zHostInfo\":{\"uid\":601}}").build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+
+            PkInfoGet.Request asked = PkInfoGet.Request.parseFrom(routes.last("/pk/info/get").getBody().readByteArray());
+            assertEquals(501L, asked.getZuid());
+            assertEquals(7001L, asked.getZroomId());
+            assertTrue(ApiServer.idleUntil(() -> LiveRoomManager.getInstance().getLiveDc().isPkRunning2()));
             controller.destroy();
         }
     }
