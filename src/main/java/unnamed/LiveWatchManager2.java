@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.uplive.live.model.ListModel;
 import com.ixdevex.uplive.live.ui.fragment.LiveWatchItemFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
@@ -35,6 +36,7 @@ public class LiveWatchManager2 {
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedState) {
                 if (f == page && page.watchManager != null) {
                     LiveRoomManager.getInstance().setLiveDc(page.watchManager.dataCenter);
+                    page.watchManager.dataCenter.setVideoHolder(new PageVideo());
                     // The page's manager is ready: enter its room (the into request and the room's data).
                     page.refreshRoom(page.getLiveListModel());
                 }
@@ -52,6 +54,46 @@ public class LiveWatchManager2 {
         }
         page = LiveWatchItemFragment.newInstance(liveListModel, new ListModel());
         fragmentManager.beginTransaction().add(container.getId(), page, TAG_PAGE).commitNowAllowingStateLoss();
+    }
+
+    /**
+     * The page's video part: the room's cover, and a swipe to the room before or after it in the
+     * list the page was opened with (none when it was opened for one room).
+     */
+    private final class PageVideo implements VideoHolder {
+        private final ListModel rooms = page.getListInfo();
+
+        @Override
+        public void show() {
+        }
+
+        @Override
+        public SimpleDraweeView getCoverView() {
+            return page.watchManager.dataCenter.getCoverImage();
+        }
+
+        @Override
+        public void onSwipeStart(boolean next) {
+        }
+
+        @Override
+        public void onSwipeEnd(boolean next) {
+            LiveListModel room = neighbour(next);
+            if (room != null) {
+                rooms.setPosition(rooms.getPosition() + (next ? 1 : -1));
+                page.refreshRoom(room);
+            }
+        }
+
+        @Override
+        public boolean canSwipe() {
+            return neighbour(true) != null || neighbour(false) != null;
+        }
+
+        private LiveListModel neighbour(boolean next) {
+            int at = rooms == null ? -1 : rooms.getPosition() + (next ? 1 : -1);
+            return rooms != null && rooms.getList() != null && at >= 0 && at < rooms.getList().size() ? rooms.getList().get(at) : null;
+        }
     }
 
     /**
