@@ -28,6 +28,7 @@ import com.ixdevex.uplive.proto.MallGiftList;
 import com.ixdevex.uplive.proto.RoomNormalInfoGet;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.SignedInUser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -87,10 +88,13 @@ public final class LiveRoom {
                 .setLiveMsg("{\"0\":\"http://cdn.example/live/7001.flv\"}").setRoomTitle("Anna sings");
     }
 
-    /** The signed-in viewer 1001 with diamonds taps Anna's row of Indonesia's rooms; the watch screen opens. */
+    /**
+     * The signed-in viewer 1001 with diamonds taps Anna's row of Indonesia's rooms; the watch screen opens.
+     * The viewer's database is new: the gift list an earlier test's room stored would be shown instead.
+     */
     public static ActivityController<LiveWatchActivity> enter(Routes routes, long diamonds) throws Exception {
         FrescoSetup.init();
-        UserSession.setUserId(1001);
+        SignedInUser.signIn(1001);
         UserSession.setUserToken("token");
         UserSession.setUserPassword("pw");
         UserSession.setUserName("Vic");

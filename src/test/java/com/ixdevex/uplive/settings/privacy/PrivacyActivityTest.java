@@ -22,6 +22,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.ui.SettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.OwnProfile;
 
 import org.junit.Before;
@@ -103,11 +104,12 @@ public class PrivacyActivityTest {
     @Test
     public void aRefusedHidingKeepsTheLocationShown() throws Exception {
         try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
             api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);
             SwitchCompat showLocation = activity.findViewById(R.id.privacyLocationSwitch);
 
             press(showLocation);
-            api.takeRequest();
+            assertTrue(AppStartRequests.next(api).getPath().endsWith("/profile/set"));
 
             assertTrue(ApiServer.idleUntil(showLocation::isChecked));
             assertTrue(UserSession.isLocationSwitchOpen());

@@ -1,0 +1,40 @@
+package com.ixdevex.uplive;
+
+import android.os.Handler;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * The app's Application as Robolectric runs it for every test (it takes Test + the manifest's name).
+ * Robolectric empties the main looper after each test: a main-thread delivery that the event bus had
+ * queued there from a background thread is lost with it, and its poster, still marked busy, would
+ * never deliver again in any later test. Before each test the poster hands on what it holds.
+ */
+public class TestUPApplication extends UPApplication implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+        try {
+            Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Handler poster = (Handler) field.get(EventBus.getDefault());
+            if (!poster.hasMessages(0)) {
+                poster.handleMessage(null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
