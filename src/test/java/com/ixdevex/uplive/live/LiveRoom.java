@@ -93,6 +93,7 @@ public final class LiveRoom {
         UserSession.setUserId(1001);
         UserSession.setUserToken("token");
         UserSession.setUserPassword("pw");
+        UserSession.setGuestMode(false);
         UserSession.setUserName("Vic");
         UserSession.setCountryCode("ID");
         UserSession.setStarBalance(diamonds);

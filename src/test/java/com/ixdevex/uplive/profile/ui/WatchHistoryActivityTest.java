@@ -91,7 +91,7 @@ public class WatchHistoryActivityTest {
             confirm.performClick();
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 0));
             assertEquals(1, replies.count(HISTORY + "/del"));
-            controller.destroy();
+            controller.pause().stop().destroy();
         }
     }
 }

@@ -86,8 +86,8 @@ public class LiveLabelSettingActivityTest {
             screen.get().onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.get().isFinishing());
-            screen.destroy();
-            settingsScreen.destroy();
+            screen.pause().stop().destroy();
+            settingsScreen.pause().stop().destroy();
         }
     }
 }
