@@ -98,6 +98,7 @@ public final class LiveRoom {
         SignedInUser.signIn(1001);
         UserSession.setUserToken("token");
         UserSession.setUserPassword("pw");
+        UserSession.setGuestMode(false);
         UserSession.setUserName("Vic");
         UserSession.setCountryCode("ID");
         UserSession.setStarBalance(diamonds);
