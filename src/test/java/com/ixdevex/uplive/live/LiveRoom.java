@@ -149,12 +149,17 @@ public final class LiveRoom {
         settle();
     }
 
-    /** Taps the button of the shown dialog that reads text. */
+    /** Taps the button that reads text in the shown alert dialogs. */
     public static void tapDialogButton(String text) {
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE}) {
-            if (dialog.getButton(which) != null && text.contentEquals(dialog.getButton(which).getText())) {
-                dialog.getButton(which).performClick();
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!(shown instanceof androidx.appcompat.app.AlertDialog) || !shown.isShowing()) {
+                continue;
+            }
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) shown;
+            for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE}) {
+                if (dialog.getButton(which) != null && text.contentEquals(dialog.getButton(which).getText())) {
+                    dialog.getButton(which).performClick();
+                }
             }
         }
         settle();
