@@ -21,6 +21,7 @@ import com.ixdevex.uplive.profile.ui.UNoEditActivity;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.ixdevex.uplive.widget.Square.ActionDialogClick;
 import com.ixdevex.uplive.widget.Square.SquareDragDialog;
 
@@ -29,8 +30,9 @@ import java.util.List;
 
 /**
  * The profile editor page: nickname, signature and UP number rows open their editors, the gender
- * row picks the gender (while the profile settings let it change), and the avatar photos take or
- * choose a photo, which the editor uploads as the user's avatar.
+ * row picks the gender (while the profile settings let it change), the country row the country
+ * (from the country list, as on sign-up), and the avatar photos take or choose a photo, which the
+ * editor uploads as the user's avatar.
  */
 public class ProfileEditDC extends BaseViewHolder {
 
@@ -60,6 +62,7 @@ public class ProfileEditDC extends BaseViewHolder {
         binding.signLayout.setOnClickListener(this);
         binding.upNoLayout.setOnClickListener(this);
         binding.genderLayout.setOnClickListener(this);
+        binding.countryLayout.setOnClickListener(this);
         binding.photoAvatars.getRoot().setOnClickListener(this);
         showProfile();
     }
@@ -111,6 +114,8 @@ public class ProfileEditDC extends BaseViewHolder {
             }
         } else if (view == binding.genderLayout) {
             pickGender();
+        } else if (view == binding.countryLayout) {
+            ActivityLauncher.launchActivity(host.context, SelectCountryActivity.class);
         } else if (view == binding.photoAvatars.getRoot()) {
             SquareDragDialog dialog = new SquareDragDialog(host.context);
             dialog.setShowDeleteButton(false);
@@ -157,17 +162,30 @@ public class ProfileEditDC extends BaseViewHolder {
                                         settings.setSexModify(0);
                                         setting = new Gson().toJson(settings);
                                     }
-                                    saveGender(which == 1 ? 2 : 1, setting);
+                                    saveProfile(ProfileSet.Request.newBuilder().setGender(which == 1 ? 2 : 1)
+                                            .setSetting(setting).build(), null);
                                 }
                             }
                         })
                 .show();
     }
 
-    private void saveGender(final int gender, final String setting) {
-        new UserRelationApi(host.getContext()).setProfile(ProfileSet.Request.newBuilder().setGender(gender).setSetting(setting).build(),
+    /**
+     * The country picked in the country list is saved as the user's; once the server has it, the
+     * session keeps its name (the reloaded profile brings its code).
+     */
+    public void setCountry(final CountryListFragment.CountryItem country) {
+        saveProfile(ProfileSet.Request.newBuilder().setCountryCode(country.getCode()).build(),
+                () -> UserSession.setCountryName(country.getName2()));
+    }
+
+    private void saveProfile(ProfileSet.Request request, final Runnable saved) {
+        new UserRelationApi(host.getContext()).setProfile(request,
                 response -> {
                     if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                        if (saved != null) {
+                            saved.run();
+                        }
                         // The controller loads the profile again and the page shows it.
                         host.sendEmptyMessage(1000);
                     } else {

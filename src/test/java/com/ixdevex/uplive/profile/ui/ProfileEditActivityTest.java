@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
@@ -14,6 +20,7 @@ import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.After;
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
@@ -29,7 +37,8 @@ import unnamed.UserSession;
 /**
  * Job 52: from the own profile the user opens his profile page, its edit button the profile
  * editor, and its nickname row the nickname editor. A refused nickname keeps the editor open with
- * the old name; an accepted one closes it and the profile editor shows it.
+ * the old name; an accepted one closes it and the profile editor shows it. The gender row and the
+ * country row (through the country list) save the user's pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest {
@@ -45,8 +54,12 @@ public class ProfileEditActivityTest {
     }
 
     private static ProfileGet.Response mina(String name) {
+        return mina(name, "US");
+    }
+
+    private static ProfileGet.Response mina(String name, String country) {
         return ProfileGet.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
-                .setUid(1001).setUsername(name).setSignature("first line").setCountryCode("US")).build();
+                .setUid(1001).setUsername(name).setSignature("first line").setCountryCode(country)).build();
     }
 
     @Test
@@ -84,6 +97,38 @@ public class ProfileEditActivityTest {
             assertEquals("Mina Park", ProfileSet.Request.parseFrom(replies.last(SET).getBody().readByteArray()).getUsername());
             assertTrue(ApiServer.idleUntil(() -> "Mina Park".contentEquals(name.getText())));
             nickScreen.destroy();
+        }
+    }
+
+    @Test
+    public void theGenderAndCountryRowsSaveThePick() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(PROFILE, mina("Mina")).on(SET, ProfileSet.Response.getDefaultInstance());
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            assertTrue(ApiServer.idleUntil(() -> "Mina".equals(UserSession.getUserName())));
+            ActivityController<ProfileEditActivity> editor = tab.openEditor();
+
+            int sets = replies.settled(SET); // the home screen's own saves at its start
+            editor.get().findViewById(R.id.layoutGender).performClick();
+            ListView sexes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            sexes.performItemClick(sexes.getChildAt(1), 1, 1);
+            assertTrue(ApiServer.idleUntil(() -> replies.count(SET) > sets));
+            assertEquals(2, ProfileSet.Request.parseFrom(replies.last(SET).getBody().readByteArray()).getGender());
+
+            replies.on(PROFILE, mina("Mina", "AR"));
+            Intent pick = OwnProfileTab.tap(editor.get(), R.id.layoutCountry);
+            assertEquals(SelectCountryActivity.class.getName(), pick.getComponent().getClassName());
+            ActivityController<SelectCountryActivity> countries = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup();
+            ListView list = countries.get().findViewById(R.id.listView1);
+            list.performItemClick(list.getChildAt(1), 1, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(countries.get().isFinishing());
+            TextView country = editor.get().findViewById(R.id.txtCountry);
+            assertTrue(ApiServer.idleUntil(() -> "Argentina".contentEquals(country.getText())));
+            assertEquals("AR", ProfileSet.Request.parseFrom(replies.last(SET).getBody().readByteArray()).getCountryCode());
+            assertEquals("AR", UserSession.getCountryCode());
+            countries.destroy();
         }
     }
 }

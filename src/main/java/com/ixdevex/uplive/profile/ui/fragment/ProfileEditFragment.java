@@ -13,6 +13,7 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.CountryListFragment;
 import unnamed.EventBusHelper;
 import unnamed.PhotoResultEvent;
 import unnamed.ProfileEditDC;
@@ -66,6 +67,12 @@ public class ProfileEditFragment extends BaseUpFragment {
         manager.sendMessage(msg);
     }
 
+
+    /** The country list (SelectCountryActivity), opened by the country row, hands on its pick. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CountryListFragment.CountryItem country) {
+        ((ProfileEditDC) manager.getDC()).setCountry(country);
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProfileInfoEvent event) {
