@@ -14,6 +14,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.aig.domino.R;
 import com.google.gson.Gson;
 import com.ixdevex.uplive.addfriends.facebook.AddFriendsFacebookActivity;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.json.ProfileSettingsModel;
 import com.ixdevex.uplive.proto.ProfileSet;
@@ -27,12 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
-/** Job 48: turning on the Facebook source of friends saves the setting and opens the Facebook friends. */
+/**
+ * Job 48: the messages tab's Friends page leads to adding friends, where turning on the Facebook
+ * source of friends saves the setting and opens the Facebook friends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendsActivityTest {
 
@@ -59,15 +65,30 @@ public class AddFriendsActivityTest {
     }
 
     @Test
-    public void turningOnFacebookSavesItAndOpensTheFacebookFriends() throws Exception {
+    public void turningOnFacebookFromTheMessagesTabSavesItAndOpensTheFacebookFriends() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            api.reply(ProfileSet.Response.newBuilder().build());
-            AddFriendsActivity activity = turnOnFacebook(api);
+            PathReplies replies = new PathReplies().on("/service/profile/set", ProfileSet.Response.newBuilder().build());
+            api.server.setDispatcher(replies);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            home.get().findViewById(R.id.layoutSocial).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.get().findViewById(R.id.addGameFriends).performClick();
+            Intent adding = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(AddFriendsActivity.class.getName(), adding.getComponent().getClassName());
+
+            AddFriendsActivity activity = Robolectric.buildActivity(AddFriendsActivity.class, adding).setup().get();
+            SwitchCompat facebook = activity.findViewById(R.id.scFb);
+            assertFalse(facebook.isChecked());
+            facebook.setChecked(true);
             assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            ProfileSettingsModel sent = new Gson().fromJson(ProfileSet.Request.parseFrom(
+                    replies.last("/service/profile/set").getBody().readByteArray()).getSetting(), ProfileSettingsModel.class);
+            assertEquals(1, sent.getThirdFriendShowFB());
+            assertEquals(1, sent.getPush());
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(AddFriendsFacebookActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(UserSession.getProfile().getSetting().contains("\"thirdFriendShowFB\":1"));
+            home.pause().stop().destroy();
         }
     }
 

@@ -76,13 +76,7 @@ public class IMHomeFragmentTest {
                     && Screens.findText(messages, "are you there?") != null));
             assertNull(Screens.findText(Screens.layOut(activity), "spam"));
 
-            View row = Screens.findText(messages, "Peer Two");
-            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent chat = shadowOf(activity).getNextStartedActivity();
+            Intent chat = ImMessages.openConversation(activity, "Peer Two");
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             UserInfo peer = chat.getParcelableExtra("KEY_USER_INFO");
             assertEquals(2102L, peer.getUid().longValue());

@@ -3,8 +3,12 @@ package com.ixdevex.uplive.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
 import com.google.protobuf.ByteString;
@@ -12,6 +16,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.ixdevex.garuda.im.proto.IMMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.garuda.im.proto.IMPresenceAuth;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.BatchUserinfoGet;
 import com.ixdevex.uplive.proto.ProfileUserCoreInfoOuterClass.ProfileUserCoreInfo;
 
@@ -53,6 +58,24 @@ public final class ImMessages {
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the conversation named name on the open Messages tab, once it is listed, and returns the
+     * chat screen it starts (null when it is not listed).
+     */
+    public static Intent openConversation(Activity home, String name) throws InterruptedException {
+        View messages = (View) home.findViewById(R.id.header).getParent();
+        if (!ApiServer.idleUntil(() -> Screens.findText(messages, name) != null)) {
+            return null;
+        }
+        View row = Screens.findText(messages, name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** A message of type, mType and mFormat from one user to another (to 0 and a group gid). */

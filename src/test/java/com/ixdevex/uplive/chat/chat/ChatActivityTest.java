@@ -18,6 +18,8 @@ import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.MallGiftAll;
 import com.ixdevex.uplive.proto.MallGiftList;
@@ -40,19 +42,27 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.ChatManager;
+import unnamed.UserSession;
 
 /**
- * Job 41: a one-to-one chat, opened as the messages list opens it (KEY_USER_INFO). Typed texts
- * are shown, stored and sent over IM, which acknowledges them; what the peer writes appears in
- * the open chat; the "more" button opens the panel of pictures and gifts.
+ * Job 41: a one-to-one chat, opened from the home's messages tab by a friend's conversation. Typed
+ * texts are shown, stored and sent over IM, which acknowledges them; what the peer writes appears
+ * in the open chat; the "more" button opens the panel of pictures and gifts. The rule tests open
+ * the chat as the messages list does (KEY_USER_INFO).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
+    private ActivityController<MainActivity> home;
     private ActivityController<ChatActivity> screen;
     private ChatActivity activity;
     private ApiServer api;
     private PathReplies replies;
+
+    private PathReplies imReplies() {
+        return new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
+                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build());
+    }
 
     private void openChatAs(long me) throws Exception {
         openChat(me, 2202L);
@@ -61,8 +71,7 @@ public class ChatActivityTest {
     private void openChat(long me, long peerUid) throws Exception {
         SignedInUser.signInOnline(me);
         api = new ApiServer();
-        replies = new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
-                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build());
+        replies = imReplies();
         api.server.setDispatcher(replies);
         UserInfo peer = new UserInfo();
         peer.setUid(peerUid);
@@ -76,6 +85,9 @@ public class ChatActivityTest {
     @After
     public void closeServer() throws Exception {
         screen.destroy();
+        if (home != null) {
+            home.destroy();
+        }
         api.close();
     }
 
@@ -91,8 +103,21 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void textsAreSentAndAcknowledgedAndThePeersReplyAppears() throws Exception {
-        openChatAs(1201L);
+    public void aFriendsChatFromTheMessagesTabSendsTextsAndShowsTheReply() throws Exception {
+        Screens.logIn();
+        SignedInUser.signIn(1201L);
+        api = new ApiServer();
+        replies = imReplies().on("/service/follow/mutual/concern/uids", FollowMutualConcernUids.Response.newBuilder().addUids(2202L).build())
+                .on(ImMessages.USERS, ImMessages.users(2202L, "Peer Two"));
+        api.server.setDispatcher(replies);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(2202L)));
+        ImMessages.openMessagesTab(home.get());
+        ImMessages.sendText(2202L, 1201L, "hi, it's two");
+        screen = Robolectric.buildActivity(ChatActivity.class, ImMessages.openConversation(home.get(), "Peer Two")).setup();
+        activity = screen.get();
+        assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "hi, it's two")));
+
         RecyclerView messages = activity.findViewById(R.id.rvMsg);
         int before = messages.getAdapter().getItemCount();
         send("hello there");
@@ -100,7 +125,7 @@ public class ChatActivityTest {
 
         assertEquals("", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
         assertEquals(before + 2, messages.getAdapter().getItemCount());
-        assertTrue(ApiServer.idleUntil(() -> stored().size() == 2
+        assertTrue(ApiServer.idleUntil(() -> stored().size() == 3
                 && stored().get(0).getSendResult() == BaseChatModel.SEND_RESULT_SUCCESS
                 && stored().get(1).getSendResult() == BaseChatModel.SEND_RESULT_SUCCESS));
         assertEquals("how are you?", ((IMMsgContent.MsgText) stored().get(0).getMessage()).getContent());
@@ -108,7 +133,7 @@ public class ChatActivityTest {
         ImMessages.sendText(2202L, 1201L, "incoming hi");
         assertTrue(ApiServer.idleUntil(() -> messages.getAdapter().getItemCount() == before + 3
                 && Screens.shows(activity, "incoming hi")));
-        assertEquals(3, stored().size());
+        assertEquals(4, stored().size());
 
         activity.findViewById(R.id.llMore).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.FollowFansList;
 import com.ixdevex.uplive.proto.FollowInfoOuterClass.FollowInfo;
 import com.ixdevex.uplive.proto.FollowUserList;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.OwnProfile;
 import com.ixdevex.uplive.testing.SignedInUser;
 
 import org.junit.Before;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 49: the followers and following lists of the signed-in user. */
+/** Job 49: the followers and following lists of the signed-in user (the blocked users: SettingsActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FansActivityTest {
 
@@ -45,24 +49,25 @@ public class FansActivityTest {
         return b.build();
     }
 
+    /** From the own profile's fans entry: the user's followers, and a tap opens a follower's profile. */
     @Test
-    public void opensMyFansAndShowsThem() throws Exception {
+    public void opensMyFansFromTheOwnProfile() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            api.reply(fans(1, 2));
-            FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+            PathReplies replies = new PathReplies().on("/service/follow/fans/list", fans(8001, 2));
+            try (OwnProfile profile = OwnProfile.start(api, replies)) {
+                FansActivity activity = profile.open(R.id.layoutProfileFans);
+                RecyclerView list = activity.findViewById(R.id.recyclerCommon);
+                assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2 && Screens.shows(activity, "fan8002")));
+                assertEquals(View.GONE, activity.findViewById(R.id.layoutError).getVisibility());
+                FollowFansList.Request sent = FollowFansList.Request.parseFrom(replies.last("/service/follow/fans/list").getBody().readByteArray());
+                assertEquals(1001L, sent.getVuid());
+                assertEquals(1, sent.getPage());
+                assertEquals(20, sent.getPageSize());
 
-            RecordedRequest request = AppStartRequests.next(api);
-            assertTrue(request.getPath(), request.getPath().endsWith("/service/follow/fans/list"));
-            assertEquals("token-1001", request.getHeader("userToken"));
-            FollowFansList.Request sent = FollowFansList.Request.parseFrom(request.getBody().readByteArray());
-            assertEquals(1001L, sent.getVuid());
-            assertEquals(1, sent.getPage());
-            assertEquals(20, sent.getPageSize());
-
-            RecyclerView list = activity.findViewById(R.id.recyclerCommon);
-            assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
-            assertEquals(View.GONE, activity.findViewById(R.id.layoutError).getVisibility());
+                list.findViewHolderForAdapterPosition(1).itemView.performClick();
+                Intent follower = shadowOf(activity).getNextStartedActivity();
+                assertEquals(ProfileActivity.class.getName(), follower.getComponent().getClassName());
+            }
         }
     }
 
