@@ -1,16 +1,15 @@
 package unnamed;
 
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.chat.group.edit.GroupEditUserAdapter;
+import com.ixdevex.uplive.proto.ImGroupOwnerchange;
 import com.ixdevex.uplive.proto.ImGroupUsers;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.GroupUsersReponse;
@@ -23,18 +22,22 @@ import java.util.List;
 /**
  * The member list of a group chat (the group comes in the screen's KEY_GROUP_INFO extra): the
  * members load when the page opens and on pull-to-refresh, and a tap opens a member's profile.
+ * Opened from the settings' owner change ("forwhat" 2), a tapped member (117) is offered the
+ * group, and the server's answer (107, or 108 with its text) closes the list or says why not.
  */
 public class GroupMemberListController extends BaseDialogView {
 
     private final MemberListView view;
     private final GroupEditEngine engine;
     private final GroupInfo groupInfo;
+    private final int forWhat;
 
     public GroupMemberListController(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
         groupInfo = getContext().getIntent().getParcelableExtra("KEY_GROUP_INFO");
+        forWhat = getContext().getIntent().getIntExtra("forwhat", 0);
         engine = new GroupEditEngine(this);
-        view = new MemberListView(this, inflater, container);
+        view = new MemberListView(this, inflater, container, forWhat == 2 ? 2 : 3);
         setMainDC(view);
         loadMembers();
     }
@@ -58,59 +61,64 @@ public class GroupMemberListController extends BaseDialogView {
         } else if (msg.what == GroupEditEngine.USERS_FAILED) {
             view.showMembers(null);
             showNetErrorToast();
+        } else if (msg.what == 117 && forWhat == 2 && msg.obj instanceof UserInfo) {
+            offerOwnership((UserInfo) msg.obj);
+        } else if (msg.what == 107) {
+            getContext().finish();
+        } else if (msg.what == GroupEditEngine.GROUP_PLACEHOLDER_108 || msg.what == 10000) {
+            dismissLoading();
+            if (msg.obj instanceof String) {
+                showToastShort((String) msg.obj);
+            } else {
+                showNetErrorToast();
+            }
         }
     }
 
     /**
-     * The list of members.
+     * Asks whether the picked member becomes the owner; a refusal unpicks them.
+     */
+    private void offerOwnership(final UserInfo member) {
+        if (member.getFollowType() != 1 || member.getUid() == null || UserSession.checkUid(member.getUid())) {
+            return;
+        }
+        showAlert(getString(R.string.hint), getContext().getString(R.string.group_owner_change_confirm, member.getUserName()),
+                getString(R.string.confirm), getString(R.string.cancel), (dialog, which) -> {
+                    showloading();
+                    engine.changeOwner(ImGroupOwnerchange.Request.newBuilder().setGid(groupInfo.getGid()).setTuid(member.getUid()).build());
+                }, (dialog, which) -> {
+                    member.setFollowType(0);
+                    view.showMembers(null);
+                });
+    }
+
+    /**
+     * The list of members (item_focus_list rows), in the adapter's mode: 3 a tap opens the
+     * profile, 2 a tap picks the member.
      */
     public static class MemberListView extends BaseViewHolder {
         private final GroupMemberListBinding binding;
         private final List<UserInfo> members = new ArrayList<>();
-        private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+        private final GroupEditUserAdapter adapter;
 
-        public MemberListView(GroupMemberListController host, LayoutInflater inflater, ViewGroup parent) {
+        public MemberListView(GroupMemberListController host, LayoutInflater inflater, ViewGroup parent, int mode) {
             super(host, inflater, parent);
             binding = GroupMemberListBinding.inflate(inflater, parent, false);
             rootView = binding.getRoot();
             binding.usersList.setLayoutManager(new LinearLayoutManager(host.getContext()));
-            adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                    TextView row = new TextView(parent.getContext());
-                    int padding = DensityUtils2.dpToPx(parent.getContext(), 12);
-                    row.setPadding(padding, padding, padding, padding);
-                    return new RecyclerView.ViewHolder(row) {
-                    };
-                }
-
-                @Override
-                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    final UserInfo member = members.get(position);
-                    ((TextView) holder.itemView).setText(TextUtils.isEmpty(member.getUserName()) ? String.valueOf(member.getUid()) : member.getUserName());
-                    holder.itemView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if (member.getUid() != null) {
-                                AppNavigator.openProfile(v.getContext(), member.getUid());
-                            }
-                        }
-                    });
-                }
-
-                @Override
-                public int getItemCount() {
-                    return members.size();
-                }
-            };
+            adapter = new GroupEditUserAdapter(members, host, GroupEditUserAdapter.LIST_TYPE);
+            adapter.setCurrentType(mode);
             binding.usersList.setAdapter(adapter);
             binding.refreshLayout.setOnRefreshListener(() -> host.loadMembers());
         }
 
+        /**
+         * Shows the members (null: the rows shown are drawn again).
+         */
         public void showMembers(List<UserInfo> list) {
             binding.refreshLayout.setRefreshing(false);
-            members.clear();
             if (list != null) {
+                members.clear();
                 members.addAll(list);
             }
             adapter.notifyDataSetChanged();

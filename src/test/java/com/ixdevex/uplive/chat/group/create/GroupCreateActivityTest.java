@@ -6,23 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.google.android.material.tabs.TabLayout;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
+import com.ixdevex.uplive.chat.contracts.ContractsActivity;
 import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
 import com.ixdevex.uplive.chat.group.edit.changename.GroupChangeNameActivity;
+import com.ixdevex.uplive.chat.group.edit.memberlist.GroupMemberListActivity;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.GroupInfo;
-import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowMutualConcernList;
+import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.proto.ImGroupCreate;
 import com.ixdevex.uplive.proto.ImGroupInfo;
+import com.ixdevex.uplive.proto.ImGroupOwnerchange;
+import com.ixdevex.uplive.proto.ImGroupUsers;
+import com.ixdevex.uplive.proto.ProfileUserCoreInfoOuterClass.ProfileUserCoreInfo;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
@@ -33,7 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -42,11 +54,14 @@ import java.util.List;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
 import unnamed.ChatManager;
+import unnamed.UserSession;
 
 /**
- * Job 42: a group chat, started from a one-to-one chat's create-group button: two friends picked
- * and the group named, the server creates it, its chat opens and what is written there is sent
- * and acknowledged over IM; the chat's tool bar opens the group's settings, and they its renaming.
+ * Job 42: a group chat, started from a friend's chat (opened from the home's messages tab) by its
+ * create-group button: two friends picked and the group named, the server creates it, its chat
+ * opens and what is written there is sent and acknowledged over IM; the chat's tool bar opens the
+ * group's settings, which rename it and hand it to another member; the messages tab's contacts
+ * list it among the groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateActivityTest {
@@ -60,20 +75,30 @@ public class GroupCreateActivityTest {
                 .build();
     }
 
+    private static ProfileUserCoreInfo member(long uid, String name) {
+        return ProfileUserCoreInfo.newBuilder().setUid(uid).setUsername(name).build();
+    }
+
     @Test
-    public void aGroupStartedFromAChatIsCreatedChattedInAndSetUp() throws Exception {
-        SignedInUser.signInOnline(1801L);
+    public void aGroupStartedFromAFriendsChatIsCreatedChattedInSetUpAndListed() throws Exception {
+        Screens.logIn();
+        SignedInUser.signIn(1801L);
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on(FRIENDS, friends())
+                    .on("/service/follow/mutual/concern/uids", FollowMutualConcernUids.Response.newBuilder().addUids(2001L).addUids(2002L).build())
+                    .on(ImMessages.USERS, ImMessages.users(2001L, "Ann", 2002L, "Bob"))
                     .on("/im/group/create", ImGroupCreate.Response.newBuilder().setGid(88L).setTotal(3).setLimit(100).build())
                     .on("/im/group/info", ImGroupInfo.Response.newBuilder().addGroup(ImGroupInfo.Group.newBuilder()
-                            .setGid(88L).setName("Weekend").setGuid(1801L).setTotal(3).setLimit(100)).build());
+                            .setGid(88L).setName("Weekend").setGuid(1801L).setTotal(3).setLimit(100)).build())
+                    .on("/im/group/users", ImGroupUsers.Response.newBuilder().addUsers(member(1801L, "Me"))
+                            .addUsers(member(2001L, "Ann")).addUsers(member(2002L, "Bob")).build())
+                    .on("/im/group/ownerchange", ResultResponse.Code.SC_SUCCESS, null);
             api.server.setDispatcher(replies);
-            UserInfo peer = new UserInfo();
-            peer.setUid(2001L);
-            peer.setUserName("Ann");
-            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("KEY_USER_INFO", peer)).setup().get();
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(2001L)));
+            ImMessages.openMessagesTab(home.get());
+            ImMessages.sendText(2001L, 1801L, "let's meet");
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ImMessages.openConversation(home.get(), "Ann")).setup().get();
             chat.findViewById(R.id.btnCreateChatGroup).performClick();
             Intent creating = shadowOf(chat).getNextStartedActivity();
             assertEquals(GroupCreateActivity.class.getName(), creating.getComponent().getClassName());
@@ -110,6 +135,39 @@ public class GroupCreateActivityTest {
             Intent rename = shadowOf(edit).getNextStartedActivity();
             assertEquals(GroupChangeNameActivity.class.getName(), rename.getComponent().getClassName());
             assertNotNull(Robolectric.buildActivity(GroupChangeNameActivity.class, rename).setup().get().findViewById(R.id.etName));
+
+            // The owner hands the group to Bob: picked in the member list, confirmed, told to the server.
+            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+            edit.findViewById(R.id.rlOwnerChange).performClick();
+            GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
+                    shadowOf(edit).getNextStartedActivity()).setup().get();
+            RecyclerView rows = members.findViewById(R.id.rvUsers);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(Screens.layOut(members), "Bob") != null
+                    && rows.findViewHolderForAdapterPosition(2) != null));
+            rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertTrue(ApiServer.idleUntil(() -> replies.last("/im/group/ownerchange") != null && members.isFinishing()));
+            ImGroupOwnerchange.Request change = ImGroupOwnerchange.Request.parseFrom(replies.last("/im/group/ownerchange").getBody().readByteArray());
+            assertEquals(2002L, change.getTuid());
+            assertEquals(88L, change.getGid());
+
+            // The messages tab's contacts list the group under Groups; a tap opens its chat.
+            home.get().findViewById(R.id.social_icon_groupchat).performClick();
+            ContractsActivity contacts = Robolectric.buildActivity(ContractsActivity.class,
+                    shadowOf(home.get()).getNextStartedActivity()).setup().get();
+            ((TabLayout) contacts.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(Screens.layOut(contacts), "Weekend") != null));
+            View row = Screens.findText(contacts.getWindow().getDecorView(), "Weekend");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent reopened = shadowOf(contacts).getNextStartedActivity();
+            assertEquals(ChatActivity.class.getName(), reopened.getComponent().getClassName());
+            assertEquals(88L, ((GroupInfo) reopened.getParcelableExtra("KEY_GROUP_INFO")).getGidlongValue());
+            home.destroy();
         }
     }
 
