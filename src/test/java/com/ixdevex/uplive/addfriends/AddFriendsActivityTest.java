@@ -88,6 +88,8 @@ public class AddFriendsActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(AddFriendsFacebookActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(UserSession.getProfile().getSetting().contains("\"thirdFriendShowFB\":1"));
+            // The home's start requests have all come before the server goes.
+            replies.settled("/safe/system/preload/new");
             home.pause().stop().destroy();
         }
     }

@@ -86,7 +86,7 @@ public class ChatActivityTest {
     public void closeServer() throws Exception {
         screen.destroy();
         if (home != null) {
-            home.destroy();
+            home.pause().stop().destroy();
         }
         api.close();
     }

@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,6 +76,12 @@ public class GroupCreateActivityTest {
                 .build();
     }
 
+    /** Starts the screen, kept in opened to be closed at the end. */
+    private static <T extends android.app.Activity> T open(List<ActivityController<?>> opened, ActivityController<T> screen) {
+        opened.add(screen.setup());
+        return screen.get();
+    }
+
     private static ProfileUserCoreInfo member(long uid, String name) {
         return ProfileUserCoreInfo.newBuilder().setUid(uid).setUsername(name).build();
     }
@@ -98,12 +105,13 @@ public class GroupCreateActivityTest {
             assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(2001L)));
             ImMessages.openMessagesTab(home.get());
             ImMessages.sendText(2001L, 1801L, "let's meet");
-            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ImMessages.openConversation(home.get(), "Ann")).setup().get();
+            List<ActivityController<?>> opened = new ArrayList<>();
+            ChatActivity chat = open(opened, Robolectric.buildActivity(ChatActivity.class, ImMessages.openConversation(home.get(), "Ann")));
             chat.findViewById(R.id.btnCreateChatGroup).performClick();
             Intent creating = shadowOf(chat).getNextStartedActivity();
             assertEquals(GroupCreateActivity.class.getName(), creating.getComponent().getClassName());
 
-            GroupCreateActivity activity = Robolectric.buildActivity(GroupCreateActivity.class, creating).setup().get();
+            GroupCreateActivity activity = open(opened, Robolectric.buildActivity(GroupCreateActivity.class, creating));
             RecyclerView list = activity.findViewById(R.id.recyclerCommon);
             assertTrue(ApiServer.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -116,9 +124,9 @@ public class GroupCreateActivityTest {
             assertEquals("Weekend", sent.getGname());
             assertEquals(Arrays.asList(2001L, 2002L), sent.getUidsList());
 
-            Intent opened = shadowOf(activity).getNextStartedActivity();
-            assertEquals(88L, ((GroupInfo) opened.getParcelableExtra("KEY_GROUP_INFO")).getGidlongValue());
-            ChatActivity group = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+            Intent groupChat = shadowOf(activity).getNextStartedActivity();
+            assertEquals(88L, ((GroupInfo) groupChat.getParcelableExtra("KEY_GROUP_INFO")).getGidlongValue());
+            ChatActivity group = open(opened, Robolectric.buildActivity(ChatActivity.class, groupChat));
             assertTrue(ApiServer.idleUntil(() -> ActivityStack.imProfile != null && replies.count("/im/group/info") > 0));
             ((EditText) group.findViewById(R.id.etInput)).setText("hi group");
             group.findViewById(R.id.btnSend).performClick();
@@ -130,17 +138,17 @@ public class GroupCreateActivityTest {
             group.findViewById(R.id.tv_right).performClick();
             Intent settings = shadowOf(group).getNextStartedActivity();
             assertEquals(GroupEditActivity.class.getName(), settings.getComponent().getClassName());
-            GroupEditActivity edit = Robolectric.buildActivity(GroupEditActivity.class, settings).setup().get();
+            GroupEditActivity edit = open(opened, Robolectric.buildActivity(GroupEditActivity.class, settings));
             edit.findViewById(R.id.rlChangeName).performClick();
             Intent rename = shadowOf(edit).getNextStartedActivity();
             assertEquals(GroupChangeNameActivity.class.getName(), rename.getComponent().getClassName());
-            assertNotNull(Robolectric.buildActivity(GroupChangeNameActivity.class, rename).setup().get().findViewById(R.id.etName));
+            assertNotNull(open(opened, Robolectric.buildActivity(GroupChangeNameActivity.class, rename)).findViewById(R.id.etName));
 
             // The owner hands the group to Bob: picked in the member list, confirmed, told to the server.
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
             edit.findViewById(R.id.rlOwnerChange).performClick();
-            GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
-                    shadowOf(edit).getNextStartedActivity()).setup().get();
+            GroupMemberListActivity members = open(opened, Robolectric.buildActivity(GroupMemberListActivity.class,
+                    shadowOf(edit).getNextStartedActivity()));
             RecyclerView rows = members.findViewById(R.id.rvUsers);
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(Screens.layOut(members), "Bob") != null
                     && rows.findViewHolderForAdapterPosition(2) != null));
@@ -154,8 +162,8 @@ public class GroupCreateActivityTest {
 
             // The messages tab's contacts list the group under Groups; a tap opens its chat.
             home.get().findViewById(R.id.social_icon_groupchat).performClick();
-            ContractsActivity contacts = Robolectric.buildActivity(ContractsActivity.class,
-                    shadowOf(home.get()).getNextStartedActivity()).setup().get();
+            ContractsActivity contacts = open(opened, Robolectric.buildActivity(ContractsActivity.class,
+                    shadowOf(home.get()).getNextStartedActivity()));
             ((TabLayout) contacts.findViewById(R.id.tabLayout)).getTabAt(1).select();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(Screens.layOut(contacts), "Weekend") != null));
@@ -167,7 +175,10 @@ public class GroupCreateActivityTest {
             Intent reopened = shadowOf(contacts).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), reopened.getComponent().getClassName());
             assertEquals(88L, ((GroupInfo) reopened.getParcelableExtra("KEY_GROUP_INFO")).getGidlongValue());
-            home.destroy();
+            opened.add(home);
+            for (ActivityController<?> screen : opened) {
+                screen.pause().stop().destroy();
+            }
         }
     }
 
