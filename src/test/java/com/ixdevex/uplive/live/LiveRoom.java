@@ -149,20 +149,29 @@ public final class LiveRoom {
         settle();
     }
 
-    /** Taps the button that reads text in the shown alert dialogs. */
-    public static void tapDialogButton(String text) {
+    /** Taps the button that reads text in the shown alert dialogs, once one shows it. */
+    public static void tapDialogButton(String text) throws InterruptedException {
+        android.widget.Button[] found = new android.widget.Button[1];
+        ApiServer.idleUntil(() -> (found[0] = dialogButton(text)) != null);
+        if (found[0] != null) {
+            found[0].performClick();
+        }
+        settle();
+    }
+
+    private static android.widget.Button dialogButton(String text) {
         for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (!(shown instanceof androidx.appcompat.app.AlertDialog) || !shown.isShowing()) {
                 continue;
             }
-            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) shown;
             for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE}) {
-                if (dialog.getButton(which) != null && text.contentEquals(dialog.getButton(which).getText())) {
-                    dialog.getButton(which).performClick();
+                android.widget.Button button = ((androidx.appcompat.app.AlertDialog) shown).getButton(which);
+                if (button != null && text.contentEquals(button.getText())) {
+                    return button;
                 }
             }
         }
-        settle();
+        return null;
     }
 
     /** The screen laid out on 360 x 640 px. */

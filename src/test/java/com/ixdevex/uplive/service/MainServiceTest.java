@@ -55,22 +55,25 @@ public class MainServiceTest {
         ImManager.getInstance().logout();
     }
 
-    private static IMPresenceAuth.AuthRequest screenOn(ApiServer api) throws Exception {
+    private static final String AUTH = "/im/presence/auth";
+
+    /** The IM auth that the screen turning on sends (the start's own requests may reach the server too). */
+    private static IMPresenceAuth.AuthRequest screenOn(PathReplies replies) throws Exception {
+        int before = replies.count(AUTH);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest request = api.takeRequest();
-        assertNotNull("no IM auth request", request);
-        assertTrue(request.getPath(), request.getPath().endsWith("/presence/auth"));
-        return IMPresenceAuth.AuthRequest.parseFrom(request.getBody().readByteArray());
+        assertTrue("no IM auth request", ApiServer.idleUntil(() -> replies.count(AUTH) > before));
+        return IMPresenceAuth.AuthRequest.parseFrom(replies.last(AUTH).getBody().readByteArray());
     }
 
     @Test
     public void screenOnAuthenticatesAndLogsIntoImWithTheGrantedToken() throws Exception {
+        PathReplies replies = new PathReplies().on(AUTH, IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
+                .setAuthToken(ByteString.copyFromUtf8("granted")).setIp("im.example.test").setPort(9000).build());
         try (ApiServer api = new ApiServer()) {
-            api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
-                    .setAuthToken(ByteString.copyFromUtf8("granted")).setIp("im.example.test").setPort(9000).build());
+            api.server.setDispatcher(replies);
 
-            IMPresenceAuth.AuthRequest sent = screenOn(api);
+            IMPresenceAuth.AuthRequest sent = screenOn(replies);
             assertEquals("token-1001", sent.getUserToken());
             assertEquals(1001L, sent.getUId());
             assertEquals(2, sent.getTermType());
@@ -85,14 +88,14 @@ public class MainServiceTest {
 
     @Test
     public void aRefusedAuthIsTriedAgainOnTheNextScreenOn() throws Exception {
+        PathReplies replies = new PathReplies().on(AUTH, IMPresenceAuth.AuthResponse.newBuilder().setAResult(1).build());
         try (ApiServer api = new ApiServer()) {
-            api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(1).build());
-            screenOn(api);
+            api.server.setDispatcher(replies);
+            screenOn(replies);
             assertTrue(ApiServer.idleUntil(() -> !ActivityStack.imLogin));
             assertNull(ActivityStack.imProfile);
 
-            api.reply(IMPresenceAuth.AuthResponse.newBuilder().setAResult(1).build());
-            assertEquals(1001L, screenOn(api).getUId());
+            assertEquals(1001L, screenOn(replies).getUId());
             assertTrue(ApiServer.idleUntil(() -> !ActivityStack.imLogin));
         }
     }
@@ -103,7 +106,7 @@ public class MainServiceTest {
      */
     @Test
     public void theHomeScreenConnectsImAndTheNextScreenKeepsIt() throws Exception {
-        PathReplies replies = new PathReplies().on("/im/presence/auth", IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
+        PathReplies replies = new PathReplies().on(AUTH, IMPresenceAuth.AuthResponse.newBuilder().setAResult(0)
                 .setAuthToken(ByteString.copyFromUtf8("granted")).setIp("im.example.test").setPort(9000).build());
         try (ApiServer api = new ApiServer()) {
             api.server.setDispatcher(replies);
@@ -114,7 +117,7 @@ public class MainServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             int auths = 0;
             for (RecordedRequest request : replies.requests) {
-                if (request.getPath().endsWith("/presence/auth")) {
+                if (request.getPath().endsWith(AUTH)) {
                     auths++;
                 }
             }

@@ -78,6 +78,7 @@ public class LiveWatchActivityTest {
             activity.findViewById(R.id.btnSend).performClick();
             // The first line asks the viewer to keep the room's rules.
             LiveRoom.tapDialogButton(activity.getString(R.string.ok));
+            assertTrue(ApiServer.idleUntil(() -> lines(LiveRoom.layOut(activity), "Vic: Hi Anna") > 0));
             LiveRoom.settle();
             assertEquals(1, lines(LiveRoom.layOut(activity), "Vic: Hi Anna"));
             controller.destroy();
