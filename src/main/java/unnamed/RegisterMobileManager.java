@@ -48,9 +48,9 @@ public class RegisterMobileManager extends BaseDialogView {
                 break;
             case RegisterMobileDC.MSG_CONFIRM:
                 showloading();
-                // The form can't tell a new number from a known one (the server registers or logs
-                // in), so it isn't marked as a new user's registration.
-                presenter.registerMobile(page.getAccount(), page.getPassword(), page.getVerifyCode(), page.getCountryCode(), false);
+                // A registration by SMS code: a new account goes on to complete its profile (the
+                // login flow skips that for an account that has its avatar).
+                presenter.registerMobile(page.getAccount(), page.getPassword(), page.getVerifyCode(), page.getCountryCode(), true);
                 break;
             case 2001:
                 dismissLoading();

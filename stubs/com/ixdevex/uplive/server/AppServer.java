@@ -4,9 +4,10 @@
  * message. It keeps accounts in memory and does their work: visitor register, phone and e-mail
  * register and login with the password checked, SMS codes and e-mail links that it "sends" kept,
  * written to its log and checked on use, password reset, profile get and set on the logged-in
- * account (found by the userToken header), logout, account cancel and restore. Every other path is
- * refused (SC_SYSTEM_ERROR). It does no HTTP itself: the README's start command serves it on a free
- * port of this machine and points the app at it with APIConfigs.changeDomain.
+ * account (found by the userToken header), image uploads kept and served back, logout, account
+ * cancel and restore. Every other path is refused (SC_SYSTEM_ERROR). It does no HTTP itself: the
+ * README's start command serves it on a free port of this machine and points the app at it with
+ * APIConfigs.changeDomain (uploads too, through APIConfigs.uploadHost).
  */
 package com.ixdevex.uplive.server;
 
@@ -34,6 +35,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +81,8 @@ public class AppServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, PendingMail> pendingMails = new HashMap<>();
     private final Map<String, String> mailLinks = new HashMap<>();
+    /** Uploaded images by the path they are served at. */
+    private final Map<String, byte[]> images = new HashMap<>();
     private long nextUid = 100001;
 
     /**
@@ -91,6 +95,12 @@ public class AppServer {
         try {
             if (path.equals(MAIL_LINK_PATH)) {
                 return openMailLink(uri.getQuery()).getBytes(StandardCharsets.UTF_8);
+            }
+            if (path.equals(pathOf(APIConfigs.getUploadImageUrl()))) {
+                return upload(token(userToken), body).getBytes(StandardCharsets.UTF_8);
+            }
+            if (images.containsKey(path)) {
+                return images.get(path);
             }
             return route(path, token(userToken), body).toByteArray();
         } catch (InvalidProtocolBufferException e) {
@@ -147,6 +157,30 @@ public class AppServer {
             return reply(ResultResponse.Code.SC_SUCCESS);
         }
         return reply(ResultResponse.Code.SC_SYSTEM_ERROR);
+    }
+
+    /**
+     * An image upload of a logged-in account (multipart, the file in the field "uFile"): the image
+     * is kept and served at the URL the upload server's JSON answer gives.
+     */
+    private String upload(Account caller, byte[] body) {
+        String form = new String(body, StandardCharsets.ISO_8859_1);
+        int field = form.indexOf("name=\"uFile\"");
+        int start = field < 0 ? -1 : form.indexOf("\r\n\r\n", field);
+        int end = form.lastIndexOf("\r\n--");
+        if (caller == null || start < 0 || end < start) {
+            log("image upload refused");
+            // The only refusal code the app's uploader names.
+            return "{\"code\":\"E000210\"}";
+        }
+        // The part's header ends with filename="name.ext"; the image keeps its extension.
+        String header = form.substring(field, form.indexOf("\r\n", field));
+        int dot = header.lastIndexOf('.');
+        String path = "/img/" + caller.uid + "-" + (images.size() + 1) + (dot < 0 ? "" : header.substring(dot, header.length() - 1));
+        images.put(path, Arrays.copyOfRange(body, start + 4, end));
+        String url = URI.create(APIConfigs.getUploadImageUrl()).resolve(path).toString();
+        log("image of " + caller.uid + " kept at " + url);
+        return "{\"code\":\"N000000\",\"data\":{\"url\":\"" + url + "\"}}";
     }
 
     private ResultResponse.Result visitorRegister(VisitorRegister.Request request, Account caller) {

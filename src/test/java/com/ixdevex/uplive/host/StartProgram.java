@@ -17,8 +17,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aig.domino.R;
 import com.facebook.FacebookSdk;
+import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivityTest;
 import com.ixdevex.uplive.server.AppServer;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -32,6 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +73,12 @@ public class StartProgram {
     private final List<String> chain = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private String prefix;
+    private final String uploadHost = APIConfigs.uploadHost;
+
+    @After
+    public void restoreUploadHost() {
+        APIConfigs.uploadHost = uploadHost;
+    }
 
     /** A first start: the user agrees to the privacy terms and goes on from the login screen as a visitor. */
     @Test
@@ -83,13 +94,15 @@ public class StartProgram {
     }
 
     /**
-     * Later starts: the user registers a phone number with a password; after logging out, logs in
-     * with them; the start after that finds the saved session.
+     * Later starts: the user registers a phone number with a password and completes the new
+     * account's profile (nickname, a photo from the album as avatar); after logging out, logs in
+     * with the number and password; the start after that finds the saved session.
      */
     @Test
     public void registerByPhoneThenLogIn() throws Exception {
         UserSession.clearSession();
         UserSession.setAgreePrivilege(true);
+        gallery();
         try (ApiServer api = serve()) {
             launch("phone-");
             tap(loginRow(R.string.bind_type_mobile));
@@ -101,6 +114,22 @@ public class StartProgram {
             type(R.id.editVerifyCode, code);
             type(R.id.textPassword, "pass1234");
             tap(R.id.btnConfirm);
+            // The new account completes its profile: a nickname and a photo from the album.
+            next("RegisterUpdateInfoActivity");
+            type(R.id.editNick, "Luna Park");
+            tap(R.id.ivPhoto);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
+            // The album needs the storage permission: the system asks, the user allows and chooses again.
+            shadowOf(app).grantPermissions(shadowOf(current()).getLastRequestedPermission().requestedPermissions);
+            tap(R.id.ivPhoto);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
+            next("PhotoAlbumListActivity");
+            tap(firstRow());
+            next("PhotoAlbumGridActivity");
+            tap(firstRow());
+            // The album closes; the photo is uploaded and set as the avatar.
+            waitFor(() -> UserSession.getAvatarUrl() == null || UserSession.getAvatarUrl().isEmpty() ? null : true);
+            tap(R.id.txtNext);
             next(MAIN);
             end();
 
@@ -120,9 +149,21 @@ public class StartProgram {
 
     private static final String MAIN = "MainActivity";
 
-    /** ApiServer serves the stand-in: each request goes to AppServer, which answers it. */
+    /** The device's gallery: one photo, in the camera's folder. */
+    private void gallery() throws Exception {
+        File photo = new File(app.getFilesDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoAlbumListActivityTest.Media.rows = new Object[][]{{photo.getPath(), "Camera", 120, 90}};
+        Robolectric.buildContentProvider(PhotoAlbumListActivityTest.Media.class).create("media");
+    }
+
+    /** ApiServer serves the stand-in (uploads too): each request goes to AppServer, which answers it. */
     private ApiServer serve() throws Exception {
         ApiServer api = new ApiServer();
+        APIConfigs.uploadHost = APIConfigs.apiHost;
+        APIConfigs.changeDomain(APIConfigs.apiHost);
         api.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -178,8 +219,26 @@ public class StartProgram {
         chain.clear();
     }
 
+    /** The screen in front: the last one started that is not closing. */
     private Activity current() {
-        return started.get(started.size() - 1).get();
+        for (int i = started.size() - 1; i > 0; i--) {
+            if (!started.get(i).get().isFinishing()) {
+                return started.get(i).get();
+            }
+        }
+        return started.get(0).get();
+    }
+
+    /** The first row of the screen's list, once it has one (the list loads in the background). */
+    private View firstRow() throws Exception {
+        RecyclerView list = current().findViewById(R.id.recyclerCommon);
+        return waitFor(() -> {
+            View root = current().getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, WIDTH, HEIGHT);
+            return list.getChildCount() > 0 ? list.getChildAt(0) : null;
+        });
     }
 
     private void tap(int id) throws InterruptedException {

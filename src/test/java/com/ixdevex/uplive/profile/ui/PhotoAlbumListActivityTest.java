@@ -56,7 +56,7 @@ public class PhotoAlbumListActivityTest {
 
     /** The device's pictures: path, folder, width, height. */
     public static class Media extends ContentProvider {
-        static Object[][] rows = {};
+        public static Object[][] rows = {};
 
         @Override
         public boolean onCreate() {

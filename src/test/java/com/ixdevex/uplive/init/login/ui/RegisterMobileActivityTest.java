@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.init.login.ui.fragment.RegisterMobileFragment;
-import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
@@ -41,8 +40,8 @@ import unnamed.UserSession;
 
 /**
  * Job 5: from the login screen's phone row, a user gets an SMS code for the number and registers
- * it with the code and a password; the home screen opens. The country comes from the country
- * list, and back with a number typed clears the form instead of leaving it.
+ * it with the code and a password; the new account goes on to its profile. The country comes
+ * from the country list, and back with a number typed clears the form instead of leaving it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterMobileActivityTest {
@@ -99,11 +98,11 @@ public class RegisterMobileActivityTest {
             assertEquals("4321", sent.getSmsCode());
             assertEquals(PasswordEncoder.encode("pass1234"), sent.getPassword());
 
-            nextIntent(MainActivity.class);
+            // The new account, without an avatar yet, goes on to complete its profile.
+            nextIntent(RegisterUpdateInfoActivity.class);
             assertEquals(51, UserSession.getUserId());
             assertTrue(UserSession.isLoggedIn());
             assertEquals("008611987654321", UserSession.getUserAccount());
-            assertTrue(form.isFinishing());
         }
     }
 
