@@ -14,11 +14,13 @@ import android.widget.TextView;
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.testing.ApiServer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
-import unnamed.BindSuccessEvent;
+import java.net.URI;
+
 import unnamed.UserSession;
 
 /**
@@ -70,7 +73,8 @@ public class BindAccountActivityTest {
         UserSession.saveProfile(profile);
         UserSession.setGuestMode(true);
         try (ApiServer api = new ApiServer()) {
-            api.server.setDispatcher(new PathReplies());
+            PathReplies replies = new PathReplies();
+            api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
             home.get().findViewById(R.id.shark_user_icon).performClick();
@@ -91,18 +95,26 @@ public class BindAccountActivityTest {
             assertEquals(4, ((ViewGroup) bind.findViewById(R.id.layoutBindOther)).getChildCount());
 
             phone.performClick();
-            assertEquals(BindMobileActivity.class.getName(),
-                    shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+            Intent bindPhone = shadowOf(bind).getNextStartedActivity();
+            assertEquals(BindMobileActivity.class.getName(), bindPhone.getComponent().getClassName());
+            // The number is bound there with the code it got (BindMobileActivityTest).
+            ActivityController<BindMobileActivity> form = Robolectric.buildActivity(BindMobileActivity.class, bindPhone).setup();
+            ((TextView) form.get().findViewById(R.id.editMobile)).setText("13800001111");
+            ((TextView) form.get().findViewById(R.id.editVerifyCode)).setText("4321");
+            ((TextView) form.get().findViewById(R.id.textPassword)).setText("pass1234");
+            replies.on(URI.create(APIConfigs.getThirdCheckRegisterUrl()).getPath(), ThirdCheckRegister.Response.newBuilder()
+                    .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                            .setUid(1001).setUserToken("token-1001").setPassword("pw").setMobilePhone("008613800001111"))
+                    .build());
+            Thread.sleep(600);
+            form.get().findViewById(R.id.btnConfirm).performClick();
+            assertTrue(ApiServer.idleUntil(form.get()::isFinishing));
+            form.pause().stop().destroy();
 
-            // The number was bound there (BindMobileActivityTest): the profile has it, and the
-            // page shows it when the user comes back.
-            UserSession.getProfile().setMobilePhone("008613800001111");
+            // Back on the page, the number shows; the bind told the app (BindSuccessEvent): the
+            // user is a guest no more.
             screen.pause().resume();
             assertEquals("008613800001111", account(row(common, bind.getString(R.string.bind_type_mobile))));
-
-            // The bind told the app (BindSuccessEvent): the user is a guest no more.
-            EventBus.getDefault().post(new BindSuccessEvent());
-            shadowOf(Looper.getMainLooper()).idle();
             assertFalse(UserSession.isGuestMode());
             assertFalse(bind.isFinishing());
             screen.destroy();
