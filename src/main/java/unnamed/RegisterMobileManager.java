@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileResetPasswordActivity;
 import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 
@@ -68,8 +71,9 @@ public class RegisterMobileManager extends BaseDialogView {
 
     /**
      * What the login forms show for a refusal that LoginPresenter reported: its text, a wrong
-     * account or password (20012), a network error (10000). A forbidden account (10009) gets the
-     * app's own dialog (BaseUpActivity), from the code ApiClient broadcasts.
+     * account or password (20012), a network error (10000), an account being cancelled (200021). A
+     * forbidden account (10009) gets the app's own dialog (BaseUpActivity), from the code ApiClient
+     * broadcasts.
      */
     static void showLoginRefusal(BaseDialogView view, Message msg) {
         view.dismissLoading();
@@ -81,6 +85,31 @@ public class RegisterMobileManager extends BaseDialogView {
             view.showToastShort(R.string.net_error);
         } else if (msg.what == 10006 || msg.what == 10007) {
             view.showToastShort(R.string.login_error);
+        } else if (msg.what == 200021 && msg.obj instanceof ProfileModel) {
+            offerRestore(view, (ProfileModel) msg.obj);
         }
+    }
+
+    /**
+     * The account is being cancelled (200021): asked as the login screen asks (LoginFragment2),
+     * the user keeps it (AccountCancel type 2) and then logs in again on the form.
+     */
+    private static void offerRestore(BaseDialogView view, ProfileModel model) {
+        view.showAlert("", view.getString(R.string.cancel_account_15), view.getString(R.string.cancel_account_16),
+                view.getString(R.string.cancel_account_17), (dialog, which) -> {
+                    view.showloading();
+                    new AuthRepository(view.getContext()).cancelAccount(AccountCancel.Request.newBuilder()
+                            .setType(2)
+                            .setUid(model.getUid())
+                            .build(), it -> view.post(() -> {
+                                view.dismissLoading();
+                                if (it == null || it.code != ResultResponse.Code.SC_SUCCESS) {
+                                    view.showToastShort(R.string.cancel_account_18);
+                                }
+                            }), it -> view.post(() -> {
+                                view.dismissLoading();
+                                view.showToastShort(R.string.net_error);
+                            }));
+                }, null);
     }
 }

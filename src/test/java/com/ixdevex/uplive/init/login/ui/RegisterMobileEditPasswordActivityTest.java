@@ -8,8 +8,13 @@ import static com.ixdevex.uplive.init.login.ui.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.home.MainActivity;
@@ -17,6 +22,7 @@ import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.UserLogin;
+import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LiveRoomUtils;
@@ -34,7 +41,8 @@ import unnamed.UserSession;
 /**
  * Job 6: a user who logged in by phone before finds that number first on the login screen, enters
  * its password and is logged in with it (login type 2, the number as third-party id, the password
- * MD5-encoded); the home screen opens. A wrong password is said so, and the user stays.
+ * MD5-encoded); the home screen opens. A wrong password is said so, and the user stays; an
+ * account being cancelled is kept when the user asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterMobileEditPasswordActivityTest {
@@ -68,7 +76,21 @@ public class RegisterMobileEditPasswordActivityTest {
             assertFalse(step.isFinishing());
             assertFalse(UserSession.isLoggedIn());
 
+            // The account is being cancelled: the user is asked, keeps it and logs in again.
             type(step, R.id.textPassword, "secret1");
+            replies.reply("/user/login", ResultResponse.Result.newBuilder()
+                    .setCode(ResultResponse.Code.SC_ACCOUNT_CACEL_REPEATED_ING).setMsg("42").build());
+            tap(step.findViewById(R.id.btnConfirm));
+            replies.take("/user/login");
+            assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            replies.reply("/account/cancel", ResultResponse.Code.SC_SUCCESS, null);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AccountCancel.Request restore = AccountCancel.Request.parseFrom(replies.take("/account/cancel").getBody().readByteArray());
+            assertEquals(2, restore.getType());
+            assertEquals(42L, restore.getUid());
+
             replies.reply("/user/login", UserLogin.Response.newBuilder()
                     .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
                             .setUid(42).setUserToken("token-42").setPassword("server-pass").setUsername("Fan")
