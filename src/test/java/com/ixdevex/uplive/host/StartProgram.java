@@ -37,8 +37,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,9 +60,10 @@ import unnamed.UserSession;
  * on a device without Google Play services); then the launcher
  * activity that the manifest's MAIN/LAUNCHER intent names starts, and after it each activity that
  * the current one starts, as a user would see them, while the user taps and types. Each screen is
- * drawn to target/screens/NN-Name.png and the chain is printed.
+ * drawn to target/screens/NN-Name.png and the chain is printed, the first start first.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartProgram {
@@ -82,7 +85,7 @@ public class StartProgram {
 
     /** A first start: the user agrees to the privacy terms and goes on from the login screen as a visitor. */
     @Test
-    public void start() throws Exception {
+    public void firstStart() throws Exception {
         // The session's fields are static and outlive one run.
         UserSession.clearSession();
         try (ApiServer api = serve()) {
@@ -99,7 +102,7 @@ public class StartProgram {
      * with the number and password; the start after that finds the saved session.
      */
     @Test
-    public void registerByPhoneThenLogIn() throws Exception {
+    public void laterStarts() throws Exception {
         UserSession.clearSession();
         UserSession.setAgreePrivilege(true);
         gallery();
