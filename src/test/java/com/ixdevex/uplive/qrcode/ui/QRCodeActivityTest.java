@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.TwoDimensionalCodeScan;
@@ -29,15 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
-import unnamed.QrScanHandler;
 import unnamed.UserSession;
 
 /**
- * Job 14: a QR code read by the scanner opens the PC log-in confirmation, whose button lets that
- * PC in with the code's text.
+ * Job 14: a QR code the camera shows the scanner is read and opens the PC log-in confirmation,
+ * whose button lets that PC in with the code's text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
@@ -60,6 +64,12 @@ public class QRCodeActivityTest {
         return Robolectric.buildActivity(PCLogInActivity.class, intent).setup().get();
     }
 
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     @Test
     public void scannedCodeLetsThePcIn() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -76,14 +86,25 @@ public class QRCodeActivityTest {
             Intent open = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(QRCodeActivity.class.getName(), open.getComponent().getClassName());
             QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, open).setup().get();
-            // The decoder reports a read code to the scan controller as message 3 with its Result.
-            Field field = QRCodeActivity.class.getDeclaredField("handler");
-            field.setAccessible(true);
-            QrScanHandler handler = (QrScanHandler) field.get(scanner);
-            handler.obtainMessage(3, new Result("pc-login-code-1", null, null, BarcodeFormat.QR_CODE)).sendToTarget();
+            // The system creates the preview's surface; the camera opens on it and its next frame
+            // shows the code the PC displays.
+            SurfaceView preview = scanner.findViewById(R.id.preview_view);
+            for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(preview.getHolder());
+            }
             shadowOf(Looper.getMainLooper()).idle();
-
-            assertTrue(scanner.isFinishing());
+            Camera camera = (Camera) field(field(field(scanner, "handler"), "cameraManager"), "camera");
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            BitMatrix code = new QRCodeWriter().encode("pc-login-code-1", BarcodeFormat.QR_CODE, size.height, size.height);
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(frame, (byte) 128);
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    frame[y * size.width + x] = x < code.getWidth() && code.get(x, y) ? 0 : (byte) 255;
+                }
+            }
+            shadowOf(camera).invokePreviewCallback(frame);
+            assertTrue(ApiServer.idleUntil(scanner::isFinishing));
             Intent next = shadowOf(scanner).getNextStartedActivity();
             assertEquals(PCLogInActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("pc-login-code-1", next.getStringExtra("randomCode"));
