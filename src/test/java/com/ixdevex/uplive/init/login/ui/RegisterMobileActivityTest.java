@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.init.login.ui.fragment.RegisterMobileFragment;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -26,7 +28,6 @@ import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.CountryListFragment;
 import unnamed.PasswordEncoder;
 import unnamed.RegisterMobileDC;
 import unnamed.UserSession;
@@ -113,13 +113,19 @@ public class RegisterMobileActivityTest {
         RegisterMobileActivity activity = next(RegisterMobileActivity.class);
         RegisterMobileFragment fragment = (RegisterMobileFragment) activity.fragment;
 
+        // Job 19: the country list shows the countries by name and code; the tapped one is
+        // handed to the form as the list closes.
         tap(activity.findViewById(R.id.layoutCountry));
-        nextIntent(SelectCountryActivity.class);
-        // The country list posts the picked country and closes.
-        EventBus.getDefault().post(new CountryListFragment.CountryItem("Brasil", "BR", 55));
+        SelectCountryActivity countries = next(SelectCountryActivity.class);
+        assertTrue(Screens.shows(countries, "+54"));
+        assertTrue(Screens.shows(countries, "Argentina"));
+        ListView list = countries.findViewById(R.id.listView1);
+        list.performItemClick(list.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("BR", ((RegisterMobileDC) fragment.manager.getDC()).getCountry().getCode());
-        assertEquals("+55", ((TextView) activity.findViewById(R.id.txtCountryCode)).getText().toString());
+        assertTrue(countries.isFinishing());
+        assertEquals("AR", ((RegisterMobileDC) fragment.manager.getDC()).getCountry().getCode());
+        assertEquals("+54", ((TextView) activity.findViewById(R.id.txtCountryCode)).getText().toString());
+        assertEquals("Argentina", ((TextView) activity.findViewById(R.id.txtCountryName)).getText().toString());
 
         EditText mobile = activity.findViewById(R.id.editMobile);
         mobile.setText("11987654321");
