@@ -36,14 +36,16 @@ import unnamed.CommentItem;
 import unnamed.DataController;
 import unnamed.FeedCache;
 import unnamed.FeedDynamicPresenter;
+import unnamed.FeedPresenter;
 import unnamed.FeedListState;
 import unnamed.LoginChecker;
 
 /**
  * Plays short videos full screen (video_detail), one page each in a vertical pager: the video in
  * "feedinfo", and, when it comes from the moments list (FeedCache.items), the list's other
- * videos before and after it. A tap pauses or resumes; the like button likes the post and the
- * comment box sends a comment on it; the post's details are loaded when only its id is known.
+ * videos before and after it. A tap pauses or resumes; the like button likes the post, the
+ * comment box sends a comment on it and the follow button follows its owner; the post's details
+ * are loaded when only its id is known.
  */
 public class VideoDetailActivity extends BaseUpActivity {
 
@@ -93,10 +95,12 @@ public class VideoDetailActivity extends BaseUpActivity {
     public static class VideoController extends BaseDialogView {
         private final VideoView view;
         private final FeedDynamicPresenter presenter;
+        private final FeedPresenter follower;
 
         public VideoController(@NonNull BaseActivity context, FeedInfoModel feed) {
             super(context);
             presenter = new FeedDynamicPresenter(this);
+            follower = new FeedPresenter(this, null);
             view = new VideoView(this, context.getLayoutInflater(), feed);
             setMainDC(view);
         }
@@ -120,6 +124,12 @@ public class VideoDetailActivity extends BaseUpActivity {
             }
         }
 
+        void follow(FeedInfoModel feed) {
+            if (!LoginChecker.checkLogin(getContext()) && feed.getUserInfo() != null) {
+                follower.followUserFromFeed(feed);
+            }
+        }
+
         void comment(FeedInfoModel feed, String text) {
             if (!LoginChecker.checkLogin(getContext())) {
                 presenter.sendReply2(text, rid(feed), 0, feed.getM1(), null);
@@ -138,6 +148,14 @@ public class VideoDetailActivity extends BaseUpActivity {
                 view.showLike((ClickLikeResult) msg.obj);
             } else if (msg.what == 1117) {
                 view.addComment((CommentItem) msg.obj);
+            } else if (msg.what == 10020) {
+                // The followed post is marked by the presenter; its page hides the button.
+                showToastSys(R.string.live_attention_success);
+                view.rebind();
+            } else if (msg.what == 10021) {
+                showToastSys(R.string.live_attention_failure);
+            } else if (msg.what == 10000) {
+                showToastSys(R.string.net_error);
             }
         }
     }
@@ -283,11 +301,18 @@ public class VideoDetailActivity extends BaseUpActivity {
             }
         }
 
+        void rebind() {
+            for (int i = 0; i < pages.size(); i++) {
+                bindPage(pages.valueAt(i), feeds.get(pages.keyAt(i)));
+            }
+        }
+
         private void bindPage(View page, FeedInfoModel feed) {
             TextView name = page.findViewById(R.id.txtUserName);
             name.setText(feed.getUserInfo() == null ? "" : feed.getUserInfo().getUserName());
             ((TextView) page.findViewById(R.id.txtLiked)).setText(String.valueOf(feed.getLikeNum()));
             ((TextView) page.findViewById(R.id.txtComment)).setText(String.valueOf(feed.getCommentNum()));
+            page.findViewById(R.id.btnAttentionTop).setVisibility(feed.getFollowStatus() == 1 ? View.GONE : View.VISIBLE);
         }
 
         private class VideoPagerAdapter extends PagerAdapter {
@@ -328,6 +353,12 @@ public class VideoDetailActivity extends BaseUpActivity {
                     @Override
                     public void onClick(View v) {
                         ((VideoController) host).like(feeds.get(position));
+                    }
+                });
+                page.findViewById(R.id.btnAttentionTop).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((VideoController) host).follow(feeds.get(position));
                     }
                 });
                 final TextView comment = page.findViewById(R.id.editComment);

@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicVideoList;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 23, the short-video feed: the short-video page of the home's live tab asks
  * /dynamic/video/list for the first page, shows the videos the app can show in its grid, and a
- * tapped video opens the video screen, which likes the video and sends a comment on it.
+ * tapped video opens the video screen, which likes the video, sends a comment on it and follows
+ * its owner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -52,7 +54,7 @@ public class VideoListActivityTest {
 
     private static DynamicInfoOuterClass.DynamicInfo post(long id, int type, String owner) {
         return DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(id).setRid(id).setDynamicType(type)
-                .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUserName(owner))
+                .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(id + 100).setUserName(owner))
                 .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText("clip " + id)
                         .setCoverUrl("http://localhost/c.png"))
                 .build();
@@ -68,7 +70,8 @@ public class VideoListActivityTest {
                     .build())
                     .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(10).build())
                     .on("/dynamic/dynamic/add", DynamicAdd.Response.newBuilder()
-                            .setDynamic(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(131)).build());
+                            .setDynamic(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(131)).build())
+                    .on("/service/follow/user/add", FollowUserAdd.Response.newBuilder().setFollowType(1).build());
             api.server.setDispatcher(replies);
             // The short-video page of the home's live tab.
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -102,6 +105,13 @@ public class VideoListActivityTest {
             DynamicAdd.Request comment = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
             assertEquals(13L, comment.getRid());
             assertEquals("nice", comment.getDynamicContent().getText());
+            // ... and follows its owner, whose follow button then goes.
+            View follow = video.findViewById(R.id.btnAttentionTop);
+            follow.performClick();
+            assertTrue(ApiServer.idleUntil(() -> follow.getVisibility() == View.GONE));
+            assertEquals(113L, FollowUserAdd.Request.parseFrom(
+                    replies.last("/service/follow/user/add").getBody().readByteArray()).getFuid());
+            assertEquals(video.getString(R.string.live_attention_success), ShadowToast.getTextOfLatestToast());
             home.destroy();
         }
     }
