@@ -20,10 +20,12 @@ import com.aig.domino.R;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.ixdevex.base.BaseActivity;
 import com.ixdevex.uplive.base.BaseUpActivity;
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
 import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
+import com.ixdevex.uplive.proto.DynamicShare;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +40,21 @@ import unnamed.FeedCache;
 import unnamed.FeedDynamicPresenter;
 import unnamed.FeedPresenter;
 import unnamed.FeedListState;
+import unnamed.LiveRoomUtils;
 import unnamed.LoginChecker;
+import unnamed.ShareActionListener;
+import unnamed.ShareCallback;
+import unnamed.ShareConfig;
+import unnamed.ShareData;
+import unnamed.SharePopupController;
+import unnamed.UserSession;
 
 /**
  * Plays short videos full screen (video_detail), one page each in a vertical pager: the video in
  * "feedinfo", and, when it comes from the moments list (FeedCache.items), the list's other
  * videos before and after it. A tap pauses or resumes; the like button likes the post, the
- * comment box sends a comment on it and the follow button follows its owner; the post's details
- * are loaded when only its id is known.
+ * comment box sends a comment on it, the follow button follows its owner and share offers the
+ * share channels, as the moments list does; the post's details are loaded when only its id is known.
  */
 public class VideoDetailActivity extends BaseUpActivity {
 
@@ -96,6 +105,9 @@ public class VideoDetailActivity extends BaseUpActivity {
         private final VideoView view;
         private final FeedDynamicPresenter presenter;
         private final FeedPresenter follower;
+        private SharePopupController shareSheet;
+        private FeedInfoModel sharing;
+        private ShareConfig channel;
 
         public VideoController(@NonNull BaseActivity context, FeedInfoModel feed) {
             super(context);
@@ -130,6 +142,55 @@ public class VideoDetailActivity extends BaseUpActivity {
             }
         }
 
+        /**
+         * The share sheet; a chosen channel asks for the post's share link (20002 or 20003).
+         */
+        void share(FeedInfoModel feed) {
+            sharing = feed;
+            if (shareSheet == null) {
+                shareSheet = new SharePopupController(this, view.getContentView());
+                shareSheet.setListener(new ShareActionListener() {
+                    @Override
+                    public void onChannelSelected(ShareConfig config) {
+                        shareSheet.dismiss();
+                        if (sharing != null && LiveRoomUtils.isChannelInstalled(VideoController.this, config.getChannel())) {
+                            channel = config;
+                            follower.getShareUrl(LiveRoomUtils.buildShareUrlRequest(VideoController.this, rid(sharing)));
+                        }
+                    }
+                });
+            }
+            shareSheet.show();
+        }
+
+        /**
+         * Shares the link the server gave for the channel, else the post's own link.
+         */
+        private void share(ShareData data) {
+            final FeedInfoModel feed = sharing;
+            if (channel == null || feed == null || data.getShareRequest() == null || data.getShareRequest().getRid() != rid(feed)) {
+                return;
+            }
+            String url = data.getShareUrlForChannel(channel.getChannel());
+            if (TextUtils.isEmpty(url) && feed.getShareModel() != null) {
+                url = channel.getChannel() == PP_SHARE_CHANNEL.FACEBOOK
+                        ? feed.getShareModel().getFacebookShareUrl() : feed.getShareModel().getShareUrl();
+            }
+            LiveRoomUtils.shareWithTag(this, channel.getChannel(), data.getTitle(), data.getShareUrl(), url,
+                    feed.getShareImageUrl(channel.getChannel()), VideoView.videoUrl(feed), new ShareCallback() {
+                        @Override
+                        public void onShareSuccess(PP_SHARE_CHANNEL done) {
+                            showToastSys(R.string.share_success);
+                            presenter.shareFeed(DynamicShare.Request.newBuilder().setRid(rid(feed)).setAb(feed.getM1()).build());
+                        }
+
+                        @Override
+                        public void onShareError(PP_SHARE_CHANNEL done, Throwable e) {
+                            showToastSys(R.string.live_share_error);
+                        }
+                    }, UserSession.getShareAppKey());
+        }
+
         void comment(FeedInfoModel feed, String text) {
             if (!LoginChecker.checkLogin(getContext())) {
                 presenter.sendReply2(text, rid(feed), 0, feed.getM1(), null);
@@ -154,6 +215,10 @@ public class VideoDetailActivity extends BaseUpActivity {
                 view.rebind();
             } else if (msg.what == 10021) {
                 showToastSys(R.string.live_attention_failure);
+            } else if (msg.what == 20002) {
+                share((ShareData) msg.obj);
+            } else if (msg.what == 20003) {
+                showToastSys(R.string.live_share_error);
             } else if (msg.what == 10000) {
                 showToastSys(R.string.net_error);
             }
@@ -217,7 +282,7 @@ public class VideoDetailActivity extends BaseUpActivity {
             });
         }
 
-        private static String videoUrl(FeedInfoModel feed) {
+        static String videoUrl(FeedInfoModel feed) {
             FeedContentModel content = feed.getContent();
             if (content == null || !AppUtil.isListNotEmpty(content.getResourceUrls())) {
                 return null;
@@ -359,6 +424,12 @@ public class VideoDetailActivity extends BaseUpActivity {
                     @Override
                     public void onClick(View v) {
                         ((VideoController) host).follow(feeds.get(position));
+                    }
+                });
+                page.findViewById(R.id.txtShare).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((VideoController) host).share(feeds.get(position));
                     }
                 });
                 final TextView comment = page.findViewById(R.id.editComment);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +22,12 @@ import com.ixdevex.uplive.main.home.MainAdapter;
 import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
+import com.ixdevex.uplive.proto.DynamicGetShareUrl;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicVideoList;
 import com.ixdevex.uplive.proto.FollowUserAdd;
+import com.ixdevex.uplive.proto.ShareType;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 
@@ -39,8 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 23, the short-video feed: the short-video page of the home's live tab asks
  * /dynamic/video/list for the first page, shows the videos the app can show in its grid, and a
- * tapped video opens the video screen, which likes the video, sends a comment on it and follows
- * its owner.
+ * tapped video opens the video screen, which likes the video, sends a comment on it, follows
+ * its owner and shares the link the server gives for the channel picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -71,7 +75,11 @@ public class VideoListActivityTest {
                     .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(10).build())
                     .on("/dynamic/dynamic/add", DynamicAdd.Response.newBuilder()
                             .setDynamic(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(131)).build())
-                    .on("/service/follow/user/add", FollowUserAdd.Response.newBuilder().setFollowType(1).build());
+                    .on("/service/follow/user/add", FollowUserAdd.Response.newBuilder().setFollowType(1).build())
+                    .on("/dynamic/dynamic/get/shareUrl", DynamicGetShareUrl.Response.newBuilder().setTitle("Ben's clip")
+                            .addShareInfos(DynamicGetShareUrl.ShareInfo.newBuilder()
+                                    .setChannel(ShareType.ShareChannel.COPYLINK).setUrl("https://v.example/13"))
+                            .build());
             api.server.setDispatcher(replies);
             // The short-video page of the home's live tab.
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -112,6 +120,19 @@ public class VideoListActivityTest {
             assertEquals(113L, FollowUserAdd.Request.parseFrom(
                     replies.last("/service/follow/user/add").getBody().readByteArray()).getFuid());
             assertEquals(video.getString(R.string.live_attention_success), ShadowToast.getTextOfLatestToast());
+            // Share: the sheet's link channel copies the link the server gave.
+            video.findViewById(R.id.txtShare).performClick();
+            View sheet = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
+            View link = Screens.findText(sheet, video.getString(R.string.profile_link));
+            while (!link.hasOnClickListeners()) {
+                link = (View) link.getParent();
+            }
+            link.performClick();
+            ClipboardManager clipboard = (ClipboardManager) video.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertTrue(ApiServer.idleUntil(() -> clipboard.hasPrimaryClip()));
+            assertEquals("https://v.example/13", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals(13L, DynamicGetShareUrl.Request.parseFrom(
+                    replies.last("/dynamic/dynamic/get/shareUrl").getBody().readByteArray()).getRid());
             home.destroy();
         }
     }
