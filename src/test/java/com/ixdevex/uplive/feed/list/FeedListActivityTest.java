@@ -17,10 +17,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.aig.domino.R;
 
 import com.ixdevex.uplive.feed.details.FeedDetailsActivity;
-import com.ixdevex.uplive.feed.model.FeedConfig;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24, moments: a user's moments list (AppNavigator.openFeedList) asks /dynamic/list for that
- * user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
+ * Job 24, moments: the own profile's "my posts" entry opens the user's moments list, which asks
+ * /dynamic/list for the user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
  * shows the square's posts, likes one, comments on it from its details and deletes the user's own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,22 +126,30 @@ public class FeedListActivityTest {
 
     @Test
     public void usersMomentsAreLoadedAndShown() throws Exception {
+        OwnProfileTab tab = null;
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(PATH, DynamicList.Response.newBuilder()
                     .addDynamicInfos(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(71).setRid(71)
                             .setDynamicType(0)
-                            .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(77).setUserName("Mira"))
+                            .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(1001).setUserName("Me"))
                             .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText("first moment")))
                     .setLastRid(71).setTotalCount(1)
                     .build());
             api.server.setDispatcher(replies);
-            Intent intent = new Intent().putExtra("config", new FeedConfig(77L, false));
+            tab = OwnProfileTab.open();
+            Intent intent = tab.tap(R.id.layoutProfileFeed);
+            assertEquals(FeedListActivity.class.getName(), intent.getComponent().getClassName());
             FeedListActivity activity = Robolectric.buildActivity(FeedListActivity.class, intent).setup().get();
 
             assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) > 0 && Screens.shows(activity, "first moment")));
             DynamicList.Request sent = DynamicList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
-            assertEquals(77L, sent.getVuid());
+            assertEquals(1001L, sent.getVuid());
             assertEquals(0L, sent.getLastRid());
+            activity.finish();
+        } finally {
+            if (tab != null) {
+                tab.close();
+            }
         }
     }
 }
