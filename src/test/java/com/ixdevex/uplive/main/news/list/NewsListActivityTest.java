@@ -15,30 +15,52 @@ import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.news.detail.NewsDetailActivity;
 import com.ixdevex.uplive.main.news.model.NewsModel;
+import com.ixdevex.uplive.profile.ui.FocusActivity;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
+import com.ixdevex.uplive.profile.ui.ProfileActivity;
+import com.ixdevex.uplive.proto.FollowInfoOuterClass.FollowInfo;
+import com.ixdevex.uplive.proto.FollowUserList;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.news.NewsScrollsList;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.webview.WebViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UserSession;
 
 
 /**
- * Job 22, news: a user's news list (profile "news" entry: vuid) loads /scrolls/list for the
- * user's country, keeps that user's items, and a tapped item opens its page.
+ * Job 22, news: from another user's profile (reached through the own profile's following list)
+ * whose answer turns news on, the news entry opens that user's news list, which loads
+ * /scrolls/list for the user's country, keeps that user's items, and a tapped item opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
 
     private static final String PATH = "/app_web/news/scrolls/list";
+    private static final String PROFILE = "/service/profile/get";
+
+    private OwnProfileTab tab;
 
     @Before
     public void logIn() {
         Screens.logIn();
+    }
+
+    @After
+    public void close() {
+        if (tab != null) {
+            tab.close();
+        }
     }
 
     private static NewsScrollsList.NewsInfo news(String nid, long vuid) {
@@ -55,9 +77,27 @@ public class NewsListActivityTest {
     public void userNewsListShowsHisItemsAndOpensOne() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(PATH, NewsScrollsList.Response.newBuilder()
-                    .addNews(news("n1", 7L)).addNews(news("n2", 8L)).addNews(news("n3", 7L)).build());
+                    .addNews(news("n1", 7L)).addNews(news("n2", 8L)).addNews(news("n3", 7L)).build())
+                    .on(PROFILE, ProfileGet.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                            .setUid(1001).setUsername("Mina").setCountryCode("ID")).build())
+                    .on("/service/follow/user/list", FollowUserList.Response.newBuilder()
+                            .addInfos(FollowInfo.newBuilder().setUid(7).setUsername("Bora"))
+                            .addInfos(FollowInfo.newBuilder().setUid(8).setUsername("Cleo")).build());
             api.server.setDispatcher(replies);
-            NewsListActivity activity = open(7L);
+            tab = OwnProfileTab.open();
+            assertTrue(ApiServer.idleUntil(() -> "Mina".equals(UserSession.getUserName())));
+            FocusActivity following = Robolectric.buildActivity(FocusActivity.class, tab.tap(R.id.layoutProfileFocus)).setup().get();
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(following, "Bora")));
+            replies.on(PROFILE, ProfileGet.Response.newBuilder().setNewsStorySwitch(1).setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                    .setUid(7).setUsername("Bora")).build());
+            Screens.tap(following, "Bora");
+            ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                    shadowOf(following).getNextStartedActivity()).setup();
+            View newsEntry = profile.get().findViewById(R.id.sdNews);
+            assertTrue(ApiServer.idleUntil(() -> newsEntry.getVisibility() == View.VISIBLE));
+            Intent opened = OwnProfileTab.tap(profile.get(), R.id.sdNews);
+            assertEquals(NewsListActivity.class.getName(), opened.getComponent().getClassName());
+            NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class, opened).setup().get();
             RecyclerView list = activity.findViewById(R.id.recyclerInfo);
 
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
@@ -77,6 +117,7 @@ public class NewsListActivityTest {
             assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("n3", ((NewsModel) detail.getParcelableExtra("news")).getNid());
             assertEquals("https://news.example/n3", ((WebViewModel) detail.getParcelableExtra("webView")).getUrl());
+            profile.pause().stop().destroy();
         }
     }
 
