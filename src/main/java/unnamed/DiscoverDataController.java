@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.model.LiveListItemModel;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.LabelDetailInfoOuterClass;
 
@@ -33,7 +34,9 @@ public class DiscoverDataController extends BaseListDataController {
     }
 
     /**
-     * Shows the answer's sections, or the empty row when it has none.
+     * Shows the answer's sections, or the empty row when it has none. The answer's entry items and
+     * country icons have no row in the list's adapter (BaseLiveListAdapter makes no holder for
+     * them), so they are left out.
      */
     public void showList(LiveHomeResponse response) {
         if (response == null || AppUtil.isListEmpty(response.getLiveListA())) {
@@ -42,7 +45,12 @@ public class DiscoverDataController extends BaseListDataController {
         }
         setLoadingVisible(false);
         displayList.clear();
-        displayList.addAll(response.getLiveListA());
+        for (LiveListModel model : response.getLiveListA()) {
+            if (model.getViewType() != LiveListItemModel.Companion.getEntryType()
+                    && model.getViewType() != LiveListItemModel.Companion.getCountryIconType()) {
+                displayList.add(model);
+            }
+        }
         notifyDataChanged();
         onLoadingFinished(false);
     }

@@ -375,7 +375,8 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getLabelGroupType() {
-            return 1045;
+            // The discover answer's groups are the language list's rows.
+            return getLanguageLiveListType();
         }
 
         public int getLabelHeaderType() {
@@ -547,7 +548,8 @@ public class LiveListItemModel extends LiveListModel {
         }
 
         public int getRecommendGroupType() {
-            return 1084;
+            // The discover answer's recommend group is the discover recommend row.
+            return getDiscoverRecommendType();
         }
 
         public int getSecondaryAdType() {
