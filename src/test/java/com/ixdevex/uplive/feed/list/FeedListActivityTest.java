@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.feed.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.aig.domino.R;
 
 import com.ixdevex.uplive.feed.details.FeedDetailsActivity;
+import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
@@ -37,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24, moments: the own profile's "my posts" entry opens the user's moments list, which asks
  * /dynamic/list for the user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
- * shows the square's posts, likes one, comments on it from its details and deletes the user's own.
+ * shows the square's posts, likes one, comments on it from its details, deletes the user's own and
+ * posts a new one from its publish icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListActivityTest {
@@ -120,6 +124,41 @@ public class FeedListActivityTest {
             shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/delete") == 1 && Screens.findText(page, "my moment") == null));
             assertEquals(72L, DynamicDelete.Request.parseFrom(replies.last("/dynamic/dynamic/delete").getBody().readByteArray()).getRid());
+            home.destroy();
+        }
+    }
+
+    /** Posting: the square's publish icon offers a moment; an empty one can't be sent, a written one is. */
+    @Test
+    public void squarePagePublishesAMoment() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies()
+                    .on("/dynamic/dynamic/square/list", DynamicSquareList.Response.newBuilder()
+                            .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
+                    .on("/dynamic/dynamic/add", DynamicAdd.Response.newBuilder()
+                            .setDynamic(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(90).setRid(90)).build());
+            api.server.setDispatcher(replies);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            View page = Screens.livePage(home.get(), 13);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "mira moment") != null));
+
+            page.findViewById(R.id.publishIcon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            FeedPublishActivity publish = Screens.next(home.get(), FeedPublishActivity.class);
+            View send = publish.findViewById(R.id.tv_right);
+            assertFalse(send.isClickable());
+
+            ((EditText) publish.findViewById(R.id.editContent)).setText("hello world");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(send.isClickable());
+            Thread.sleep(600); // a page drops a tap within 500 ms of the last one
+            send.performClick();
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/add") == 1 && publish.isFinishing()));
+            DynamicAdd.Request sent = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
+            assertEquals("hello world", sent.getDynamicContent().getText());
+            assertEquals(publish.getString(R.string.feed_publish_success), ShadowToast.getTextOfLatestToast());
             home.destroy();
         }
     }
