@@ -29,6 +29,7 @@ import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicDelete;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicReport;
 import com.ixdevex.uplive.proto.DynamicSquareList;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
@@ -45,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 24, moments: the own profile's "my posts" entry opens the user's moments list, which asks
  * /dynamic/list for the user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
- * shows the square's posts, likes one, comments on it from its details, deletes the user's own and
- * posts a new one from its publish icon.
+ * shows the square's posts, likes one, comments on it from its details, reports another's, deletes
+ * the user's own and posts a new one from its publish icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListActivityTest {
@@ -92,7 +93,8 @@ public class FeedListActivityTest {
                             .addDynamicInfos(post(72, 1001, "Me", "my moment"))
                             .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
                     .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(5).build())
-                    .on("/dynamic/dynamic/delete", null);
+                    .on("/dynamic/dynamic/delete", null)
+                    .on("/dynamic/dynamic/report", null);
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             View page = Screens.livePage(home.get(), 13);
@@ -114,6 +116,20 @@ public class FeedListActivityTest {
             assertEquals(81L, comment.getRid());
             assertEquals(3, comment.getDynamicType());
             assertEquals("great", comment.getDynamicContent().getText());
+
+            // Another's post: its menu offers a report, sent with the reason picked.
+            Thread.sleep(600);
+            row(page, "mira moment").findViewById(R.id.ivMore).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 1, 1);
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/report") == 1
+                    && home.get().getString(R.string.report_success).equals(ShadowToast.getTextOfLatestToast())));
+            DynamicReport.Request report = DynamicReport.Request.parseFrom(replies.last("/dynamic/dynamic/report").getBody().readByteArray());
+            assertEquals(81L, report.getRid());
+            assertEquals(77L, report.getAccessUid());
+            assertEquals(1, report.getReportType());
 
             // Own post: its menu offers delete, which asks to be sure first.
             Thread.sleep(600);
