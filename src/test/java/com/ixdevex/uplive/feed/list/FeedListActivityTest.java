@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.feed.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,16 +18,18 @@ import androidx.appcompat.app.AlertDialog;
 import com.aig.domino.R;
 
 import com.ixdevex.uplive.feed.details.FeedDetailsActivity;
-import com.ixdevex.uplive.feed.model.FeedConfig;
+import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicDelete;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicReport;
 import com.ixdevex.uplive.proto.DynamicSquareList;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
@@ -37,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24, moments: a user's moments list (AppNavigator.openFeedList) asks /dynamic/list for that
- * user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
- * shows the square's posts, likes one, comments on it from its details and deletes the user's own.
+ * Job 24, moments: the own profile's "my posts" entry opens the user's moments list, which asks
+ * /dynamic/list for the user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
+ * shows the square's posts, likes one, comments on it from its details, reports another's, deletes
+ * the user's own and posts a new one from its publish icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListActivityTest {
@@ -88,7 +93,8 @@ public class FeedListActivityTest {
                             .addDynamicInfos(post(72, 1001, "Me", "my moment"))
                             .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
                     .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(5).build())
-                    .on("/dynamic/dynamic/delete", null);
+                    .on("/dynamic/dynamic/delete", null)
+                    .on("/dynamic/dynamic/report", null);
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             View page = Screens.livePage(home.get(), 13);
@@ -111,6 +117,20 @@ public class FeedListActivityTest {
             assertEquals(3, comment.getDynamicType());
             assertEquals("great", comment.getDynamicContent().getText());
 
+            // Another's post: its menu offers a report, sent with the reason picked.
+            Thread.sleep(600);
+            row(page, "mira moment").findViewById(R.id.ivMore).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 1, 1);
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/report") == 1
+                    && home.get().getString(R.string.report_success).equals(ShadowToast.getTextOfLatestToast())));
+            DynamicReport.Request report = DynamicReport.Request.parseFrom(replies.last("/dynamic/dynamic/report").getBody().readByteArray());
+            assertEquals(81L, report.getRid());
+            assertEquals(77L, report.getAccessUid());
+            assertEquals(1, report.getReportType());
+
             // Own post: its menu offers delete, which asks to be sure first.
             Thread.sleep(600);
             row(page, "my moment").findViewById(R.id.ivMore).performClick();
@@ -124,24 +144,67 @@ public class FeedListActivityTest {
         }
     }
 
+    /** Posting: the square's publish icon offers a moment; an empty one can't be sent, a written one is. */
+    @Test
+    public void squarePagePublishesAMoment() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies()
+                    .on("/dynamic/dynamic/square/list", DynamicSquareList.Response.newBuilder()
+                            .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
+                    .on("/dynamic/dynamic/add", DynamicAdd.Response.newBuilder()
+                            .setDynamic(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(90).setRid(90)).build());
+            api.server.setDispatcher(replies);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            View page = Screens.livePage(home.get(), 13);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "mira moment") != null));
+
+            page.findViewById(R.id.publishIcon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shownAlert().getListView().performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            FeedPublishActivity publish = Screens.next(home.get(), FeedPublishActivity.class);
+            View send = publish.findViewById(R.id.tv_right);
+            assertFalse(send.isClickable());
+
+            ((EditText) publish.findViewById(R.id.editContent)).setText("hello world");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(send.isClickable());
+            Thread.sleep(600); // a page drops a tap within 500 ms of the last one
+            send.performClick();
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/add") == 1 && publish.isFinishing()));
+            DynamicAdd.Request sent = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
+            assertEquals("hello world", sent.getDynamicContent().getText());
+            assertEquals(publish.getString(R.string.feed_publish_success), ShadowToast.getTextOfLatestToast());
+            home.destroy();
+        }
+    }
+
     @Test
     public void usersMomentsAreLoadedAndShown() throws Exception {
+        OwnProfileTab tab = null;
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(PATH, DynamicList.Response.newBuilder()
                     .addDynamicInfos(DynamicInfoOuterClass.DynamicInfo.newBuilder().setDynamicId(71).setRid(71)
                             .setDynamicType(0)
-                            .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(77).setUserName("Mira"))
+                            .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(1001).setUserName("Me"))
                             .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText("first moment")))
                     .setLastRid(71).setTotalCount(1)
                     .build());
             api.server.setDispatcher(replies);
-            Intent intent = new Intent().putExtra("config", new FeedConfig(77L, false));
+            tab = OwnProfileTab.open();
+            Intent intent = tab.tap(R.id.layoutProfileFeed);
+            assertEquals(FeedListActivity.class.getName(), intent.getComponent().getClassName());
             FeedListActivity activity = Robolectric.buildActivity(FeedListActivity.class, intent).setup().get();
 
             assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) > 0 && Screens.shows(activity, "first moment")));
             DynamicList.Request sent = DynamicList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
-            assertEquals(77L, sent.getVuid());
+            assertEquals(1001L, sent.getVuid());
             assertEquals(0L, sent.getLastRid());
+            activity.finish();
+        } finally {
+            if (tab != null) {
+                tab.close();
+            }
         }
     }
 }
