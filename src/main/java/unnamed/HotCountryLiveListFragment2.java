@@ -207,7 +207,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             openLiveWatch(liveListModel);
             return;
         }
-        List<LiveListModel> watchLiveList = UserSession.watchLiveList;
+        List<LiveListModel> watchLiveList = UserSession.liveList;
         int indexOf = watchLiveList != null ? watchLiveList.indexOf(liveListModel) : -1;
         LiveListModel liveListItemModel = new LiveListItemModel();
         long j = 0;
@@ -241,8 +241,8 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
         Unit unit = Unit.INSTANCE;
         liveListItemModel.setPkInfo(liveListPkInfo);
         if (indexOf > -1) {
-            UserSession.watchLiveList.remove(indexOf);
-            UserSession.watchLiveList.add(indexOf, liveListItemModel);
+            UserSession.liveList.remove(indexOf);
+            UserSession.liveList.add(indexOf, liveListItemModel);
         }
         liveListItemModel.setAudioMode(false);
         Bundle bundle = new Bundle();
@@ -263,8 +263,8 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
 
     public final void openNearbyLive(@NotNull LiveListModel liveListModel) {
         collectLiveModels();
-        if (AppUtil.isListNotEmpty(UserSession.exploreLiveList)) {
-            liveListModel.setPosition(UserSession.exploreLiveList.indexOf(liveListModel));
+        if (AppUtil.isListNotEmpty(UserSession.liveList)) {
+            liveListModel.setPosition(UserSession.liveList.indexOf(liveListModel));
         }
         liveListModel.setAudioMode(false);
         AppNavigator.openLiveWatchWithType(this.manager.getContext(), liveListModel, 3, "e_explore_nearby_click");
@@ -331,12 +331,12 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 arrayList.add(liveListModel);
             }
         }
-        if (UserSession.watchLiveList == null) {
-            UserSession.watchLiveList = new ArrayList<>();
+        if (UserSession.liveList == null) {
+            UserSession.liveList = new ArrayList<>();
         } else {
-            UserSession.watchLiveList.clear();
+            UserSession.liveList.clear();
         }
-        UserSession.watchLiveList.addAll(arrayList);
+        UserSession.liveList.addAll(arrayList);
         return 0;
     }
 
@@ -375,9 +375,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
         LanguageLabelModel2 languageLabelModel2 = new LanguageLabelModel2();
         try {
             languageLabelModel2.setLiveListModels(new ArrayList<>());
-            if (AppUtil.isListNotEmpty(UserSession.exploreLiveList)) {
+            if (AppUtil.isListNotEmpty(UserSession.liveList)) {
                 // show at most the first four recommended rooms
-                languageLabelModel2.getLiveListModels().addAll(UserSession.exploreLiveList.subList(0, UserSession.exploreLiveList.size() > 4 ? 4 : UserSession.exploreLiveList.size()));
+                languageLabelModel2.getLiveListModels().addAll(UserSession.liveList.subList(0, UserSession.liveList.size() > 4 ? 4 : UserSession.liveList.size()));
             }
         } catch (Exception e) {
             Logger2.e(e);
@@ -442,10 +442,10 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
         LanguageLabelModel languageLabelModel = this.labelModel;
         if (languageLabelModel != null && (languageLabelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_NEW || this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK || this.labelModel.getType() == LanguageLabelModel.LabelType.SOCIAL_NEARBY)) {
             try {
-                if (UserSession.watchLiveList == null) {
-                    UserSession.watchLiveList = new ArrayList<>();
+                if (UserSession.liveList == null) {
+                    UserSession.liveList = new ArrayList<>();
                 } else {
-                    UserSession.watchLiveList.clear();
+                    UserSession.liveList.clear();
                 }
                 if (!this.isEmpty && this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
                     // start from the first pk room
@@ -462,9 +462,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                         }
                         i++;
                     }
-                    UserSession.watchLiveList.addAll(this.listModels.subList(i, this.listModels.size()));
+                    UserSession.liveList.addAll(this.listModels.subList(i, this.listModels.size()));
                 } else if (!this.isEmpty || this.labelModel.getType() != LanguageLabelModel.LabelType.DISCOVER_PK) {
-                    List<LiveListModel> list = UserSession.watchLiveList;
+                    List<LiveListModel> list = UserSession.liveList;
                     List<LiveListModel> list2 = this.listModels;
                     list.addAll(list2);
                 } else {
@@ -477,7 +477,7 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                         }
                         Object obj2 = this.listModels.get(i2);
                         if (((LiveListModel) obj2).getViewType() == LiveListItemModel.viewTypeIds.getPkRecommendType()) {
-                            List<LiveListModel> list3 = UserSession.watchLiveList;
+                            List<LiveListModel> list3 = UserSession.liveList;
                             Object obj3 = this.listModels.get(i2);
                             LanguageLabelModel2 languageLabelModel2 = ((LiveListModel) obj3).getLanguageLabelModel();
                             List<LiveListModel> liveListModels = languageLabelModel2.getLiveListModels();
@@ -494,10 +494,10 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             return 0;
         }
         try {
-            if (UserSession.watchLiveList == null) {
-                UserSession.watchLiveList = new ArrayList<>();
+            if (UserSession.liveList == null) {
+                UserSession.liveList = new ArrayList<>();
             } else {
-                UserSession.watchLiveList.clear();
+                UserSession.liveList.clear();
             }
             int i3 = -1;
             Collection<LiveListModel> collection = this.listModels;
@@ -519,9 +519,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             }
             int size4 = this.listModels.size();
             if (i3 >= 0 && size4 > 0) {
-                UserSession.watchLiveList.addAll(this.listModels.subList(i3, size4));
+                UserSession.liveList.addAll(this.listModels.subList(i3, size4));
                 if (getPkPlaceholder() != null) {
-                    UserSession.watchLiveList.remove(getPkPlaceholder());
+                    UserSession.liveList.remove(getPkPlaceholder());
                 }
                 return i3;
             }

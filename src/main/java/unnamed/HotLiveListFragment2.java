@@ -432,12 +432,12 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
                 // The shared watch list is replaced only for the selected page and only when the
                 // filter produced items. Otherwise it keeps its previous contents.
                 if (isSelectedPage()) {
-                    if (LiveListCache.watchList == null) {
-                        LiveListCache.watchList = new ArrayList<>();
+                    if (UserSession.liveList == null) {
+                        UserSession.liveList = new ArrayList<>();
                     } else {
-                        LiveListCache.watchList.clear();
+                        UserSession.liveList.clear();
                     }
-                    LiveListCache.watchList.addAll(dataList);
+                    UserSession.liveList.addAll(dataList);
                 }
             } catch (Exception e) {
                 Logger2.error(e);
@@ -712,9 +712,9 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
         if (pageHelper == null || pageHelper.getPage() <= 0 && pageHelper.isLastPage()) {
             syncCurrentList();
         }
-        if (AppUtil.isListNotEmpty(LiveListCache.watchList)) {
+        if (AppUtil.isListNotEmpty(UserSession.liveList)) {
             // position is the index in the shared watch list, or -1 when the room is not in it.
-            int position = LiveListCache.watchList.indexOf(liveListModel);
+            int position = UserSession.liveList.indexOf(liveListModel);
             liveListModel.setPosition(position);
         }
 
@@ -878,13 +878,13 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
     public int syncCurrentList() {
         try {
             saveCurrentList();
-            if (LiveListCache.watchList == null) {
-                LiveListCache.watchList = new ArrayList<>();
+            if (UserSession.liveList == null) {
+                UserSession.liveList = new ArrayList<>();
             } else {
-                LiveListCache.watchList.clear();
+                UserSession.liveList.clear();
             }
             if (AppUtil.isListNotEmpty(LiveListCache.currentList)) {
-                LiveListCache.watchList.addAll(LiveListCache.currentList);
+                UserSession.liveList.addAll(LiveListCache.currentList);
             }
             return 0;
         } catch (Exception ex) {
@@ -945,7 +945,7 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
             // them. The method returns before dataLoaded is set and before any first-room or
             // auto-enter step.
             if (AppUtil.isListEmpty(liveHomeResponse.getLiveListB())) {
-                LiveListCache.watchList = null;
+                UserSession.liveList = null;
                 LiveListCache.currentList = null;
                 if (AppUtil.isListNotEmpty(liveHomeResponse.getLiveItemsB())) {
                     for (LiveListItemModel liveListItemModel : liveHomeResponse.getLiveItemsB()) {

@@ -7,14 +7,12 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 import java.util.List;
 
 /**
- * The hot list's lives kept across its screens: the list last shown, the lives the watch screen
- * swipes through, when the list was saved, and a link (a push or deep link) waiting for the list to
- * arrive.
+ * The hot list's lives kept across its screens: the list last shown, when the list was saved, and
+ * a link (a push or deep link) waiting for the list to arrive.
  */
 public class LiveListCache {
 
     public static List<LiveListModel> currentList;
-    public static List<LiveListModel> watchList;
     public static long lastSaveTime;
     public static Uri pendingUri;
 

@@ -756,12 +756,12 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
     }
 
     /**
-     * The position is the index in UserSession.liveRooms, or -1 when the room is not there.
+     * The position is the index in UserSession.liveList, or -1 when the room is not there.
      */
     public void openRoom(LiveListModel live) {
         getPositionOffset();
-        if (AppUtil.isListNotEmpty(UserSession.liveRooms)) {
-            live.setPosition(UserSession.liveRooms.indexOf(live));
+        if (AppUtil.isListNotEmpty(UserSession.liveList)) {
+            live.setPosition(UserSession.liveList.indexOf(live));
         }
         live.setAudioMode(false);
         Bundle bundle = new Bundle();

@@ -15,6 +15,12 @@ import com.ixdevex.uplive.live.model.ListModel;
 import com.ixdevex.uplive.live.ui.fragment.LiveWatchItemFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Runs the watch screen: it puts the page of the room the screen was opened for (the intent's
  * "roominfo", or the one saved by saveState) into the container, tells LiveRoomManager which room
@@ -27,16 +33,19 @@ public class LiveWatchManager2 {
 
     private final AppCompatActivity activity;
     private LiveWatchItemFragment page;
+    private PageVideo video;
 
     public LiveWatchManager2(ConstraintLayout container, AppCompatActivity activity, Bundle savedInstanceState) {
         this.activity = activity;
+        EventBusUtils.register(this);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedState) {
                 if (f == page && page.watchManager != null) {
                     LiveRoomManager.getInstance().setLiveDc(page.watchManager.dataCenter);
-                    page.watchManager.dataCenter.setVideoHolder(new PageVideo());
+                    video = new PageVideo();
+                    page.watchManager.dataCenter.setVideoHolder(video);
                     // The page's manager is ready: enter its room (the into request and the room's data).
                     page.refreshRoom(page.getLiveListModel());
                 }
@@ -52,8 +61,33 @@ public class LiveWatchManager2 {
         if (liveListModel == null && activity.getIntent() != null) {
             liveListModel = activity.getIntent().getParcelableExtra(KEY_ROOM);
         }
-        page = LiveWatchItemFragment.newInstance(liveListModel, new ListModel());
+        page = LiveWatchItemFragment.newInstance(liveListModel, roomsAround(liveListModel));
         fragmentManager.beginTransaction().add(container.getId(), page, TAG_PAGE).commitNowAllowingStateLoss();
+    }
+
+    /**
+     * The rooms of the list the room was opened from (UserSession.liveList, whose index the list
+     * screen gave the room as its position), or none when the room is not at that place in it.
+     */
+    private static ListModel roomsAround(LiveListModel room) {
+        ListModel rooms = new ListModel();
+        List<LiveListModel> list = UserSession.liveList;
+        if (room != null && list != null && room.getPosition() >= 0 && room.getPosition() < list.size()
+                && list.get(room.getPosition()).getRoomIdlongValue() == room.getRoomIdlongValue()) {
+            rooms.setList(new ArrayList<>(list));
+            rooms.setPosition(room.getPosition());
+        }
+        return rooms;
+    }
+
+    /**
+     * A room that can't be watched (LiveWatchManager.scrollToNextOrExit) moves on to the next room.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ScrollToNextEvent event) {
+        if (video != null) {
+            video.onSwipeEnd(true);
+        }
     }
 
     /**
@@ -128,6 +162,7 @@ public class LiveWatchManager2 {
      * Leaves the room when the screen finishes.
      */
     public void release() {
+        EventBusUtils.unregister(this);
         if (page != null) {
             page.stopWatch();
         }
@@ -135,6 +170,7 @@ public class LiveWatchManager2 {
     }
 
     public void onDestroy() {
+        EventBusUtils.unregister(this);
         if (page != null) {
             page.releaseResources();
         }

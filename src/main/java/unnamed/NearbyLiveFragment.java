@@ -142,8 +142,8 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
         // Rebuilds the shared list first, so the position is taken from the current rows. indexOf
         // gives -1 if the item is not among them.
         cacheNearbyItems();
-        if (AppUtil.isListNotEmpty(UserSession.nearbyLives)) {
-            data.setPosition(UserSession.nearbyLives.indexOf(data));
+        if (AppUtil.isListNotEmpty(UserSession.liveList)) {
+            data.setPosition(UserSession.liveList.indexOf(data));
         }
         data.setAudioMode(false);
         AppNavigator.openLiveWatchWithType(host.getContext(), data, 3, getEventName());
@@ -197,10 +197,10 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
     @Override
     public int cacheNearbyItems() {
         try {
-            if (UserSession.nearbyLives == null) {
-                UserSession.nearbyLives = new ArrayList<>();
+            if (UserSession.liveList == null) {
+                UserSession.liveList = new ArrayList<>();
             } else {
-                UserSession.nearbyLives.clear();
+                UserSession.liveList.clear();
             }
             int endIndex = items.size();
             int startIndex = 0;
@@ -212,9 +212,9 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
                     break;
                 }
             }
-            UserSession.nearbyLives.addAll(items.subList(startIndex, endIndex));
+            UserSession.liveList.addAll(items.subList(startIndex, endIndex));
             if (nearbyItems != null) {
-                UserSession.nearbyLives.removeAll(nearbyItems);
+                UserSession.liveList.removeAll(nearbyItems);
             }
             return startIndex;
         } catch (Exception e) {

@@ -142,19 +142,15 @@ public class UserSession {
     private static int limitGradeCache = 0;
     public static String messageText = "";
     /**
-     * Room lists kept for paging between rooms in the live room, one per list screen that fills
-     * them, and other state the screens share through the session.
+     * Room lists kept for the live room: the rooms of the list screen a room was last opened
+     * from, which the watch screen pages through (liveList), and other state the screens share.
      */
     public static List<LiveListModel> liveList;
-    public static List<LiveListModel> watchLiveList;
     public static List<LiveListModel> hotLives;
     public static List<LiveListModel> cachedHotLives;
     public static long cachedHotLivesTime;
-    public static List<LiveListModel> nearbyLives;
-    public static List<LiveListModel> exploreLiveList;
     public static List<LiveListModel> followLiveList;
     public static List<LiveListModel> discoverPlaylist;
-    public static List<LiveListModel> liveRooms;
     /**
      * The rooms of the list the floating window's room was opened from (cacheFloatWindowLiveList),
      * and the copy made of it when the floating window reopens the room (floatWindowLiveList).

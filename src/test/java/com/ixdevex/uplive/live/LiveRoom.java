@@ -41,7 +41,8 @@ import unnamed.ServiceManager;
 import unnamed.UserSession;
 
 /**
- * A live room as the tests' server serves it: room 7001 of host 501 "Anna", whose gift list holds
+ * A live room as the tests' server serves it: room 7001 of host 501 "Anna" (listed before room
+ * 7002 of host 502 "Bea"), whose gift list holds
  * the Rose (id 1, 10 diamonds), the Crown (id 2, for guardians of grade 1) and the shared red
  * packet (id 1014) under the Hot label.
  * The viewer 1001 enters it from a row of a country's room list, as the program does; the room's
@@ -64,7 +65,9 @@ public final class LiveRoom {
         Routes routes = new Routes(api)
                 .reply("/service/country/live/list", CountryLiveList.Response.newBuilder()
                         .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(501).setRoomId(7001)
-                                .setUsername("Anna").setRoomTitle("Anna sings").setOnlineTotal(3).setCountryCode("ID")).build())
+                                .setUsername("Anna").setRoomTitle("Anna sings").setOnlineTotal(3).setCountryCode("ID"))
+                        .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(502).setRoomId(7002)
+                                .setUsername("Bea").setRoomTitle("Bea dances").setOnlineTotal(2).setCountryCode("ID")).build())
                 .reply("/room/normal/info/get", RoomNormalInfoGet.Response.getDefaultInstance())
                 .reply("/mall/gift/all", all.build())
                 .reply("/mall/gift/labelList/simple", MallGiftLabelListSimple.Response.newBuilder().setGiftNameSwitch(1).addLabels(hot)

@@ -498,8 +498,9 @@ public class LiveListItemModel extends LiveListModel {
             return 1072;
         }
 
+        /** A room row of a list: the live-list row the adapters draw (getLiveListType). */
         public int getNormalLiveType() {
-            return 1073;
+            return getLiveListType();
         }
 
         public int getOtherLabelListType() {
