@@ -2,9 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aig.domino.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
@@ -20,7 +20,7 @@ public class SeatItemHolder implements LiveMultiSeatListener {
     public LiveMultiModel model;
     public MicInfo micInfo;
     /**
-     * Avatar and name views of the seat when its layout has them, else null.
+     * The guest's avatar and name on the seat.
      */
     public SimpleDraweeView avatarView;
     public TextView nameView;
@@ -30,24 +30,8 @@ public class SeatItemHolder implements LiveMultiSeatListener {
         this.manager = manager;
         this.itemView = itemView;
         this.micInfo = micInfo;
-        this.avatarView = findFirst(itemView, SimpleDraweeView.class);
-        this.nameView = findFirst(itemView, TextView.class);
-    }
-
-    private static <T extends View> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = findFirst(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        this.avatarView = itemView.findViewById(R.id.sdAvater);
+        this.nameView = itemView.findViewById(R.id.tvName);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
+import com.ixdevex.uplive.proto.ChatRoomProfileGet;
+import com.ixdevex.uplive.proto.ChatRoomProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomNormalApplyMultilive;
@@ -38,8 +41,9 @@ import unnamed.LiveRoomManager;
 /**
  * Job 25: a viewer taps a room of a list; the watch screen enters the room, shows its host, and its
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
- * the chat server hands it back too). A viewer the host blacked is told so. Job 27 in a voice room:
- * the seats are asked for, and the queue entry applies for one. Job 30: a room in a PK gets its PK.
+ * the chat server hands it back too); a swipe goes to the list's next room, the close button
+ * leaves. A viewer the host blacked is told so. Job 27 in a voice room: the seats are asked for
+ * and show their guests, and the queue entry applies for one. Job 30: a room in a PK gets its PK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
@@ -80,6 +84,36 @@ public class LiveWatchActivityTest {
             LiveRoom.tapDialogButton(activity.getString(R.string.ok));
             LiveRoom.settle();
             assertEquals(1, lines(LiveRoom.layOut(activity), "Vic: Hi Anna"));
+            controller.destroy();
+        }
+    }
+
+    /** Job 25: swiping up leaves the room for the next room of the list it was opened from; the close button leaves. */
+    @Test
+    public void aViewerSwipesUpToTheNextRoomOfTheList() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
+                    .reply(LiveRoom.INTO, LiveRoom.live().setUid(502L).setRoomTitle("Bea dances").build())
+                    .reply("/chat/room/profile/get", ChatRoomProfileGet.Response.newBuilder().setChatRoomProfileInfo(
+                            ChatRoomProfileInfoOuterClass.ChatRoomProfileInfo.newBuilder().setUid(502).setUsername("Bea")).build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+            LiveWatchActivity activity = controller.get();
+            View room = activity.findViewById(R.id.flLiveRoot);
+            LiveRoom.layOut(activity);
+
+            long at = android.os.SystemClock.uptimeMillis();
+            room.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 180, 500, 0));
+            room.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_MOVE, 180, 300, 0));
+            room.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 180, 250, 0));
+            LiveRoom.settle();
+
+            assertEquals(7002L, RoomNormalInto.Request.parseFrom(routes.sent(LiveRoom.INTO, 2).get(1).getBody().readByteArray()).getRoomId());
+            assertTrue(ApiServer.idleUntil(() -> "Bea".contentEquals(((TextView) activity.findViewById(R.id.tvTopUserName)).getText())));
+
+            // The top bar's close button leaves the room.
+            activity.findViewById(R.id.llClose).performClick();
+            LiveRoom.settle();
+            assertTrue(activity.isFinishing());
             controller.destroy();
         }
     }
@@ -132,6 +166,7 @@ public class LiveWatchActivityTest {
                 seated.add(seat.getUserName());
             }
             assertTrue(seated.toString(), seated.containsAll(Arrays.asList("Dana", "Eli")));
+            assertEquals(R.id.tvName, LiveRoom.findText(LiveRoom.layOut(activity), "Dana").getId());
 
             activity.findViewById(R.id.llWaitContiner).performClick();
             assertEquals(7001L, RoomNormalApplyMultilive.Request.parseFrom(

@@ -39,7 +39,7 @@ import unnamed.UserSession;
 /**
  * The top bar of a live room (live_inclue_top_attention_users): the anchor's avatar and name, the
  * follow button, the online count, the strip of top users, the live time and the anchor's fans
- * group, rank and official badge. A long press on the room hides or shows the bar.
+ * group, rank and official badge, and the close button. A long press on the room hides or shows the bar.
  */
 public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListener, View.OnLongClickListener {
 
@@ -97,6 +97,10 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
         usersView = root.findViewById(R.id.rvUsers);
         if (followButton != null) {
             followButton.setOnClickListener(this);
+        }
+        View closeButton = root.findViewById(R.id.llClose);
+        if (closeButton != null) {
+            closeButton.setOnClickListener(this);
         }
         if (usersView != null) {
             usersView.setLayoutManager(new WrapContentLinearLayoutManager(getManager().getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -455,6 +459,9 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
         VdsAgent.onClick(this, v);
         if (v.getId() == R.id.btnAttentionTop) {
             followAnchor();
+        } else if (v.getId() == R.id.llClose) {
+            // The close button leaves the room as the back key does (a host is asked first).
+            getManager().getContext().onBackPressed();
         }
     }
 
