@@ -51,6 +51,8 @@ public class PkRankHistoryPresenter {
                 }
                 RewardResult result = new RewardResult();
                 result.setCode(((ResultResponse.Result) raw).getCode());
+                // What was received, as the server words it for the user.
+                result.setRewards(((ResultResponse.Result) raw).getMsg());
                 return result;
             }
         }, new ApiCallback.SuccessCallback<RewardResult>() {

@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
-import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.proto.RankingPkHostRank;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.pk.PkHistoryList;
 import com.ixdevex.uplive.testing.ApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,47 +25,64 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.UserSession;
+import okio.Buffer;
 
 /**
- * Job 30: the host's PK history page loads the first page of PK records, shows the reward icon
- * while a reward waits, and taking the reward hides the icon and shows the reward.
+ * Job 30: the own profile's PK history entry opens the host's PK records (first page), with the
+ * reward icon while a reward waits; taking the reward hides the icon and tells what was received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PkRankHistoryActivityTest {
 
-    private static final String HISTORY = "/pk/history/list";
-    private static final String REWARD = "/pk/reward/receive";
+    private static final String HISTORY = "/pk/pk/history/list";
+    private static final String REWARD = "/pk/pk/reward/receive";
+
+    private OwnProfileTab tab;
+
+    @After
+    public void close() {
+        tab.close();
+    }
 
     @Test
-    public void loadsHistoryAndTakesTheWaitingReward() throws Exception {
-        UserSession.setUserId(1001);
-        UserSession.setUserToken("token");
-        UserSession.setUserPassword("pw");
+    public void thePkHistoryEntryListsThePksAndTakesTheWaitingReward() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            Routes routes = new Routes(api).reply(HISTORY, PkHistoryList.Response.newBuilder()
+            PathReplies replies = new PathReplies().on(HISTORY, PkHistoryList.Response.newBuilder()
                     .addHistories(PkHistoryList.PkHistory.newBuilder().setType(10)
                             .setReward(RankingPkHostRank.Reward.newBuilder().setHasUnreceivedRewardFlag(true)))
                     .addHistories(PkHistoryList.PkHistory.newBuilder().setType(11))
                     .build());
-            ActivityController<PkRankHistoryActivity> controller = Robolectric.buildActivity(PkRankHistoryActivity.class).setup();
+            byte[] taken = ResultResponse.Result.newBuilder().setCode(ResultResponse.Code.SC_SUCCESS).setMsg("50 diamonds").build().toByteArray();
+            api.server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    MockResponse answer = replies.dispatch(request);
+                    return REWARD.equals(request.getRequestUrl().encodedPath()) ? new MockResponse().setBody(new Buffer().write(taken)) : answer;
+                }
+            });
+            tab = OwnProfileTab.open();
+            Intent opened = tab.tap(R.id.layoutPkHistory);
+            assertEquals(PkRankHistoryActivity.class.getName(), opened.getComponent().getClassName());
+            ActivityController<PkRankHistoryActivity> controller = Robolectric.buildActivity(PkRankHistoryActivity.class, opened).setup();
             RecyclerView list = controller.get().findViewById(R.id.listPkRecent);
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
-            PkHistoryList.Request asked = PkHistoryList.Request.parseFrom(routes.last(HISTORY).getBody().readByteArray());
+            PkHistoryList.Request asked = PkHistoryList.Request.parseFrom(replies.last(HISTORY).getBody().readByteArray());
             assertEquals(1, asked.getPage());
             assertEquals(20, asked.getPageSize());
             View reward = controller.get().findViewById(R.id.ivReward);
             assertEquals(View.VISIBLE, reward.getVisibility());
 
-            routes.reply(REWARD, ResultResponse.Code.SC_SUCCESS, null);
             ShadowDialog.reset();
             reward.performClick();
-            RecordedRequest take = routes.last(REWARD);
-            assertNotNull(take);
+            assertTrue(ApiServer.idleUntil(() -> replies.last(REWARD) != null));
             assertTrue(ApiServer.idleUntil(() -> reward.getVisibility() == View.GONE));
-            assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            TextView told = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertNotNull(told);
+            assertEquals("50 diamonds", told.getText().toString());
             controller.destroy();
         }
     }
