@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.main.Screens;
@@ -19,6 +21,7 @@ import com.ixdevex.uplive.profile.ui.FrescoSetup;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAnchorChangeTitle;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.pk.PkFriendsAgree;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Test;
@@ -35,7 +38,8 @@ import unnamed.UserSession;
 /**
  * Job 26: the home screen's go-live prompt opens the go-live screen, which asks the server to
  * prepare a room; a host whose grade is too low is told so. Start asks again; once the room is
- * prepared the host types a title, taps Start, and the room goes live with that title.
+ * prepared the host types a title, taps Start, and the room goes live with that title. Job 30 for
+ * hosts: another host's PK invitation, pushed by the chat room, is shown and accepted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowActivityTest {
@@ -101,7 +105,31 @@ public class LiveShowActivityTest {
             // The host is in the room: its chat says the chat server is reached.
             String connected = activity.getString(R.string.live_room_connect_success);
             assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(activity), connected) != null));
+
+            // Job 30: another host invites this one to a PK over the chat room; accepting answers the invitation.
+            routes.reply("/pk/friends/agree", ResultResponse.Code.SC_SUCCESS, null);
+            LiveRoom.push(40, 602, "Finn", ConnectorSystem.MultiliveMsg.newBuilder().setType(75).setContent(
+                    "{\"duration\":300,\"inviteUuid\":\"pk-7\",\"inviteUserInfo\":{\"uid\":602,\"username\":\"Finn\"}}").build());
+            View accept = findInWindows(R.id.btnAccept);
+            assertTrue(accept != null && LiveRoom.findText(accept.getRootView(), "Finn") != null);
+            accept.performClick();
+            assertEquals("pk-7", PkFriendsAgree.Request.parseFrom(routes.last("/pk/friends/agree").getBody().readByteArray()).getInviteUuid());
             controller.destroy();
         }
+    }
+
+    /** The shown window's view with the id (the room's pop-ups are windows of their own). */
+    private static View findInWindows(int id) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        View found = null;
+        for (View root : (java.util.List<View>) views.get(instance)) {
+            if (root.isShown() && root.findViewById(id) != null) {
+                found = root.findViewById(id);
+            }
+        }
+        return found;
     }
 }
