@@ -122,9 +122,13 @@ public class LiveStartDC extends BaseViewHolder {
 
     private void onStartClicked() {
         startPressed = true;
-        // The title typed goes live with the prepared room, which asks the server for it.
+        // The title typed goes live with the prepared room, which asks the server for it; the
+        // mode picked (several guests, OBS) is the room's, as a resumed room takes it too.
         if (preparedRoom != null && titleEdit != null) {
             preparedRoom.setLiveTitle(titleEdit.getText().toString().trim());
+        }
+        if (preparedRoom != null) {
+            preparedRoom.setLiveMode(liveMode);
         }
         if (host instanceof LiveStartManager) {
             ((LiveStartManager) host).checkAllowCreate();

@@ -1,41 +1,67 @@
 package com.ixdevex.uplive.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.LiveRoom;
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.UserSession;
 
 /**
- * Job 27: the host's multi-guest settings screen saves its switches, for video multi-guest rooms
- * and voice rooms apart.
+ * Job 27 for hosts: a host who goes live with several guests opens the guest queue from the room
+ * and its settings; the settings screen saves its switches for video multi-guest rooms, apart from
+ * voice rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMultiConfigAcitivityTest {
 
     @Test
-    public void switchesAreSavedPerRoomKind() {
-        UserSession.setUserId(1001);
-        boolean videoInvite = UserSession.getMultiAutoInvite(true, false);
-        boolean voiceInvite = UserSession.getMultiAutoInvite(false, false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveMultiConfigAcitivity.class).putExtra("isVoice", false);
-        ActivityController<LiveMultiConfigAcitivity> controller = Robolectric.buildActivity(LiveMultiConfigAcitivity.class, intent).setup();
+    public void aMultiGuestHostsQueueSettingsAreSavedForItsRoomKind() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply("/room/anchor/create", RoomAnchorCreate.Response.newBuilder().setRoomId(8001L)
+                    .setIp("10.0.0.6").setPort(9100).setLiveMsg("{\"60\":\"rtmp://push.example/live/8001\"}").build());
+            ActivityController<LiveShowActivity> show = LiveShowActivityTest.goLive();
+            LiveShowActivity host = show.get();
+            routes.last("/room/anchor/create");
+            ApiServer.idleUntil(() -> false);
+            host.findViewById(R.id.ivMutilLive).performClick();
+            host.findViewById(R.id.btnStart).performClick();
+            LiveRoom.settle();
 
-        CompoundButton invite = controller.get().findViewById(R.id.scAutoInvite);
-        assertEquals(videoInvite, invite.isChecked());
-        invite.performClick();
-        assertEquals(!videoInvite, UserSession.getMultiAutoInvite(true, false));
-        assertEquals(voiceInvite, UserSession.getMultiAutoInvite(false, false));
-        controller.destroy();
+            ApiServer.idleUntil(() -> host.findViewById(R.id.llWaitContiner) != null);
+            host.findViewById(R.id.llWaitContiner).performClick();
+            LiveRoom.settle();
+            View setting = LiveShowActivityTest.findInWindows(R.id.ivSetting);
+            assertNotNull(setting);
+            setting.performClick();
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals(LiveMultiConfigAcitivity.class.getName(), opened.getComponent().getClassName());
+
+            boolean videoInvite = UserSession.getMultiAutoInvite(true, false);
+            boolean voiceInvite = UserSession.getMultiAutoInvite(false, false);
+            ActivityController<LiveMultiConfigAcitivity> controller = Robolectric.buildActivity(LiveMultiConfigAcitivity.class, opened).setup();
+            CompoundButton invite = controller.get().findViewById(R.id.scAutoInvite);
+            assertEquals(videoInvite, invite.isChecked());
+            invite.performClick();
+            assertEquals(!videoInvite, UserSession.getMultiAutoInvite(true, false));
+            assertEquals(voiceInvite, UserSession.getMultiAutoInvite(false, false));
+            controller.destroy();
+            show.destroy();
+        }
     }
 }

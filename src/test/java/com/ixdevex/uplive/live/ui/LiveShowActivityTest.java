@@ -49,7 +49,7 @@ public class LiveShowActivityTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     /** The home screen's go-live prompt, tapped, opens the go-live screen. */
-    private static ActivityController<LiveShowActivity> goLive() throws Exception {
+    static ActivityController<LiveShowActivity> goLive() throws Exception {
         FrescoSetup.init();
         Screens.logIn();
         UserSession.setUserName("Vic");
@@ -119,7 +119,7 @@ public class LiveShowActivityTest {
     }
 
     /** The shown window's view with the id (the room's pop-ups are windows of their own). */
-    private static View findInWindows(int id) throws Exception {
+    static View findInWindows(int id) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
