@@ -24,10 +24,12 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import unnamed.AppUtil;
 import unnamed.BaseLiveManager;
+import unnamed.UserSession;
 
 /**
  * The anchor's fans group panel over a live room (fragment_fans_group_list): a member sees their
- * group; others get the join page, and both can open a guardian. The room's controller opens it
+ * group; others get the join page, and both can open a guardian. In the anchor's own room its
+ * edit opens the room's prompt to rename the group. The room's controller opens it
  * for the room's anchor and keeps it told about the group.
  */
 public class FansGroupDialogFragment extends DialogFragment {
@@ -130,6 +132,17 @@ public class FansGroupDialogFragment extends DialogFragment {
         view.findViewById(R.id.back).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             dismissAllowingStateLoss();
+        });
+        // The anchor's own panel offers to rename the group (the room's name editor).
+        View edit = view.findViewById(R.id.edit);
+        int editVisibility = getAnchorId() == UserSession.getUserId() ? View.VISIBLE : View.GONE;
+        edit.setVisibility(editVisibility);
+        VdsAgent.onSetViewVisibility(edit, editVisibility);
+        edit.setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            if (manager != null) {
+                manager.showFansGroupNameModifyDialog();
+            }
         });
         pagerAdapter = new FansGroupPagerAdapter(pager, getChildFragmentManager(), this, tabLayout, view);
         pager.setAdapter(pagerAdapter);

@@ -43,7 +43,7 @@ public class LiveMorePanelTest {
     private static final String TRANSLATE = "/mall/mall/translate/action";
 
     /** Taps "more", then the panel's item named nameRes. */
-    private static void tapMoreItem(Activity room, int nameRes) throws Exception {
+    public static void tapMoreItem(Activity room, int nameRes) throws Exception {
         room.findViewById(R.id.btnShowMore).performClick();
         LiveRoom.settle();
         View content = shownWindowWith(R.id.rvMore);

@@ -45,7 +45,7 @@ public class LiveShowActivityTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     /** The home screen's go-live prompt, tapped, opens the go-live screen. */
-    private static ActivityController<LiveShowActivity> goLive() throws Exception {
+    public static ActivityController<LiveShowActivity> goLive() throws Exception {
         FrescoSetup.init();
         Screens.logIn();
         UserSession.setUserName("Vic");

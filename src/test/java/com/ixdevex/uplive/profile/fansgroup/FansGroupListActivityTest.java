@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.aig.domino.R;
+import androidx.fragment.app.DialogFragment;
+
+import com.ixdevex.uplive.live.LiveRoom;
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.live.ui.LiveMorePanelTest;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.MallFansBuyDiamond;
 import com.ixdevex.uplive.proto.MallFansListDiamond;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.fans.FansApiGroupFollowList;
+import com.ixdevex.uplive.proto.fans.FansApiGroupTaskPage;
 import com.ixdevex.uplive.proto.fans.FansGroupInfo;
 import com.ixdevex.uplive.proto.fans.FansInfoOuterClass;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
@@ -98,17 +108,34 @@ public class FansGroupListActivityTest {
     }
 
     /**
-     * Opened for an anchor whose group the user is not in (the room panel's join button, a chat
-     * link, a push), the list offers the anchor's plans; the chosen one is bought.
+     * In Anna's room (anchor 501, whose group the viewer is not in), the more panel's fans group
+     * shows her group's join page; its join button opens the list for her, which offers her plans;
+     * the chosen one is bought.
      */
     @Test
-    public void anAnchorsPlanIsBoughtWithDiamonds() throws Exception {
-        PathReplies replies = new PathReplies().on(FOLLOW_LIST, GROUPS).on(PLANS, PRICES)
-                .on(BUY, MallFansBuyDiamond.Response.newBuilder().setDiamond(750).build());
+    public void anAnchorsPlanIsBoughtWithDiamondsFromTheRoom() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            api.server.setDispatcher(replies);
-            Dialog plans = plansFor(9003);
-            assertEquals(9003, MallFansListDiamond.Request.parseFrom(sent(replies, PLANS).getBody().readByteArray()).getRid());
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
+                    .reply("/fans/group/task/page", FansApiGroupTaskPage.Response.newBuilder().setMonthRank(4)
+                            .setGroupInfo(FansGroupInfo.GroupInfo.newBuilder().setId(33).setName("AnnaCrew")).build())
+                    .reply(FOLLOW_LIST, GROUPS).reply(PLANS, PRICES)
+                    .reply(BUY, MallFansBuyDiamond.Response.newBuilder().setDiamond(750).build());
+            ActivityController<LiveWatchActivity> room = LiveRoom.enter(routes, 1000);
+            LiveMorePanelTest.tapMoreItem(room.get(), R.string.fansgroup);
+            assertEquals(501, FansApiGroupTaskPage.Request.parseFrom(routes.last("/fans/group/task/page").getBody().readByteArray()).getZuid());
+            DialogFragment panel = (DialogFragment) room.get().getSupportFragmentManager().findFragmentByTag("FansGroupDialogFragment");
+            View page = panel.getDialog().getWindow().getDecorView();
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "AnnaCrew") != null));
+            page.findViewById(R.id.btnJoinFansGroup).performClick();
+            Intent opened = shadowOf(room.get()).getNextStartedActivity();
+            while (opened.getComponent() == null || !FansGroupListActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = shadowOf(room.get()).getNextStartedActivity();
+            }
+            screen = Robolectric.buildActivity(FansGroupListActivity.class, opened).setup();
+            assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.layoutDiamondConfigs) != null));
+            Dialog plans = ShadowDialog.getLatestDialog();
+            assertEquals(501, MallFansListDiamond.Request.parseFrom(routes.last(PLANS).getBody().readByteArray()).getRid());
             View join = plans.findViewById(R.id.btnJoinFansGroup);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_fansgroup), ((android.widget.TextView) join).getText().toString());
 
@@ -119,10 +146,11 @@ public class FansGroupListActivityTest {
             card.performClick();
             join.performClick();
             assertTrue(ApiServer.idleUntil(() -> !plans.isShowing()));
-            MallFansBuyDiamond.Request buy = MallFansBuyDiamond.Request.parseFrom(sent(replies, BUY).getBody().readByteArray());
-            assertEquals(9003, buy.getRid());
+            MallFansBuyDiamond.Request buy = MallFansBuyDiamond.Request.parseFrom(routes.last(BUY).getBody().readByteArray());
+            assertEquals(501, buy.getRid());
             assertEquals(2, buy.getId());
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.pay_success)));
+            room.pause().stop().destroy();
         }
     }
 

@@ -4,10 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.LiveRoom;
+import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.live.ui.LiveMorePanelTest;
+import com.ixdevex.uplive.live.ui.LiveShowActivity;
+import com.ixdevex.uplive.live.ui.LiveShowActivityTest;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.fans.FansApiGroupChangeInfo;
 import com.ixdevex.uplive.proto.fans.FansApiGroupCheckName;
@@ -53,20 +64,49 @@ public class FansGroupNameModifyActivityTest {
         return controller;
     }
 
+    /**
+     * The host, live, opens the fans group panel from the more panel; its edit asks for a name and
+     * opens the naming screen: the name is checked, then saved, and the screen closes.
+     */
     @Test
-    public void checkedNameIsSavedAndScreenCloses() throws Exception {
+    public void theHostRenamesTheGroupFromTheRoom() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            ActivityController<FansGroupNameModifyActivity> controller = saveName(api, "Stars");
-            api.reply(ResultResponse.Code.SC_SUCCESS, null);
-            api.reply(ResultResponse.Code.SC_SUCCESS, null);
-            assertTrue(ApiServer.idleUntil(() -> controller.get().isFinishing()));
-            RecordedRequest change = AppStartRequests.next(api);
-            assertTrue(change.getPath(), change.getPath().endsWith("/fans/group/change/info"));
-            assertEquals("Stars", FansApiGroupChangeInfo.Request.parseFrom(change.getBody().readByteArray()).getName());
-            controller.destroy();
+            Routes routes = LiveRoom.routes(api).reply("/room/anchor/create", RoomAnchorCreate.Response.newBuilder().setRoomId(8001L)
+                            .setIp("10.0.0.6").setPort(9100).setLiveMsg("{\"60\":\"rtmp://push.example/live/8001\"}").build())
+                    .reply("/room/anchor/change/title", ResultResponse.Code.SC_SUCCESS, null)
+                    .reply("/fans/group/check/name", ResultResponse.Code.SC_SUCCESS, null)
+                    .reply("/fans/group/change/info", ResultResponse.Code.SC_SUCCESS, null);
+            ActivityController<LiveShowActivity> room = LiveShowActivityTest.goLive();
+            LiveShowActivity host = room.get();
+            routes.last("/room/anchor/create");
+            ApiServer.idleUntil(() -> false);
+            ((EditText) host.findViewById(R.id.etLiveName)).setText("Sunday cooking");
+            host.findViewById(R.id.btnStart).performClick();
+            LiveRoom.settle();
+
+            LiveMorePanelTest.tapMoreItem(host, R.string.fansgroup);
+            DialogFragment panel = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("FansGroupDialogFragment");
+            panel.getDialog().findViewById(R.id.edit).performClick();
+            LiveRoom.settle();
+            DialogFragment prompt = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("FansGroupNameModifyDialog");
+            prompt.getDialog().findViewById(R.id.button).performClick();
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            while (opened.getComponent() == null || !FansGroupNameModifyActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = shadowOf(host).getNextStartedActivity();
+            }
+            ActivityController<FansGroupNameModifyActivity> screen = Robolectric.buildActivity(FansGroupNameModifyActivity.class, opened).setup();
+            ((EditText) screen.get().findViewById(R.id.editText)).setText(" Stars ");
+            screen.get().findViewById(R.id.tv_right).performClick();
+
+            assertTrue(ApiServer.idleUntil(() -> screen.get().isFinishing()));
+            assertEquals("Stars", FansApiGroupCheckName.Request.parseFrom(routes.last("/fans/group/check/name").getBody().readByteArray()).getName());
+            assertEquals("Stars", FansApiGroupChangeInfo.Request.parseFrom(routes.last("/fans/group/change/info").getBody().readByteArray()).getName());
+            screen.destroy();
+            room.pause().stop().destroy();
         }
     }
 
+    /** A name the server refuses (the screen as the room's prompt opens it). */
     @Test
     public void refusedNameIsToldAndNotSaved() throws Exception {
         try (ApiServer api = new ApiServer()) {
