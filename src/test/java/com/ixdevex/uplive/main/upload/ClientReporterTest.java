@@ -3,6 +3,12 @@ package com.ixdevex.uplive.main.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.ixdevex.uplive.host.StartProgram;
+import com.ixdevex.uplive.init.splash.SplashActivity;
+import com.ixdevex.uplive.model.db.ClientReportModel;
 import com.ixdevex.uplive.proto.ReportAppEvent;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
@@ -12,7 +18,10 @@ import com.ixdevex.uplive.testing.AppStartRequests;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -23,6 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 import unnamed.AppDatabase;
+import unnamed.ByteStringCodec;
 
 /** Job 72: client events are stored, reported, and dropped once the server has them. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +49,21 @@ public class ClientReporterTest {
 
     private static long stored() {
         return AppDatabase.getSession().getClientReportModelDao().count();
+    }
+
+    /** The stored rows of the start event (the screens' lifecycle rows are stored beside them). */
+    private static long storedStarts() {
+        long count = 0;
+        for (ClientReportModel row : AppDatabase.getSession().getClientReportModelDao().loadAll()) {
+            try {
+                if ("action_start".equals(ReportAppEvent.EventInfo.parseFrom(ByteStringCodec.INSTANCE.decode(row.reportData)).getEventId())) {
+                    count++;
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return count;
     }
 
     private static ReportAppEvent.EventInfo onlyEvent(RecordedRequest request) throws Exception {
@@ -64,14 +89,23 @@ public class ClientReporterTest {
                     return new MockResponse().setBody(new Buffer().write(ok));
                 }
             });
-            ClientReporter.INSTANCE.reportStart();
+            // The launcher starts the app; its splash screen reports the start.
+            Application app = RuntimeEnvironment.getApplication();
+            StartProgram.startProcess(app);
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+            RecordedRequest sent;
+            do {
+                sent = api.server.takeRequest(5, TimeUnit.SECONDS);
+            } while (sent != null && !sent.getPath().endsWith("/report/app/event"));
 
-            ReportAppEvent.EventInfo event = onlyEvent(AppStartRequests.next(api));
+            ReportAppEvent.EventInfo event = onlyEvent(sent);
             assertEquals("action_start", event.getEventId());
             assertEquals(1001L, event.getUid());
-            assertTrue(ApiServer.idleUntil(() -> stored() == 1));
+            assertTrue(ApiServer.idleUntil(() -> storedStarts() == 1));
             answer.countDown();
-            assertTrue(ApiServer.idleUntil(() -> stored() == 0));
+            assertTrue(ApiServer.idleUntil(() -> storedStarts() == 0));
+            splash.pause().stop().destroy();
         }
     }
 
