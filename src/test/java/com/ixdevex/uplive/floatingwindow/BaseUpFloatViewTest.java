@@ -14,10 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.LiveRoom;
+import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
+import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.FloatWindowManager;
 import unnamed.LiveRoomUtils;
@@ -65,6 +70,50 @@ public class BaseUpFloatViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 20f, 0));
     }
 
+    /** The windows on screen, the overlays among them. */
+    private static BaseUpFloatView overlayWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : (java.util.List<View>) views.get(instance)) {
+            if (root instanceof BaseUpFloatView) {
+                return (BaseUpFloatView) root;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * From the start: the viewer leaves Anna's room with back while overlays are allowed; the room
+     * keeps playing in a window over the next page, whose tap returns to the room.
+     */
+    @Test
+    public void aRoomLeftWithBackFloatsOverTheNextPageAndATapReturnsToIt() throws Exception {
+        LiveRoomUtils.floatPlayer.reset();
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 500);
+            ShadowSettings.setCanDrawOverlays(true);
+            controller.get().onBackPressed();
+            LiveRoom.settle();
+            assertEquals(7001L, LiveRoomUtils.floatLiveModel().getRoomIdlongValue());
+
+            GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
+            assertTrue(FloatWindowManager.INSTANCE.isFloatWindowShowing());
+            BaseUpFloatView window = overlayWindow();
+            assertTrue(window.getLayoutParams().width > 0 && window.getLayoutParams().height > 0);
+            assertNotNull(window.findViewById(R.id.videoTextureView));
+            tap(window);
+            Intent back = shadowOf(page).getNextStartedActivity();
+            assertEquals(LiveWatchActivity.class.getName(), back.getComponent().getClassName());
+            assertEquals(7001L, ((LiveListModel) back.getParcelableExtra("roominfo")).getRoomIdlongValue());
+            assertTrue(back.getBooleanExtra("isFromWindow", false));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Shown inside the page when overlays are not allowed; a second tap does not open the room twice. */
     @Test
     public void theNextPageShowsTheWindowAndATapReturnsToTheRoomOnce() {
         GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
