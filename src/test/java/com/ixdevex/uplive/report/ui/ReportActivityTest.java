@@ -4,10 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.profile.ui.FrescoSetup;
+import com.ixdevex.uplive.profile.ui.ProfileActivity;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ReportAdd;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
@@ -19,12 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ActivityStack;
 
-/** Job 69: reporting a user sends the reason to the server. */
+/** Job 69: reporting a user sends the reason to the server; a refused report keeps the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -32,7 +46,9 @@ public class ReportActivityTest {
 
     @After
     public void closeScreen() {
-        screen.destroy();
+        if (screen != null) {
+            screen.destroy();
+        }
     }
 
     private ReportActivity report(ApiServer api) throws Exception {
@@ -50,14 +66,36 @@ public class ReportActivityTest {
         return activity;
     }
 
+    /** From another user's profile: its more menu's "Report" opens the report of that user. */
     @Test
-    public void aReportIsSentAndTheScreenClosesWhenTheServerTakesIt() throws Exception {
+    public void aUserReportedFromTheirProfileIsSentAndTheScreenCloses() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            api.reply(ResultResponse.Code.SC_SUCCESS, null);
-            ReportActivity activity = report(api);
+            PathReplies replies = new PathReplies().on("/service/profile/get", ProfileGet.Response.newBuilder().setProfile(
+                    ProfileInfoOuterClass.ProfileInfo.newBuilder().setUid(777).setUsername("Rex").setCountryCode("US")).build())
+                    .on("/service/report/add", ResultResponse.Code.SC_SUCCESS, null);
+            api.server.setDispatcher(replies);
+            SettingsActivityTest.logIn();
+            FrescoSetup.init();
+            Application app = RuntimeEnvironment.getApplication();
+            ActivityStack.appContext = app;
+            ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                    new Intent(app, ProfileActivity.class).putExtra("uid", 777L)).setup();
+            TextView name = profile.get().findViewById(R.id.txtProfileName);
+            assertTrue(ApiServer.idleUntil(() -> "Rex".contentEquals(name.getText())));
+            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+            profile.get().findViewById(R.id.ivMore).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+            screen = Robolectric.buildActivity(ReportActivity.class, shadowOf(profile.get()).getNextStartedActivity()).setup();
+            ReportActivity activity = screen.get();
+            ((EditText) activity.findViewById(R.id.activity_report_reason_et)).setText("  spam  ");
+            activity.findViewById(R.id.activity_report_sure_btn).performClick();
             assertTrue(ApiServer.idleUntil(activity::isFinishing));
+            ReportAdd.Request sent = ReportAdd.Request.parseFrom(replies.last("/service/report/add").getBody().readByteArray());
+            assertEquals(777L, sent.getAccusedId());
+            assertEquals("spam", sent.getReason());
             assertEquals(activity.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
+            profile.pause().stop().destroy();
         }
     }
 
