@@ -31,7 +31,17 @@ public final class LogUploader {
     private static final String PREFS = "log_upload";
     private static final String TAG = "LogUploader";
 
+    private static String receiveUrl;
+
     private LogUploader() {
+    }
+
+    /**
+     * Points the uploads at another log receiver (this machine's, for a run here); null goes back
+     * to the current environment's.
+     */
+    public static void changeReceiver(String url) {
+        receiveUrl = url;
     }
 
     public String getTag() {
@@ -86,7 +96,7 @@ public final class LogUploader {
             Logger2.warn(TAG, "no log file to upload");
             return;
         }
-        Request request = new Request.Builder().url(APIConfigs.getLogReceiveUrl()).post(body.build()).build();
+        Request request = new Request.Builder().url(receiveUrl != null ? receiveUrl : APIConfigs.getLogReceiveUrl()).post(body.build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             Logger2.d(TAG, "upload finished " + response.code());
         } catch (Exception e) {

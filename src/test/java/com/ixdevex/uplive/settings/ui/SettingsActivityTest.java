@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,9 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileWriter;
+
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
+import unnamed.AppContext;
 import unnamed.AppDatabase;
+import unnamed.LogUploader;
 import unnamed.UserSession;
 
 /** Job 64: the settings screen, its rows, and logging out. */
@@ -92,6 +98,38 @@ public class SettingsActivityTest {
                 settings.findViewById(R.id.layoutBlock).performClick();
                 assertTrue(ApiServer.idleUntil(() -> Screens.shows(settings, "Eve") && Screens.shows(settings, "Finn")));
             }
+        }
+    }
+
+    /**
+     * Job 72 from About: with storage allowed, the upload row asks first, then sends the app's log
+     * (with the user) to the log receiver.
+     */
+    @Test
+    public void aboutsUploadRowSendsTheAppsLog() throws Exception {
+        logIn();
+        PathReplies replies = new PathReplies().on("/logminer/receive", ResultResponse.Code.SC_SUCCESS, null);
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, replies)) {
+            LogUploader.changeReceiver(api.server.url("/logminer/receive").toString());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            try (FileWriter log = new FileWriter(new File(AppContext.logDir, "uplive.log"))) {
+                log.write("room 7001 entered\n");
+            }
+            SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
+            settings.findViewById(R.id.aboutRL).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.findViewById(R.id.rlUploadLog).performClick();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            Button ok = ask.getButton(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(settings.getString(R.string.ok), ok.getText().toString());
+            ok.performClick();
+
+            assertTrue(ApiServer.idleUntil(() -> replies.last("/logminer/receive") != null));
+            String sent = replies.last("/logminer/receive").getBody().readUtf8();
+            assertTrue(sent.contains("room 7001 entered") && sent.contains("1001"));
+        } finally {
+            LogUploader.changeReceiver(null);
         }
     }
 
