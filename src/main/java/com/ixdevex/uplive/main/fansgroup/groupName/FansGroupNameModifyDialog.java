@@ -1,12 +1,14 @@
 package com.ixdevex.uplive.main.fansgroup.groupName;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,11 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import com.aig.domino.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import unnamed.ActivityLauncher;
 
 /**
  * The anchor's prompt to name the fans group during a live (fragment_fansgroup_name_dialog).
- * Confirming opens the fans group naming screen, which saves the name.
+ * Confirming opens the fans group naming screen with the name typed here ("name"), which saves
+ * the name.
  */
 public class FansGroupNameModifyDialog extends DialogFragment {
 
@@ -39,7 +41,9 @@ public class FansGroupNameModifyDialog extends DialogFragment {
         view.findViewById(R.id.button).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             if (getActivity() != null) {
-                ActivityLauncher.launch(getActivity(), FansGroupNameModifyActivity.class);
+                // The naming screen starts with the name typed here.
+                EditText name = view.findViewById(R.id.editText);
+                startActivity(new Intent(getActivity(), FansGroupNameModifyActivity.class).putExtra("name", name.getText().toString().trim()));
             }
             dismissAllowingStateLoss();
         });

@@ -132,6 +132,10 @@ public class FansGroupNameModifyFragment extends BaseUpFragment {
                     binding.hint.setText("");
                 }
             });
+            String typed = host.getContext().getIntent().getStringExtra("name");
+            if (!TextUtils.isEmpty(typed)) {
+                binding.editText.setText(typed);
+            }
         }
 
         /**

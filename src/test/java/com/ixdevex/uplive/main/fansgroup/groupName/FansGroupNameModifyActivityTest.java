@@ -66,7 +66,7 @@ public class FansGroupNameModifyActivityTest {
 
     /**
      * The host, live, opens the fans group panel from the more panel; its edit asks for a name and
-     * opens the naming screen: the name is checked, then saved, and the screen closes.
+     * opens the naming screen with it: the name is checked, then saved, and the screen closes.
      */
     @Test
     public void theHostRenamesTheGroupFromTheRoom() throws Exception {
@@ -89,13 +89,14 @@ public class FansGroupNameModifyActivityTest {
             panel.getDialog().findViewById(R.id.edit).performClick();
             LiveRoom.settle();
             DialogFragment prompt = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("FansGroupNameModifyDialog");
+            ((EditText) prompt.getDialog().findViewById(R.id.editText)).setText(" Stars ");
             prompt.getDialog().findViewById(R.id.button).performClick();
             Intent opened = shadowOf(host).getNextStartedActivity();
             while (opened.getComponent() == null || !FansGroupNameModifyActivity.class.getName().equals(opened.getComponent().getClassName())) {
                 opened = shadowOf(host).getNextStartedActivity();
             }
             ActivityController<FansGroupNameModifyActivity> screen = Robolectric.buildActivity(FansGroupNameModifyActivity.class, opened).setup();
-            ((EditText) screen.get().findViewById(R.id.editText)).setText(" Stars ");
+            assertEquals("Stars", ((TextView) screen.get().findViewById(R.id.previewText)).getText().toString());
             screen.get().findViewById(R.id.tv_right).performClick();
 
             assertTrue(ApiServer.idleUntil(() -> screen.get().isFinishing()));
