@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ChatManager;
+
 /** Job 63: the host sets the fans group's announcement from the group chat's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class FansGroupAnnouncementModifyActivityTest {
@@ -34,6 +36,8 @@ public class FansGroupAnnouncementModifyActivityTest {
     @Test
     public void theHostSetsTheAnnouncementFromTheGroupChatsSettings() throws Exception {
         SignedInUser.signInOnline(1801L);
+        // The chat manager is kept for the process; an earlier test's one reads that test's closed database.
+        ChatManager.getInstance(RuntimeEnvironment.getApplication()).resetInstance();
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(ImMessages.AUTH, ImMessages.auth())
                     .on("/im/group/info", ImGroupInfo.Response.newBuilder().addGroup(ImGroupInfo.Group.newBuilder()
