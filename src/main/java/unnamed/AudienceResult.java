@@ -17,6 +17,7 @@ public class AudienceResult {
     private long roomId;
     private GameConfig.BuyConfig buyConfig;
     private GameConfig.PokeTimesConfig pokeTimesConfig;
+    private List<GameConfig.PokeTimesConfig> pokeTimesConfigs;
     private long rid;
     private String extra;
     private long fee;
@@ -26,12 +27,14 @@ public class AudienceResult {
     }
 
     /**
-     * Takes the buy offer and the first poke-times option from the room's game configuration.
+     * Takes the buy offer and the poke-times options (the first one chosen) from the room's game
+     * configuration.
      */
     public AudienceResult(long acUid, long roomId, GameConfig.BuyConfig buyConfig, List<GameConfig.PokeTimesConfig> pokeTimesConfigs) {
         this.acUid = acUid;
         this.roomId = roomId;
         this.buyConfig = buyConfig;
+        this.pokeTimesConfigs = pokeTimesConfigs;
         if (pokeTimesConfigs != null && !pokeTimesConfigs.isEmpty()) {
             this.pokeTimesConfig = pokeTimesConfigs.get(0);
         }
@@ -67,6 +70,13 @@ public class AudienceResult {
 
     public void setPokeTimesConfig(GameConfig.PokeTimesConfig pokeTimesConfig) {
         this.pokeTimesConfig = pokeTimesConfig;
+    }
+
+    /**
+     * Every poke-times option of the configuration, or null.
+     */
+    public List<GameConfig.PokeTimesConfig> getPokeTimesConfigs() {
+        return pokeTimesConfigs;
     }
 
     /**

@@ -8835,8 +8835,15 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         Logger2.d(logTag, "handleRequestResult " + result);
     }
 
+    /**
+     * The balloon game's configuration came back (4149): its main dialog opens for this room. The
+     * room's live source (audienceResult) stays as it is.
+     */
     public void onRoomStateChanged(AudienceResult result) {
-        audienceResult = result;
+        result.setRoomId(getRoomId());
+        dismissBalloonDialog();
+        balloonDialog = new BalloonMainDialog(host, result);
+        balloonDialog.show();
     }
 
     /**

@@ -1292,6 +1292,12 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
             }
 
+            case 4148:
+                // The balloon entrance was tapped: the game's configuration for the host (4149).
+                showloading();
+                chatRequester.loadAudience(getAuthorUid());
+                break;
+
             case 4149:
                 dismissLoading();
                 liveView.onRoomStateChanged((AudienceResult) message.obj);
