@@ -708,7 +708,10 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            likeAnimLayout.addView(doubleClickHintView, params);
+            // A row bound again while its hint shows keeps the hint it has.
+            if (doubleClickHintView.getParent() == null) {
+                likeAnimLayout.addView(doubleClickHintView, params);
+            }
         } else {
             if (doubleClickHintView != null) {
                 likeAnimLayout.removeView(doubleClickHintView);

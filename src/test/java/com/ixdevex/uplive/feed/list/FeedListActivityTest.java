@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,10 @@ import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicDelete;
+import com.ixdevex.uplive.proto.DynamicGetShareUrl;
+import com.ixdevex.uplive.proto.DynamicShare;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ShareType;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicList;
 import com.ixdevex.uplive.proto.DynamicSquareList;
@@ -36,13 +41,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24, moments: a user's moments list (AppNavigator.openFeedList) asks /dynamic/list for that
  * user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
  * shows the square's posts, likes one, comments on it from its details and deletes the user's own.
+ * Job 34 from the square: a post is shared through a channel's app with the server's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListActivityTest {
@@ -120,6 +128,71 @@ public class FeedListActivityTest {
             shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/delete") == 1 && Screens.findText(page, "my moment") == null));
             assertEquals(72L, DynamicDelete.Request.parseFrom(replies.last("/dynamic/dynamic/delete").getBody().readByteArray()).getRid());
+            home.destroy();
+        }
+    }
+
+    /** Taps the share button of the post with text, then the share sheet's channel named channel. */
+    private static void share(View page, String text, String channel) throws Exception {
+        Thread.sleep(600); // a row drops a tap within 500 ms of the last one
+        row(page, text).findViewById(R.id.llShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = null;
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : (java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null))) {
+            if (root.isShown() && Screens.findText(root, channel) != null) {
+                sheet = root;
+            }
+        }
+        View item = Screens.findText(sheet, channel);
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void squarePageSharesAPostThroughTheChannelsApp() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies()
+                    .on("/dynamic/dynamic/square/list", DynamicSquareList.Response.newBuilder()
+                            .addDynamicInfos(post(72, 1001, "Me", "my moment"))
+                            .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
+                    .on("/dynamic/dynamic/get/shareUrl", DynamicGetShareUrl.Response.newBuilder().setTitle("Mira's moment").setDesc("see this")
+                            .addShareInfos(DynamicGetShareUrl.ShareInfo.newBuilder().setChannel(ShareType.ShareChannel.LINE)
+                                    .setUrl("https://s.example/m/81?c=line")).build())
+                    .on("/dynamic/dynamic/share", null);
+            api.server.setDispatcher(replies);
+            PackageInfo line = new PackageInfo();
+            line.packageName = "jp.naver.line.android";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(line);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            View page = Screens.livePage(home.get(), 13);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "my moment") != null && Screens.findText(page, "mira moment") != null));
+            String lineName = home.get().getString(R.string.share_channel_line);
+            shadowOf(home.get()).clearNextStartedActivities(); // the home's own start
+
+            share(page, "mira moment", lineName);
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null));
+            assertEquals(81L, DynamicGetShareUrl.Request.parseFrom(replies.last("/dynamic/dynamic/get/shareUrl").getBody().readByteArray()).getRid());
+            Intent sent = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals("jp.naver.line.android", sent.getPackage());
+            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://s.example/m/81?c=line"));
+            // Back from LINE: the share is reported to the server.
+            shadowOf(home.get()).receiveResult(sent, android.app.Activity.RESULT_OK, null);
+            assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/share") == 1));
+            assertEquals(81L, DynamicShare.Request.parseFrom(replies.last("/dynamic/dynamic/share").getBody().readByteArray()).getRid());
+
+            // The server refuses the other post's link: nothing is handed on and the user is told.
+            replies.on("/dynamic/dynamic/get/shareUrl", ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            share(page, "my moment", lineName);
+            String error = home.get().getString(R.string.live_share_error);
+            assertTrue(ApiServer.idleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(null, shadowOf(home.get()).peekNextStartedActivity());
             home.destroy();
         }
     }
