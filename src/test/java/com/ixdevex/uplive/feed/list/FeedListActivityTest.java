@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
  * Job 24, moments: a user's moments list (AppNavigator.openFeedList) asks /dynamic/list for that
  * user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
  * shows the square's posts, likes one, comments on it from its details and deletes the user's own.
- * Job 34 from the square: a post is shared through a channel's app with the server's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListActivityTest {
@@ -154,6 +153,7 @@ public class FeedListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Job 34 from the square: a post is shared through a channel's app with the server's link. */
     @Test
     public void squarePageSharesAPostThroughTheChannelsApp() throws Exception {
         try (ApiServer api = new ApiServer()) {
