@@ -91,6 +91,9 @@ public class BalloonGameTest {
             rowOf(prizes, 0);
             assertNotNull(LiveRoom.findText(prizes, "Rose"));
             assertNotNull(LiveRoom.findText(prizes, "Crown"));
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                shown.dismiss();
+            }
             controller.pause().stop().destroy();
         }
     }
