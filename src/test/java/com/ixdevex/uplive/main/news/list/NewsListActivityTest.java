@@ -95,7 +95,11 @@ public class NewsListActivityTest {
                     shadowOf(following).getNextStartedActivity()).setup();
             View newsEntry = profile.get().findViewById(R.id.sdNews);
             assertTrue(ApiServer.idleUntil(() -> newsEntry.getVisibility() == View.VISIBLE));
-            Intent opened = OwnProfileTab.tap(profile.get(), R.id.sdNews);
+            // A tap the page takes as too quick after another is dropped: the user taps again.
+            Intent opened = null;
+            for (int tries = 0; tries < 3 && opened == null; tries++) {
+                opened = OwnProfileTab.tap(profile.get(), R.id.sdNews);
+            }
             assertEquals(NewsListActivity.class.getName(), opened.getComponent().getClassName());
             NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class, opened).setup().get();
             RecyclerView list = activity.findViewById(R.id.recyclerInfo);
