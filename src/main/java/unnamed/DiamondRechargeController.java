@@ -40,7 +40,6 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
     private LiveDiamondModel diamondModel;
     private View contentLayout;
 
-    private TextView balanceText;
     private ImageView photoView;
     private TextView lackText;
     private ImageView lackIconView;
@@ -99,6 +98,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
         contentLayout = rootView.findViewById(R.id.llDiamondContent);
         confirmButton = rootView.findViewById(R.id.btnSure);
         balanceText = (TextView) rootView.findViewById(R.id.tvDiamondLeft);
+        getDiamondLayout = (TextView) rootView.findViewById(R.id.layoutGetDiamond);
         photoView = (ImageView) rootView.findViewById(R.id.ivMoneyIconLeft);
 
         lackLayout = rootView.findViewById(R.id.layoutLack);

@@ -49,9 +49,11 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
     public BannerLayout banner;
     private CountDownTimer countDownTimer;
     private NestedScrollView scrollLayout;
-    private TextView balanceText, rechargeText, hoursText, minutesText, secondsText, jpRechargeLinkText;
+    // The balance and the get-diamond button are set by the room's recharge page too (DiamondRechargeController).
+    protected TextView balanceText;
+    private TextView rechargeText, hoursText, minutesText, secondsText, jpRechargeLinkText;
     private NotificationCenterTabLayout payTypeTabs;
-    private TextView getDiamondLayout;
+    protected TextView getDiamondLayout;
     private FrameLayout payContainer;
     private RewardChargeHolder rewardChargeHolder;
     /**

@@ -98,6 +98,7 @@ public class FriendRequestActivityTest {
             TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtName);
             assertEquals("Req Three", name.getText().toString());
 
+            Thread.sleep(600); // a row drops a tap within 500 ms of the last one
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtFocus).performClick();
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 1
                     && db.getFriendApplyModelDao().load(4003L) == null));
