@@ -61,6 +61,7 @@ public class GameActivityTest {
             }));
             GameActivity activity = Robolectric.buildActivity(GameActivity.class, started[0]).setup().get();
 
+            assertTrue(ApiServer.idleUntil(() -> replies.last(HOT) != null)); // the page asks from a worker
             FeedHotList.Request sent = FeedHotList.Request.parseFrom(replies.last(HOT).getBody().readByteArray());
             assertEquals(1, sent.getPage());
             assertEquals(50, sent.getPageSize());
