@@ -119,15 +119,36 @@ public class Analytics extends AnalyticsTracker {
     }
 
     /**
-     * Signing in through a third-party app (Facebook, Twitter...) goes through that service's SDK,
-     * which returns the account's token for checkThirdParty. No such SDK is in this build: their
-     * libraries and the app's keys with those services can't be had, and a stand-in could only
-     * make up an account. So the login ends as the SDK's failure does: the form is told the login
-     * failed (10007), and the user goes on with the phone, e-mail or visitor login.
+     * Signs in through the channel's service (its SDK: ThirdSignIn), which returns the user's
+     * account there for checkThirdParty. A user who cancels at the service stays on the form.
      */
-    public void loginWithThird(PP_SHARE_CHANNEL channel) {
+    public void loginWithThird(final PP_SHARE_CHANNEL channel) {
         pendingChannel = channel;
-        host.sendEmptyMessage(10007);
+        host.showloading();
+        ThirdSignIn.signIn(host.getContext(), channel, new ThirdSignIn.Callback() {
+            @Override
+            public void onSuccess(ThirdAuthInfo account) {
+                checkThirdParty(ThirdPartyCheck.Request.newBuilder()
+                        .setBindTypeValue(bindType(host.getContext(), channel))
+                        .setThirdId(account.getThirdId())
+                        .setThirdToken(account.getThirdToken())
+                        .setExtension(emptyIfNull(account.getExtension()))
+                        .build(), channel, account);
+            }
+
+            @Override
+            public void onCancel() {
+                host.dismissLoading();
+            }
+        });
+    }
+
+    /**
+     * The bind type an account of the channel's service is kept under: the channel's login
+     * platform number (LoginOption).
+     */
+    public static int bindType(Context context, PP_SHARE_CHANNEL channel) {
+        return Integer.parseInt(LoginFlowHelper.getChannelOption(context, channel, false).getReportType());
     }
 
     /**

@@ -20,7 +20,8 @@ import com.ixdevex.uplive.settings.ui.BindMobileActivity;
  * The account binding page: a row per sign-in method with the account bound to it, from the
  * profile's bind sources (UserSession.getBindSource, keyed by bind type). The common section holds
  * the phone and e-mail; an unbound phone row opens the bind-phone screen. The other section holds
- * the outside sign-in services, which are bound through their own apps.
+ * the outside sign-in services; an unbound one signs in at its service, whose account is then
+ * bound (BindAccountManager).
  */
 public class BindAccountPage extends BaseViewHolder {
 
@@ -68,7 +69,11 @@ public class BindAccountPage extends BaseViewHolder {
         binding.layoutBindOther.removeAllViews();
         for (PP_SHARE_CHANNEL channel : OTHER) {
             LoginOption option = LoginFlowHelper.getChannelOption(host.getContext(), channel, false);
-            addRow(binding.layoutBindOther, channel, option == null ? null : bound(sources, option.getReportType()), false);
+            String account = option == null ? null : bound(sources, option.getReportType());
+            View row = addRow(binding.layoutBindOther, channel, account, true);
+            if (TextUtils.isEmpty(account)) {
+                row.setOnClickListener(v -> host.sendMessage(host.obtainMessage(BindAccountManager.MSG_SIGN_IN, channel)));
+            }
         }
     }
 

@@ -1,7 +1,17 @@
 package unnamed;
 
 /**
- * Carries the result of binding a Facebook account to the bind-account screen.
+ * Carries the Facebook account the user signed in with to the bind-account screen, which binds
+ * it to the user's account.
  */
 public class FbBindEvent {
+    private final ThirdAuthInfo account;
+
+    public FbBindEvent(ThirdAuthInfo account) {
+        this.account = account;
+    }
+
+    public ThirdAuthInfo getAccount() {
+        return account;
+    }
 }

@@ -30,6 +30,8 @@ import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ReportAdd;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ThirdFriendsStatus;
+import com.ixdevex.uplive.proto.ThirdFriendsSync;
 import com.ixdevex.uplive.proto.UserAppStart;
 import com.ixdevex.uplive.proto.UserBalanceInfoOuterClass;
 import com.ixdevex.uplive.proto.UserBlockAdd;
@@ -683,6 +685,50 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
                 return null;
             }
         }, responseBaseModelSuccessCallback, errorCallback);
+    }
+
+    /**
+     * Hands the user's account of a sign-in service (Facebook) to the server, which reads the
+     * user's friends there; only the result code is mapped.
+     */
+    public void syncThirdFriends(ThirdFriendsSync.Request request, SuccessCallback<ResponseBaseModel> successCallback, ErrorCallback errorCallback) {
+        ApiClient.send(context, request, APIConfigs.getThirdFriendsSyncUrl(), new ResponseMapper() {
+            @Override
+            public Object map(Object object) {
+                if (object instanceof ResultResponse.Result) {
+                    ResponseBaseModel model = new ResponseBaseModel();
+                    model.setCode(((ResultResponse.Result) object).getCode());
+                    return model;
+                }
+                return null;
+            }
+        }, successCallback, errorCallback);
+    }
+
+    /**
+     * The user's friends at a sign-in service who use the app, with their follow state (empty
+     * when there are none); null when the server refused.
+     */
+    public void getThirdFriends(ThirdFriendsStatus.Request request, SuccessCallback<List<FollowUserModel>> successCallback, ErrorCallback errorCallback) {
+        ApiClient.send(context, request, APIConfigs.getThirdFriendsStatusUrl(), new ResponseMapper() {
+            @Override
+            public Object map(Object object) {
+                try {
+                    if (object instanceof ResultResponse.Result && ((ResultResponse.Result) object).getCode() == ResultResponse.Code.SC_SUCCESS) {
+                        List<FollowUserModel> friends = new ArrayList<>();
+                        for (FollowInfoOuterClass.FollowInfo info : ((ResultResponse.Result) object).getData().unpack(ThirdFriendsStatus.Response.class).getInfosList()) {
+                            FollowUserModel model = new FollowUserModel();
+                            copyFollowInfo(model, info);
+                            friends.add(model);
+                        }
+                        return friends;
+                    }
+                } catch (Exception e) {
+                    Logger2.error(e);
+                }
+                return null;
+            }
+        }, successCallback, errorCallback);
     }
 
     @Override

@@ -2,7 +2,8 @@
  * Stand-in for the app's own API server (the hosts of APIConfigs), which can't be had. It answers
  * as that server does: each reply is a ResultResponse.Result wrapping the endpoint's own Response
  * message. It keeps accounts in memory and does their work: visitor register, phone and e-mail
- * register and login with the password checked, SMS codes and e-mail links that it "sends" kept,
+ * register and login with the password checked, register, login and bind of the accounts that
+ * third-party sign-in services (Facebook, Google...) gave the app (their check too), SMS codes and e-mail links that it "sends" kept,
  * written to its log and checked on use, password reset, profile get and set on the logged-in
  * account (found by the userToken header), image uploads kept and served back, logout, account
  * cancel and restore. Every other path is refused (SC_SYSTEM_ERROR). It does no HTTP itself: the
@@ -53,6 +54,8 @@ public class AppServer {
         String sessionPassword;
         String mobile;
         String email;
+        /** The accounts of third-party sign-in services, by bind type. */
+        Map<Integer, String> thirdIds = new HashMap<>();
         String password;
         boolean visitor;
         boolean cancelled;
@@ -138,7 +141,7 @@ public class AppServer {
             return verifyEmail(EmailRegisterVerifyCheck.Request.parseFrom(body));
         } else if (path.equals(pathOf(APIConfigs.getThirdPartyCheckUrl()))) {
             ThirdPartyCheck.Request request = ThirdPartyCheck.Request.parseFrom(body);
-            return reply(find(request.getBindType(), request.getThirdId()) != null
+            return reply(find(request.getBindTypeValue(), request.getThirdId()) != null
                     ? ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND : ResultResponse.Code.SC_SUCCESS);
         } else if (path.equals(pathOf(APIConfigs.getAccountCancelUrl()))) {
             return cancel(AccountCancel.Request.parseFrom(body), caller);
@@ -202,45 +205,47 @@ public class AppServer {
         }
         if (request.getBindType() == Type.BindType.EMAIL) {
             return registerEmail(request, bind ? caller : null);
-        } else if (request.getBindType() != Type.BindType.MOBILE_PHONE || request.getMobilePhone().isEmpty()) {
-            // Third-party sign-in services can't be had here.
+        }
+        // A number comes with the SMS code sent to it; a sign-in service's account with its token.
+        boolean phone = request.getBindType() == Type.BindType.MOBILE_PHONE;
+        String id = phone ? request.getMobilePhone() : request.getThirdId();
+        if (id.isEmpty() || !phone && request.getThirdToken().isEmpty()) {
             return reply(ResultResponse.Code.SC_SYSTEM_ERROR);
         }
-        String mobile = request.getMobilePhone();
-        if (!takeSmsCode(mobile, request.getSmsCode())) {
+        if (phone && !takeSmsCode(id, request.getSmsCode())) {
             return reply(ResultResponse.Code.SC_SMS_VERIFY_CODE_NOTMATCH);
         }
-        Account account = find(Type.BindType.MOBILE_PHONE, mobile);
+        Account account = find(request.getBindTypeValue(), id);
         boolean first = false;
         if (bind) {
             if (account != null && account != caller) {
                 return reply(ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND);
             }
             account = caller;
-            account.mobile = mobile;
+            setId(account, request.getBindTypeValue(), id);
             account.visitor = false;
             if (!request.getPassword().isEmpty()) {
                 account.password = request.getPassword();
             }
-            log("number " + mobile + " bound to " + account.uid);
+            log(id + " bound to " + account.uid);
         } else if (account != null) {
             if (!request.getPassword().isEmpty() && !request.getPassword().equals(account.password)) {
-                log("wrong password for " + mobile);
+                log("wrong password for " + id);
                 return reply(ResultResponse.Code.SC_ACCOUNT_USER_OR_PASSWORD_ERROR);
             }
             if (account.cancelled) {
                 return cancelling(account);
             }
             newSession(account);
-            log("login of " + account.uid + " by " + mobile);
+            log("login of " + account.uid + " by " + id);
         } else {
             account = newAccount();
-            account.mobile = mobile;
-            account.password = request.getPassword();
+            setId(account, request.getBindTypeValue(), id);
+            account.password = phone ? request.getPassword() : null;
             account.countryCode = request.getCountryCode();
             newSession(account);
             first = true;
-            log("new account " + account.uid + " for " + mobile);
+            log("new account " + account.uid + " for " + id);
         }
         return ok(ThirdCheckRegister.Response.newBuilder()
                 .setProfile(profile(account, true))
@@ -253,7 +258,7 @@ public class AppServer {
         if (email.isEmpty() || request.getPassword().isEmpty()) {
             return reply(ResultResponse.Code.SC_ACCOUNT_USER_OR_PASSWORD_ERROR);
         }
-        Account account = find(Type.BindType.EMAIL, email);
+        Account account = find(Type.BindType.EMAIL_VALUE, email);
         if (account != null && bindTo == null) {
             if (!request.getPassword().equals(account.password)) {
                 log("wrong password for " + email);
@@ -322,7 +327,7 @@ public class AppServer {
             account = accounts.get(request.getUid());
             password = account == null ? null : account.sessionPassword;
         } else {
-            account = find(request.getBindType(), request.getThirdId());
+            account = find(request.getBindTypeValue(), request.getThirdId());
             password = account == null ? null : account.password;
         }
         if (account == null) {
@@ -343,7 +348,7 @@ public class AppServer {
         if (mobile.isEmpty()) {
             return reply(ResultResponse.Code.SC_SMS_VERIFY_CODE_NOMOBILE);
         }
-        Account owner = find(Type.BindType.MOBILE_PHONE, mobile);
+        Account owner = find(Type.BindType.MOBILE_PHONE_VALUE, mobile);
         if ("bindMobile".equals(request.getModule()) && owner != null && owner != caller) {
             return reply(ResultResponse.Code.SC_ACCOUNT_MOBILE_PHONE_ALLREADY_BIND);
         }
@@ -365,7 +370,7 @@ public class AppServer {
     }
 
     private ResultResponse.Result setPassword(UserSetPassword.Request request) {
-        Account account = find(request.getBindType(), request.getThirdId());
+        Account account = find(request.getBindTypeValue(), request.getThirdId());
         if (account == null) {
             return reply(ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST);
         } else if (!takeSmsCode(request.getThirdId(), request.getVerifyCode())) {
@@ -377,7 +382,7 @@ public class AppServer {
     }
 
     private ResultResponse.Result findPassword(UserFindPassword.Request request) {
-        Account account = find(request.getBindType(), request.getThirdId());
+        Account account = find(request.getBindTypeValue(), request.getThirdId());
         if (account == null) {
             return reply(ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST);
         }
@@ -463,13 +468,23 @@ public class AppServer {
         log("mail to " + email + ": open " + link + " to verify the address");
     }
 
-    private Account find(Type.BindType type, String thirdId) {
+    private Account find(int type, String thirdId) {
         for (Account account : accounts.values()) {
-            if (type == Type.BindType.MOBILE_PHONE ? thirdId.equals(account.mobile) : thirdId.equalsIgnoreCase(account.email)) {
+            String id = type == Type.BindType.MOBILE_PHONE_VALUE ? account.mobile
+                    : type == Type.BindType.EMAIL_VALUE ? account.email : account.thirdIds.get(type);
+            if (thirdId.equalsIgnoreCase(id)) {
                 return account;
             }
         }
         return null;
+    }
+
+    private static void setId(Account account, int type, String id) {
+        if (type == Type.BindType.MOBILE_PHONE_VALUE) {
+            account.mobile = id;
+        } else {
+            account.thirdIds.put(type, id);
+        }
     }
 
     private Account token(String userToken) {
@@ -517,17 +532,20 @@ public class AppServer {
                     .setSetting(account.setting);
             if (account.mobile != null) {
                 profile.setMobilePhone(account.mobile)
-                        .addSources(source(Type.BindType.MOBILE_PHONE, account.mobile));
+                        .addSources(source(Type.BindType.MOBILE_PHONE_VALUE, account.mobile));
             }
             if (account.email != null) {
-                profile.addSources(source(Type.BindType.EMAIL, account.email));
+                profile.addSources(source(Type.BindType.EMAIL_VALUE, account.email));
+            }
+            for (Map.Entry<Integer, String> third : account.thirdIds.entrySet()) {
+                profile.addSources(source(third.getKey(), third.getValue()));
             }
         }
         return profile.build();
     }
 
-    private static ProfileInfoOuterClass.Source source(Type.BindType type, String id) {
-        return ProfileInfoOuterClass.Source.newBuilder().setBindType(type.getNumber()).setOpenId(id).build();
+    private static ProfileInfoOuterClass.Source source(int type, String id) {
+        return ProfileInfoOuterClass.Source.newBuilder().setBindType(type).setOpenId(id).build();
     }
 
     private String secret() {

@@ -18,7 +18,10 @@ import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.ThirdCheckRegister;
+import com.ixdevex.uplive.proto.VisitorRegister;
+import com.ixdevex.uplive.server.AppServer;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.Test;
@@ -27,13 +30,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import unnamed.ThirdSignIn;
 import unnamed.UserSession;
 
 /**
@@ -59,11 +70,29 @@ public class BindAccountActivityTest {
         return ((TextView) row.findViewById(R.id.txtBindAccount)).getText().toString();
     }
 
-    @Test
-    public void theProfileTabsBindingEntryShowsTheBoundAccounts() throws Exception {
+    /** The home's profile tab, then its binding entry: the screen it opens. */
+    private static ActivityController<BindAccountActivity> openBindAccounts(MainActivity home) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.shark_user_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
+        home.findViewById(R.id.layoutBindMobile).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BindAccountActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<BindAccountActivity> screen = Robolectric.buildActivity(BindAccountActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static void logIn() {
         Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         SettingsActivityTest.logIn();
+    }
+
+    @Test
+    public void theProfileTabsBindingEntryShowsTheBoundAccounts() throws Exception {
+        logIn();
         ProfileModel profile = new ProfileModel();
         profile.setUid(1001L);
         profile.setUserToken("token-1001");
@@ -76,16 +105,8 @@ public class BindAccountActivityTest {
             PathReplies replies = new PathReplies();
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            home.get().findViewById(R.id.shark_user_icon).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(600);
-            home.get().findViewById(R.id.layoutBindMobile).performClick();
-            Intent next = shadowOf(home.get()).getNextStartedActivity();
-            assertEquals(BindAccountActivity.class.getName(), next.getComponent().getClassName());
-            ActivityController<BindAccountActivity> screen = Robolectric.buildActivity(BindAccountActivity.class, next).setup();
+            ActivityController<BindAccountActivity> screen = openBindAccounts(home.get());
             BindAccountActivity bind = screen.get();
-            shadowOf(Looper.getMainLooper()).idle();
 
             ViewGroup common = bind.findViewById(R.id.layoutBindCommon);
             View phone = row(common, bind.getString(R.string.bind_type_mobile));
@@ -119,6 +140,62 @@ public class BindAccountActivityTest {
             assertFalse(bind.isFinishing());
             screen.destroy();
             home.destroy();
+        }
+    }
+
+    /**
+     * A visitor of the server (AppServer) binds sign-in services: a tap on an unbound service's
+     * row signs in there (its SDK's stand-in answers) and the server binds the account, which the
+     * row then shows; the visitor is a guest no more. A user who cancels at the service leaves the
+     * row unbound, and nothing is sent.
+     */
+    @Test
+    public void anUnboundServicesRowSignsInThereAndBindsTheAccount() throws Exception {
+        logIn();
+        AppServer server = new AppServer();
+        List<String> binds = new CopyOnWriteArrayList<>();
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    if (request.getPath().equals(URI.create(APIConfigs.getThirdCheckRegisterUrl()).getPath())) {
+                        binds.add(request.getPath());
+                    }
+                    byte[] reply = server.answer(request.getPath(), request.getHeader("userToken"), request.getBody().readByteArray());
+                    return new MockResponse().setBody(new Buffer().write(reply));
+                }
+            });
+            ProfileInfoOuterClass.ProfileInfo visitor = ResultResponse.Result.parseFrom(server.answer(URI.create(APIConfigs.getVisitorRegisterUrl()).getPath(),
+                    null, new byte[0])).getData().unpack(VisitorRegister.Response.class).getProfile();
+            UserSession.setUserId(visitor.getUid());
+            UserSession.setUserToken(visitor.getUserToken());
+            UserSession.setUserPassword(visitor.getPassword());
+            UserSession.setGuestMode(true);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<BindAccountActivity> screen = openBindAccounts(home.get());
+            ViewGroup other = screen.get().findViewById(R.id.layoutBindOther);
+
+            ThirdSignIn.userCancels = true;
+            Screens.tap(screen.get(), "Facebook");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", account(row(other, "Facebook")));
+            assertTrue(binds.isEmpty());
+            ThirdSignIn.userCancels = false;
+
+            for (String service : new String[]{"Facebook", "Line"}) {
+                Thread.sleep(600);
+                Screens.tap(screen.get(), service);
+                assertTrue(ApiServer.idleUntil(() -> !account(row(other, service)).isEmpty()));
+                assertEquals(View.GONE, row(other, service).findViewById(R.id.txtBind).getVisibility());
+            }
+            assertEquals(2, binds.size());
+            assertEquals(screen.get().getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("", account(row(other, "Google")));
+            assertFalse(UserSession.isGuestMode());
+            screen.destroy();
+            home.destroy();
+        } finally {
+            ThirdSignIn.userCancels = false;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.init.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.aig.domino.R;
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.ixdevex.uplive.base.BaseUpFragment;
+import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ThirdPartyCheck;
 import com.ixdevex.uplive.proto.account.AccountCancel;
+import com.ixdevex.uplive.server.AppServer;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
@@ -33,9 +39,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 import unnamed.ActivityStack;
 import unnamed.LiveRoomUtils;
+import unnamed.ThirdSignIn;
 import unnamed.UserSession;
 
 /**
@@ -159,6 +173,57 @@ public class LoginActivityTest {
                 Intent next = shadowOf(activity).peekNextStartedActivity();
                 return next != null && RegisterMailActivity.class.getName().equals(next.getComponent().getClassName());
             }));
+        }
+    }
+
+    /**
+     * The login screen's service rows sign in at the service (its SDK's stand-in answers), whose
+     * account the server (AppServer) checks and registers: Facebook and Twitter give two app
+     * accounts, and Facebook again logs into the first. A user who cancels at the service stays on
+     * the login screen, and nothing is sent.
+     */
+    @Test
+    public void aServiceRowSignsInThereAndTheSameAccountComesBack() throws Exception {
+        LoginScreens.reset();
+        AppServer server = new AppServer();
+        List<byte[]> checks = new CopyOnWriteArrayList<>();
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    byte[] body = request.getBody().readByteArray();
+                    if (request.getPath().equals(URI.create(APIConfigs.getThirdPartyCheckUrl()).getPath())) {
+                        checks.add(body);
+                    }
+                    return new MockResponse().setBody(new Buffer().write(server.answer(request.getPath(), request.getHeader("userToken"), body)));
+                }
+            });
+            ThirdSignIn.userCancels = true;
+            LoginActivity login = LoginScreens.openLogin();
+            Screens.tap(login, "Facebook");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(app).getNextStartedActivity());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(checks.isEmpty());
+            ThirdSignIn.userCancels = false;
+
+            long[] uids = new long[3];
+            String[] services = {"Facebook", "Twitter", "Facebook"};
+            for (int i = 0; i < services.length; i++) {
+                LoginScreens.reset();
+                login = LoginScreens.openLogin();
+                Screens.tap(login, services[i]);
+                LoginScreens.nextIntent(MainActivity.class);
+                uids[i] = UserSession.getUserId();
+                ThirdPartyCheck.Request check = ThirdPartyCheck.Request.parseFrom(checks.get(i));
+                assertEquals(i == 1 ? 9 : 4, check.getBindTypeValue());
+                assertFalse(check.getThirdId().isEmpty());
+            }
+            assertEquals(100001L, uids[0]);
+            assertEquals(100002L, uids[1]);
+            assertEquals(uids[0], uids[2]);
+        } finally {
+            ThirdSignIn.userCancels = false;
         }
     }
 }
