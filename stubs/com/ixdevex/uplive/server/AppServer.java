@@ -2,13 +2,14 @@
  * Stand-in for the app's own API server (the hosts of APIConfigs), which can't be had. It answers
  * as that server does: each reply is a ResultResponse.Result wrapping the endpoint's own Response
  * message. It keeps accounts in memory and does their work: visitor register, phone and e-mail
- * register and login with the password checked, register, login and bind of the accounts that
- * third-party sign-in services (Facebook, Google...) gave the app (their check too), SMS codes and e-mail links that it "sends" kept,
- * written to its log and checked on use, password reset, profile get and set on the logged-in
- * account (found by the userToken header), image uploads kept and served back, logout, account
- * cancel and restore. Every other path is refused (SC_SYSTEM_ERROR). It does no HTTP itself: the
- * README's start command serves it on a free port of this machine and points the app at it with
- * APIConfigs.changeDomain (uploads too, through APIConfigs.uploadHost).
+ * register and login with the password checked, the check, register, login and bind of the
+ * accounts that third-party sign-in services (Facebook, Google...) give the app, SMS codes and
+ * e-mail links that it "sends" kept, written to its log and checked on use, password reset,
+ * profile get and set on the logged-in account (found by the userToken header), image uploads kept
+ * and served back, logout, account cancel and restore. Every other path is refused
+ * (SC_SYSTEM_ERROR). It does no HTTP itself: the README's start command serves it on a free port
+ * of this machine and points the app at it with APIConfigs.changeDomain (uploads too, through
+ * APIConfigs.uploadHost).
  */
 package com.ixdevex.uplive.server;
 
