@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
  * (/feed/party/list), its hot page the hot rooms (/feed/hot/list) and the focus tab the followed
  * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. A
- * refused list shows no room.
+ * refused list shows no room; an empty follow list shows the focus page's empty row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialFragmentTest {
@@ -124,6 +124,20 @@ public class SocialFragmentTest {
 
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "Dewi") && Screens.shows(activity, "Eka")));
             assertEquals(6200L, openedRoom(activity, "Eka"));
+        }
+    }
+
+    @Test
+    public void anEmptyFollowListShowsTheFocusEmptyRow() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(FOLLOW, FeedFollowList.Response.newBuilder().build());
+            MainActivity activity = open(replies, api, R.id.layoutLive);
+            activity.findViewById(R.id.layoutFocus).performClick();
+
+            assertTrue(ApiServer.idleUntil(() -> replies.count(FOLLOW) > 0
+                    && Screens.shows(activity, activity.getString(R.string.live_focus_empty))));
+            View row = (View) Screens.findText(Screens.layOut(activity), activity.getString(R.string.live_focus_empty)).getParent();
+            assertEquals(View.VISIBLE, row.findViewById(R.id.nowStartLive).getVisibility());
         }
     }
 }
