@@ -28,8 +28,8 @@ import unnamed.UserSession
 /**
  * Cell of a live list (item_main_live_list and its variants): cover, host name, viewer count,
  * official badge, a live label and the host's country. A tap opens the room after the network,
- * VIP, country and payment checks; the page gets the room as message 10107 with the position in
- * arg1.
+ * VIP, country and payment checks; the page gets the room as message 10107 (arg1 0: the
+ * room itself, not its PK opponent's).
  *
  * Subclasses change the sizes (realHeight, isFullWidth), the badge (C) and the location line (H).
  */
@@ -225,6 +225,6 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
         if (loadMoreEnabled) {
             loadMoreHelper?.setEnabled(false)
         }
-        manager.sendMessage(manager.obtainMessage(10107, item.position, 0, item))
+        manager.sendMessage(manager.obtainMessage(10107, 0, 0, item))
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Jobs 16 and 19 (a country's rooms), through the country buttons of the home's hot page, named by
  * country: the country screen they open asks /country/live/list for that country's rooms, shows
- * them, and a tapped room opens the watch screen. Without a label it falls back to the user's
+ * them, and a tapped room (the second) opens the watch screen with that room. Without a label it falls back to the user's
  * country.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +72,12 @@ public class HotCountryActivityTest {
             assertEquals(0, sent.getType());
             assertEquals(1, sent.getPage());
 
-            Screens.firstRow(Screens.layOut(activity)).performClick();
+            // The second row opens its own room (not its PK opponent's).
+            Screens.tap(activity, "apa kabar");
             assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
             Intent watch = shadowOf(activity).getNextStartedActivity();
             assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
-            assertEquals(Long.valueOf(5100L), ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomId());
+            assertEquals(Long.valueOf(5200L), ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomId());
             home.destroy();
         }
     }
