@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 
 /**
  * Controller of the phone password reset: the user enters the number, asks for an SMS code
@@ -36,6 +37,9 @@ public class RegisterMobileResetPasswordManager extends BaseDialogView {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
+            case RegisterMobileDC.MSG_SELECT_COUNTRY:
+                ActivityLauncher.start(getContext(), SelectCountryActivity.class);
+                break;
             case RegisterMobileDC.MSG_SEND_CODE:
                 showloading();
                 presenter.sendSmsCode(page.getAccount(), page.getCountryCode());
@@ -61,8 +65,8 @@ public class RegisterMobileResetPasswordManager extends BaseDialogView {
 
     /**
      * fragment_register_mobile as the phone page, without "forgot password"; the number the
-     * password step was for ("thirdId" and "countryCode" extras) is filled in. Its fragment takes
-     * no country list picks, so the country stays the one of the number (or of the SIM).
+     * password step was for ("thirdId" and "countryCode" extras) is filled in. Its country row opens
+     * the country list, whose pick the fragment hands on (as on sign-up).
      */
     public static class ResetPasswordPage extends RegisterMobileDC {
 

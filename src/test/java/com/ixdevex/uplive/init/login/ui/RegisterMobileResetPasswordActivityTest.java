@@ -7,14 +7,21 @@ import static com.ixdevex.uplive.init.login.ui.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
 import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.UserSetPassword;
+import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
@@ -30,8 +37,9 @@ import unnamed.PasswordEncoder;
 import unnamed.UserSession;
 
 /**
- * Job 6: a user who forgot the password of the last phone account opens "forgot password" on the
- * password step, gets an SMS code for that number and sets a new password with it.
+ * Job 6: a user who forgot the password of the last phone account (an Argentine number, while the
+ * session's country is China) opens "forgot password" on the password step, picks the number's
+ * country from the country list, gets an SMS code for that number and sets a new password with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterMobileResetPasswordActivityTest {
@@ -40,7 +48,7 @@ public class RegisterMobileResetPasswordActivityTest {
     public void setUp() {
         LoginScreens.reset();
         LiveRoomUtils.saveLoginPlatform(RuntimeEnvironment.getApplication(), 7);
-        UserSession.setUserAccount("008613800000000");
+        UserSession.setUserAccount("00541155554444");
         UserSession.setCountryCode("CN");
     }
 
@@ -49,8 +57,20 @@ public class RegisterMobileResetPasswordActivityTest {
         RegisterMobileEditPasswordActivity step = next(RegisterMobileEditPasswordActivity.class);
         tap(step.findViewById(R.id.txtForgotPassword));
         RegisterMobileResetPasswordActivity reset = next(RegisterMobileResetPasswordActivity.class);
-        // The number of the password step is filled in.
-        assertEquals("13800000000", ((EditText) reset.findViewById(R.id.editMobile)).getText().toString());
+        // The screen starts on the session's country (China), which is not the number's.
+        assertEquals("+86", ((TextView) reset.findViewById(R.id.txtCountryCode)).getText().toString());
+        tap(reset.findViewById(R.id.layoutCountry));
+        SelectCountryActivity countries = next(SelectCountryActivity.class);
+        ListView list = countries.findViewById(R.id.listView1);
+        Screens.layOut(countries);
+        int row = 0;
+        while (Screens.findText(list.getChildAt(row), "Argentina") == null) {
+            row++;
+        }
+        list.performItemClick(list.getChildAt(row), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+54", ((TextView) reset.findViewById(R.id.txtCountryCode)).getText().toString());
+        type(reset, R.id.editMobile, "1155554444");
         return reset;
     }
 
@@ -63,7 +83,7 @@ public class RegisterMobileResetPasswordActivityTest {
             replies.reply("/sms/send/code", ResultResponse.Code.SC_SUCCESS, null);
             tap(activity.findViewById(R.id.txtSendVCode));
             SmsSendCode.Request sms = SmsSendCode.Request.parseFrom(replies.take("/sms/send/code").getBody().readByteArray());
-            assertEquals("008613800000000", sms.getMobilePhone());
+            assertEquals("00541155554444", sms.getMobilePhone());
 
             type(activity, R.id.editVerifyCode, "4321");
             type(activity, R.id.textPassword, "newSecret");
@@ -71,7 +91,7 @@ public class RegisterMobileResetPasswordActivityTest {
             tap(activity.findViewById(R.id.btnConfirm));
             UserSetPassword.Request set = UserSetPassword.Request.parseFrom(replies.take("/user/set/password").getBody().readByteArray());
             // The same id as the login's: "00", the calling code and the number.
-            assertEquals("008613800000000", set.getThirdId());
+            assertEquals("00541155554444", set.getThirdId());
             assertEquals("4321", set.getVerifyCode());
             assertEquals(PasswordEncoder.encode("newSecret"), set.getPassword());
             assertEquals(Type.BindType.MOBILE_PHONE, set.getBindType());
