@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,11 +23,13 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.proto.UserBlockDelete;
 import com.ixdevex.uplive.proto.UserBlockList;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.widget.SlidingButtonView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,7 +80,8 @@ public class SettingsActivityTest {
 
     /**
      * From the start: the own profile's settings row opens the settings (no environment row in
-     * this build); About takes the settings' place until Back; the blocked users row lists them.
+     * this build); About takes the settings' place until Back; the blocked users row lists them,
+     * and Delete, uncovered by swiping a row, unblocks that user (job 49).
      */
     @Test
     public void settingsFromTheOwnProfileShowAboutAndTheBlockedUsers() throws Exception {
@@ -84,7 +91,9 @@ public class SettingsActivityTest {
                     .addInfos(UserBlockList.UserBriefInfo.newBuilder().setUid(5005L).setUsername("Eve"))
                     .addInfos(UserBlockList.UserBriefInfo.newBuilder().setUid(6006L).setUsername("Finn"))
                     .build();
-            try (OwnProfile profile = OwnProfile.start(api, new PathReplies().on("/service/user/block/list", blocked))) {
+            PathReplies replies = new PathReplies().on("/service/user/block/list", blocked)
+                    .on(UNBLOCK, ResultResponse.Code.SC_SUCCESS, null);
+            try (OwnProfile profile = OwnProfile.start(api, replies)) {
                 SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
                 assertEquals(View.GONE, settings.findViewById(R.id.changeEnRL).getVisibility());
 
@@ -97,8 +106,37 @@ public class SettingsActivityTest {
 
                 settings.findViewById(R.id.layoutBlock).performClick();
                 assertTrue(ApiServer.idleUntil(() -> Screens.shows(settings, "Eve") && Screens.shows(settings, "Finn")));
+
+                settings.getWindow().getDecorView().requestLayout();
+                shadowOf(Looper.getMainLooper()).idle();
+                View row = Screens.findText(settings.getWindow().getDecorView(), "Finn");
+                while (!(row instanceof SlidingButtonView)) {
+                    row = (View) row.getParent();
+                }
+                swipeLeft(row);
+                TextView delete = row.findViewById(R.id.txtDelete);
+                Rect onScreen = new Rect();
+                assertTrue(delete.isShown() && delete.getGlobalVisibleRect(onScreen) && onScreen.width() > 0);
+                delete.performClick();
+                assertTrue(ApiServer.idleUntil(() -> replies.count(UNBLOCK) > 0 && !Screens.shows(settings, "Finn")));
+                assertEquals(6006L, UserBlockDelete.Request.parseFrom(replies.last(UNBLOCK).getBody().readByteArray()).getFuid());
+                assertTrue(Screens.shows(settings, "Eve"));
             }
         }
+    }
+
+    private static final String UNBLOCK = "/service/user/block/delete";
+
+    /** A finger dragged from right to left across the row, as a user uncovers its Delete. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        int y = row.getHeight() / 2;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, row.getWidth() - 10 - i * 25, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, row.getWidth() - 260, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -119,13 +119,13 @@ public class BlockHolder extends FocusHolder implements View.OnClickListener {
     }
 
     @Override
-    public void setDatas(@NonNull FollowUserModel model, final int position) {
+    public void setDatas(@NonNull FollowUserModel model, final int position, int size) {
         // setFlagState must be called before the first bind. Only a value of 1 passes true.
         slidingView.openFlag(flagState.value == 1);
         // Both tags identify this row's model for the content click and delete handlers.
         contentView.setTag(model);
         deleteText.setTag(model);
-        super.setDatas(model, position);
+        super.setDatas(model, position, size);
 
         slidingView.setOnDeleteListener(new SlidingButtonView.OnDeleteListener() {
             @Override
