@@ -15,13 +15,15 @@ import java.util.List;
 /**
  * Controller of a chat screen (one-to-one or group): it owns the chat page (chatDC), loads the
  * stored messages and the older history, and answers the page's requests:
- * 0 (older history before the time in obj), 1 (loaded messages in obj), 14 (scroll to the end),
+ * 0 (older history before the time in obj), 1 (loaded messages in obj), 5 (a tapped message in
+ * obj: opened where its goto type says), 14 (scroll to the end),
  * 16 (the sensitive words to report) and 300001 (the text in obj to check before sending).
  */
 public abstract class BaseChatDelegate extends BaseDialogView {
 
     public static final int MSG_LOAD_OLDER = 0;
     public static final int MSG_MESSAGES_LOADED = 1;
+    public static final int MSG_MESSAGE_CLICKED = 5;
     public static final int MSG_SCROLL_TO_END = 14;
     public static final int MSG_REPORT_SENSITIVE = 16;
     public static final int MSG_VIOLATION_CHECK = 300001;
@@ -146,6 +148,9 @@ public abstract class BaseChatDelegate extends BaseDialogView {
                 break;
             case MSG_MESSAGES_LOADED:
                 page.addNewerMessages((List<BaseChatModel>) msg.obj);
+                break;
+            case MSG_MESSAGE_CLICKED:
+                ChatJumpHelper.onMessageClick(this, (BaseChatModel) msg.obj);
                 break;
             case MSG_SCROLL_TO_END:
                 page.scrollToBottom();

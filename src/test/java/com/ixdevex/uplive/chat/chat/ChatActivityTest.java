@@ -19,6 +19,7 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.profile.ui.ProfileActivity;
 import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.MallGiftAll;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.ChatManager;
+import unnamed.ImCore;
 import unnamed.UserSession;
 
 /**
@@ -181,5 +183,28 @@ public class ChatActivityTest {
         for (BaseChatModel model : stored()) {
             assertTrue(model.getSid() != 1201L);
         }
+    }
+
+    /**
+     * The peer's link and bubble messages show, and a tapped link opens where its goto type says
+     * (2, a profile); a goto type the app doesn't know shows as the unknown row.
+     */
+    @Test
+    public void linkAndBubbleMessagesShowAndOpenWhereTheirTypeSays() throws Exception {
+        openChatAs(1204L);
+        ImCore.getInstance().receive(ImMessages.message(2202L, 1204L, 0, 10, 258, 1, IMMsgContent.MsgGotoText.newBuilder()
+                .setGotoType(2).setContent("see my profile").setBizBody("{\"uid\":\"3101\"}").build()));
+        ImCore.getInstance().receive(ImMessages.message(2202L, 1204L, 0, 10, 258, 7, IMMsgContent.MsgBubble.newBuilder()
+                .setGotoType(3).setTitle("Party tonight").setContent("join us").setBizBody("{\"url\":\"https://h5.example/p\"}").build()));
+        ImCore.getInstance().receive(ImMessages.message(2202L, 1204L, 0, 10, 258, 1, IMMsgContent.MsgGotoText.newBuilder()
+                .setGotoType(9).setContent("from a newer app").build()));
+        assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "see my profile") && Screens.shows(activity, "Party tonight")
+                && Screens.shows(activity, activity.getString(R.string.chat_item_secret))));
+
+        Screens.tap(activity, "see my profile");
+        assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(3101L, profile.getLongExtra("uid", 0));
     }
 }
