@@ -181,7 +181,7 @@ public class LoginFlowHelper {
         try {
             Logger2.debug("deepLink.http", uri.getPath());
             if (uri.getPath().contains("/uppro/index.html")) {
-                String params = AppData.pendingPage.toString();
+                String params = uri.toString();
                 params = params.substring(params.indexOf("/living/"));
                 params = params.replace("/living/", "");
                 String[] sp = params.split("/");

@@ -985,7 +985,9 @@ public class MainManager extends BaseDialogView {
         }
 
         if (AppData.pendingLink != null) {
-            if (LoginFlowHelper.handleAppLink(getContext(), AppData.pendingLink)) {
+            // The splash parks app links and http(s) share links alike here.
+            if (LoginFlowHelper.handleAppLink(getContext(), AppData.pendingLink)
+                    || LoginFlowHelper.handleHttpLink(getContext(), AppData.pendingLink)) {
                 AppData.pendingLink = null;
                 return;
             }

@@ -28,14 +28,11 @@ import unnamed.AppData;
 import unnamed.MainManager;
 import unnamed.UserSession;
 
-/** Job 74 while the app runs: a link brings it to the front, and its page opens. */
+/** Job 74 while the app runs: a link (upa or an https share link) brings it to the front, and its page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashLinkTest {
 
-    /**
-     * The home screen shows; a link to a room reaches the splash screen through the manifest, in
-     * the task brought to the front; the splash screen closes and the home screen opens the room.
-     */
+    /** The home screen shows; links to rooms (upa, then https share links) open them. */
     @Test
     public void aLinkToTheRunningAppOpensItsRoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -50,26 +47,39 @@ public class SplashLinkTest {
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(app).clearNextStartedActivities();
-            home.pause();
-
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("upa://r?u=5&r=9"))
-                    .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
-            ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
-            link.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            // The closing splash screen parks the link; the home screen, shown again, opens it.
-            assertTrue(splash.isFinishing());
-            assertTrue(ApiServer.idleUntil(() -> link.getData().equals(AppData.pendingFlow)));
-            home.resume();
-            assertTrue(ApiServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null));
-            Intent room = shadowOf(app).getNextStartedActivity();
-            assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());
-            LiveListModel model = room.getParcelableExtra("roominfo");
+            LiveListModel model = opened(app, home, "upa://r?u=5&r=9").getParcelableExtra("roominfo");
             assertEquals(5L, model.getUid());
             assertEquals(9L, model.getRoomIdlongValue());
+
+            // A share link (https) opens its room too; one whose host id is not a number opens nothing.
+            assertEquals(null, opened(app, home, SHARE + "#/living/abc/70"));
+            Intent room = opened(app, home, SHARE + "#/living/7/70");
+            assertEquals("{\"uid\":7,\"roomid\":70}", room.getData().getQueryParameter("json"));
             home.destroy();
         }
+    }
+
+    private static final String SHARE = "https://h5.appsite.example/uppro/index.html";
+
+    /**
+     * A link tapped while the app runs reaches the splash screen through the manifest, in the task
+     * brought to the front; the closing splash screen parks it, and the home screen, shown again,
+     * opens it: the room screen it starts (null when none).
+     */
+    private static Intent opened(Application app, ActivityController<MainActivity> home, String uri) throws Exception {
+        home.pause();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        link.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertTrue(ApiServer.idleUntil(() -> link.getData().equals(AppData.pendingFlow) || link.getData().equals(AppData.pendingLink)));
+        home.resume();
+        ApiServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertTrue(room == null || LiveWatchActivity.class.getName().equals(room.getComponent().getClassName()));
+        return room;
     }
 }
