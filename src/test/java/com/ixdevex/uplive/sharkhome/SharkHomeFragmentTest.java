@@ -15,6 +15,7 @@ import com.ixdevex.uplive.game.GameSharkActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.shark.SharkGameMatch;
 import com.ixdevex.uplive.testing.ApiServer;
 
@@ -25,19 +26,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Job 39 from the home's first tab: once the start is over the game home asks the match server
  * whether a match of the user is still running and offers to go back into it; the game entry opens
- * the game (the bundled page, unpacked by the app) for a match, and the page's match request goes
- * to the match server, whose players go back to the page.
+ * the game (the bundled page, unpacked by the app) for a match, and the page's buttons send the
+ * player's match request (and its cancel) to the match server, whose answer goes back to the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharkHomeFragmentTest {
 
     private static final String MATCH = "/match/shark/game/match";
+    private static final String CANCEL = "/match/shark/game/cancel";
     private ActivityController<MainActivity> home;
 
     @After
@@ -95,18 +101,36 @@ public class SharkHomeFragmentTest {
             WebView web = findWebView(screen.get().getWindow().getDecorView());
             assertTrue(shadowOf(web).getLastLoadedUrl().contains("/game/ludo_webgame/index.html?gameMode=1"));
 
-            // The page asks for a match of two: the server finds Rani, whom the page hears of.
-            replies.on(MATCH, SharkGameMatch.Response.newBuilder().setGameMatchId(9L).setUserGameType(1)
-                    .addMatchUserInfo(SharkGameMatch.MatchUserInfo.newBuilder().setUid(71).setUsername("Rani").setOpenId("o71")).build());
+            // The page's buttons send the player's commands. A match of two is refused (the user
+            // is told); for a match of four the server finds Rani and Tomo, whom the page hears of.
+            String page = new String(Files.readAllBytes(new File(activity.getCacheDir(), game.getStringExtra("localPath") + "/index.html").toPath()));
             WebViewClient client = shadowOf(web).getWebViewClient();
-            client.shouldOverrideUrlLoading(web, "ludoup://matchStart?peoples=2&modelType=1&amount=100&isprop=0&onMatchProgress=onMatch");
-            assertTrue(ApiServer.idleUntil(() -> replies.count(MATCH) == 2));
+            replies.on(MATCH, ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH, null);
+            client.shouldOverrideUrlLoading(web, button(page, "Match: 2 players, 100"));
+            assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast())));
+            replies.on(MATCH, SharkGameMatch.Response.newBuilder().setGameMatchId(9L).setUserGameType(1)
+                    .addMatchUserInfo(SharkGameMatch.MatchUserInfo.newBuilder().setUid(71).setUsername("Rani").setOpenId("o71"))
+                    .addMatchUserInfo(SharkGameMatch.MatchUserInfo.newBuilder().setUid(72).setUsername("Tomo").setOpenId("o72")).build());
+            client.shouldOverrideUrlLoading(web, button(page, "Match: 4 players, 200"));
+            assertTrue(ApiServer.idleUntil(() -> replies.count(MATCH) == 3));
             SharkGameMatch.Request sent = SharkGameMatch.Request.parseFrom(replies.last(MATCH).getBody().readByteArray());
-            assertEquals("2", sent.getPeoples());
-            assertEquals("100", sent.getAmount());
-            assertTrue(ApiServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"username\":\"Rani\"")));
+            assertEquals("4", sent.getPeoples());
+            assertEquals("200", sent.getAmount());
+            assertTrue(ApiServer.idleUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).matches("onMatch\\(.*Rani.*Tomo.*")));
+            assertTrue(page.contains("function onMatch("));
+
+            client.shouldOverrideUrlLoading(web, button(page, "Cancel match"));
+            assertTrue(ApiServer.idleUntil(() -> replies.count(CANCEL) == 1
+                    && String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("onCancel(")));
             screen.pause().stop().destroy();
         }
+    }
+
+    /** The ludoup:// command that the game page's button with the label sends. */
+    private static String button(String page, String label) {
+        Matcher button = Pattern.compile("go\\('([^']*)'\\)\">" + Pattern.quote(label) + "<").matcher(page);
+        assertTrue(label, button.find());
+        return "ludoup://" + button.group(1).replace("&amp;", "&");
     }
 
     /** The dialog on screen that holds the view id, or null. */
