@@ -185,6 +185,16 @@ public final class LiveRoom {
         return root;
     }
 
+    /** The view id of the laid-out screen, which a user can see and reach (shown, with a size). */
+    public static View shown(Activity activity, int id) {
+        layOut(activity);
+        View view = activity.findViewById(id);
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not shown");
+        }
+        return view;
+    }
+
     /** The shown TextView whose text contains text, or null. */
     public static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

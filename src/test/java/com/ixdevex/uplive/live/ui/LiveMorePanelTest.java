@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ import unnamed.ScreenCaptureManager;
  * Jobs 32 and 33 in the room: the bottom bar's "more" button opens the more panel; its translate
  * item asks the server to open the host's translation (a refusal is told) and then shows the
  * host's translated speech, billed as it comes; its record item opens the record panel and asks
- * for the screen capture, whose grant goes to the capture service.
+ * for the screen capture, whose grant goes to the capture service; Cancel closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMorePanelTest {
@@ -135,6 +136,19 @@ public class LiveMorePanelTest {
                     || !CaptureScreenService.class.getName().equals(service.getComponent().getClassName())));
             assertNotNull(service);
             assertEquals(1, service.getIntExtra("forWhat", 0));
+
+            // This host's grant carries no projection, so holding the record button asks for the
+            // capture again; Cancel closes the panel.
+            View record = LiveRoom.shown(room, R.id.record);
+            long at = android.os.SystemClock.uptimeMillis();
+            record.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            // The holder times the press on the wall clock.
+            Thread.sleep(300);
+            record.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals(ScreenCaptureManager.REQUEST_CODE_PROJECTION, shadowOf(room).getNextStartedActivityForResult().requestCode);
+            LiveRoom.shown(room, R.id.recordCancel).performClick();
+            LiveRoom.settle();
+            assertEquals(View.GONE, room.findViewById(R.id.captureContainer).getVisibility());
             controller.pause().stop().destroy();
         }
     }
