@@ -139,6 +139,21 @@ public class SocialListDC extends LoadingDC {
     }
 
     /**
+     * The rooms shown are the list the opened room swipes through (UserSession.liveList); the
+     * room's position is its index there.
+     */
+    @Override
+    public int saveSectionRange() {
+        UserSession.liveList = new ArrayList<>();
+        for (LiveListModel row : displayList) {
+            if (row.getRoomIdlongValue() > 0) {
+                UserSession.liveList.add(row);
+            }
+        }
+        return 0;
+    }
+
+    /**
      * ids is the comma-wrapped list of rooms with a delayed red packet (",12,34,"): the rows shown
      * take the flag at once.
      */

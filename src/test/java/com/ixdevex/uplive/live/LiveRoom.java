@@ -16,11 +16,13 @@ import java.time.Duration;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.main.hot.HotCountryActivity;
 import com.ixdevex.uplive.profile.ui.FrescoSetup;
 import com.ixdevex.uplive.proto.ChatRoomProfileGet;
 import com.ixdevex.uplive.proto.ChatRoomProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.CountryLiveList;
+import com.ixdevex.uplive.proto.FeedPartyList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
 import com.ixdevex.uplive.proto.MallGiftAll;
 import com.ixdevex.uplive.proto.MallGiftLabelListSimple;
@@ -45,8 +47,9 @@ import unnamed.UserSession;
  * 7002 of host 502 "Bea"), whose gift list holds
  * the Rose (id 1, 10 diamonds), the Crown (id 2, for guardians of grade 1) and the shared red
  * packet (id 1014) under the Hot label.
- * The viewer 1001 enters it from a row of a country's room list, as the program does; the room's
- * chat server is the app's chat-room stand-in, to which push hands what others send.
+ * The viewer 1001 enters it from a row of a country's room list or of the live tab's first page,
+ * as the program does; the room's chat server is the app's chat-room stand-in, to which push
+ * hands what others send.
  */
 public final class LiveRoom {
     public static final String INTO = "/room/normal/into";
@@ -96,6 +99,41 @@ public final class LiveRoom {
      * The viewer's database is new: the gift list an earlier test's room stored would be shown instead.
      */
     public static ActivityController<LiveWatchActivity> enter(Routes routes, long diamonds) throws Exception {
+        signIn(diamonds);
+        LanguageLabelModel indonesia = new LanguageLabelModel(LanguageLabelModel.LabelType.COUNTRY);
+        indonesia.setKey("ID");
+        indonesia.setValue("Indonesia");
+        Activity list = Robolectric.buildActivity(HotCountryActivity.class, new Intent().putExtra("language", indonesia)).setup().get();
+        ApiServer.idleUntil(() -> firstRow(list.getWindow().getDecorView()) != null);
+        firstRow(list.getWindow().getDecorView()).performClick();
+        return watch(routes, list);
+    }
+
+    /**
+     * The signed-in viewer 1001 opens the home, taps the bottom bar's live tab and, on its first page
+     * (the party rooms: Anna's, then Bea's), Anna's row; the watch screen opens.
+     */
+    public static ActivityController<LiveWatchActivity> enterFromLiveTab(Routes routes) throws Exception {
+        signIn(0);
+        routes.reply("/service/feed/party/list", FeedPartyList.Response.newBuilder()
+                .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(501).setRoomId(7001)
+                        .setUsername("Anna").setRoomTitle("Anna sings").setOnlineTotal(3).setCountryCode("ID"))
+                .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(502).setRoomId(7002)
+                        .setUsername("Bea").setRoomTitle("Bea dances").setOnlineTotal(2).setCountryCode("ID")).build());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        shown(home.get(), R.id.layoutLive).performClick();
+        ApiServer.idleUntil(() -> findText(layOut(home.get()), "Anna sings") != null);
+        View row = findText(layOut(home.get()), "Anna sings");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ActivityController<LiveWatchActivity> room = watch(routes, home.get());
+        home.pause().stop().destroy();
+        return room;
+    }
+
+    private static void signIn(long diamonds) {
         FrescoSetup.init();
         UserSession.setGuestMode(false);
         SignedInUser.signIn(1001);
@@ -105,12 +143,10 @@ public final class LiveRoom {
         UserSession.setUserName("Vic");
         UserSession.setCountryCode("ID");
         UserSession.setStarBalance(diamonds);
-        LanguageLabelModel indonesia = new LanguageLabelModel(LanguageLabelModel.LabelType.COUNTRY);
-        indonesia.setKey("ID");
-        indonesia.setValue("Indonesia");
-        Activity list = Robolectric.buildActivity(HotCountryActivity.class, new Intent().putExtra("language", indonesia)).setup().get();
-        ApiServer.idleUntil(() -> firstRow(list.getWindow().getDecorView()) != null);
-        firstRow(list.getWindow().getDecorView()).performClick();
+    }
+
+    /** The watch screen the list screen started, set up; once the room's into request is sent. */
+    private static ActivityController<LiveWatchActivity> watch(Routes routes, Activity list) throws Exception {
         ApiServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent watch = shadowOf(list).getNextStartedActivity();
         ActivityController<LiveWatchActivity> controller = Robolectric.buildActivity(LiveWatchActivity.class, watch).setup();

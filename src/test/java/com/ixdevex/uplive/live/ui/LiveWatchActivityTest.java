@@ -89,7 +89,10 @@ public class LiveWatchActivityTest {
         }
     }
 
-    /** Job 25: swiping up leaves the room for the next room of the list it was opened from; the close button leaves. */
+    /**
+     * Job 25: swiping up leaves the room for the next room of the list it was opened from, the live
+     * tab's first page; the close button leaves.
+     */
     @Test
     public void aViewerSwipesUpToTheNextRoomOfTheList() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -97,7 +100,7 @@ public class LiveWatchActivityTest {
                     .reply(LiveRoom.INTO, LiveRoom.live().setUid(502L).setRoomTitle("Bea dances").build())
                     .reply("/chat/room/profile/get", ChatRoomProfileGet.Response.newBuilder().setChatRoomProfileInfo(
                             ChatRoomProfileInfoOuterClass.ChatRoomProfileInfo.newBuilder().setUid(502).setUsername("Bea")).build());
-            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
             View room = activity.findViewById(R.id.flLiveRoot);
             LiveRoom.layOut(activity);
