@@ -18,6 +18,7 @@ import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileUserCoreInfoOuterClass;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CountryUtils;
@@ -101,7 +102,11 @@ public class ProfileModel extends ResponseBaseModel implements Serializable {
     private transient ProfileInfoOuterClass.LiveInfo liveInfo;
     private transient List<ProfileInfoOuterClass.OfficialAuthInfo> officialAuthInfos;
     private transient ChatRoomProfileGet.SharkGameReport gameReport;
-    private transient List<String> labelList;
+    /**
+     * The user's labels, as /profile/get sends them (PremiumInfoUtils.applyUserLabels); none for a
+     * profile that came another way, such as from the database.
+     */
+    private transient List<String> labelList = new ArrayList<>();
     private transient List<LabelInfoModel> labelInfoModels;
     private transient List<PermissionInfoModel> permissionInfoModels;
     /** The languages whose hot lists come first for this user, as the profile reports them. */

@@ -152,15 +152,20 @@ public class LiveWatchActivityTest {
         return seats.build();
     }
 
-    /** Job 27: a viewer of a voice room gets its seats, and applies for one from the queue entry; the server refuses. */
+    /**
+     * Job 27: a viewer of a voice room opened from the live tab gets its seats, and applies for one
+     * from the queue entry: the server refuses, then takes the viewer into the host's queue (the
+     * home's profile request went unanswered, so the viewer's profile has no labels).
+     */
     @Test
-    public void aViewerOfAVoiceRoomGetsItsSeatsAndIsToldAnApplyIsRefused() throws Exception {
+    public void aViewerOfAVoiceRoomGetsItsSeatsAndAppliesForOne() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = LiveRoom.routes(api)
                     .reply(LiveRoom.INTO, LiveRoom.live().setLiveMode(1).setVoiceLive(true).setPollType(1).build())
                     .reply("/room/normal/multilive/users", seats("Anna", "Dana", "Eli"))
-                    .reply("/room/normal/apply/multilive", ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION, null);
-            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+                    .reply("/room/normal/apply/multilive", ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION, null)
+                    .reply("/room/normal/apply/multilive", RoomNormalApplyMultilive.Response.newBuilder().setApplyMultiLiveHisId(77).build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
 
             assertEquals(7001L, RoomNormalMultiliveUsers.Request.parseFrom(
@@ -172,11 +177,17 @@ public class LiveWatchActivityTest {
             assertTrue(seated.toString(), seated.containsAll(Arrays.asList("Dana", "Eli")));
             assertEquals(R.id.tvName, LiveRoom.findText(LiveRoom.layOut(activity), "Dana").getId());
 
-            activity.findViewById(R.id.llWaitContiner).performClick();
+            LiveRoom.shown(activity, R.id.llWaitContiner).performClick();
             assertEquals(7001L, RoomNormalApplyMultilive.Request.parseFrom(
                     routes.last("/room/normal/apply/multilive").getBody().readByteArray()).getRoomId());
             String refused = activity.getString(R.string.multi_join_no_permission_user);
             assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+
+            // Applied again, the viewer is accepted into the host's queue.
+            LiveRoom.shown(activity, R.id.llWaitContiner).performClick();
+            routes.sent("/room/normal/apply/multilive", 2);
+            String queued = activity.getString(R.string.multi_request_hint);
+            assertTrue(ApiServer.idleUntil(() -> queued.equals(ShadowToast.getTextOfLatestToast())));
             controller.destroy();
         }
     }
