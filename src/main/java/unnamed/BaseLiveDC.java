@@ -7654,7 +7654,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     if (starPk) {
                         setPkActive(true);
                         setOrientation(1);
-                        refreshPkUI();
+                        onInfoGetStartPk();
                         Logger2.d(LivePkHolder.Companion.getTag(), "infoGetResponse 正常开始pk " + pkStatus);
                     } else if (pkInfo.isFinished()) {
                         releaseResources();

@@ -43,7 +43,8 @@ import unnamed.LiveRoomManager;
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
  * the chat server hands it back too); a swipe goes to the list's next room, the close button
  * leaves. A viewer the host blacked is told so. Job 27 in a voice room: the seats are asked for
- * and show their guests, and the queue entry applies for one. Job 30: a room in a PK gets its PK.
+ * and show their guests, and the queue entry applies for one. Job 30: a room in a PK shows its
+ * scores and time left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
@@ -192,19 +193,24 @@ public class LiveWatchActivityTest {
         }
     }
 
-    /** Job 30 for viewers: a room in a PK asks the server for the PK, and the room runs it. */
+    /** Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores and time left. */
     @Test
     public void aViewerEnteringARoomInAPkGetsThePk() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().setMultilivingType(2).build())
                     .reply("/pk/info/get", PkInfoGet.Response.newBuilder().setPkContent("{\"pkUuid\":\"pk-1\",\"pkLeftTime\":120000,"
-                            + "\"hostInfo\":{\"uid\":501},\"zHostInfo\":{\"uid\":601}}").build());
+                            + "\"pkStatusLeftTime\":90000,\"hostInfo\":{\"uid\":501,\"username\":\"Anna\",\"fight\":120},"
+                            + "\"zHostInfo\":{\"uid\":601,\"username\":\"Jo\",\"fight\":80}}").build());
             ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
 
             PkInfoGet.Request asked = PkInfoGet.Request.parseFrom(routes.last("/pk/info/get").getBody().readByteArray());
             assertEquals(501L, asked.getZuid());
             assertEquals(7001L, asked.getZroomId());
-            assertTrue(ApiServer.idleUntil(() -> LiveRoomManager.getInstance().getLiveDc().isPkRunning2()));
+            // The PK's score bar shows each side's score, and the top bar its time left.
+            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(controller.get()), "01:30") != null));
+            LiveRoom.settle();
+            assertEquals("120", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerSelft)).getText().toString());
+            assertEquals("80", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerEnemy)).getText().toString());
             controller.destroy();
         }
     }

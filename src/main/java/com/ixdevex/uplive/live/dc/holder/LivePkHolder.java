@@ -20,15 +20,16 @@ import unnamed.BaseLiveHolder;
 import unnamed.ChatMessageModel;
 import unnamed.Logger2;
 import unnamed.PkEventRequest;
+import unnamed.PkRateView;
 import unnamed.PkStatus;
 import unnamed.PkStatusEvent;
 import unnamed.RoomEventMessage;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 
 /**
- * The PK area of a live room (live_include_pk): the two anchors' video windows side by side and
- * the PK's time left. It is shown when a PK starts, follows the PK's messages and status, and is
- * cleared when the PK stops.
+ * The PK area of a live room (live_include_pk): the two anchors' video windows side by side, the
+ * score bar (PkRateView, where the room has one) and the PK's time left. It is shown when a PK
+ * starts, follows the PK's messages and status, and is cleared when the PK stops.
  */
 public class LivePkHolder extends BaseLiveHolder {
 
@@ -49,18 +50,25 @@ public class LivePkHolder extends BaseLiveHolder {
     }
 
     private LinearLayout contentLayout;
+    private View rateContainer;
+    private final PkRateView rateView;
     private TextView timeText;
     private final Map<Long, View> userViews = new LinkedHashMap<>();
     private boolean showing;
 
     public LivePkHolder(BaseDialogView manager) {
         super(manager);
+        rateView = new PkRateView(manager);
     }
 
     @Override
     public void initViews(View root) {
         rootView = root;
         contentLayout = root.findViewById(R.id.llPKContent);
+        rateContainer = root.findViewById(R.id.flRateContainer);
+        if (rateContainer != null) {
+            rateView.bindViews(rateContainer);
+        }
         timeText = root.findViewById(R.id.tvTime);
         refreshPkView();
     }
@@ -138,6 +146,9 @@ public class LivePkHolder extends BaseLiveHolder {
         for (Long uid : userViews.keySet().toArray(new Long[0])) {
             removeUserView(uid);
         }
+        if (rateContainer != null) {
+            rateView.onPkFinish();
+        }
         refreshPkView();
     }
 
@@ -185,14 +196,19 @@ public class LivePkHolder extends BaseLiveHolder {
     }
 
     /**
-     * Shows or hides the area and writes the time left of the PK.
+     * Shows or hides the area, and writes the scores and the time left of the PK.
      */
     public void refreshPkView() {
         boolean visible = showing || pkInfo != null;
-        if (contentLayout != null) {
-            int visibility = visible ? View.VISIBLE : View.GONE;
-            contentLayout.setVisibility(visibility);
-            VdsAgent.onSetViewVisibility(contentLayout, visibility);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        for (View area : new View[]{contentLayout, rateContainer}) {
+            if (area != null) {
+                area.setVisibility(visibility);
+                VdsAgent.onSetViewVisibility(area, visibility);
+            }
+        }
+        if (rateContainer != null) {
+            rateView.updateRate(pkInfo);
         }
         if (timeText != null && pkInfo != null) {
             long seconds = Math.max(0L, pkInfo.getPkStatusLeftTime() / 1000L);
