@@ -1068,7 +1068,7 @@ public class LiveTranslateHolder extends BaseLiveHolder implements View.OnClickL
         ensurePopInitialized();
         setLiveTransTipMode();
         // The language table is loaded on the async executor. The list filling and popup showing
-        // are handed back through execute.
+        // are handed back to the main thread.
         TaskExecutor.getInstance().executeAsync(() -> {
             try {
                 List<TargitLanguage> list = AppDatabase.getInstance().getTargitLanguageDao().loadAll();
@@ -1080,7 +1080,7 @@ public class LiveTranslateHolder extends BaseLiveHolder implements View.OnClickL
                 }
                 translateLanguages = list;
 
-                TaskExecutor.getInstance().execute(() -> {
+                TaskExecutor.getInstance().runOnMainThread(() -> {
                     try {
                         selection(translateLanguages);
                         anchor.getLocationOnScreen(location);

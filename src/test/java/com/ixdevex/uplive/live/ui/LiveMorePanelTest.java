@@ -35,7 +35,8 @@ import unnamed.ScreenCaptureManager;
 /**
  * Jobs 32 and 33 in the room: the bottom bar's "more" button opens the more panel; its translate
  * item asks the server to open the host's translation (a refusal is told) and then shows the
- * host's translated speech, billed as it comes; its record item opens the record panel and asks
+ * host's translated speech, billed as it comes, in the language the viewer of an older host picks
+ * by tapping it; its record item opens the record panel and asks
  * for the screen capture, whose grant goes to the capture service; Cancel closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +62,22 @@ public class LiveMorePanelTest {
     }
 
     /** The root of the window on screen (the room's pop-ups among them) that holds the view id. */
-    private static View shownWindowWith(int id) throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        View found = null;
-        for (View root : (List<View>) views.get(instance)) {
-            if (root.isShown() && root.findViewById(id) != null) {
-                found = root;
+    private static View shownWindowWith(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            View found = null;
+            for (View root : (List<View>) views.get(instance)) {
+                if (root.isShown() && root.findViewById(id) != null) {
+                    found = root;
+                }
             }
+            return found;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return found;
     }
 
     private static MallTranslateAction.Request translateSent(Routes routes, int count) throws Exception {
@@ -81,13 +86,20 @@ public class LiveMorePanelTest {
         return MallTranslateAction.Request.parseFrom(sent.get(count - 1).getBody().readByteArray());
     }
 
+    /** The host says english in English and chinese in Chinese, translated by the room's server. */
+    private static void pushSpeech(String english, String chinese) throws Exception {
+        LiveRoom.push(30, 501, "Anna", ConnectorUser.UserMultiLang.newBuilder().setTranslationType(0)
+                .addUMultiLangContent(ConnectorUser.UserMultiLangContent.newBuilder().setKey("en").setContent(english))
+                .addUMultiLangContent(ConnectorUser.UserMultiLangContent.newBuilder().setKey("zh").setContent(chinese)).build());
+    }
+
     @Test
     public void translateOpensTheHostsTranslationAndShowsItsText() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
                     .reply(TRANSLATE, ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH, null)
-                    .reply(TRANSLATE, MallTranslateAction.Response.newBuilder().setDiamond(90).setRVersion("6.2.0")
-                            .addLanguageList("en").addLanguageList("ar").build())
+                    .reply(TRANSLATE, MallTranslateAction.Response.newBuilder().setDiamond(90).setRVersion("5.9.0")
+                            .addLanguageList("en").addLanguageList("zh").build())
                     .reply(TRANSLATE, MallTranslateAction.Response.newBuilder().setDiamond(87).build());
             ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 500);
             LiveWatchActivity room = controller.get();
@@ -106,11 +118,20 @@ public class LiveMorePanelTest {
             assertEquals(1, translateSent(routes, 2).getOpType());
             TextView text = room.findViewById(R.id.tvTransResultWatch);
             assertTrue(ApiServer.idleUntil(() -> text != null && text.isShown()));
-            LiveRoom.push(30, 501, "Anna", ConnectorUser.UserMultiLang.newBuilder().setTranslationType(0)
-                    .addUMultiLangContent(ConnectorUser.UserMultiLangContent.newBuilder().setKey("en").setContent("Hello everyone"))
-                    .addUMultiLangContent(ConnectorUser.UserMultiLangContent.newBuilder().setKey("ar").setContent("marhaba")).build());
+            pushSpeech("Hello everyone", "dajia hao");
             assertEquals(3, translateSent(routes, 3).getOpType());
             assertEquals("Hello everyone", text.getText().toString());
+
+            // The host's app is older than the translation's language choice, so the viewer picks
+            // the language: a tap on the text opens the picker, whose Chinese is then shown.
+            LiveRoom.shown(room, R.id.tvTransResultWatch).performClick();
+            View[] picker = new View[1];
+            assertTrue(ApiServer.idleUntil(() -> (picker[0] = shownWindowWith(R.id.llTargitlans)) != null));
+            assertNotNull(LiveRoom.findText(picker[0], room.getString(R.string.trans_english)));
+            LiveRoom.findText(picker[0], room.getString(R.string.trans_chinese)).performClick();
+            LiveRoom.settle();
+            pushSpeech("Thanks for the rose", "xiexie meigui");
+            assertEquals("xiexie meigui", text.getText().toString());
             controller.pause().stop().destroy();
         }
     }
