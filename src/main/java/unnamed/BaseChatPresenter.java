@@ -5,10 +5,10 @@ import android.os.Handler;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.chat.model.event.UserInfoUpdateEvent;
 import com.ixdevex.uplive.main.home.MainActivity;
-import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.user.FollowUserModel;
 import com.ixdevex.uplive.proto.BatchUserinfoGet;
 import com.ixdevex.uplive.proto.FollowUserAdd;
+import com.ixdevex.uplive.proto.MallGiftLabelListSimple;
 import com.ixdevex.uplive.proto.ReportAdd;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.UserBlockAdd;
@@ -25,12 +25,14 @@ public class BaseChatPresenter {
     private UserInfo userInfo;
     private final UserRelationApi relationApi;
     private final MallRepository mallRepository;
+    private final GiftEngine giftEngine;
 
     public BaseChatPresenter(BaseDialogView delegate, UserInfo userInfo) {
         this.delegate = delegate;
         this.userInfo = userInfo;
         this.relationApi = new UserRelationApi(delegate.context);
         this.mallRepository = new MallRepository(delegate.context);
+        this.giftEngine = new GiftEngine(delegate);
     }
 
     private long peerUid() {
@@ -43,11 +45,15 @@ public class BaseChatPresenter {
 
     /**
      * First loads of the screen: the gift balance, and the gifts the panel offers (the engine
-     * hands the list to the chat as 4070).
+     * hands the list to the chat as 4070) under the chat's gift labels (scene 1, as the chat sends
+     * its gifts; handed on as 2043).
      */
     public void start() {
         loadRecharge();
-        new GiftEngine(delegate).getGiftAllList("chat");
+        giftEngine.getGiftAllList("chat");
+        GiftLabelRequest labels = new GiftLabelRequest();
+        labels.setRequest(MallGiftLabelListSimple.Request.newBuilder().setScene(1).build());
+        giftEngine.getGiftLabelListOrSimple(labels);
     }
 
     public void updateUserInfo(UserInfo userInfo) {
@@ -125,23 +131,11 @@ public class BaseChatPresenter {
     }
 
     /**
-     * Sends the gift (from the mall for scene 0, else from the pack); 1014 with the order once it
-     * went through, 10000 on an error.
+     * Sends the gift as the page picked it (the chat's mode 1 goes to the IM gift send, a pack
+     * gift from the pack); the engine answers 1014 with the order, and tells a refusal.
      */
     public void sendGift(GiftOrderMessage params) {
-        if (params.getSendScene() == 0) {
-            mallRepository.sendGift(params.getMallRequest(), (ResponseBaseModel response) -> {
-                if (response instanceof GiftSendResponse) {
-                    params.setResponse((GiftSendResponse) response);
-                }
-                handler().sendMessage(handler().obtainMessage(1014, params));
-            }, error -> handler().sendEmptyMessage(10000));
-        } else {
-            mallRepository.sendPackGift(params.getPackRequest(), (GiftSendResponse response) -> {
-                params.setResponse(response);
-                handler().sendMessage(handler().obtainMessage(1014, params));
-            }, error -> handler().sendEmptyMessage(10000));
-        }
+        giftEngine.getGiftBuyForMultiLive(params);
     }
 
     /**

@@ -187,6 +187,10 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
     }
 
     public void onGiftSendTriggered() {
+        // A gift picked on the gift, gifto or pack tab is sent first.
+        if (trySendGift()) {
+            return;
+        }
         // With nothing pending, nothing is sent and the panel stays open.
         if (chatInputHelper.hasPendingContent()) {
             doSendGift();

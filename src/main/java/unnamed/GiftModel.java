@@ -421,10 +421,11 @@ public class GiftModel {
     }
 
     /**
-     * Guardian gifts are listed on the special page.
+     * Gifts of produce type 2: the one-to-one chat's gift pages list only these, and a lucky gift's
+     * send is reported with this type (2, else 1).
      */
     public boolean isSpecialGift() {
-        return guardLevel > 0;
+        return produceType == 2;
     }
 
     public List<Integer> getSubGiftIds() {

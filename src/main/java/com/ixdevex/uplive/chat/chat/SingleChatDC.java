@@ -124,6 +124,8 @@ public class SingleChatDC extends ChatBaseDC {
             return;
         }
         this.userInfo = info;
+        // The chat's gifts go to the peer.
+        inputController.onUserSelected(info);
         if (toolBar != null) {
             toolBar.setTitleText(info.getUserName() == null ? "" : info.getUserName());
         }

@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.MallGiftAll;
+import com.ixdevex.uplive.proto.MallGiftLabelListSimple;
 import com.ixdevex.uplive.proto.MallGiftList;
+import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.UserBlockAdd;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
@@ -47,8 +50,9 @@ import unnamed.UserSession;
 /**
  * Job 41: a one-to-one chat, opened from the home's messages tab by a friend's conversation. Typed
  * texts are shown, stored and sent over IM, which acknowledges them; what the peer writes appears
- * in the open chat; the "more" button opens the panel of pictures and gifts. The rule tests open
- * the chat as the messages list does (KEY_USER_INFO).
+ * in the open chat; the "more" button opens the panel of pictures and gifts, whose gift tab lists
+ * the chat's gifts, one of which is sent to the peer (job 28). The rule tests open the chat as the
+ * messages list does (KEY_USER_INFO).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -59,9 +63,19 @@ public class ChatActivityTest {
     private ApiServer api;
     private PathReplies replies;
 
+    /**
+     * The server's gifts: the Rose and the Star are for chats (produce type 2), the Crown for a
+     * room's guardians; one label lists them all.
+     */
     private PathReplies imReplies() {
-        return new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
-                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build());
+        MallGiftAll.Response gifts = MallGiftAll.Response.newBuilder()
+                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose").setPrice(10).setProduceType(2))
+                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(2).setName("Crown").setPrice(10).setGuardLevel(1))
+                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(3).setName("Star").setPrice(20).setProduceType(2)).build();
+        MallGiftLabelListSimple.Response labels = MallGiftLabelListSimple.Response.newBuilder().setGiftNameSwitch(1)
+                .addLabels(MallGiftLabelListSimple.GiftLabel.newBuilder().setLabelId(1).setName("Hot").addGiftIds(1).addGiftIds(2).addGiftIds(3)).build();
+        return new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all", gifts)
+                .on("/mall/mall/gift/labelList/simple", labels);
     }
 
     private void openChatAs(long me) throws Exception {
@@ -93,6 +107,12 @@ public class ChatActivityTest {
 
     private List<BaseChatModel> stored() {
         return ChatManager.getInstance(activity).queryChatHistory(2202L, System.currentTimeMillis() + 1000, 20, 0);
+    }
+
+    /** Taps a view that shows (the chat's layout gives its panel's views no size at 360 x 640 yet). */
+    private static void tapShown(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 
     private void send(String text) {
@@ -139,6 +159,23 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chatBottom).getVisibility());
         assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
+
+        // Job 28 in the chat: the gift tab lists the chat's gifts; the Rose picked and sent goes
+        // to the peer with the IM gift send.
+        tapShown(activity.findViewById(R.id.llGift));
+        View panel = activity.getWindow().getDecorView();
+        assertTrue(ApiServer.idleUntil(() -> Screens.findText(panel, "Star") != null));
+        assertNull(Screens.findText(panel, "Crown"));
+        View rose = Screens.findText(panel, "Rose");
+        while (!(rose.getParent() instanceof RecyclerView)) {
+            rose = (View) rose.getParent();
+        }
+        rose.performClick();
+        tapShown(activity.findViewById(R.id.btnSend));
+        assertTrue(ApiServer.idleUntil(() -> replies.last("/mall/mall/gift/sendIM") != null));
+        MallGiftSend.Request sent = MallGiftSend.Request.parseFrom(replies.last("/mall/mall/gift/sendIM").getBody().readByteArray());
+        assertEquals(1, sent.getGiftId());
+        assertEquals(2202L, sent.getRid());
     }
 
     /** What the peer wrote while the user was away arrives with the offline pull once IM connects. */
