@@ -43,7 +43,8 @@ import unnamed.LiveRoomManager;
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
  * the chat server hands it back too); a swipe goes to the list's next room, the close button
  * leaves. A viewer the host blacked is told so. Job 27 in a voice room: the seats are asked for
- * and show their guests, and the queue entry applies for one. Job 30: a room in a PK gets its PK.
+ * and show their guests, and the queue entry applies for one. Job 30: a room in a PK shows its
+ * scores and time left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
@@ -89,7 +90,10 @@ public class LiveWatchActivityTest {
         }
     }
 
-    /** Job 25: swiping up leaves the room for the next room of the list it was opened from; the close button leaves. */
+    /**
+     * Job 25: swiping up leaves the room for the next room of the list it was opened from, the live
+     * tab's first page; the close button leaves.
+     */
     @Test
     public void aViewerSwipesUpToTheNextRoomOfTheList() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -97,7 +101,7 @@ public class LiveWatchActivityTest {
                     .reply(LiveRoom.INTO, LiveRoom.live().setUid(502L).setRoomTitle("Bea dances").build())
                     .reply("/chat/room/profile/get", ChatRoomProfileGet.Response.newBuilder().setChatRoomProfileInfo(
                             ChatRoomProfileInfoOuterClass.ChatRoomProfileInfo.newBuilder().setUid(502).setUsername("Bea")).build());
-            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
             View room = activity.findViewById(R.id.flLiveRoot);
             LiveRoom.layOut(activity);
@@ -149,15 +153,20 @@ public class LiveWatchActivityTest {
         return seats.build();
     }
 
-    /** Job 27: a viewer of a voice room gets its seats, and applies for one from the queue entry; the server refuses. */
+    /**
+     * Job 27: a viewer of a voice room opened from the live tab gets its seats, and applies for one
+     * from the queue entry: the server refuses, then takes the viewer into the host's queue (the
+     * home's profile request went unanswered, so the viewer's profile has no labels).
+     */
     @Test
-    public void aViewerOfAVoiceRoomGetsItsSeatsAndIsToldAnApplyIsRefused() throws Exception {
+    public void aViewerOfAVoiceRoomGetsItsSeatsAndAppliesForOne() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = LiveRoom.routes(api)
                     .reply(LiveRoom.INTO, LiveRoom.live().setLiveMode(1).setVoiceLive(true).setPollType(1).build())
                     .reply("/room/normal/multilive/users", seats("Anna", "Dana", "Eli"))
-                    .reply("/room/normal/apply/multilive", ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION, null);
-            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+                    .reply("/room/normal/apply/multilive", ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION, null)
+                    .reply("/room/normal/apply/multilive", RoomNormalApplyMultilive.Response.newBuilder().setApplyMultiLiveHisId(77).build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
 
             assertEquals(7001L, RoomNormalMultiliveUsers.Request.parseFrom(
@@ -169,28 +178,39 @@ public class LiveWatchActivityTest {
             assertTrue(seated.toString(), seated.containsAll(Arrays.asList("Dana", "Eli")));
             assertEquals(R.id.tvName, LiveRoom.findText(LiveRoom.layOut(activity), "Dana").getId());
 
-            activity.findViewById(R.id.llWaitContiner).performClick();
+            LiveRoom.shown(activity, R.id.llWaitContiner).performClick();
             assertEquals(7001L, RoomNormalApplyMultilive.Request.parseFrom(
                     routes.last("/room/normal/apply/multilive").getBody().readByteArray()).getRoomId());
             String refused = activity.getString(R.string.multi_join_no_permission_user);
             assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+
+            // Applied again, the viewer is accepted into the host's queue.
+            LiveRoom.shown(activity, R.id.llWaitContiner).performClick();
+            routes.sent("/room/normal/apply/multilive", 2);
+            String queued = activity.getString(R.string.multi_request_hint);
+            assertTrue(ApiServer.idleUntil(() -> queued.equals(ShadowToast.getTextOfLatestToast())));
             controller.destroy();
         }
     }
 
-    /** Job 30 for viewers: a room in a PK asks the server for the PK, and the room runs it. */
+    /** Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores and time left. */
     @Test
     public void aViewerEnteringARoomInAPkGetsThePk() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().setMultilivingType(2).build())
                     .reply("/pk/info/get", PkInfoGet.Response.newBuilder().setPkContent("{\"pkUuid\":\"pk-1\",\"pkLeftTime\":120000,"
-                            + "\"hostInfo\":{\"uid\":501},\"zHostInfo\":{\"uid\":601}}").build());
+                            + "\"pkStatusLeftTime\":90000,\"hostInfo\":{\"uid\":501,\"username\":\"Anna\",\"fight\":120},"
+                            + "\"zHostInfo\":{\"uid\":601,\"username\":\"Jo\",\"fight\":80}}").build());
             ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
 
             PkInfoGet.Request asked = PkInfoGet.Request.parseFrom(routes.last("/pk/info/get").getBody().readByteArray());
             assertEquals(501L, asked.getZuid());
             assertEquals(7001L, asked.getZroomId());
-            assertTrue(ApiServer.idleUntil(() -> LiveRoomManager.getInstance().getLiveDc().isPkRunning2()));
+            // The PK's score bar shows each side's score, and the top bar its time left.
+            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(controller.get()), "01:30") != null));
+            LiveRoom.settle();
+            assertEquals("120", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerSelft)).getText().toString());
+            assertEquals("80", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerEnemy)).getText().toString());
             controller.destroy();
         }
     }
