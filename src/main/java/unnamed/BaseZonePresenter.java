@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The banner zone page: one tab per activity zone, each a page of its banners. Pull-to-refresh and
- * refreshData ask the host to load the zones again (message 102).
+ * The banner zone page: one tab per activity zone, each a page of its banners; a failed load shows
+ * the page's error view. Pull-to-refresh and refreshData ask the host to load the zones again
+ * (message 102).
  */
 public class BaseZonePresenter extends BaseViewHolder {
 
@@ -22,11 +23,13 @@ public class BaseZonePresenter extends BaseViewHolder {
     private final FragmentBannerBinding binding;
     private final List<BannerZoneTab> zones = new ArrayList<>();
     private BannerZoneAdapter adapter;
+    private final EmptyStateView errorView;
 
     public BaseZonePresenter(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(host, inflater, parent);
         binding = FragmentBannerBinding.inflate(inflater, parent, false);
         rootView = binding.getRoot();
+        errorView = new EmptyStateView(rootView, host);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
     }
 
@@ -35,13 +38,22 @@ public class BaseZonePresenter extends BaseViewHolder {
     }
 
     /**
-     * Shows the loaded zones; zoneType names the tab to open first ("GameCenter", say).
+     * Shows the loaded zones, or the error view when there are none; zoneType names the tab to
+     * open first ("GameCenter", say).
      */
     public void showZones(List<BannerZoneTab> list, String zoneType) {
         binding.swipeRefreshLayout.setRefreshing(false);
         zones.clear();
         if (list != null) {
             zones.addAll(list);
+        }
+        // A refused or unreadable answer comes as no list.
+        if (list == null) {
+            errorView.showNetError();
+        } else if (zones.isEmpty()) {
+            errorView.showEmpty();
+        } else {
+            errorView.hideError();
         }
         if (adapter == null) {
             adapter = new BannerZoneAdapter(host.fragment.getChildFragmentManager(), zones);
@@ -60,5 +72,6 @@ public class BaseZonePresenter extends BaseViewHolder {
 
     public void showLoadFailed() {
         binding.swipeRefreshLayout.setRefreshing(false);
+        errorView.showNetError();
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.proto.MallGuardConfig;
@@ -11,7 +12,8 @@ import java.util.List;
 
 /**
  * The guard grades of the guardian dialog's grade grid: each grade shows the badge of its tier
- * (up to 100, up to 200, up to 300, as the dialog's privilege views), the selected one marked.
+ * (up to 100, up to 200, up to 300, as the dialog's privilege views) over its grade, the selected
+ * one marked.
  */
 public class GradeAdapter extends BaseListAdapter<MallGuardConfig.GradeInfo> {
     private MallGuardConfig.GradeInfo selectedItem;
@@ -26,12 +28,14 @@ public class GradeAdapter extends BaseListAdapter<MallGuardConfig.GradeInfo> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView badge = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
+        TextView badge = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        badge.setGravity(Gravity.CENTER);
         MallGuardConfig.GradeInfo item = getItem(position);
         if (item != null) {
             int grade = item.getGrade();
-            badge.setImageResource(grade > 200 ? R.mipmap.guardian_badge_2
-                    : grade > 100 ? R.mipmap.guardian_badge_1 : R.mipmap.guardian_badge);
+            badge.setCompoundDrawablesWithIntrinsicBounds(0, grade > 200 ? R.mipmap.guardian_badge_2
+                    : grade > 100 ? R.mipmap.guardian_badge_1 : R.mipmap.guardian_badge, 0, 0);
+            badge.setText(StringFormatUtils.format(parent.getContext().getString(R.string.guardian_grade_format), grade));
             boolean selected = selectedItem != null && selectedItem.getGrade() == grade;
             badge.setSelected(selected);
             badge.setAlpha(selected ? 1f : 0.5f);

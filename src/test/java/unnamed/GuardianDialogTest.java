@@ -21,6 +21,7 @@ import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallGuardConfig;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class GuardianDialogTest {
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         Button become = offer.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(controller.get().getString(R.string.live_more_guard), become.getText().toString());
-        become.performClick();
+        Taps.tap(become);
         routes.last("/mall/guard/config");
         ApiServer.idleUntil(() -> false);
         return ShadowDialog.getLatestDialog();
@@ -85,13 +86,13 @@ public class GuardianDialogTest {
 
             // The server refuses the first purchase: the viewer is told, and nothing is bought.
             Dialog sheet = openGuardianSheet(routes, controller);
-            sheet.findViewById(R.id.btnConfirm).performClick();
+            Taps.tap(sheet.findViewById(R.id.btnConfirm));
             routes.last(GUARD_SEND);
             String told = controller.get().getString(R.string.gift_buy_error_no_recharge);
             assertTrue(ApiServer.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(500L, UserSession.getDiamond());
 
-            sheet.findViewById(R.id.btnConfirm).performClick();
+            Taps.tap(sheet.findViewById(R.id.btnConfirm));
             MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.sent(GUARD_SEND, 2).get(1).getBody().readByteArray());
             assertEquals(11L, bought.getGiftId());
             assertEquals(501L, bought.getRid());
@@ -109,7 +110,7 @@ public class GuardianDialogTest {
             UserSession.setDiamond(100);
 
             Dialog sheet = openGuardianSheet(routes, controller);
-            sheet.findViewById(R.id.btnConfirm).performClick();
+            Taps.tap(sheet.findViewById(R.id.btnConfirm));
             ApiServer.idleUntil(() -> false);
 
             String told = controller.get().getString(R.string.gift_buy_error_no_recharge);

@@ -13,6 +13,7 @@ import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,12 @@ public class LiveGiftHolderTest {
             LiveWatchActivity activity = controller.get();
 
             LiveRoom.pickGift(activity, "Rose");
-            activity.findViewById(R.id.llGiftNums).performClick();
+            Taps.tap(activity.findViewById(R.id.llGiftNums));
             ListView amounts = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvNumbers);
             assertEquals(2, amounts.getAdapter().getCount());
             amounts.performItemClick(null, 1, 1);
             assertEquals("10", ((TextView) activity.findViewById(R.id.tvNumbers)).getText().toString());
-            activity.findViewById(R.id.btnSendGift).performClick();
+            Taps.tap(activity.findViewById(R.id.btnSendGift));
 
             MallGiftSend.Request sent = MallGiftSend.Request.parseFrom(routes.last(SEND).getBody().readByteArray());
             assertEquals(1L, sent.getGiftId());
@@ -69,12 +70,12 @@ public class LiveGiftHolderTest {
 
             // Send before any gift is picked: nothing goes out.
             LiveRoom.openGifts(activity);
-            activity.findViewById(R.id.btnSendGift).performClick();
+            Taps.tap(activity.findViewById(R.id.btnSendGift));
             LiveRoom.settle();
             assertTrue(routes.sent(SEND, 0).isEmpty());
 
             LiveRoom.pickGift(activity, "Rose");
-            activity.findViewById(R.id.btnSendGift).performClick();
+            Taps.tap(activity.findViewById(R.id.btnSendGift));
             routes.last(SEND);
             String told = activity.getString(R.string.gift_buy_error_no_recharge);
             assertTrue(ApiServer.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast())));

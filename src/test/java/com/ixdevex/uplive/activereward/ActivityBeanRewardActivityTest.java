@@ -17,6 +17,7 @@ import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.ActivityBeanLevelReceive;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 
 import org.junit.After;
@@ -58,26 +59,27 @@ public class ActivityBeanRewardActivityTest {
     }
 
     @Test
-    public void theTaskCentreClaimsAReachedLevelsReward() throws Exception {
+    public void theHelpCentresPageClaimsAReachedLevelsReward() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(RECEIVE, ResultResponse.Code.SUCCESS, null);
             api.server.setDispatcher(replies);
             tab = OwnProfileTab.open();
-            Intent tasks = tab.tap(R.id.layoutTaskCenter);
-            ActivityController<ComWebViewActivity> page = Robolectric.buildActivity(ComWebViewActivity.class, tasks).setup();
+            // The own profile hides its task centre row; any of the app's web pages, here the help
+            // centre, shows the level rewards through its script.
+            Intent help = tab.tap(R.id.layoutHelpCenter);
+            ActivityController<ComWebViewActivity> page = Robolectric.buildActivity(ComWebViewActivity.class, help).setup();
 
             Dialog car = showReward(page.get(), 4, 3, "Sports car");
             assertEquals("Sports car", ((TextView) car.findViewById(R.id.grade_not_enough_gift_name)).getText().toString());
             assertEquals(page.get().getString(R.string.bean_reward_level_limit),
                     ((TextView) car.findViewById(R.id.grade_not_enough_no)).getText().toString());
-            car.findViewById(R.id.grade_not_enough_lift).performClick();
-            ShadowLooper.idleMainLooper();
+            Taps.tap(car.findViewById(R.id.grade_not_enough_lift));
             assertNull(replies.last(RECEIVE));
 
             Dialog rose = showReward(page.get(), 1, 3, "Rose");
             TextView state = rose.findViewById(R.id.grade_not_enough_no);
             assertEquals(page.get().getString(R.string.bean_reward_can_receive), state.getText().toString());
-            rose.findViewById(R.id.grade_not_enough_lift).performClick();
+            Taps.tap(rose.findViewById(R.id.grade_not_enough_lift));
             String received = page.get().getString(R.string.bean_reward_received);
             assertTrue(ApiServer.idleUntil(() -> received.contentEquals(state.getText())));
             assertEquals(1, ActivityBeanLevelReceive.Request.parseFrom(replies.last(RECEIVE).getBody().readByteArray()).getLevel());

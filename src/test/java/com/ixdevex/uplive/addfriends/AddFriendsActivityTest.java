@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class AddFriendsActivityTest {
         AddFriendsActivity activity = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
         SwitchCompat facebook = activity.findViewById(R.id.scFb);
         assertFalse(facebook.isChecked());
-        facebook.setChecked(true);
+        Taps.tap(facebook);
         RecordedRequest request = AppStartRequests.next(api);
         assertTrue(request.getPath(), request.getPath().endsWith("/service/profile/set"));
         ProfileSettingsModel sent = new Gson().fromJson(
@@ -70,16 +71,16 @@ public class AddFriendsActivityTest {
             PathReplies replies = new PathReplies().on("/service/profile/set", ProfileSet.Response.newBuilder().build());
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-            home.get().findViewById(R.id.layoutSocial).performClick();
+            Taps.tap(home.get().findViewById(R.id.layoutSocial));
             shadowOf(Looper.getMainLooper()).idle();
-            home.get().findViewById(R.id.addGameFriends).performClick();
+            Taps.tap(home.get().findViewById(R.id.addGameFriends));
             Intent adding = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(AddFriendsActivity.class.getName(), adding.getComponent().getClassName());
 
             AddFriendsActivity activity = Robolectric.buildActivity(AddFriendsActivity.class, adding).setup().get();
             SwitchCompat facebook = activity.findViewById(R.id.scFb);
             assertFalse(facebook.isChecked());
-            facebook.setChecked(true);
+            Taps.tap(facebook);
             assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
             ProfileSettingsModel sent = new Gson().fromJson(ProfileSet.Request.parseFrom(
                     replies.last("/service/profile/set").getBody().readByteArray()).getSetting(), ProfileSettingsModel.class);

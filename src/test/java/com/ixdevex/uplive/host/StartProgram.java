@@ -25,6 +25,7 @@ import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivityTest;
 import com.ixdevex.uplive.server.AppServer;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -185,9 +186,8 @@ public class StartProgram {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialogCheck) != null) {
             draw(dialog.getWindow().getDecorView(), prefix + "01-privacy");
-            dialog.findViewById(R.id.dialogCheck).performClick();
-            dialog.findViewById(R.id.txtOk).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Taps.tap(dialog.findViewById(R.id.dialogCheck));
+            Taps.tap(dialog.findViewById(R.id.txtOk));
         }
         Intent intent = shadowOf(app).getNextStartedActivity();
         if (intent != null) {
@@ -251,8 +251,7 @@ public class StartProgram {
     private void tap(View view) throws InterruptedException {
         // At a user's pace: the screens ignore a tap that comes within half a second of the last.
         Thread.sleep(600);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(view);
     }
 
     private void type(int id, String text) {
@@ -313,7 +312,7 @@ public class StartProgram {
         }
     }
 
-    private static void draw(View root, String name) throws Exception {
+    public static void draw(View root, String name) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, WIDTH, HEIGHT);

@@ -29,6 +29,7 @@ import com.ixdevex.uplive.proto.RoomNormalInfoGet;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -132,23 +133,19 @@ public final class LiveRoom {
 
     /** Opens the gift panel with the bottom bar's gift button. */
     public static void openGifts(Activity activity) {
-        ((ViewGroup) activity.findViewById(R.id.llBtns)).getChildAt(0).performClick();
+        Taps.tap(((ViewGroup) activity.findViewById(R.id.llBtns)).getChildAt(0));
         settle();
     }
 
     /** Opens the gift panel and taps the gift named name. */
     public static void pickGift(Activity activity, String name) {
         openGifts(activity);
-        layOut(activity);
-        View gifts = activity.findViewById(R.id.rvGifts);
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        gifts.layout(0, 0, 360, 1600);
-        View cell = findText(gifts, name);
+        View cell = com.ixdevex.uplive.main.Screens.findText(activity.findViewById(R.id.rvGifts), name);
         while (cell != null && !(cell.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
                 && !(cell.getParent() instanceof android.widget.AbsListView)) {
             cell = (View) cell.getParent();
         }
-        cell.performClick();
+        Taps.tap(cell);
         settle();
     }
 

@@ -18,6 +18,7 @@ import com.aig.domino.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.main.home.MainAdapter;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.robolectric.Robolectric;
 
@@ -38,53 +39,64 @@ public final class Screens {
         UserSession.setGuestMode(false);
     }
 
-    /** Lays the screen out on a 480 x 1600 px window, so lists bind their rows. */
+    /** The screen laid out as its next frame lays it out, on the 360 x 640 px window. */
     public static View layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 1600);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return root;
     }
 
     /**
-     * The shown TextView whose text is text, or null. Each list is laid out on its own 480 x 1600 px
-     * first, so that it binds its rows whatever room its page leaves it.
+     * The shown TextView whose text is text, or null, once the screen's next frame has laid out
+     * what changed (a window just shown). A list is scrolled through, row by row, as a user
+     * scrolls it; it shows only the rows that fit its height.
      */
     public static TextView findText(View view, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(view, text);
+    }
+
+    private static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
-        }
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 480, 1600);
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                TextView found = findInChildren(list, text);
                 if (found != null) {
                     return found;
                 }
+            }
+            return null;
+        }
+        return view instanceof ViewGroup ? findInChildren((ViewGroup) view, text) : null;
+    }
+
+    private static TextView findInChildren(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            TextView found = find(group.getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The first row of the first list (depth first) that has rows, laid out; or null. */
+    /** The first row that the first list (depth first) showing rows shows; or null. */
     public static View firstRow(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 480, 1600);
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
             return ((RecyclerView) view).getChildAt(0);
         }
         if (view instanceof ViewGroup) {
@@ -103,8 +115,7 @@ public final class Screens {
      * tag, picked in the tab strip; returns that page's view.
      */
     public static View livePage(MainActivity home, int tag) {
-        home.findViewById(R.id.layoutLive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(home.findViewById(R.id.layoutLive));
         TabLayout tabs = home.findViewById(R.id.tabTitle);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (Integer.valueOf(tag).equals(tabs.getTabAt(i).getTag())) {
@@ -125,16 +136,16 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Taps the row (the nearest view that takes taps) that shows text on the laid-out screen. */
+    /** Taps the row (the nearest view that takes taps) that shows text on the screen. */
     public static void tap(Activity activity, String text) {
         View view = findText(layOut(activity), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Taps.tap(view);
     }
 
-    /** Whether the laid-out screen shows text. */
+    /** Whether the screen shows text. */
     public static boolean shows(Activity activity, String text) {
         return findText(layOut(activity), text) != null;
     }

@@ -43,8 +43,7 @@ public final class OwnProfile implements AutoCloseable {
     /** Taps the view viewId of screen and opens the screen it starts. */
     public <T extends Activity> T tap(Activity screen, int viewId) throws InterruptedException {
         Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-        screen.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(screen.findViewById(viewId));
         return started();
     }
 

@@ -23,10 +23,13 @@ import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.MallGiftAll;
 import com.ixdevex.uplive.proto.MallGiftList;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.UserBlockAdd;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +64,10 @@ public class ChatActivityTest {
 
     private PathReplies imReplies() {
         return new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all",
-                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build());
+                MallGiftAll.Response.newBuilder().addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose")).build())
+                // The peer's profile: the user does not follow the peer.
+                .on("/service/profile/get", ProfileGet.Response.newBuilder()
+                        .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder().setFollowType(0)).build());
     }
 
     private void openChatAs(long me) throws Exception {
@@ -98,8 +104,7 @@ public class ChatActivityTest {
     private void send(String text) {
         EditText input = activity.findViewById(R.id.etInput);
         input.setText(text);
-        activity.findViewById(R.id.btnSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(activity.findViewById(R.id.btnSend));
     }
 
     @Test
@@ -135,7 +140,7 @@ public class ChatActivityTest {
                 && Screens.shows(activity, "incoming hi")));
         assertEquals(4, stored().size());
 
-        activity.findViewById(R.id.llMore).performClick();
+        Taps.tap(activity.findViewById(R.id.llMore));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chatBottom).getVisibility());
         assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
@@ -152,23 +157,28 @@ public class ChatActivityTest {
         assertEquals(1, stored().size());
     }
 
-    /** The tool bar's button blocks the peer; the not-friend hint's button asks them to be friends. */
+    /**
+     * The follow hint (the peer is not followed) asks the peer to be a friend; the tool bar's
+     * button blocks the peer.
+     */
     @Test
-    public void thePeerCanBeBlockedAndAskedToBeAFriend() throws Exception {
+    public void thePeerCanBeAskedToBeAFriendAndBlocked() throws Exception {
         // Another peer: a block is kept even when the server refuses it.
         openChat(1203L, 2204L);
-        activity.findViewById(R.id.tv_right).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        assertTrue(ApiServer.idleUntil(() -> replies.last("/service/user/block/add") != null));
-        assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
-
-        activity.findViewById(R.id.notFriendAdd).performClick();
+        View follow = activity.findViewById(R.id.btnFollow);
+        assertTrue(ApiServer.idleUntil(follow::isShown));
+        Taps.tap(follow);
         assertTrue(ApiServer.idleUntil(() -> replies.last("/service/follow/user/add") != null));
         FollowUserAdd.Request asked = FollowUserAdd.Request.parseFrom(replies.last("/service/follow/user/add").getBody().readByteArray());
         assertEquals(2204L, asked.getFuid());
         assertTrue(asked.getAddFriend());
         // The server refused it here: the user is told.
         assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.live_attention_failure).equals(ShadowToast.getTextOfLatestToast())));
+
+        Taps.tap(activity.findViewById(R.id.tv_right));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(ApiServer.idleUntil(() -> replies.last("/service/user/block/add") != null));
+        assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
     }
 
     /** Blank text is not sent: the user is told the message is empty. */

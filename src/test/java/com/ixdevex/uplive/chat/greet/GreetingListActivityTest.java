@@ -22,6 +22,7 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class GreetingListActivityTest {
             // Greetings are not among the chats.
             assertFalse(Screens.findText((View) home.get().findViewById(R.id.header).getParent(), "Stranger Two") != null);
 
-            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_greetings)).getParent()).performClick();
+            Taps.tap((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_greetings)).getParent());
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(GreetingListActivity.class.getName(), opened.getComponent().getClassName());
             GreetingListActivity activity = Robolectric.buildActivity(GreetingListActivity.class, opened).setup().get();
@@ -67,13 +68,13 @@ public class GreetingListActivityTest {
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 2
                     && list.findViewHolderForAdapterPosition(0) != null && Screens.shows(activity, "Stranger Two")));
 
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Taps.tap(list.findViewHolderForAdapterPosition(0).itemView);
             shadowOf(Looper.getMainLooper()).idle();
             Intent chat = shadowOf(activity).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals(5002L, ((UserInfo) chat.getParcelableExtra("KEY_USER_INFO")).getUid().longValue());
 
-            activity.findViewById(R.id.tv_right).performClick();
+            Taps.tap(activity.findViewById(R.id.tv_right));
             assertEquals(GreetingSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             home.destroy();
         }

@@ -38,6 +38,7 @@ import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.RedpacketNormalTake;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.robolectric.android.controller.ActivityController;
 
@@ -82,15 +83,10 @@ public class SharePacketActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * Taps view after the screen's checks ran and more than the 500 ms (wall clock) in which the
-     * screen drops a second tap.
-     */
+    /** Taps view after the screen's checks ran. */
     private static void tap(SharePacketActivity activity, int id) throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Thread.sleep(600);
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        Taps.tap(activity.findViewById(id));
     }
 
     @Test
@@ -109,7 +105,7 @@ public class SharePacketActivityTest {
         tap(activity, R.id.btnOk);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNull(sent);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
 
         assertEquals(200, sent.getTotalAmount());
@@ -160,7 +156,7 @@ public class SharePacketActivityTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
             fill(form, "300", "10");
             tap(form, R.id.btnOk);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             ShadowLooper.idleMainLooper();
 
             MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last("/mall/gift/send").getBody().readByteArray());
@@ -191,7 +187,7 @@ public class SharePacketActivityTest {
                 PopupWindow popup = shadowOf(room.get().getApplication()).getLatestPopupWindow();
                 assertTrue(popup.isShowing());
                 View pop = popup.getContentView();
-                pop.findViewById(R.id.bt_redpac_next).performClick();
+                Taps.tap(pop.findViewById(R.id.bt_redpac_next));
                 int taken = packet.equals("rp-1") ? 1 : 2;
                 RedpacketNormalTake.Request take = RedpacketNormalTake.Request.parseFrom(routes.sent(TAKE, taken).get(taken - 1).getBody().readByteArray());
                 assertEquals(packet, take.getTransactionId());
@@ -200,7 +196,7 @@ public class SharePacketActivityTest {
                 if (packet.equals("rp-1")) {
                     TextView amount = pop.findViewById(R.id.tv_redpac_diamond_amount);
                     assertTrue(ApiServer.idleUntil(() -> "8".contentEquals(amount.getText())));
-                    pop.findViewById(R.id.bt_redpac_next).performClick();
+                    Taps.tap(pop.findViewById(R.id.bt_redpac_next));
                     LiveRoom.settle();
                 } else {
                     String repeat = room.get().getString(R.string.live_redpac_repeat);

@@ -26,6 +26,7 @@ import com.ixdevex.uplive.proto.FeedActivityBannerList;
 import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.ixdevex.uplive.webview.WebViewModel;
 
@@ -60,10 +61,9 @@ public class BannerZoneActivityTest {
     private static View bannerImage(BannerZoneActivity activity, int row) {
         RecyclerView list = activity.findViewById(R.id.recyclerCommon);
         assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(row).findViewById(R.id.ivBanner);
+        list.scrollToPosition(row);
+        Screens.layOut(activity);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivBanner);
     }
 
     @Test
@@ -100,14 +100,14 @@ public class BannerZoneActivityTest {
             assertEquals(1, tabs.getTabCount());
             assertEquals("Summer", tabs.getTabAt(0).getText().toString());
 
-            bannerImage(activity, 0).performClick();
+            Taps.tap(bannerImage(activity, 0));
             Intent web = shadowOf(activity).getNextStartedActivity();
             assertEquals(ComWebViewActivity.class.getName(), web.getComponent().getClassName());
             WebViewModel page = web.getParcelableExtra("webView");
             assertTrue(page.getUrl(), page.getUrl().startsWith("https://h5.example/summer"));
 
             // A jump of digits is a user: the banner opens the profile.
-            bannerImage(activity, 1).performClick();
+            Taps.tap(bannerImage(activity, 1));
             Intent profile = shadowOf(activity).getNextStartedActivity();
             assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
             assertEquals(42L, profile.getLongExtra("uid", 0));
@@ -115,7 +115,7 @@ public class BannerZoneActivityTest {
         }
     }
 
-    /** A refusal stops the spinner and shows no zone tab. */
+    /** A refusal stops the spinner and shows the page's error view, with no zone tab. */
     @Test
     public void refusalShowsNoZone() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -127,6 +127,7 @@ public class BannerZoneActivityTest {
             assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) == 1 && ((ViewPager) activity.findViewById(R.id.pagerBanner)).getAdapter() != null));
             assertFalse(refresh.isRefreshing());
             assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabBannerType)).getTabCount());
+            assertTrue(Screens.shows(activity, activity.getString(R.string.net_error_refresh)));
         }
     }
 }

@@ -22,6 +22,7 @@ import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -103,7 +104,7 @@ public class RequestPermissionActivityTest {
                 return start != null && start.isShown();
             }));
             Thread.sleep(600);
-            hot.findViewById(R.id.nowStartLive).performClick();
+            Taps.tap(hot.findViewById(R.id.nowStartLive));
             shadowOf(Looper.getMainLooper()).idle();
             Intent ask = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(RequestPermissionActivity.class.getName(), ask.getComponent().getClassName());
@@ -120,7 +121,7 @@ public class RequestPermissionActivityTest {
             // A first live is introduced by a dialog whose OK opens the live screen.
             Dialog first = ShadowDialog.getLatestDialog();
             assertTrue(first.isShowing());
-            first.findViewById(R.id.txtOk).performClick();
+            Taps.tap(first.findViewById(R.id.txtOk));
             shadowOf(Looper.getMainLooper()).idle();
             Intent live = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(LiveShowActivity.class.getName(), live.getComponent().getClassName());

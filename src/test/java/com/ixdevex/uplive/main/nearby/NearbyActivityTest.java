@@ -19,6 +19,7 @@ import com.ixdevex.uplive.proto.FeedNearList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
 import com.ixdevex.uplive.proto.UserSearchNearby;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class NearbyActivityTest {
             assertEquals(500, sent.getLng(), 0);
 
             View room = Screens.firstRow(page);
-            room.performClick();
+            Taps.tap(room);
             assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
             Intent watch = shadowOf(activity).getNextStartedActivity();
             assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());

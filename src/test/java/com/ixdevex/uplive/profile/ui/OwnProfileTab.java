@@ -12,6 +12,7 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,8 +40,7 @@ public final class OwnProfileTab {
         FrescoSetup.init();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        home.get().findViewById(R.id.shark_user_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(home.get().findViewById(R.id.shark_user_icon));
         return new OwnProfileTab(home);
     }
 
@@ -52,8 +52,7 @@ public final class OwnProfileTab {
     /** Taps the view of screen and returns the screen it starts, or null. */
     public static Intent tap(Activity screen, int id) throws InterruptedException {
         Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(screen.findViewById(id));
         return shadowOf(screen).getNextStartedActivity();
     }
 

@@ -30,6 +30,7 @@ import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallGuardConfig;
+import com.ixdevex.uplive.testing.Taps;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -77,7 +78,7 @@ public class ProfileActivityTest {
             assertTrue(ApiServer.idleUntil(() -> Screens.firstRow(Screens.layOut(list)) != null));
             assertTrue(Screens.shows(list, "Cleo"));
             replies.on(PROFILE, profile(3003, "Bora"));
-            Screens.firstRow(Screens.layOut(list)).performClick();
+            Taps.tap(Screens.firstRow(Screens.layOut(list)));
             Intent opened = shadowOf(list).getNextStartedActivity();
             assertEquals(3003L, opened.getLongExtra("uid", 0));
 
@@ -89,7 +90,7 @@ public class ProfileActivityTest {
 
             replies.on(FOLLOW, ResultResponse.Code.SC_SYSTEM_ERROR, null);
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            profile.findViewById(R.id.layoutProfileFocus).performClick();
+            Taps.tap(profile.findViewById(R.id.layoutProfileFocus));
             String netError = profile.getString(R.string.net_error);
             assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
             TextView focus = profile.findViewById(R.id.txtProfileFocus);
@@ -98,7 +99,7 @@ public class ProfileActivityTest {
 
             replies.on(FOLLOW, FollowUserAdd.Response.newBuilder().setFollowType(1).build());
             Thread.sleep(600);
-            profile.findViewById(R.id.layoutProfileFocus).performClick();
+            Taps.tap(profile.findViewById(R.id.layoutProfileFocus));
             assertTrue(ApiServer.idleUntil(() -> followed.contentEquals(focus.getText())));
             assertEquals(3003, FollowUserAdd.Request.parseFrom(replies.last(FOLLOW).getBody().readByteArray()).getFuid());
             screen.pause().stop().destroy();
@@ -140,10 +141,10 @@ public class ProfileActivityTest {
                             .addGuardPriceConfig(MallGuardConfig.guardPriceConfig.newBuilder().setId(21).setPrice(300)))
                     .build());
             routes.reply("/mall/guard/send", MallGiftSend.Response.newBuilder().setDiamond(200).build());
-            activity.findViewById(R.id.layoutProfileGuardian).performClick();
+            Taps.tap(activity.findViewById(R.id.layoutProfileGuardian));
             assertEquals(2002, MallGiftGuard.Request.parseFrom(routes.last("/mall/guard/config").getBody().readByteArray()).getUid());
             ApiServer.idleUntil(() -> false);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+            Taps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
 
             MallGiftSend.Request bought = MallGiftSend.Request.parseFrom(routes.last("/mall/guard/send").getBody().readByteArray());
             assertEquals(21L, bought.getGiftId());

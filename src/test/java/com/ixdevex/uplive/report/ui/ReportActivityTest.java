@@ -24,6 +24,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class ReportActivityTest {
         screen = Robolectric.buildActivity(ReportActivity.class, intent).setup();
         ReportActivity activity = screen.get();
         ((EditText) activity.findViewById(R.id.activity_report_reason_et)).setText("  spam  ");
-        activity.findViewById(R.id.activity_report_sure_btn).performClick();
+        Taps.tap(activity.findViewById(R.id.activity_report_sure_btn));
         RecordedRequest request = AppStartRequests.next(api);
         assertTrue(request.getPath(), request.getPath().endsWith("/report/add"));
         ReportAdd.Request sent = ReportAdd.Request.parseFrom(request.getBody().readByteArray());
@@ -83,13 +84,13 @@ public class ReportActivityTest {
             TextView name = profile.get().findViewById(R.id.txtProfileName);
             assertTrue(ApiServer.idleUntil(() -> "Rex".contentEquals(name.getText())));
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            profile.get().findViewById(R.id.ivMore).performClick();
+            Taps.tap(profile.get().findViewById(R.id.ivMore));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
 
             screen = Robolectric.buildActivity(ReportActivity.class, shadowOf(profile.get()).getNextStartedActivity()).setup();
             ReportActivity activity = screen.get();
             ((EditText) activity.findViewById(R.id.activity_report_reason_et)).setText("  spam  ");
-            activity.findViewById(R.id.activity_report_sure_btn).performClick();
+            Taps.tap(activity.findViewById(R.id.activity_report_sure_btn));
             assertTrue(ApiServer.idleUntil(activity::isFinishing));
             ReportAdd.Request sent = ReportAdd.Request.parseFrom(replies.last("/service/report/add").getBody().readByteArray());
             assertEquals(777L, sent.getAccusedId());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -24,6 +23,7 @@ import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +48,7 @@ public class PrivacyActivityTest {
     }
 
     private static void press(SwitchCompat s) {
-        s.setPressed(true);
-        s.performClick();
-        s.setPressed(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(s);
     }
 
     @Test

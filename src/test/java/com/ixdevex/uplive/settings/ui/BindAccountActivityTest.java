@@ -20,6 +20,7 @@ import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +78,10 @@ public class BindAccountActivityTest {
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            home.get().findViewById(R.id.shark_user_icon).performClick();
+            Taps.tap(home.get().findViewById(R.id.shark_user_icon));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(600);
-            home.get().findViewById(R.id.layoutBindMobile).performClick();
+            Taps.tap(home.get().findViewById(R.id.layoutBindMobile));
             Intent next = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(BindAccountActivity.class.getName(), next.getComponent().getClassName());
             ActivityController<BindAccountActivity> screen = Robolectric.buildActivity(BindAccountActivity.class, next).setup();
@@ -94,7 +95,7 @@ public class BindAccountActivityTest {
             assertEquals("fan@example.com", account(row(common, bind.getString(R.string.bind_type_email))));
             assertEquals(4, ((ViewGroup) bind.findViewById(R.id.layoutBindOther)).getChildCount());
 
-            phone.performClick();
+            Taps.tap(phone);
             Intent bindPhone = shadowOf(bind).getNextStartedActivity();
             assertEquals(BindMobileActivity.class.getName(), bindPhone.getComponent().getClassName());
             // The number is bound there with the code it got (BindMobileActivityTest).
@@ -107,7 +108,7 @@ public class BindAccountActivityTest {
                             .setUid(1001).setUserToken("token-1001").setPassword("pw").setMobilePhone("008613800001111"))
                     .build());
             Thread.sleep(600);
-            form.get().findViewById(R.id.btnConfirm).performClick();
+            Taps.tap(form.get().findViewById(R.id.btnConfirm));
             assertTrue(ApiServer.idleUntil(form.get()::isFinishing));
             form.pause().stop().destroy();
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.aig.domino.R;
@@ -21,6 +20,7 @@ import com.ixdevex.uplive.settings.privacy.PrivacyActivity;
 import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,15 +57,15 @@ public class CancelAccountActivityTest {
     private static CancelAccountActivity startOnCodePage() throws Exception {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         Thread.sleep(600);
-        privacy.findViewById(R.id.clCancelAccount).performClick();
+        Taps.tap(privacy.findViewById(R.id.clCancelAccount));
         Intent opened = shadowOf(privacy).getNextStartedActivity();
         assertEquals(CancelAccountActivity.class.getName(), opened.getComponent().getClassName());
         CancelAccountActivity activity = Robolectric.buildActivity(CancelAccountActivity.class, opened).setup().get();
         View next = activity.findViewById(R.id.btCancel);
         assertFalse(next.isEnabled());
-        ((CheckBox) activity.findViewById(R.id.dialogCheck)).setChecked(true);
+        Taps.tap(activity.findViewById(R.id.dialogCheck));
         assertTrue(next.isEnabled());
-        next.performClick();
+        Taps.tap(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.svSecond).getVisibility());
         assertEquals("13800000000", ((EditText) activity.findViewById(R.id.etPhone)).getText().toString());
@@ -80,7 +80,7 @@ public class CancelAccountActivityTest {
             CancelAccountActivity activity = startOnCodePage();
 
             replies.reply("/sms/send/code", ResultResponse.Code.SC_SUCCESS, null);
-            activity.findViewById(R.id.tvSendVcode).performClick();
+            Taps.tap(activity.findViewById(R.id.tvSendVcode));
             shadowOf(Looper.getMainLooper()).idle();
             RecordedRequest smsRequest = replies.take("/sms/send/code");
             assertTrue(smsRequest.getPath().endsWith("/sms/send/code"));
@@ -92,7 +92,7 @@ public class CancelAccountActivityTest {
             ((EditText) activity.findViewById(R.id.etCode)).setText("1234");
             replies.reply("/sms/verify/code", ResultResponse.Code.SC_SUCCESS, null);
             replies.reply("/account/cancel", ResultResponse.Code.SC_SUCCESS, null);
-            activity.findViewById(R.id.btQtCancel).performClick();
+            Taps.tap(activity.findViewById(R.id.btQtCancel));
             shadowOf(Looper.getMainLooper()).idle();
             // The server checks the typed code for the number first.
             SmsVerifyCode.Request verify = SmsVerifyCode.Request.parseFrom(replies.take("/sms/verify/code").getBody().readByteArray());
@@ -117,7 +117,7 @@ public class CancelAccountActivityTest {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = PathReplies.on(api);
             CancelAccountActivity activity = startOnCodePage();
-            activity.findViewById(R.id.btQtCancel).performClick();
+            Taps.tap(activity.findViewById(R.id.btQtCancel));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, replies.pending("/account/cancel"));
 
@@ -125,7 +125,7 @@ public class CancelAccountActivityTest {
             Thread.sleep(600);
             ((EditText) activity.findViewById(R.id.etCode)).setText("0000");
             replies.reply("/sms/verify/code", ResultResponse.Code.SC_SMS_VERIFY_CODE_NOTMATCH, null);
-            activity.findViewById(R.id.btQtCancel).performClick();
+            Taps.tap(activity.findViewById(R.id.btQtCancel));
             shadowOf(Looper.getMainLooper()).idle();
             replies.take("/sms/verify/code");
             assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.bind_mobile_sms_code_error)
@@ -136,7 +136,7 @@ public class CancelAccountActivityTest {
             ((EditText) activity.findViewById(R.id.etCode)).setText("1234");
             replies.reply("/sms/verify/code", ResultResponse.Code.SC_SUCCESS, null);
             replies.reply("/account/cancel", ResultResponse.Code.SC_ACCOUNT_CACEL_REPEATED_ING, null);
-            activity.findViewById(R.id.btQtCancel).performClick();
+            Taps.tap(activity.findViewById(R.id.btQtCancel));
             shadowOf(Looper.getMainLooper()).idle();
             replies.take("/sms/verify/code");
             assertTrue(ApiServer.idleUntil(() -> replies.pending("/account/cancel") > 0));

@@ -9,6 +9,7 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class GiftSettingsActivityTest {
             SwitchCompat effects = first.findViewById(R.id.giftSwitch);
             assertFalse(effects.isChecked());
 
-            effects.performClick();
+            Taps.tap(effects);
             assertTrue(UserSession.isGiftAnim());
 
             GiftSettingsActivity again = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();

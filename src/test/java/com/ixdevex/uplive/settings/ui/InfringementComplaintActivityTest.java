@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.ixdevex.uplive.webview.WebViewModel;
@@ -18,25 +18,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.UserSession;
+import unnamed.ActivityStack;
 
 /** Job 69: the infringement complaint page leads to the contact page where complaints are filed. */
 @RunWith(RobolectricTestRunner.class)
 public class InfringementComplaintActivityTest {
 
-    /** From the start (a user in mainland China, where the row shows): own profile, settings, About. */
+    /** From the start (a phone in mainland China, where the row shows): own profile, settings, About. */
     @Test
     public void complaintButtonOpensTheContactPage() throws Exception {
         SettingsActivityTest.logIn();
+        ActivityStack.regionCode = "CN";
         try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, new PathReplies())) {
-            UserSession.setCountryCode("CN");
             SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
-            settings.findViewById(R.id.aboutRL).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Taps.tap(settings.findViewById(R.id.aboutRL));
             InfringementComplaintActivity activity = profile.tap(settings, R.id.complaintRL);
 
-            activity.findViewById(R.id.infringementComplaintBt).performClick();
+            Taps.tap(activity.findViewById(R.id.infringementComplaintBt));
             assertContactPage(activity, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            ActivityStack.regionCode = null;
         }
     }
 

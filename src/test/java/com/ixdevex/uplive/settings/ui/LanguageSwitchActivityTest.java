@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +15,7 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.settings.dc.LanguageItemLayout;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +65,7 @@ public class LanguageSwitchActivityTest {
             View root = activity.getWindow().getDecorView();
             assertEquals(ConfigUtils.LANGUAGES.length, rows(root));
 
-            row(root, "ar-EG").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Taps.tap(row(root, "ar-EG"));
 
             assertEquals("ar-EG", UserSession.getLanguage());
             assertEquals("ar-EG", ActivityStack.language);
@@ -83,8 +82,7 @@ public class LanguageSwitchActivityTest {
         UserSession.setLanguage("en");
         LanguageSwitchActivity activity = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
 
-        row(activity.getWindow().getDecorView(), "en").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(row(activity.getWindow().getDecorView(), "en"));
 
         assertEquals("en", UserSession.getLanguage());
         assertNull(shadowOf(activity).getNextStartedActivity());

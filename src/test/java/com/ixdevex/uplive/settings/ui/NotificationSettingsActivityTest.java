@@ -3,9 +3,7 @@ package com.ixdevex.uplive.settings.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -17,6 +15,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.main.PathReplies;
 
 import org.junit.After;
@@ -57,10 +56,7 @@ public class NotificationSettingsActivityTest {
     private static SwitchCompat toggleGameSwitch(NotificationSettingsActivity activity) {
         SwitchCompat game = activity.findViewById(R.id.gameNotificationSwitch);
         assertTrue(game.isChecked());
-        game.setPressed(true);
-        game.performClick();
-        game.setPressed(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(game);
         return game;
     }
 

@@ -24,6 +24,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,14 +89,13 @@ public class SettingsActivityTest {
                 SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
                 assertEquals(View.GONE, settings.findViewById(R.id.changeEnRL).getVisibility());
 
-                settings.findViewById(R.id.aboutRL).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Taps.tap(settings.findViewById(R.id.aboutRL));
                 assertNotNull(settings.findViewById(R.id.aboutVersionTV));
                 settings.onBackPressed();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertNull(settings.findViewById(R.id.aboutVersionTV));
 
-                settings.findViewById(R.id.layoutBlock).performClick();
+                Taps.tap(settings.findViewById(R.id.layoutBlock));
                 assertTrue(ApiServer.idleUntil(() -> Screens.shows(settings, "Eve") && Screens.shows(settings, "Finn")));
             }
         }
@@ -117,13 +117,12 @@ public class SettingsActivityTest {
                 log.write("room 7001 entered\n");
             }
             SettingsActivity settings = profile.open(R.id.layoutProfileSettings);
-            settings.findViewById(R.id.aboutRL).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            settings.findViewById(R.id.rlUploadLog).performClick();
+            Taps.tap(settings.findViewById(R.id.aboutRL));
+            Taps.tap(settings.findViewById(R.id.rlUploadLog));
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             Button ok = ask.getButton(DialogInterface.BUTTON_POSITIVE);
             assertEquals(settings.getString(R.string.ok), ok.getText().toString());
-            ok.performClick();
+            Taps.tap(ok);
 
             assertTrue(ApiServer.idleUntil(() -> replies.last("/logminer/receive") != null));
             String sent = replies.last("/logminer/receive").getBody().readUtf8();
@@ -136,13 +135,12 @@ public class SettingsActivityTest {
     private SettingsActivity logOut() throws Exception {
         screen = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity activity = screen.get();
-        activity.findViewById(R.id.logout).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Taps.tap(activity.findViewById(R.id.logout));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         // The app's confirm dialogs put the confirm button on the left (the dialog's negative one).
         Button ok = confirm.getButton(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(activity.getString(R.string.confirm), ok.getText().toString());
-        ok.performClick();
+        Taps.tap(ok);
         assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         return activity;
     }

@@ -66,7 +66,7 @@ public class CancelAccountFragment extends BaseUpFragment {
 
         @Override
         public void setupViews() {
-            new UpToolBar(binding.toolbar.getRoot(), host.getContext()).setTitleTextRes(R.string.cancel_account_15);
+            new UpToolBar(binding.toolbar.getRoot(), host.getContext()).setTitleTextRes(R.string.label_cancel_account);
             showPage(true);
             binding.cancelButton.setEnabled(false);
             binding.dialogCheck.setOnCheckedChangeListener((button, checked) -> {

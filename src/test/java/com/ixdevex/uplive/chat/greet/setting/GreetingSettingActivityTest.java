@@ -17,6 +17,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class GreetingSettingActivityTest {
         activity = Robolectric.buildActivity(GreetingSettingActivity.class).setup().get();
         SwitchCompat receive = activity.findViewById(R.id.recieveSwitch);
         assertTrue(receive.isChecked());
-        receive.setChecked(false);
+        Taps.tap(receive);
         shadowOf(Looper.getMainLooper()).idle();
         return AppStartRequests.next(api);
     }

@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.account.PathReplies;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +81,7 @@ public class LoginActivityTest {
 
         View first = row(activity, 0);
         assertEquals(app.getString(R.string.bind_type_email), title(first));
-        first.performClick();
+        Taps.tap(first);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -101,7 +102,7 @@ public class LoginActivityTest {
             }
         }
         assertNotNull(sms);
-        sms.performClick();
+        Taps.tap(sms);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RegisterMobileActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -110,7 +111,7 @@ public class LoginActivityTest {
         LiveRoomUtils.saveLoginPlatform(app, 7);
         UserSession.setUserAccount("00861234");
         LoginActivity again = start();
-        row(again, 0).performClick();
+        Taps.tap(row(again, 0));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(RegisterMobileEditPasswordActivity.class.getName(), next.getComponent().getClassName());
@@ -124,7 +125,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Taps.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

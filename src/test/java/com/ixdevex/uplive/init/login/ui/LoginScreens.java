@@ -17,6 +17,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,8 +67,7 @@ final class LoginScreens {
     /** A tap, half a second after the last one (the screens ignore faster taps). */
     static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(view);
     }
 
     static void type(Activity screen, int field, String text) {
