@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * show their counts and switch the profile's pager.
  */
 public class ProfileDetailPresenter {
-    private static final int[] TAB_TITLES = {R.string.feed, R.string.main_title_focus, R.string.news_fans_unit, R.string.live_more_guard};
+    private static final int[] TAB_TITLES = {R.string.feed, R.string.main_title_focus, R.string.label_fans, R.string.label_guardians};
 
     private final BaseDialogView host;
     private final long userId;
