@@ -31,6 +31,7 @@ import com.ixdevex.uplive.proto.ThirdFriendsSync;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class AddFriendsActivityTest {
         AddFriendsActivity activity = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
         SwitchCompat facebook = activity.findViewById(R.id.scFb);
         assertFalse(facebook.isChecked());
-        facebook.setChecked(true);
+        Taps.tap(facebook);
         RecordedRequest request = AppStartRequests.next(api);
         assertTrue(request.getPath(), request.getPath().endsWith("/service/profile/set"));
         ProfileSettingsModel sent = new Gson().fromJson(
@@ -86,7 +87,7 @@ public class AddFriendsActivityTest {
             AddFriendsActivity activity = Robolectric.buildActivity(AddFriendsActivity.class, adding).setup().get();
             SwitchCompat facebook = activity.findViewById(R.id.scFb);
             assertFalse(facebook.isChecked());
-            facebook.setChecked(true);
+            Taps.tap(facebook);
             assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
             ProfileSettingsModel sent = new Gson().fromJson(ProfileSet.Request.parseFrom(
                     replies.last("/service/profile/set").getBody().readByteArray()).getSetting(), ProfileSettingsModel.class);
@@ -118,9 +119,9 @@ public class AddFriendsActivityTest {
 
     /** The screen the messages tab's Friends page opens to add friends. */
     private static Intent addFriendsFromTheMessagesTab(MainActivity home) {
-        home.findViewById(R.id.layoutSocial).performClick();
+        Taps.tap(home.findViewById(R.id.layoutSocial));
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.addGameFriends).performClick();
+        Taps.tap(home.findViewById(R.id.addGameFriends));
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -159,7 +160,7 @@ public class AddFriendsActivityTest {
             assertEquals(followed, ((TextView) ray.findViewById(R.id.btnFollow)).getText().toString());
             TextView followQuinn = quinn.findViewById(R.id.btnFollow);
             assertEquals(follow, followQuinn.getText().toString());
-            followQuinn.performClick();
+            Taps.tap(followQuinn);
             assertTrue(ApiServer.idleUntil(() -> followed.contentEquals(followQuinn.getText())));
             assertEquals(3701, FollowUserAdd.Request.parseFrom(
                     replies.last(URI.create(APIConfigs.getFollowUserAddUrl()).getPath()).getBody().readByteArray()).getFuid());

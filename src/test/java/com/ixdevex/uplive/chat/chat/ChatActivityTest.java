@@ -27,10 +27,13 @@ import com.ixdevex.uplive.proto.MallGiftAll;
 import com.ixdevex.uplive.proto.MallGiftLabelListSimple;
 import com.ixdevex.uplive.proto.MallGiftList;
 import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.UserBlockAdd;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,7 +80,10 @@ public class ChatActivityTest {
         MallGiftLabelListSimple.Response labels = MallGiftLabelListSimple.Response.newBuilder().setGiftNameSwitch(1)
                 .addLabels(MallGiftLabelListSimple.GiftLabel.newBuilder().setLabelId(1).setName("Hot").addGiftIds(1).addGiftIds(2).addGiftIds(3)).build();
         return new PathReplies().on(ImMessages.AUTH, ImMessages.auth()).on("/mall/mall/gift/all", gifts)
-                .on("/mall/mall/gift/labelList/simple", labels);
+                .on("/mall/mall/gift/labelList/simple", labels)
+                // The peer's profile: the user does not follow the peer.
+                .on("/service/profile/get", ProfileGet.Response.newBuilder()
+                        .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder().setFollowType(0)).build());
     }
 
     private void openChatAs(long me) throws Exception {
@@ -111,17 +117,10 @@ public class ChatActivityTest {
         return ChatManager.getInstance(activity).queryChatHistory(2202L, System.currentTimeMillis() + 1000, 20, 0);
     }
 
-    /** Taps a view that shows (the chat's layout gives its panel's views no size at 360 x 640 yet). */
-    private static void tapShown(View view) {
-        assertTrue(view.isShown());
-        view.performClick();
-    }
-
     private void send(String text) {
         EditText input = activity.findViewById(R.id.etInput);
         input.setText(text);
-        activity.findViewById(R.id.btnSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(activity.findViewById(R.id.btnSend));
     }
 
     @Test
@@ -157,14 +156,14 @@ public class ChatActivityTest {
                 && Screens.shows(activity, "incoming hi")));
         assertEquals(4, stored().size());
 
-        activity.findViewById(R.id.llMore).performClick();
+        Taps.tap(activity.findViewById(R.id.llMore));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chatBottom).getVisibility());
         assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
 
         // Job 28 in the chat: the gift tab lists the chat's gifts; the Rose picked and sent goes
         // to the peer with the IM gift send.
-        tapShown(activity.findViewById(R.id.llGift));
+        Taps.tap(activity.findViewById(R.id.llGift));
         View panel = activity.getWindow().getDecorView();
         assertTrue(ApiServer.idleUntil(() -> Screens.findText(panel, "Star") != null));
         assertNull(Screens.findText(panel, "Crown"));
@@ -172,8 +171,8 @@ public class ChatActivityTest {
         while (!(rose.getParent() instanceof RecyclerView)) {
             rose = (View) rose.getParent();
         }
-        rose.performClick();
-        tapShown(activity.findViewById(R.id.btnSend));
+        Taps.tap(rose);
+        Taps.tap(activity.findViewById(R.id.btnSend));
         assertTrue(ApiServer.idleUntil(() -> replies.last("/mall/mall/gift/sendIM") != null));
         MallGiftSend.Request sent = MallGiftSend.Request.parseFrom(replies.last("/mall/mall/gift/sendIM").getBody().readByteArray());
         assertEquals(1, sent.getGiftId());
@@ -191,23 +190,28 @@ public class ChatActivityTest {
         assertEquals(1, stored().size());
     }
 
-    /** The tool bar's button blocks the peer; the not-friend hint's button asks them to be friends. */
+    /**
+     * The follow hint (the peer is not followed) asks the peer to be a friend; the tool bar's
+     * button blocks the peer.
+     */
     @Test
-    public void thePeerCanBeBlockedAndAskedToBeAFriend() throws Exception {
+    public void thePeerCanBeAskedToBeAFriendAndBlocked() throws Exception {
         // Another peer: a block is kept even when the server refuses it.
         openChat(1203L, 2204L);
-        activity.findViewById(R.id.tv_right).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        assertTrue(ApiServer.idleUntil(() -> replies.last("/service/user/block/add") != null));
-        assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
-
-        activity.findViewById(R.id.notFriendAdd).performClick();
+        View follow = activity.findViewById(R.id.btnFollow);
+        assertTrue(ApiServer.idleUntil(follow::isShown));
+        Taps.tap(follow);
         assertTrue(ApiServer.idleUntil(() -> replies.last("/service/follow/user/add") != null));
         FollowUserAdd.Request asked = FollowUserAdd.Request.parseFrom(replies.last("/service/follow/user/add").getBody().readByteArray());
         assertEquals(2204L, asked.getFuid());
         assertTrue(asked.getAddFriend());
         // The server refused it here: the user is told.
         assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.live_attention_failure).equals(ShadowToast.getTextOfLatestToast())));
+
+        Taps.tap(activity.findViewById(R.id.tv_right));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(ApiServer.idleUntil(() -> replies.last("/service/user/block/add") != null));
+        assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
     }
 
     /** Blank text is not sent: the user is told the message is empty. */

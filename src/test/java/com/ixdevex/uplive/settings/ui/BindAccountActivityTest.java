@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.server.AppServer;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,10 +74,10 @@ public class BindAccountActivityTest {
     /** The home's profile tab, then its binding entry: the screen it opens. */
     private static ActivityController<BindAccountActivity> openBindAccounts(MainActivity home) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.shark_user_icon).performClick();
+        Taps.tap(home.findViewById(R.id.shark_user_icon));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(600);
-        home.findViewById(R.id.layoutBindMobile).performClick();
+        Taps.tap(home.findViewById(R.id.layoutBindMobile));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(BindAccountActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<BindAccountActivity> screen = Robolectric.buildActivity(BindAccountActivity.class, next).setup();
@@ -115,7 +116,7 @@ public class BindAccountActivityTest {
             assertEquals("fan@example.com", account(row(common, bind.getString(R.string.bind_type_email))));
             assertEquals(4, ((ViewGroup) bind.findViewById(R.id.layoutBindOther)).getChildCount());
 
-            phone.performClick();
+            Taps.tap(phone);
             Intent bindPhone = shadowOf(bind).getNextStartedActivity();
             assertEquals(BindMobileActivity.class.getName(), bindPhone.getComponent().getClassName());
             // The number is bound there with the code it got (BindMobileActivityTest).
@@ -128,7 +129,7 @@ public class BindAccountActivityTest {
                             .setUid(1001).setUserToken("token-1001").setPassword("pw").setMobilePhone("008613800001111"))
                     .build());
             Thread.sleep(600);
-            form.get().findViewById(R.id.btnConfirm).performClick();
+            Taps.tap(form.get().findViewById(R.id.btnConfirm));
             assertTrue(ApiServer.idleUntil(form.get()::isFinishing));
             form.pause().stop().destroy();
 
