@@ -106,10 +106,11 @@ public class FriendRequestManager extends BaseDialogView {
     }
 
     /**
-     * Loads the requests again from the local store.
+     * Loads the requests again from the local store, on the pool that deletes them, so a load
+     * follows the deletes asked for before it.
      */
     public void refresh() {
-        TaskExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getPool("friend_request").execute(new Runnable() {
             @Override
             public void run() {
                 List<UserInfo> list = new ArrayList<>();
@@ -203,7 +204,7 @@ public class FriendRequestManager extends BaseDialogView {
         if (uid == null) {
             return;
         }
-        TaskExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getPool("friend_request").execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -216,5 +217,8 @@ public class FriendRequestManager extends BaseDialogView {
                 }
             }
         });
+        // A load under way (a request came in, a name was fetched) may have read the request
+        // before it went, and shows rows other than the one removed: the list is loaded again.
+        refresh();
     }
 }

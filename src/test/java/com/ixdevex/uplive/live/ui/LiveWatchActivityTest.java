@@ -83,7 +83,9 @@ public class LiveWatchActivityTest {
             activity.findViewById(R.id.btnSend).performClick();
             // The first line asks the viewer to keep the room's rules.
             LiveRoom.tapDialogButton(activity.getString(R.string.ok));
-            assertTrue(ApiServer.idleUntil(() -> lines(LiveRoom.layOut(activity), "Vic: Hi Anna") > 0));
+            // The line goes out once the speak limit is read off the main thread, which empties the
+            // input; the chat shows it at its next flush.
+            assertTrue(ApiServer.idleUntil(() -> ((EditText) activity.findViewById(R.id.etInput)).length() == 0));
             LiveRoom.settle();
             assertEquals(1, lines(LiveRoom.layOut(activity), "Vic: Hi Anna"));
             controller.destroy();
