@@ -19,6 +19,7 @@ import com.ixdevex.uplive.proto.MallTranslateAction;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.service.CaptureScreenService;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,11 +125,11 @@ public class LiveMorePanelTest {
 
             // The host's app is older than the translation's language choice, so the viewer picks
             // the language: a tap on the text opens the picker, whose Chinese is then shown.
-            LiveRoom.shown(room, R.id.tvTransResultWatch).performClick();
+            Taps.tap(room.findViewById(R.id.tvTransResultWatch));
             View[] picker = new View[1];
             assertTrue(ApiServer.idleUntil(() -> (picker[0] = shownWindowWith(R.id.llTargitlans)) != null));
             assertNotNull(LiveRoom.findText(picker[0], room.getString(R.string.trans_english)));
-            LiveRoom.findText(picker[0], room.getString(R.string.trans_chinese)).performClick();
+            Taps.tap(LiveRoom.findText(picker[0], room.getString(R.string.trans_chinese)));
             LiveRoom.settle();
             pushSpeech("Thanks for the rose", "xiexie meigui");
             assertEquals("xiexie meigui", text.getText().toString());
@@ -167,7 +168,7 @@ public class LiveMorePanelTest {
             Thread.sleep(300);
             record.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
             assertEquals(ScreenCaptureManager.REQUEST_CODE_PROJECTION, shadowOf(room).getNextStartedActivityForResult().requestCode);
-            LiveRoom.shown(room, R.id.recordCancel).performClick();
+            Taps.tap(room.findViewById(R.id.recordCancel));
             LiveRoom.settle();
             assertEquals(View.GONE, room.findViewById(R.id.captureContainer).getVisibility());
             controller.pause().stop().destroy();

@@ -24,6 +24,7 @@ import com.ixdevex.uplive.proto.pk.PkInfoGet;
 import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,14 +179,14 @@ public class LiveWatchActivityTest {
             assertTrue(seated.toString(), seated.containsAll(Arrays.asList("Dana", "Eli")));
             assertEquals(R.id.tvName, LiveRoom.findText(LiveRoom.layOut(activity), "Dana").getId());
 
-            LiveRoom.shown(activity, R.id.llWaitContiner).performClick();
+            Taps.tap(activity.findViewById(R.id.llWaitContiner));
             assertEquals(7001L, RoomNormalApplyMultilive.Request.parseFrom(
                     routes.last("/room/normal/apply/multilive").getBody().readByteArray()).getRoomId());
             String refused = activity.getString(R.string.multi_join_no_permission_user);
             assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
 
             // Applied again, the viewer is accepted into the host's queue.
-            LiveRoom.shown(activity, R.id.llWaitContiner).performClick();
+            Taps.tap(activity.findViewById(R.id.llWaitContiner));
             routes.sent("/room/normal/apply/multilive", 2);
             String queued = activity.getString(R.string.multi_request_hint);
             assertTrue(ApiServer.idleUntil(() -> queued.equals(ShadowToast.getTextOfLatestToast())));

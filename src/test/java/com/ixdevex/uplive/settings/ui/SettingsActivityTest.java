@@ -117,7 +117,7 @@ public class SettingsActivityTest {
                 TextView delete = row.findViewById(R.id.txtDelete);
                 Rect onScreen = new Rect();
                 assertTrue(delete.isShown() && delete.getGlobalVisibleRect(onScreen) && onScreen.width() > 0);
-                delete.performClick();
+                Taps.tap(delete);
                 assertTrue(ApiServer.idleUntil(() -> replies.count(UNBLOCK) > 0 && !Screens.shows(settings, "Finn")));
                 assertEquals(6006L, UserBlockDelete.Request.parseFrom(replies.last(UNBLOCK).getBody().readByteArray()).getFuid());
                 assertTrue(Screens.shows(settings, "Eve"));

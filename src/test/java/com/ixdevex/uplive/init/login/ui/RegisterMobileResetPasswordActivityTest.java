@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.UserSetPassword;
 import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.Before;
@@ -67,7 +68,8 @@ public class RegisterMobileResetPasswordActivityTest {
         while (Screens.findText(list.getChildAt(row), "Argentina") == null) {
             row++;
         }
-        list.performItemClick(list.getChildAt(row), row, row);
+        // The list takes the tap on a row a user sees.
+        list.performItemClick(Taps.seen(list.getChildAt(row)), row, row);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("+54", ((TextView) reset.findViewById(R.id.txtCountryCode)).getText().toString());
         type(reset, R.id.editMobile, "1155554444");
