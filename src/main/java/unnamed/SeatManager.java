@@ -8,9 +8,9 @@ import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.proto.RoomChangeMultiliveStatus;
 
 /**
- * The seat layout of a voice room's seat grid (LiveMultiHolder): the host's seat across the top
- * half row, then eight guest seats four to a row below it; and what the seats do when the viewer
- * leaves or taps the host.
+ * The seat layout of a voice room's seat grid (LiveMultiHolder): eight guest seats, four to a row
+ * (the host shows in the room's top bar); and what the seats do when the viewer leaves or taps the
+ * host.
  */
 public class SeatManager {
     /**
@@ -89,14 +89,17 @@ public class SeatManager {
     }
 
     /**
-     * Guest rows start below the host's half-height row.
+     * The eight guest seats fill the grid's half-side height, two rows of four.
      */
     public int getSeatTop(int index, int height) {
-        return holder.getSeatSize() / 2 + ((index - 1) / 4) * height;
+        return ((index - 1) / 4) * height;
     }
 
+    /**
+     * Only the guests take the grid's cells; the host shows in the room's top bar.
+     */
     public boolean shouldAddSeat(int index) {
-        return index >= 0 && index < VOICE_SEATS;
+        return index > 0 && index < VOICE_SEATS;
     }
 
     /**

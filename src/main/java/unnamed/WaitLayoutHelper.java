@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 /**
- * Places the live room's mic wait list: at the right edge, below the top bar (status bar and room
- * header).
+ * Places the live room's mic wait list: at the right edge, above the bottom bar, beside the chat
+ * and clear of the seats.
  */
 public class WaitLayoutHelper {
 
@@ -16,8 +16,8 @@ public class WaitLayoutHelper {
     }
 
     public void apply(FrameLayout.LayoutParams lp) {
-        lp.gravity = Gravity.END | Gravity.TOP;
-        lp.topMargin = GenderUtil.getStatusBarHeight(host.getContext()) + DensityUtils2.dpToPx(host.getContext(), 100);
+        lp.gravity = Gravity.END | Gravity.BOTTOM;
+        lp.bottomMargin = DensityUtils2.dpToPx(host.getContext(), 64);
         lp.rightMargin = DensityUtils2.dpToPx(host.getContext(), 8);
     }
 }

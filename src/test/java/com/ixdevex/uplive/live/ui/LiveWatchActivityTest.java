@@ -179,7 +179,7 @@ public class LiveWatchActivityTest {
                 seated.add(seat.getUserName());
             }
             assertTrue(seated.toString(), seated.containsAll(Arrays.asList("Dana", "Eli")));
-            assertEquals(R.id.tvName, LiveRoom.findText(LiveRoom.layOut(activity), "Dana").getId());
+            assertEquals(R.id.tvName, Taps.seen(LiveRoom.findText(LiveRoom.layOut(activity), "Dana")).getId());
 
             Taps.tap(activity.findViewById(R.id.llWaitContiner));
             assertEquals(7001L, RoomNormalApplyMultilive.Request.parseFrom(
