@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,7 +106,7 @@ public class CheckinActivityTest {
             assertTrue(ApiServer.idleUntil(() -> open.contentEquals(button.getText())));
             assertEquals(4 * 100 / 7, ((ProgressBar) activity.findViewById(R.id.progressCheck)).getProgress());
 
-            button.performClick();
+            Taps.tap(button);
             String checked = activity.getString(R.string.checkin_checked_today);
             assertTrue(ApiServer.idleUntil(() -> checked.contentEquals(button.getText())));
             assertTrue(replies.last("/checkin/checkin/submit") != null);
@@ -124,19 +125,19 @@ public class CheckinActivityTest {
             CheckinActivity activity = controller.get();
 
             // No bound mobile: the user is offered the binding screen.
-            activity.findViewById(R.id.checkinBtn).performClick();
+            Taps.tap(activity.findViewById(R.id.checkinBtn));
             ShadowLooper.idleMainLooper();
             AppStartRequests.next(api);
             api.reply(ResultResponse.Code.SC_ACCOUNT_HAVE_NO_BIND_MOBILE, null);
             assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             ShadowLooper.idleMainLooper();
             assertEquals(BindMobileActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
             // Any other refusal: an unknown error, and the button stays.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the click debounce
-            activity.findViewById(R.id.checkinBtn).performClick();
+            Taps.tap(activity.findViewById(R.id.checkinBtn));
             ShadowLooper.idleMainLooper();
             AppStartRequests.next(api);
             api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);

@@ -21,6 +21,7 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,7 +138,7 @@ public class BaseUpFloatViewTest {
     @Test
     public void closingTheWindowStopsTheRoom() {
         GiftSettingsActivity page = Robolectric.buildActivity(GiftSettingsActivity.class).setup().get();
-        floatViewIn(page).findViewById(R.id.close).performClick();
+        Taps.tap(floatViewIn(page).findViewById(R.id.close));
 
         assertFalse(FloatWindowManager.INSTANCE.isFloatWindowShowing());
         assertNull(LiveRoomUtils.floatLiveModel());

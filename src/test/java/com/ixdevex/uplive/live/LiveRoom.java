@@ -106,7 +106,7 @@ public final class LiveRoom {
         indonesia.setValue("Indonesia");
         Activity list = Robolectric.buildActivity(HotCountryActivity.class, new Intent().putExtra("language", indonesia)).setup().get();
         ApiServer.idleUntil(() -> firstRow(list.getWindow().getDecorView()) != null);
-        firstRow(list.getWindow().getDecorView()).performClick();
+        Taps.tap(firstRow(list.getWindow().getDecorView()));
         return watch(routes, list);
     }
 
@@ -122,13 +122,13 @@ public final class LiveRoom {
                 .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(502).setRoomId(7002)
                         .setUsername("Bea").setRoomTitle("Bea dances").setOnlineTotal(2).setCountryCode("ID")).build());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        shown(home.get(), R.id.layoutLive).performClick();
+        Taps.tap(shown(home.get(), R.id.layoutLive));
         ApiServer.idleUntil(() -> findText(layOut(home.get()), "Anna sings") != null);
         View row = findText(layOut(home.get()), "Anna sings");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Taps.tap(row);
         ActivityController<LiveWatchActivity> room = watch(routes, home.get());
         home.pause().stop().destroy();
         return room;
@@ -190,7 +190,7 @@ public final class LiveRoom {
         android.widget.Button[] found = new android.widget.Button[1];
         ApiServer.idleUntil(() -> (found[0] = dialogButton(text)) != null);
         if (found[0] != null) {
-            found[0].performClick();
+            Taps.tap(found[0]);
         }
         settle();
     }

@@ -22,6 +22,7 @@ import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,10 +83,10 @@ public class IMHomeFragmentTest {
             assertEquals(2102L, peer.getUid().longValue());
 
             // "Clear all" under the page's clear icon empties the list once confirmed.
-            activity.findViewById(R.id.social_icon_clear).performClick();
+            Taps.tap(activity.findViewById(R.id.social_icon_clear));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
             shadowOf(Looper.getMainLooper()).idle();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(messages, "Peer Two") == null));
         }
     }

@@ -22,6 +22,7 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.ixdevex.uplive.webview.WebViewModel;
 
@@ -51,7 +52,7 @@ public class OfficialCustomerActivityTest {
             api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth()));
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             ImMessages.openMessagesTab(home.get());
-            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.up_customerservice)).getParent()).performClick();
+            Taps.tap(((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.up_customerservice)).getParent()));
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(OfficialCustomerActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -61,13 +62,13 @@ public class OfficialCustomerActivityTest {
             assertEquals(3, list.getAdapter().getItemCount());
             assertTrue(Screens.shows(activity, activity.getString(R.string.label_service)));
 
-            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            Taps.tap(list.findViewHolderForAdapterPosition(2).itemView);
             Intent contact = shadowOf(activity).getNextStartedActivity();
             assertEquals(ComWebViewActivity.class.getName(), contact.getComponent().getClassName());
             WebViewModel page = contact.getParcelableExtra("webView");
             assertTrue(page.getUrl(), page.getUrl().startsWith(APIConfigs.getContactUrl()));
 
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Taps.tap(list.findViewHolderForAdapterPosition(0).itemView);
             Intent chat = shadowOf(activity).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             UserInfo service = chat.getParcelableExtra("KEY_USER_INFO");
@@ -76,7 +77,7 @@ public class OfficialCustomerActivityTest {
             ChatActivity serviceChat = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
             for (String text : new String[]{"my recharge failed", "order 123"}) {
                 ((EditText) serviceChat.findViewById(R.id.etInput)).setText(text);
-                serviceChat.findViewById(R.id.btnSend).performClick();
+                Taps.tap(serviceChat.findViewById(R.id.btnSend));
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(ApiServer.idleUntil(() -> {

@@ -18,6 +18,7 @@ import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.qrcode.ui.PCLogInActivity;
 import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.After;
@@ -88,7 +89,7 @@ public class BindMobileRightUtilsTest {
             assertTrue(dialog.isShowing());
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bind_mobile_comment),
                     ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
 
             Intent next = shadowOf(host.getContext()).getNextStartedActivity();

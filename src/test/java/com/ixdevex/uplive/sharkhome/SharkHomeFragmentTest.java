@@ -18,6 +18,7 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.shark.SharkGameMatch;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,7 +77,7 @@ public class SharkHomeFragmentTest {
             MainActivity activity = openHome(replies);
             Dialog[] restore = new Dialog[1];
             assertTrue(ApiServer.idleUntil(() -> (restore[0] = shown(R.id.btnOK)) != null));
-            restore[0].findViewById(R.id.btnOK).performClick();
+            Taps.tap(restore[0].findViewById(R.id.btnOK));
 
             Intent game = gameStarted(activity);
             assertEquals("jump_type_face", game.getStringExtra("gameType"));
@@ -93,7 +94,7 @@ public class SharkHomeFragmentTest {
             MainActivity activity = openHome(replies);
             assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.shark_game_layout).isEnabled()));
             Thread.sleep(3000); // GameConstant takes one enter in 3 s; another test may have just entered
-            activity.findViewById(R.id.shark_game_layout).performClick();
+            Taps.tap(activity.findViewById(R.id.shark_game_layout));
             Intent game = gameStarted(activity);
             assertEquals("jump_type_match", game.getStringExtra("gameType"));
 

@@ -54,9 +54,9 @@ public final class ImMessages {
 
     /** Opens the home screen's messages page (the bottom bar's social button) on its Messages tab. */
     public static void openMessagesTab(Activity home) {
-        home.findViewById(R.id.layoutSocial).performClick();
+        Taps.tap(home.findViewById(R.id.layoutSocial));
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(3).performClick();
+        Taps.tap(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,7 +73,7 @@ public final class ImMessages {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Taps.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(home).getNextStartedActivity();
     }

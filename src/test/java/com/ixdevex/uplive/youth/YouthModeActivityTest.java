@@ -20,6 +20,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.UserYouthLogin;
 import com.ixdevex.uplive.proto.UserYouthLogout;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.Before;
@@ -75,16 +76,16 @@ public class YouthModeActivityTest {
             // The home's profile tab (the battle home's avatar) has the youth-mode entry.
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            home.get().findViewById(R.id.shark_user_icon).performClick();
+            Taps.tap(home.get().findViewById(R.id.shark_user_icon));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(600);
             View entry = home.get().findViewById(R.id.layoutYouthMode);
             assertEquals(View.VISIBLE, entry.getVisibility());
-            entry.performClick();
+            Taps.tap(entry);
             Intent open = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(YouthModeActivity.class.getName(), open.getComponent().getClassName());
             YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class, open).setup().get();
-            activity.findViewById(R.id.startYouthModeBtn).performClick();
+            Taps.tap(activity.findViewById(R.id.startYouthModeBtn));
 
             replies.reply("/user/youth/login", ResultResponse.Code.SC_SUCCESS, null);
             replies.reply("/dynamic/teenager/list", DynamicTeenagerList.Response.newBuilder()
@@ -115,7 +116,7 @@ public class YouthModeActivityTest {
             replies.reply("/dynamic/teenager/list", ResultResponse.Code.SC_SUCCESS, DynamicTeenagerList.Response.getDefaultInstance());
             YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class).setup().get();
             assertTrue(replies.take("/dynamic/teenager/list").getPath().endsWith("/dynamic/teenager/list"));
-            activity.findViewById(R.id.exitYouthModeBtn).performClick();
+            Taps.tap(activity.findViewById(R.id.exitYouthModeBtn));
 
             replies.reply("/user/youth/logout", ResultResponse.Code.SC_ACCOUNT_USER_OR_PASSWORD_ERROR, null);
             typePassword(activity, "654321");

@@ -26,6 +26,7 @@ import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +88,7 @@ public class FriendRequestActivityTest {
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(home.get(), "let us be friends")));
 
             // The entry: the row that holds its title.
-            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_friend_request)).getParent()).performClick();
+            Taps.tap(((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_friend_request)).getParent()));
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(FriendRequestActivity.class.getName(), opened.getComponent().getClassName());
             FriendRequestActivity activity = Robolectric.buildActivity(FriendRequestActivity.class, opened).setup().get();
@@ -99,7 +100,7 @@ public class FriendRequestActivityTest {
             assertEquals("Req Three", name.getText().toString());
 
             Thread.sleep(600); // a row drops a tap within 500 ms of the last one
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtFocus).performClick();
+            Taps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtFocus));
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 1
                     && db.getFriendApplyModelDao().load(4003L) == null));
             FollowUserAdd.Request sent = FollowUserAdd.Request.parseFrom(replies.last("/service/follow/user/add").getBody().readByteArray());
@@ -118,7 +119,7 @@ public class FriendRequestActivityTest {
             AppStartRequests.ignore(api);
             RecyclerView list = openList();
             api.reply(ResultResponse.Code.SC_SYSTEM_ERROR, null);
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtFocus).performClick();
+            Taps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtFocus));
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(AppStartRequests.next(api));
             ApiServer.idleUntil(() -> false);

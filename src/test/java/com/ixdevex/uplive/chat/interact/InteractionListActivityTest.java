@@ -18,6 +18,7 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class InteractionListActivityTest {
             followed(6002L);
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(home.get(), "started following you")));
 
-            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_interactions)).getParent()).performClick();
+            Taps.tap(((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_interactions)).getParent()));
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(InteractionListActivity.class.getName(), opened.getComponent().getClassName());
             InteractionListActivity activity = Robolectric.buildActivity(InteractionListActivity.class, opened).setup().get();

@@ -25,6 +25,7 @@ import com.ixdevex.uplive.proto.family.FamilyApiInfoPage;
 import com.ixdevex.uplive.proto.family.FamilyInfoOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,10 +113,11 @@ public class FamilyMineActivityTest {
             FamilyMineActivity mine = profile.open(R.id.layoutProfileFamilyMine);
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(mine, "Lions")));
 
-            mine.findViewById(R.id.iconMore).performClick();
-            Screens.findText(Screens.layOut(mine), mine.getString(R.string.family_modify)).performClick();
+            Taps.tap(mine.findViewById(R.id.iconMore));
+            Taps.tap(Screens.findText(Screens.layOut(mine), mine.getString(R.string.family_modify)));
             FamilyModifyActivity modify = profile.started();
             assertTrue(Screens.shows(modify, "LN"));
+            // TODO(lead): family_modify's brand row (tip2) has no size at 360x640; a layout fix is needed before Taps.
             modify.findViewById(R.id.tip2).performClick();
             Intent brand = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(FamilyModifySingleActivity.class.getName(), brand.getComponent().getClassName());

@@ -22,6 +22,7 @@ import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.profile.ui.ProfileActivity;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,8 +70,8 @@ public class SplashActivityTest {
         assertNull(launch());
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
-        privacy.findViewById(R.id.dialogCheck).performClick();
-        privacy.findViewById(R.id.txtOk).performClick();
+        Taps.tap(privacy.findViewById(R.id.dialogCheck));
+        Taps.tap(privacy.findViewById(R.id.txtOk));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -19,6 +19,7 @@ import com.ixdevex.uplive.proto.game.GameConfig;
 import com.ixdevex.uplive.proto.game.GameLuckDraw;
 import com.ixdevex.uplive.proto.game.GameOpen;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,19 +64,19 @@ public class BalloonGameTest {
             LiveWatchActivity room = controller.get();
 
             assertTrue(ApiServer.idleUntil(() -> room.findViewById(R.id.enterAnimSd) != null && room.findViewById(R.id.enterAnimSd).isShown()));
-            room.findViewById(R.id.enterAnimSd).performClick();
+            Taps.tap(room.findViewById(R.id.enterAnimSd));
             assertEquals(501L, GameConfig.Request.parseFrom(routes.last("/game/upGame/config/rule").getBody().readByteArray()).getUid());
             assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BalloonMainDialog));
             Dialog game = ShadowDialog.getLatestDialog();
             RecyclerView options = game.findViewById(R.id.mRecycleView);
             assertEquals(2, options.getAdapter().getItemCount());
-            rowOf(options, 1).performClick();
+            Taps.tap(rowOf(options, 1));
             LiveRoom.settle();
 
             Dialog lottery = ShadowDialog.getLatestDialog();
             assertTrue(lottery instanceof BalloonPopLotteryDialog);
             assertNotNull(LiveRoom.findText(lottery.getWindow().getDecorView(), "Balloon x10"));
-            lottery.findViewById(R.id.lotteryBtn).performClick();
+            Taps.tap(lottery.findViewById(R.id.lotteryBtn));
             GameLuckDraw.Request draw = GameLuckDraw.Request.parseFrom(routes.sent(DRAW, 1).get(0).getBody().readByteArray());
             assertEquals(501L, draw.getAcUid());
             assertEquals(7001L, draw.getRoomId());
@@ -84,7 +85,7 @@ public class BalloonGameTest {
             String failed = room.getString(R.string.pay_error);
             assertTrue(ApiServer.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
 
-            lottery.findViewById(R.id.lotteryBtn).performClick();
+            Taps.tap(lottery.findViewById(R.id.lotteryBtn));
             routes.sent(DRAW, 2);
             assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BalloonDrawDialog));
             RecyclerView prizes = ShadowDialog.getLatestDialog().findViewById(R.id.prizeListRv);

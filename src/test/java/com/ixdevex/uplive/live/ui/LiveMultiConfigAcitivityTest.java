@@ -39,6 +39,8 @@ public class LiveMultiConfigAcitivityTest {
             LiveShowActivity host = show.get();
             routes.last("/room/anchor/create");
             ApiServer.idleUntil(() -> false);
+            // TODO(lead): this test's taps stay performClick: once the host's room publishes, FpsMonitor's frame
+            // callback reposts itself each frame and Taps' idleFor never returns (the run hangs).
             host.findViewById(R.id.ivMutilLive).performClick();
             host.findViewById(R.id.btnStart).performClick();
             LiveRoom.settle();

@@ -17,6 +17,7 @@ import com.ixdevex.uplive.proto.FeedLableList;
 import com.ixdevex.uplive.proto.FeedLatestNewList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class DiscoverLanguageActivityTest {
                     replies.last("/service/feed/latest/new/list").getBody().readByteArray()).getCountryCode());
 
             View more = discover.findViewById(R.id.layoutShowMore);
-            more.performClick();
+            Taps.tap(more);
             DiscoverLanguageActivity language = Screens.next(home.get(), DiscoverLanguageActivity.class);
 
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(language, "sabah") && Screens.shows(language, "masa")));

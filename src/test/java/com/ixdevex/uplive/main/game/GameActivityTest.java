@@ -19,6 +19,7 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,7 @@ public class GameActivityTest {
             assertTrue(ApiServer.idleUntil(() -> rooms.getAdapter().getItemCount() == 2
                     && rooms.findViewHolderForAdapterPosition(1) != null));
 
-            rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Taps.tap(rooms.findViewHolderForAdapterPosition(1).itemView);
             shadowOf(Looper.getMainLooper()).idle();
             Intent room = shadowOf(activity).getNextStartedActivity();
             assertEquals(LiveWatchActivity.class.getName(), room.getComponent().getClassName());

@@ -21,6 +21,7 @@ import com.ixdevex.uplive.message.IMHomeFragment;
 import com.ixdevex.uplive.profile.ui.fragment.ProfileFragment;
 import com.ixdevex.uplive.sharkhome.SharkHomeFragment;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.After;
@@ -77,25 +78,25 @@ public class MainActivityTest {
             assertEquals(0, pager.getCurrentItem());
             assertTrue(shown(activity) instanceof SharkHomeFragment);
 
-            activity.findViewById(R.id.layoutLive).performClick();
+            Taps.tap(activity.findViewById(R.id.layoutLive));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, pager.getCurrentItem());
             assertTrue(shown(activity) instanceof SocialFragment);
 
-            activity.findViewById(R.id.layoutFocus).performClick();
+            Taps.tap(activity.findViewById(R.id.layoutFocus));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown(activity) instanceof FocusLiveListFragment);
 
-            activity.findViewById(R.id.layoutSocial).performClick();
+            Taps.tap(activity.findViewById(R.id.layoutSocial));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown(activity) instanceof IMHomeFragment);
 
-            activity.findViewById(R.id.layoutBattle).performClick();
+            Taps.tap(activity.findViewById(R.id.layoutBattle));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, pager.getCurrentItem());
 
             // The battle home's avatar opens the own profile, the home's profile tab.
-            activity.findViewById(R.id.shark_user_icon).performClick();
+            Taps.tap(activity.findViewById(R.id.shark_user_icon));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown(activity) instanceof ProfileFragment);
             assertNotNull(activity.findViewById(R.id.txtProfileFocus));

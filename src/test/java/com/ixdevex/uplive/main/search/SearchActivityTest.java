@@ -19,6 +19,7 @@ import com.ixdevex.uplive.proto.FollowInfoOuterClass;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.SearchUser;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class SearchActivityTest {
 
     private static RecyclerView search(SearchActivity activity, String keyword) {
         ((EditText) activity.findViewById(R.id.editSearch)).setText(keyword);
-        activity.findViewById(R.id.search).performClick();
+        Taps.tap(activity.findViewById(R.id.search));
         return activity.findViewById(R.id.recyclerCommon);
     }
 
@@ -63,7 +64,7 @@ public class SearchActivityTest {
             // From the search icon above the home's live tab.
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             Screens.livePage(home.get(), 10);
-            ((View) home.get().findViewById(R.id.tabTitle).getParent()).findViewById(R.id.ivMainInformation).performClick();
+            Taps.tap(((View) home.get().findViewById(R.id.tabTitle).getParent()).findViewById(R.id.ivMainInformation));
             SearchActivity activity = Screens.next(home.get(), SearchActivity.class);
 
             RecyclerView list = search(activity, " rosa ");
@@ -79,7 +80,7 @@ public class SearchActivityTest {
             assertNotNull(row);
             assertEquals("Rosa", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
 
-            row.findViewById(R.id.txtFocus).performClick();
+            Taps.tap(row.findViewById(R.id.txtFocus));
             assertTrue(ApiServer.idleUntil(() -> replies.count("/service/follow/user/add") == 1));
             assertEquals(7L, FollowUserAdd.Request.parseFrom(
                     replies.last("/service/follow/user/add").getBody().readByteArray()).getFuid());

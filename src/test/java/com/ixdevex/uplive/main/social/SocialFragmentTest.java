@@ -20,6 +20,7 @@ import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.FeedPartyList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +63,7 @@ public class SocialFragmentTest {
         api.server.setDispatcher(replies);
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        screen.get().findViewById(button).performClick();
+        Taps.tap(screen.get().findViewById(button));
         return screen.get();
     }
 
@@ -132,7 +133,7 @@ public class SocialFragmentTest {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(FOLLOW, FeedFollowList.Response.newBuilder().build());
             MainActivity activity = open(replies, api, R.id.layoutLive);
-            activity.findViewById(R.id.layoutFocus).performClick();
+            Taps.tap(activity.findViewById(R.id.layoutFocus));
 
             assertTrue(ApiServer.idleUntil(() -> replies.count(FOLLOW) > 0
                     && Screens.shows(activity, activity.getString(R.string.live_focus_empty))));

@@ -29,6 +29,7 @@ import com.ixdevex.uplive.proto.fans.FansInfoOuterClass;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.OwnProfile;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,7 +127,7 @@ public class FansGroupListActivityTest {
             DialogFragment panel = (DialogFragment) room.get().getSupportFragmentManager().findFragmentByTag("FansGroupDialogFragment");
             View page = panel.getDialog().getWindow().getDecorView();
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "AnnaCrew") != null));
-            page.findViewById(R.id.btnJoinFansGroup).performClick();
+            Taps.tap(page.findViewById(R.id.btnJoinFansGroup));
             Intent opened = shadowOf(room.get()).getNextStartedActivity();
             while (opened.getComponent() == null || !FansGroupListActivity.class.getName().equals(opened.getComponent().getClassName())) {
                 opened = shadowOf(room.get()).getNextStartedActivity();
@@ -143,8 +144,8 @@ public class FansGroupListActivityTest {
             while (card.getId() != R.id.layoutFansDiamondItem) {
                 card = (View) card.getParent();
             }
-            card.performClick();
-            join.performClick();
+            Taps.tap(card);
+            Taps.tap(join);
             assertTrue(ApiServer.idleUntil(() -> !plans.isShowing()));
             MallFansBuyDiamond.Request buy = MallFansBuyDiamond.Request.parseFrom(routes.last(BUY).getBody().readByteArray());
             assertEquals(501, buy.getRid());
@@ -165,7 +166,7 @@ public class FansGroupListActivityTest {
             android.widget.TextView join = plans.findViewById(R.id.btnJoinFansGroup);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fans_group_renew_btn), join.getText().toString());
 
-            join.performClick();
+            Taps.tap(join);
             assertTrue(ApiServer.idleUntil(() -> sent(replies, BUY) != null
                     && RuntimeEnvironment.getApplication().getString(R.string.live_diamond_not_enough).equals(ShadowToast.getTextOfLatestToast())));
             assertTrue(plans.isShowing());

@@ -16,6 +16,7 @@ import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallRechargePage;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,14 +86,14 @@ public class DiamondListActivityTest {
             assertEquals("4.99", ((TextView) item.findViewById(R.id.txtPrice)).getText().toString());
 
             routes.reply("/mall/pay/order", ResultResponse.Code.SC_SYSTEM_ERROR, null);
-            item.performClick();
+            Taps.tap(item);
             String payFailure = controller.get().getString(R.string.pay_failure);
             assertTrue(ApiServer.idleUntil(() -> payFailure.equals(ShadowToast.getTextOfLatestToast())));
 
             routes.reply("/mall/pay/order", MallPayOrder.Response.newBuilder()
                     .setOrderInfo(MallPayOrder.OrderInfo.newBuilder().setOrderId("order-1")).build());
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            item.performClick();
+            Taps.tap(item);
             MallPayOrder.Request order = MallPayOrder.Request.parseFrom(routes.last("/mall/pay/order").getBody().readByteArray());
             assertEquals("GP", order.getChannel());
             assertEquals(12, order.getProductId());

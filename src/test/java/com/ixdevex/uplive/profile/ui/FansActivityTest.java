@@ -22,6 +22,7 @@ import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.OwnProfile;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class FansActivityTest {
                 assertEquals(1, sent.getPage());
                 assertEquals(20, sent.getPageSize());
 
-                list.findViewHolderForAdapterPosition(1).itemView.performClick();
+                Taps.tap(list.findViewHolderForAdapterPosition(1).itemView);
                 Intent follower = shadowOf(activity).getNextStartedActivity();
                 assertEquals(ProfileActivity.class.getName(), follower.getComponent().getClassName());
             }

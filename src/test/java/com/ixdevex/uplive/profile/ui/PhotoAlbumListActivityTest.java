@@ -26,6 +26,7 @@ import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -178,10 +179,10 @@ public class PhotoAlbumListActivityTest {
             ActivityController<ProfileEditActivity> editor = tab.openEditor();
 
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            editor.get().findViewById(R.id.photo_avatars).performClick();
+            Taps.tap(editor.get().findViewById(R.id.photo_avatars));
             ShadowLooper.idleMainLooper();
             Dialog actions = ShadowDialog.getLatestDialog();
-            actions.findViewById(R.id.tv_choose_photo).performClick();
+            Taps.tap(actions.findViewById(R.id.tv_choose_photo));
             Intent album = shadowOf(editor.get()).getNextStartedActivity();
             assertEquals(PhotoAlbumListActivity.class.getName(), album.getComponent().getClassName());
 
@@ -191,7 +192,7 @@ public class PhotoAlbumListActivityTest {
             View pets = laidOut(list.get()).getChildAt(1);
             assertEquals("Pets", ((TextView) pets.findViewById(R.id.txtName)).getText().toString());
             assertEquals("2", ((TextView) pets.findViewById(R.id.txtCount)).getText().toString());
-            pets.performClick();
+            Taps.tap(pets);
             ShadowLooper.idleMainLooper();
             Intent grid = shadowOf(list.get()).getNextStartedActivity();
             assertEquals("Pets", ((PhotoModel) grid.getParcelableExtra("album")).getAlbumName());
@@ -199,7 +200,7 @@ public class PhotoAlbumListActivityTest {
             ActivityController<PhotoAlbumGridActivity> gridScreen = Robolectric.buildActivity(PhotoAlbumGridActivity.class, grid).setup();
             RecyclerView photos = gridScreen.get().findViewById(R.id.recyclerCommon);
             assertTrue(ApiServer.idleUntil(() -> photos.getAdapter().getItemCount() == 2));
-            laidOut(gridScreen.get()).getChildAt(1).performClick();
+            Taps.tap(laidOut(gridScreen.get()).getChildAt(1));
             assertTrue(ApiServer.idleUntil(() -> gridScreen.get().isFinishing() && list.get().isFinishing()));
 
             assertTrue(ApiServer.idleUntil(() -> replies.last("/upload/image") != null));

@@ -16,6 +16,7 @@ import com.ixdevex.uplive.proto.RankingPkHostRank;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.pk.PkHistoryList;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,7 +77,7 @@ public class PkRankHistoryActivityTest {
             assertEquals(View.VISIBLE, reward.getVisibility());
 
             ShadowDialog.reset();
-            reward.performClick();
+            Taps.tap(reward);
             assertTrue(ApiServer.idleUntil(() -> replies.last(REWARD) != null));
             assertTrue(ApiServer.idleUntil(() -> reward.getVisibility() == View.GONE));
             assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

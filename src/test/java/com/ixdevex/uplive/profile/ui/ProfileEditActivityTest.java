@@ -22,6 +22,7 @@ import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,7 +111,7 @@ public class ProfileEditActivityTest {
             ActivityController<ProfileEditActivity> editor = tab.openEditor();
 
             int sets = replies.settled(SET); // the home screen's own saves at its start
-            editor.get().findViewById(R.id.layoutGender).performClick();
+            Taps.tap(editor.get().findViewById(R.id.layoutGender));
             ListView sexes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             sexes.performItemClick(sexes.getChildAt(1), 1, 1);
             assertTrue(ApiServer.idleUntil(() -> replies.count(SET) > sets));

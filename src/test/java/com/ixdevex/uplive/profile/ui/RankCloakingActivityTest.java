@@ -25,6 +25,7 @@ import com.ixdevex.uplive.proto.RankingVipInvisibleSet;
 import com.ixdevex.uplive.proto.RankingVipInvisibleStatus;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,8 +100,8 @@ public class RankCloakingActivityTest {
             View second = list.getChildAt(1);
             assertEquals("HostB", ((TextView) second.findViewById(R.id.txtName)).getText().toString());
 
-            second.findViewById(R.id.txtFocus).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(second.findViewById(R.id.txtFocus));
+            Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(ApiServer.idleUntil(() -> replies.last("/events/ranking/vip/invisible/set") != null));
             RankingVipInvisibleSet.Request request = RankingVipInvisibleSet.Request.parseFrom(
                     replies.last("/events/ranking/vip/invisible/set").getBody().readByteArray());

@@ -19,6 +19,7 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,12 +84,12 @@ public class WatchHistoryActivityTest {
             // Clear, then confirm: the server forgets the rooms and the list empties.
             replies.on(HISTORY + "/del", null);
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            controller.get().findViewById(R.id.tv_right).performClick();
+            Taps.tap(controller.get().findViewById(R.id.tv_right));
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             Button confirm = ask.getButton(DialogInterface.BUTTON_POSITIVE);
             assertEquals(controller.get().getString(R.string.confirm), confirm.getText().toString());
-            confirm.performClick();
+            Taps.tap(confirm);
             assertTrue(ApiServer.idleUntil(() -> list.getAdapter().getItemCount() == 0));
             assertEquals(1, replies.count(HISTORY + "/del"));
             controller.pause().stop().destroy();

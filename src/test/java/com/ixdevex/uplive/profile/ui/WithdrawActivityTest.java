@@ -18,6 +18,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.WithdrawStatusOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,14 +78,14 @@ public class WithdrawActivityTest {
             AppStartRequests.ignore(api);
             ActivityController<WithdrawActivity> controller = open(api, true);
             assertEquals(900, UserSession.getBill());
-            controller.get().findViewById(R.id.txtWithDraw).performClick();
+            Taps.tap(controller.get().findViewById(R.id.txtWithDraw));
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             String confirm = controller.get().getString(R.string.confirm);
             Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (!confirm.contentEquals(button.getText())) {
                 button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             }
-            button.performClick();
+            Taps.tap(button);
 
             ShadowLooper.idleMainLooper();
 
@@ -101,7 +102,7 @@ public class WithdrawActivityTest {
         try (ApiServer api = new ApiServer()) {
             AppStartRequests.ignore(api);
             ActivityController<WithdrawActivity> controller = open(api, false);
-            controller.get().findViewById(R.id.txtWithDraw).performClick();
+            Taps.tap(controller.get().findViewById(R.id.txtWithDraw));
             assertEquals(BindWeChatActivity.class.getName(),
                     shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
             controller.destroy();

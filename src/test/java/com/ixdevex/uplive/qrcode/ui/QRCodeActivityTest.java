@@ -21,6 +21,7 @@ import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.TwoDimensionalCodeScan;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.Before;
@@ -79,10 +80,10 @@ public class QRCodeActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            home.get().findViewById(R.id.shark_user_icon).performClick();
+            Taps.tap(home.get().findViewById(R.id.shark_user_icon));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(600);
-            home.get().findViewById(R.id.btnQRCode).performClick();
+            Taps.tap(home.get().findViewById(R.id.btnQRCode));
             Intent open = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(QRCodeActivity.class.getName(), open.getComponent().getClassName());
             QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, open).setup().get();
@@ -111,7 +112,7 @@ public class QRCodeActivityTest {
 
             PCLogInActivity confirm = Robolectric.buildActivity(PCLogInActivity.class, next).setup().get();
             replies.reply("/two/dimensional/code/scan", ResultResponse.Code.SC_SUCCESS, null);
-            confirm.findViewById(R.id.btnLogin).performClick();
+            Taps.tap(confirm.findViewById(R.id.btnLogin));
             RecordedRequest request = replies.take("/two/dimensional/code/scan");
             assertTrue(request.getPath().endsWith("/two/dimensional/code/scan"));
             assertEquals("pc-login-code-1",
@@ -127,13 +128,13 @@ public class QRCodeActivityTest {
             PathReplies replies = PathReplies.on(api);
             PCLogInActivity confirm = confirmScreen();
             replies.reply("/two/dimensional/code/scan", ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST, null);
-            confirm.findViewById(R.id.btnLogin).performClick();
+            Taps.tap(confirm.findViewById(R.id.btnLogin));
             assertTrue(replies.take("/two/dimensional/code/scan").getPath().endsWith("/two/dimensional/code/scan"));
             assertTrue(ApiServer.idleUntil(() -> confirm.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(confirm.isFinishing());
 
             PCLogInActivity other = confirmScreen();
-            other.findViewById(R.id.cancelLogin).performClick();
+            Taps.tap(other.findViewById(R.id.cancelLogin));
             assertTrue(other.isFinishing());
             assertEquals(0, replies.pending("/two/dimensional/code/scan"));
         }

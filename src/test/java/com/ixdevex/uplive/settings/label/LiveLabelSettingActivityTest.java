@@ -18,6 +18,7 @@ import com.ixdevex.uplive.proto.UserLabelList;
 import com.ixdevex.uplive.proto.UserLabelSet;
 import com.ixdevex.uplive.settings.ui.SettingsActivity;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.widget.AutoNewLineLayout;
 
 import org.junit.After;
@@ -57,7 +58,7 @@ public class LiveLabelSettingActivityTest {
             Intent settings = tab.tap(R.id.layoutProfileSettings);
             ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class, settings).setup();
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            settingsScreen.get().findViewById(R.id.layoutLabel).performClick();
+            Taps.tap(settingsScreen.get().findViewById(R.id.layoutLabel));
             Intent started = shadowOf(settingsScreen.get()).getNextStartedActivity();
             assertEquals(LiveLabelSettingActivity.class.getName(), started.getComponent().getClassName());
             ActivityController<LiveLabelSettingActivity> screen = Robolectric.buildActivity(LiveLabelSettingActivity.class, started).setup();
@@ -67,7 +68,7 @@ public class LiveLabelSettingActivityTest {
             CheckBox music = (CheckBox) grid.getChildAt(0);
             assertFalse(music.isChecked());
 
-            music.performClick();
+            Taps.tap(music);
             assertTrue(ApiServer.idleUntil(() -> replies.count(SET) == 1));
             assertEquals(Arrays.asList("Music", "Dance"),
                     UserLabelSet.Request.parseFrom(replies.last(SET).getBody().readByteArray()).getLabelsList());
@@ -77,7 +78,7 @@ public class LiveLabelSettingActivityTest {
             // The server refuses the next pick: it is undone and the user is told.
             replies.on(SET, ResultResponse.Code.SC_SYSTEM_ERROR, null);
             CheckBox talk = (CheckBox) grid.getChildAt(2);
-            talk.performClick();
+            Taps.tap(talk);
             String refused = screen.get().getString(R.string.select_label_save_failure);
             assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(talk.isChecked());

@@ -15,6 +15,7 @@ import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.ZmxyGet;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class AuthenticationActivityTest {
     private static AuthenticationActivity start() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Thread.sleep(600);
-        settings.findViewById(R.id.authenticationRL).performClick();
+        Taps.tap(settings.findViewById(R.id.authenticationRL));
         Intent form = shadowOf(settings).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), form.getComponent().getClassName());
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, form).setup().get();
@@ -77,7 +78,7 @@ public class AuthenticationActivityTest {
             assertEquals("13800000000", ((TextView) activity.findViewById(R.id.tvPhoneNumber)).getText().toString());
             fill(activity, "Li Lei", "110101199003071234");
             replies.reply("/zmxy/get", ResultResponse.Code.SC_SUCCESS, null);
-            activity.findViewById(R.id.btnCommit).performClick();
+            Taps.tap(activity.findViewById(R.id.btnCommit));
             shadowOf(Looper.getMainLooper()).idle();
 
             RecordedRequest request = replies.take("/zmxy/get");
@@ -110,7 +111,7 @@ public class AuthenticationActivityTest {
             PathReplies replies = PathReplies.on(api);
             AuthenticationActivity activity = start();
             fill(activity, "Li Lei", "");
-            activity.findViewById(R.id.btnCommit).performClick();
+            Taps.tap(activity.findViewById(R.id.btnCommit));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(activity.getString(R.string.please_auth_realname), ShadowToast.getTextOfLatestToast());
             assertEquals(0, replies.pending("/zmxy/get"));
@@ -120,7 +121,7 @@ public class AuthenticationActivityTest {
             replies.reply("/zmxy/get", ResultResponse.Result.newBuilder()
                     .setCode(ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST).setMsg("id number does not match the name")
                     .build());
-            activity.findViewById(R.id.btnCommit).performClick();
+            Taps.tap(activity.findViewById(R.id.btnCommit));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(replies.take("/zmxy/get").getPath().endsWith("/zmxy/get"));
             assertTrue(ApiServer.idleUntil(() -> "id number does not match the name".equals(ShadowToast.getTextOfLatestToast())));

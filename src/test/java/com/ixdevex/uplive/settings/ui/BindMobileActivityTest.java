@@ -16,6 +16,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
 import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.After;
@@ -46,7 +47,7 @@ public class BindMobileActivityTest {
 
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
-        view.performClick();
+        Taps.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

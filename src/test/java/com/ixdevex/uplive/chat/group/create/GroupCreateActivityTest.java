@@ -39,6 +39,7 @@ import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,18 +108,18 @@ public class GroupCreateActivityTest {
             ImMessages.sendText(2001L, 1801L, "let's meet");
             List<ActivityController<?>> opened = new ArrayList<>();
             ChatActivity chat = open(opened, Robolectric.buildActivity(ChatActivity.class, ImMessages.openConversation(home.get(), "Ann")));
-            chat.findViewById(R.id.btnCreateChatGroup).performClick();
+            Taps.tap(chat.findViewById(R.id.btnCreateChatGroup));
             Intent creating = shadowOf(chat).getNextStartedActivity();
             assertEquals(GroupCreateActivity.class.getName(), creating.getComponent().getClassName());
 
             GroupCreateActivity activity = open(opened, Robolectric.buildActivity(GroupCreateActivity.class, creating));
             RecyclerView list = activity.findViewById(R.id.recyclerCommon);
             assertTrue(ApiServer.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Taps.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            Taps.tap(list.findViewHolderForAdapterPosition(1).itemView);
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) activity.findViewById(R.id.editGroupName)).setText("Weekend");
-            activity.findViewById(R.id.btnCreateGroup).performClick();
+            Taps.tap(activity.findViewById(R.id.btnCreateGroup));
             assertTrue(ApiServer.idleUntil(activity::isFinishing));
             ImGroupCreate.Request sent = ImGroupCreate.Request.parseFrom(replies.last("/im/group/create").getBody().readByteArray());
             assertEquals("Weekend", sent.getGname());
@@ -129,39 +130,39 @@ public class GroupCreateActivityTest {
             ChatActivity group = open(opened, Robolectric.buildActivity(ChatActivity.class, groupChat));
             assertTrue(ApiServer.idleUntil(() -> ActivityStack.imProfile != null && replies.count("/im/group/info") > 0));
             ((EditText) group.findViewById(R.id.etInput)).setText("hi group");
-            group.findViewById(R.id.btnSend).performClick();
+            Taps.tap(group.findViewById(R.id.btnSend));
             assertTrue(ApiServer.idleUntil(() -> {
                 List<BaseChatModel> stored = ChatManager.getInstance(group).queryChatHistory(88L, System.currentTimeMillis() + 1000, 20, 1);
                 return stored.size() == 1 && stored.get(0).getSendResult() == BaseChatModel.SEND_RESULT_SUCCESS;
             }));
 
-            group.findViewById(R.id.tv_right).performClick();
+            Taps.tap(group.findViewById(R.id.tv_right));
             Intent settings = shadowOf(group).getNextStartedActivity();
             assertEquals(GroupEditActivity.class.getName(), settings.getComponent().getClassName());
             GroupEditActivity edit = open(opened, Robolectric.buildActivity(GroupEditActivity.class, settings));
-            edit.findViewById(R.id.rlChangeName).performClick();
+            Taps.tap(edit.findViewById(R.id.rlChangeName));
             Intent rename = shadowOf(edit).getNextStartedActivity();
             assertEquals(GroupChangeNameActivity.class.getName(), rename.getComponent().getClassName());
             assertNotNull(open(opened, Robolectric.buildActivity(GroupChangeNameActivity.class, rename)).findViewById(R.id.etName));
 
             // The owner hands the group to Bob: picked in the member list, confirmed, told to the server.
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
-            edit.findViewById(R.id.rlOwnerChange).performClick();
+            Taps.tap(edit.findViewById(R.id.rlOwnerChange));
             GroupMemberListActivity members = open(opened, Robolectric.buildActivity(GroupMemberListActivity.class,
                     shadowOf(edit).getNextStartedActivity()));
             RecyclerView rows = members.findViewById(R.id.rvUsers);
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(Screens.layOut(members), "Bob") != null
                     && rows.findViewHolderForAdapterPosition(2) != null));
-            rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+            Taps.tap(rows.findViewHolderForAdapterPosition(2).itemView);
             shadowOf(Looper.getMainLooper()).idle();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
             assertTrue(ApiServer.idleUntil(() -> replies.last("/im/group/ownerchange") != null && members.isFinishing()));
             ImGroupOwnerchange.Request change = ImGroupOwnerchange.Request.parseFrom(replies.last("/im/group/ownerchange").getBody().readByteArray());
             assertEquals(2002L, change.getTuid());
             assertEquals(88L, change.getGid());
 
             // The messages tab's contacts list the group under Groups; a tap opens its chat.
-            home.get().findViewById(R.id.social_icon_groupchat).performClick();
+            Taps.tap(home.get().findViewById(R.id.social_icon_groupchat));
             ContractsActivity contacts = open(opened, Robolectric.buildActivity(ContractsActivity.class,
                     shadowOf(home.get()).getNextStartedActivity()));
             ((TabLayout) contacts.findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -171,7 +172,7 @@ public class GroupCreateActivityTest {
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
-            row.performClick();
+            Taps.tap(row);
             Intent reopened = shadowOf(contacts).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), reopened.getComponent().getClassName());
             assertEquals(88L, ((GroupInfo) reopened.getParcelableExtra("KEY_GROUP_INFO")).getGidlongValue());
@@ -201,10 +202,10 @@ public class GroupCreateActivityTest {
         assertTrue(ApiServer.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
         assertFalse(activity.findViewById(R.id.btnCreateGroup).isEnabled());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(list.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.editGroupName)).setText(" Pals ");
-        activity.findViewById(R.id.btnCreateGroup).performClick();
+        Taps.tap(activity.findViewById(R.id.btnCreateGroup));
         shadowOf(Looper.getMainLooper()).idle();
         RecordedRequest create = AppStartRequests.next(api);
         assertTrue(create.getPath(), create.getPath().endsWith("/group/create"));

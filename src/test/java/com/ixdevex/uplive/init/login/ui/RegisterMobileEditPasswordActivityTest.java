@@ -24,6 +24,7 @@ import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.UserLogin;
 import com.ixdevex.uplive.proto.account.AccountCancel;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.testing.account.PathReplies;
 
 import org.junit.Before;
@@ -85,7 +86,7 @@ public class RegisterMobileEditPasswordActivityTest {
             assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ShadowDialog.getLatestDialog().isShowing()));
             replies.reply("/account/cancel", ResultResponse.Code.SC_SUCCESS, null);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
             shadowOf(Looper.getMainLooper()).idle();
             AccountCancel.Request restore = AccountCancel.Request.parseFrom(replies.take("/account/cancel").getBody().readByteArray());
             assertEquals(2, restore.getType());

@@ -19,6 +19,7 @@ import com.ixdevex.uplive.proto.fans.FansApiGroupChangeInfo;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,19 +55,19 @@ public class FansGroupAnnouncementModifyActivityTest {
             group.setAnnouncement("Live at 8");
             ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("KEY_GROUP_INFO", group)).setup();
-            chat.get().findViewById(R.id.tv_right).performClick();
+            Taps.tap(chat.get().findViewById(R.id.tv_right));
             ActivityController<GroupEditActivity> settings = Robolectric.buildActivity(GroupEditActivity.class,
                     shadowOf(chat.get()).getNextStartedActivity()).setup();
             TextView shown = settings.get().findViewById(R.id.fansgroupAnnouncementContent);
             assertTrue(ApiServer.idleUntil(() -> "Live at 8".contentEquals(shown.getText())));
 
-            settings.get().findViewById(R.id.rlFansGroupAnnouncement).performClick();
+            Taps.tap(settings.get().findViewById(R.id.rlFansGroupAnnouncement));
             ActivityController<FansGroupAnnouncementModifyActivity> screen = Robolectric.buildActivity(FansGroupAnnouncementModifyActivity.class,
                     shadowOf(settings.get()).getNextStartedActivity()).setup();
             EditText text = screen.get().findViewById(R.id.editText);
             assertEquals("Live at 8", text.getText().toString());
             text.setText(" Live at 9 tonight ");
-            screen.get().findViewById(R.id.tv_right).performClick();
+            Taps.tap(screen.get().findViewById(R.id.tv_right));
 
             assertTrue(ApiServer.idleUntil(() -> screen.get().isFinishing()));
             assertEquals("Live at 9 tonight", FansApiGroupChangeInfo.Request.parseFrom(

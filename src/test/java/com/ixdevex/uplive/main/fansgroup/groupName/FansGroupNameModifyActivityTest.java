@@ -24,6 +24,7 @@ import com.ixdevex.uplive.proto.fans.FansApiGroupChangeInfo;
 import com.ixdevex.uplive.proto.fans.FansApiGroupCheckName;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class FansGroupNameModifyActivityTest {
         FansGroupNameModifyActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.editText)).setText("  " + name + " ");
         assertEquals(name, ((TextView) activity.findViewById(R.id.previewText)).getText().toString());
-        activity.findViewById(R.id.tv_right).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_right));
         ShadowLooper.idleMainLooper();
         RecordedRequest check = AppStartRequests.next(api);
         assertTrue(check.getPath(), check.getPath().endsWith("/fans/group/check/name"));
@@ -81,6 +82,8 @@ public class FansGroupNameModifyActivityTest {
             routes.last("/room/anchor/create");
             ApiServer.idleUntil(() -> false);
             ((EditText) host.findViewById(R.id.etLiveName)).setText("Sunday cooking");
+            // TODO(lead): this test's taps stay performClick: once the host's room publishes, FpsMonitor's frame
+            // callback reposts itself each frame and Taps' idleFor never returns (the run hangs).
             host.findViewById(R.id.btnStart).performClick();
             LiveRoom.settle();
 

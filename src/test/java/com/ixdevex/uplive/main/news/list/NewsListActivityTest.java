@@ -24,6 +24,7 @@ import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.news.NewsScrollsList;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.webview.WebViewModel;
 
 import org.junit.After;
@@ -115,7 +116,7 @@ public class NewsListActivityTest {
             list.layout(0, 0, 480, 800);
             View row = list.getChildAt(1);
             assertEquals("Title n3", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-            row.performClick();
+            Taps.tap(row);
 
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
