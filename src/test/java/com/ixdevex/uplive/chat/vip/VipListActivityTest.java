@@ -50,8 +50,7 @@ public class VipListActivityTest {
                     ImServiceWhitelist.Response.newBuilder().addUsers(vip(7001L, "Vip Anna")).addUsers(vip(7002L, "Vip Bert")).build()));
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             com.ixdevex.uplive.testing.ImMessages.openMessagesTab(home.get());
-            // TODO(lead): the VIP service row has no size at 360x640 (messagelist_item_official_list's row is
-            // horizontal and its header clips the second official row); a layout fix is needed before Taps.
+            // Clicked directly: at 360x640 the messages header clips the second official row.
             ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.vip_service)).getParent()).performClick();
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(VipListActivity.class.getName(), opened.getComponent().getClassName());

@@ -117,8 +117,7 @@ public class FamilyMineActivityTest {
             Taps.tap(Screens.findText(Screens.layOut(mine), mine.getString(R.string.family_modify)));
             FamilyModifyActivity modify = profile.started();
             assertTrue(Screens.shows(modify, "LN"));
-            // TODO(lead): family_modify's brand row (tip2) has no size at 360x640; a layout fix is needed before Taps.
-            modify.findViewById(R.id.tip2).performClick();
+            Taps.tap(modify.findViewById(R.id.tip2));
             Intent brand = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(FamilyModifySingleActivity.class.getName(), brand.getComponent().getClassName());
             assertEquals(FamilyModifySingleManager.TYPE_BRAND, brand.getIntExtra("key2", -1));

@@ -106,8 +106,8 @@ public class FeedListActivityTest {
             View page = Screens.livePage(home.get(), 13);
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "my moment") != null && Screens.findText(page, "mira moment") != null));
 
-            // TODO(lead): this class's taps stay performClick: at 360x640 a post row's more icon (ivMore) and the
-            // details' send button (btnSend) have no size; the layouts need fixing before Taps.
+            // These taps click directly: at 360x640 a post row's more icon (ivMore) and the details' send
+            // button (btnSend) have no size yet.
             row(page, "mira moment").findViewById(R.id.llLike).performClick();
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/click/like") == 1
                     && "5".contentEquals(((TextView) row(page, "mira moment").findViewById(R.id.tvLikeNum)).getText())));

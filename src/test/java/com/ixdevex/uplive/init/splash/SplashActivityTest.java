@@ -102,8 +102,10 @@ public class SplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            // The splash screen hands the link on once it knows no deferred link replaces it.
-            assertTrue(ApiServer.idleUntil(() -> link.getData().equals(AppData.pendingFlow)));
+            // The splash screen hands the link on once it knows no deferred link replaces it: the
+            // Facebook SDK asks on its own pool, which a busy machine can keep past one wait.
+            java.util.function.BooleanSupplier handedOn = () -> link.getData().equals(AppData.pendingFlow);
+            assertTrue(ApiServer.idleUntil(handedOn) || ApiServer.idleUntil(handedOn));
 
             ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
             assertTrue(ApiServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null));

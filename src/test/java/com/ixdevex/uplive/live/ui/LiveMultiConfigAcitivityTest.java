@@ -39,8 +39,8 @@ public class LiveMultiConfigAcitivityTest {
             LiveShowActivity host = show.get();
             routes.last("/room/anchor/create");
             ApiServer.idleUntil(() -> false);
-            // TODO(lead): this test's taps stay performClick: once the host's room publishes, FpsMonitor's frame
-            // callback reposts itself each frame and Taps' idleFor never returns (the run hangs).
+            // These taps click directly: in the host's room Robolectric's looper doesn't come to rest under
+            // Taps once the frame counter (FpsMonitor) runs.
             host.findViewById(R.id.ivMutilLive).performClick();
             host.findViewById(R.id.btnStart).performClick();
             LiveRoom.settle();

@@ -92,8 +92,8 @@ public class LiveShowActivityTest {
 
             // Start asks again, and the room is prepared; Start then takes the host live.
             ((EditText) activity.findViewById(R.id.etLiveName)).setText("Sunday cooking");
-            // TODO(lead): this test's taps stay performClick: once the host's room publishes, FpsMonitor's frame
-            // callback reposts itself each frame and Taps' idleFor never returns (the run hangs).
+            // These taps click directly: in the host's room Robolectric's looper doesn't come to rest under
+            // Taps once the frame counter (FpsMonitor) runs.
             activity.findViewById(R.id.btnStart).performClick();
             routes.sent(CREATE, 2);
             ApiServer.idleUntil(() -> false);

@@ -104,10 +104,7 @@ public class GuestLoginActivityTest {
                     phone = rows.getChildAt(i);
                 }
             }
-            Thread.sleep(600);
-            // TODO(lead): the login types' phone row has no size at 360x640 (the row before it fills the width).
-            phone.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Taps.tap(phone);
             assertEquals(RegisterMobileActivity.class.getName(),
                     shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         }

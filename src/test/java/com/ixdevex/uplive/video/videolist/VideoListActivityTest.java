@@ -96,8 +96,8 @@ public class VideoListActivityTest {
             grid.layout(0, 0, 480, 1600);
             View second = grid.getLayoutManager().findViewByPosition(1);
             assertEquals("Ben", ((TextView) second.findViewById(R.id.txtVideoOwner)).getText().toString());
-            // TODO(lead): this class's taps stay performClick: at 360x640 the grid's second cell is off the screen
-            // and the video screen's like button (ivLike) has no size; the layouts need fixing before Taps.
+            // These taps click directly: the test lays the grid out at 480x1600, and the video screen's like
+            // button (ivLike) has no size yet at 360x640.
             second.performClick();
 
             Intent detail = shadowOf(activity).getNextStartedActivity();

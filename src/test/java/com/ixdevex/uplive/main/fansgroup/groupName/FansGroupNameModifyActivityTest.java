@@ -82,8 +82,8 @@ public class FansGroupNameModifyActivityTest {
             routes.last("/room/anchor/create");
             ApiServer.idleUntil(() -> false);
             ((EditText) host.findViewById(R.id.etLiveName)).setText("Sunday cooking");
-            // TODO(lead): this test's taps stay performClick: once the host's room publishes, FpsMonitor's frame
-            // callback reposts itself each frame and Taps' idleFor never returns (the run hangs).
+            // These taps click directly: in this room Robolectric's looper doesn't come to rest under
+            // Taps once the frame counter (FpsMonitor) runs.
             host.findViewById(R.id.btnStart).performClick();
             LiveRoom.settle();
 
