@@ -1,8 +1,8 @@
 /*
  * Stand-in for the sign-in SDKs of the outside services the app signs in with (Facebook Login,
- * Google Sign-In, Twitter Kit, the LINE SDK), which can't be had here: written from its callers
- * (Analytics.loginWithThird for the login screen, BindAccountManager for binding, the Facebook
- * friends page). A sign-in answers, on the main thread, as the service does once the user agrees:
+ * Google Sign-In, Twitter Kit, the LINE SDK, the WeChat open SDK), which can't be had here: written
+ * from its callers (Analytics.loginWithThird for the login screen, BindAccountManager and
+ * BindWeChatManager for binding, the Facebook friends page). A sign-in answers, on the main thread, as the service does once the user agrees:
  * the user's account of that service, an id and a token that it makes for this device on the
  * first sign-in and keeps (in private SharedPreferences) for the next ones. A user who cancels at
  * the service gets onCancel; tests make the user cancel with userCancels.

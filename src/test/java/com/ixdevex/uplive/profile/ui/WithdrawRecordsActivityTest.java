@@ -1,9 +1,11 @@
 package com.ixdevex.uplive.profile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +13,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.MallWithdrawSummary;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 
 import org.junit.After;
@@ -25,13 +31,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import unnamed.JsBridge;
 
 /**
- * Job 58: the own profile's "my live" page (a web page) opens the withdrawal records through the
- * bridge (openWithdrawRecords). A refused load shows the error view; the records with their total
- * show once the server answers.
+ * Job 58 (and job 10's WeChat bind): the own profile's "my live" page (a web page) opens the
+ * withdrawal records through the bridge (openWithdrawRecords). A refused load shows the error view;
+ * the records with their total show once the server answers. The page also opens the WeChat
+ * binding that withdrawals are paid to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawRecordsActivityTest {
@@ -52,12 +66,17 @@ public class WithdrawRecordsActivityTest {
 
     /** The records screen as the page opens it. */
     private static ActivityController<WithdrawRecordsActivity> openRecords(ComWebViewActivity page) {
+        return open(page, "openWithdrawRecords", "{\"receive\":\"onReceived\"}", WithdrawRecordsActivity.class);
+    }
+
+    /** The screen that the page's call of action opens. */
+    private static <T extends Activity> ActivityController<T> open(ComWebViewActivity page, String action, String json, Class<T> screen) {
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.rlContainer)).getChildAt(0);
-        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.JS_NAME)).call("openWithdrawRecords", "{\"receive\":\"onReceived\"}");
+        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.JS_NAME)).call(action, json);
         ShadowLooper.idleMainLooper();
-        Intent records = shadowOf(page).getNextStartedActivity();
-        assertEquals(WithdrawRecordsActivity.class.getName(), records.getComponent().getClassName());
-        return Robolectric.buildActivity(WithdrawRecordsActivity.class, records).setup();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup();
     }
 
     @Test
@@ -85,6 +104,52 @@ public class WithdrawRecordsActivityTest {
             assertTrue(Screens.shows(records.get(), "Rp 50"));
             assertEquals(View.GONE, records.get().findViewById(R.id.layoutError).getVisibility());
             records.destroy();
+            page.destroy();
+        }
+    }
+
+    /**
+     * The page opens the WeChat binding for withdrawals (openBindWeChat): its button signs in at
+     * WeChat and binds that account. A WeChat account another user holds is refused, and the page
+     * says so; once bound, the page says so and closes.
+     */
+    @Test
+    public void theMyLivePageBindsWeChatForWithdrawals() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            String bind = URI.create(APIConfigs.getThirdCheckRegisterUrl()).getPath();
+            PathReplies replies = new PathReplies().on(bind, ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND, null);
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            ActivityController<ComWebViewActivity> page = Robolectric.buildActivity(ComWebViewActivity.class, tab.tap(R.id.layoutProfileLive)).setup();
+            ActivityController<BindWeChatActivity> screen = open(page.get(), "openBindWeChat",
+                    "{\"receive\":\"onReceived\",\"jsCallback\":\"onBound\"}", BindWeChatActivity.class);
+            BindWeChatActivity bindPage = screen.get();
+
+            Taps.tap(bindPage.findViewById(R.id.txtBindWeChat));
+            String taken = bindPage.getString(R.string.account_already_register, bindPage.getString(R.string.app_name));
+            assertTrue(ApiServer.idleUntil(() -> taken.equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(bindPage.isFinishing());
+
+            replies.on(bind, ThirdCheckRegister.Response.newBuilder().setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder()
+                    .setUid(1001).setUserToken("token").setPassword("secret")).build());
+            Taps.tap(bindPage.findViewById(R.id.txtBindWeChat));
+            assertTrue(ApiServer.idleUntil(bindPage::isFinishing));
+            assertEquals(bindPage.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+            // Both asked to bind the same WeChat account (bind type 2) to the user's.
+            List<ThirdCheckRegister.Request> sent = new ArrayList<>();
+            for (RecordedRequest request : replies.requests) {
+                if (bind.equals(request.getRequestUrl().encodedPath())) {
+                    sent.add(ThirdCheckRegister.Request.parseFrom(request.getBody().clone().readByteArray()));
+                }
+            }
+            assertEquals(2, sent.size());
+            for (ThirdCheckRegister.Request request : sent) {
+                assertEquals(1, request.getBind());
+                assertEquals(2, request.getBindTypeValue());
+                assertEquals(sent.get(0).getThirdId(), request.getThirdId());
+                assertFalse(request.getThirdToken().isEmpty());
+            }
+            screen.destroy();
             page.destroy();
         }
     }
