@@ -10,19 +10,24 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.game.model.GameUserModel;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.FollowMutualConcernList;
 import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Takes the game page's calls into the app: the page opens "ludoup://" URLs (LudoLinkHandler's
  * *_URL) with their arguments as query parameters. A query parameter named after one of the
  * page's events (onGameChat, onGameMicStatus, onWebviewClose, ...) names the script function that
  * the app calls for that event. Matching, starting, leaving and watching a game go to the match
- * server (GameSharkRepository); the players found go back to the page.
+ * server (GameSharkRepository); the players found go back to the page, which names them by their
+ * openId when it starts or leaves the game.
  */
 public final class GameJsDispatcher {
 
@@ -38,15 +43,16 @@ public final class GameJsDispatcher {
             return;
         }
         GameSharkRepository repository = new GameSharkRepository(manager.getContext());
+        Map<String, Long> players = Collections.synchronizedMap(new HashMap<>());
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return dispatch(manager, page, repository, request.getUrl());
+                return dispatch(manager, page, repository, players, request.getUrl());
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return dispatch(manager, page, repository, Uri.parse(url));
+                return dispatch(manager, page, repository, players, Uri.parse(url));
             }
 
             @Override
@@ -64,9 +70,10 @@ public final class GameJsDispatcher {
     }
 
     /**
-     * True when the URL was one of the game's and has been handled.
+     * True when the URL was one of the game's and has been handled. players holds the uids of the
+     * players the page was last told of, by openId.
      */
-    static boolean dispatch(BaseDialogView manager, GameWebFragment page, GameSharkRepository repository, Uri uri) {
+    static boolean dispatch(BaseDialogView manager, GameWebFragment page, GameSharkRepository repository, Map<String, Long> players, Uri uri) {
         if (uri == null || !uri.toString().startsWith(LudoLinkHandler.URL_SCHEME)) {
             return false;
         }
@@ -79,6 +86,7 @@ public final class GameJsDispatcher {
             repository.startMatch(param(uri, "peoples"), param(uri, "modelType"), param(uri, "amount"), param(uri, "isprop"),
                     uri.getQueryParameter("raceId"), uri.getQueryParameter("raceLevel"), result -> {
                         if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                            remember(players, result.getUsers());
                             page.sendGameUsers(result.getUserGameType(), String.valueOf(result.getGameMatchId()), result.getUsers());
                         } else {
                             manager.post(() -> showRefusal(manager, result));
@@ -88,10 +96,11 @@ public final class GameJsDispatcher {
             repository.cancelMatch(result -> sendResult(page, uri, result));
         } else if (url.startsWith(LudoLinkHandler.GVP_GAME_ROOM_START_URL) || url.startsWith(LudoLinkHandler.PRIVATE_ROOM_START_URL)
                 || url.startsWith(LudoLinkHandler.RACE_GAME_ROOM_START_URL)) {
-            repository.startGame(uids(uri), result -> sendResult(page, uri, result));
+            repository.startGame(uids(players, uri), result -> sendResult(page, uri, result));
         } else if (url.startsWith(LudoLinkHandler.VISITOR_LOOK_GAME_ROOM_URL)) {
             repository.fetchVipRoomInfo(param(uri, "roomId"), result -> {
                 if (result != null && result.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                    remember(players, result.getUsers());
                     page.sendGameUsers(result.getUserGameType(), String.valueOf(result.getGameMatchId()), result.getUsers());
                 } else {
                     manager.post(() -> showRefusal(manager, result));
@@ -110,7 +119,7 @@ public final class GameJsDispatcher {
             AppNavigator.openProfile(manager.getContext(), parseLong(uri.getQueryParameter("uid")));
         } else if (url.startsWith(LudoLinkHandler.QUIT_URL)) {
             // The server hears the players left before the game screen closes.
-            repository.quitGame(uids(uri), result -> manager.post(() -> manager.getContext().finish()));
+            repository.quitGame(uids(players, uri), result -> manager.post(() -> manager.getContext().finish()));
         } else if (url.startsWith(LudoLinkHandler.OPEN_INPUT_URL)) {
             if (page.getMessageListHolder() != null) {
                 page.getMessageListHolder().show();
@@ -196,14 +205,26 @@ public final class GameJsDispatcher {
     }
 
     /**
-     * The players of the "uids" parameter, comma separated.
+     * Keeps the uids of the players the page is told of, by openId.
      */
-    private static List<Long> uids(Uri uri) {
+    private static void remember(Map<String, Long> players, List<GameUserModel> users) {
+        players.clear();
+        if (users != null) {
+            for (GameUserModel user : users) {
+                players.put(user.getOpenId(), user.getUid());
+            }
+        }
+    }
+
+    /**
+     * The uids of the players of the "openIds" parameter, comma separated.
+     */
+    private static List<Long> uids(Map<String, Long> players, Uri uri) {
         List<Long> uids = new ArrayList<>();
-        for (String uid : param(uri, "uids").split(",")) {
-            long value = parseLong(uid.trim());
-            if (value > 0) {
-                uids.add(value);
+        for (String openId : param(uri, "openIds").split(",")) {
+            Long uid = players.get(openId.trim());
+            if (uid != null) {
+                uids.add(uid);
             }
         }
         return uids;

@@ -91,7 +91,7 @@ public class InviteFriendListHolder {
             // A failed invite can be sent again.
             button.setEnabled(!ok);
             if (!ok) {
-                manager.showToastShort(R.string.live_gift_error);
+                manager.showToastShort(R.string.game_invite_failed);
             }
         });
     }
