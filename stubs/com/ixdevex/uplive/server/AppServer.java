@@ -62,6 +62,8 @@ public class AppServer {
         boolean cancelled;
         boolean cancelCodeChecked;
         String username;
+        /** The UP number the user chose; "" until then. */
+        String upliveCode = "";
         int gender;
         String countryCode = "";
         String signature = "";
@@ -427,6 +429,9 @@ public class AppServer {
         if (!request.getUsername().isEmpty()) {
             caller.username = request.getUsername();
         }
+        if (!request.getUpliveCode().isEmpty()) {
+            caller.upliveCode = request.getUpliveCode();
+        }
         if (request.getGender() != 0) {
             caller.gender = request.getGender();
         }
@@ -518,6 +523,7 @@ public class AppServer {
         ProfileInfoOuterClass.ProfileInfo.Builder profile = ProfileInfoOuterClass.ProfileInfo.newBuilder()
                 .setUid(account.uid)
                 .setUsername(account.username)
+                .setUpliveCode(account.upliveCode)
                 .setGender(account.gender)
                 .setCountryCode(account.countryCode)
                 .setSignature(account.signature)

@@ -2,12 +2,17 @@ package com.ixdevex.uplive.profile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,8 +43,8 @@ import unnamed.UserSession;
 /**
  * Job 52: from the own profile the user opens his profile page, its edit button the profile
  * editor, and its nickname row the nickname editor. A refused nickname keeps the editor open with
- * the old name; an accepted one closes it and the profile editor shows it. The gender row and the
- * country row (through the country list) save the user's pick.
+ * the old name; an accepted one closes it and the profile editor shows it. The gender row, the
+ * country row (through the country list) and the UP number row save the user's pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest {
@@ -102,7 +107,7 @@ public class ProfileEditActivityTest {
     }
 
     @Test
-    public void theGenderAndCountryRowsSaveThePick() throws Exception {
+    public void theGenderCountryAndUpNumberRowsSaveThePick() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(PROFILE, mina("Mina")).on(SET, ProfileSet.Response.getDefaultInstance());
             api.server.setDispatcher(replies);
@@ -130,6 +135,36 @@ public class ProfileEditActivityTest {
             assertEquals("AR", ProfileSet.Request.parseFrom(replies.last(SET).getBody().readByteArray()).getCountryCode());
             assertEquals("AR", UserSession.getCountryCode());
             countries.destroy();
+
+            // The UP number (the user has none yet): an empty one asks nothing; 7777, once the
+            // change is confirmed, is saved and shown from the profile loaded again.
+            Intent upNo = OwnProfileTab.tap(editor.get(), R.id.layoutUNo);
+            assertEquals(UNoEditActivity.class.getName(), upNo.getComponent().getClassName());
+            ActivityController<UNoEditActivity> upNoScreen = Robolectric.buildActivity(UNoEditActivity.class, upNo).setup();
+            EditText field = upNoScreen.get().findViewById(R.id.edit);
+            Taps.tap(field);
+            Dialog last = ShadowDialog.getLatestDialog();
+            field.setText("  ");
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(last, ShadowDialog.getLatestDialog());
+            field.setText("7777");
+            // The server keeps it: the profile loaded again after the save brings it.
+            ProfileGet.Response kept = mina("Mina", "AR");
+            replies.on(PROFILE, kept.toBuilder().setProfile(kept.getProfile().toBuilder().setUpliveCode("7777")).build());
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(confirm.isShowing());
+            // The dialog's left button is the manager's OK.
+            Button ok = confirm.getButton(DialogInterface.BUTTON_NEGATIVE);
+            assertEquals(upNoScreen.get().getString(R.string.ok), ok.getText().toString());
+            Taps.tap(ok);
+            assertTrue(ApiServer.idleUntil(upNoScreen.get()::isFinishing));
+            assertEquals("7777", ProfileSet.Request.parseFrom(replies.last(SET).getBody().readByteArray()).getUpliveCode());
+            assertEquals(upNoScreen.get().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+            TextView shown = editor.get().findViewById(R.id.txtUpNo);
+            assertTrue(ApiServer.idleUntil(() -> "7777".contentEquals(shown.getText())));
+            upNoScreen.destroy();
         }
     }
 }
