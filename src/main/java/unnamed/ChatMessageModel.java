@@ -916,6 +916,10 @@ public class ChatMessageModel {
 
     public void setBubbleStyle (GiftInfo2 bubbleStyle) {
         this.bubbleStyle = bubbleStyle;
+        // The gift's sender is the message's user.
+        if (bubbleStyle != null) {
+            bubbleStyle.senderName = getDisplayName();
+        }
     }
 
     public int getCategory () {

@@ -15,6 +15,7 @@ public class GiftInfo2 {
     public String giftName;
     public int sendType;
     public boolean showName; //礼物名后是否带上Gifto标识
+    public String senderName;
 
     public int computeCount(){
         if(biggerRatio>0){
@@ -80,7 +81,8 @@ public class GiftInfo2 {
     /**
      * The room fills the fields from a gift message: bigger holds whether the gift was sent as a
      * combo, sendGiftId the gift type, totalValue the id of the combo send and giftName the
-     * sender's display name. The getters below read them under those meanings.
+     * receiver's display name; the message it is set on gives the sender's (senderName). The
+     * getters below read them under those meanings.
      */
     public boolean isCombo() {
         return bigger;
@@ -95,7 +97,7 @@ public class GiftInfo2 {
     }
 
     public String getSenderName() {
-        return giftName;
+        return senderName;
     }
 
     public int getComboCount() {

@@ -255,10 +255,13 @@ public class LiveBottomHolder extends BaseLiveHolder {
     }
 
     /**
-     * Empties the chat list, as when the room changes.
+     * After a gift is bought the emoji picker, when the room shows one, starts over; the chat
+     * keeps its lines.
      */
     public void clearMessageHolder() {
-        liveDc.getMessageHolder().resetRoom();
+        if (messageHolder != null) {
+            messageHolder.resetRoom();
+        }
     }
 
     public void updateUserName(long uid, String userName) {

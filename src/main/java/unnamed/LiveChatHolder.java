@@ -35,10 +35,14 @@ public class LiveChatHolder extends BaseLiveHolder {
         }
     }
 
+    /**
+     * A gift shown without its animation: the room has put its line in the chat by the gift's
+     * type (BaseLiveDC.addGiftChatMessage), which now shows the gift.
+     */
     public void showGiftMessage(ChatMessageModel message, GiftModel giftModel) {
         if (message != null) {
             message.setGift(giftModel);
-            addMessage(message);
+            liveDc.getMessageHolder().scrollAndRefresh();
         }
     }
 

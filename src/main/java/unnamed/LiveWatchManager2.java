@@ -115,6 +115,8 @@ public class LiveWatchManager2 {
             LiveListModel room = neighbour(next);
             if (room != null) {
                 rooms.setPosition(rooms.getPosition() + (next ? 1 : -1));
+                // The page is reused for the next room: the last room's chat goes, as with a new page.
+                page.watchManager.dataCenter.getMessageHolder().resetRoom();
                 page.refreshRoom(room);
             }
         }

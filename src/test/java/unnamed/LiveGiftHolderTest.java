@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
@@ -24,8 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 28 in a live room: the viewer opens the gift panel with the bottom bar's gift button, taps a
  * gift, picks an amount the server offers and sends; the gift goes to the host and the panel shows
- * the balance the server answers. A refused send (not enough diamonds) is told and leaves the
- * balance alone.
+ * the balance the server answers. Gifts others send show once each in the chat, under the
+ * sender's name, and a buy leaves the chat as it is. A refused send (not enough diamonds) is told
+ * and leaves the balance alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGiftHolderTest {
@@ -39,6 +41,12 @@ public class LiveGiftHolderTest {
                     .reply(SEND, MallGiftSend.Response.newBuilder().setDiamond(0).build());
             ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 100);
             LiveWatchActivity activity = controller.get();
+
+            // Bob sends three Roses to the host, Cara two.
+            LiveRoom.push(1, 2002, "Bob", ConnectorUser.UserGift.newBuilder().setGiftId(1).setGiftAmount(3).setNumContinuous(3).setSendGiftAmount(3).build());
+            LiveRoom.push(1, 2003, "Cara", ConnectorUser.UserGift.newBuilder().setGiftId(1).setGiftAmount(2).setNumContinuous(2).setSendGiftAmount(2).build());
+            assertEquals(1, LiveRoom.chatLines(activity, "Bob sent Rose x3"));
+            assertEquals(1, LiveRoom.chatLines(activity, "Cara sent Rose x2"));
 
             LiveRoom.pickGift(activity, "Rose");
             Taps.tap(activity.findViewById(R.id.llGiftNums));
@@ -56,6 +64,9 @@ public class LiveGiftHolderTest {
             TextView money = activity.findViewById(R.id.tvMoney);
             assertTrue(ApiServer.idleUntil(() -> "0".contentEquals(money.getText())));
             assertEquals(0L, UserSession.getCoinBalance());
+            LiveRoom.settle();
+            assertEquals(1, LiveRoom.chatLines(activity, "Bob sent Rose x3"));
+            assertEquals(1, LiveRoom.chatLines(activity, "Cara sent Rose x2"));
             controller.destroy();
         }
     }

@@ -228,6 +228,24 @@ public final class LiveRoom {
         return view;
     }
 
+    /** How many lines of the room's chat (laid out on the screen) contain text. */
+    public static int chatLines(Activity activity, String text) {
+        return chatLines(layOut(activity), text);
+    }
+
+    private static int chatLines(View view, String text) {
+        if (view instanceof TextView && view.getId() == R.id.tvMsg && ((TextView) view).getText().toString().contains(text)) {
+            return 1;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += chatLines(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return count;
+    }
+
     /** The shown TextView whose text contains text, or null. */
     public static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

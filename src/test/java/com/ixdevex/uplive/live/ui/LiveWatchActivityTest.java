@@ -95,7 +95,7 @@ public class LiveWatchActivityTest {
 
     /**
      * Job 25: swiping up leaves the room for the next room of the list it was opened from, the live
-     * tab's first page; the close button leaves.
+     * tab's first page, whose chat starts empty of the last room's lines; the close button leaves.
      */
     @Test
     public void aViewerSwipesUpToTheNextRoomOfTheList() throws Exception {
@@ -107,7 +107,9 @@ public class LiveWatchActivityTest {
             ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
             View room = activity.findViewById(R.id.flLiveRoot);
-            LiveRoom.layOut(activity);
+            LiveRoom.push(0, 2002, "Bob", ConnectorUser.UserResponse.newBuilder()
+                    .addUReq(ConnectorUser.UserRequest.newBuilder().setContent("Hello from Bob")).build());
+            assertEquals(1, LiveRoom.chatLines(activity, "Bob: Hello from Bob"));
 
             long at = android.os.SystemClock.uptimeMillis();
             room.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 180, 500, 0));
@@ -117,6 +119,10 @@ public class LiveWatchActivityTest {
 
             assertEquals(7002L, RoomNormalInto.Request.parseFrom(routes.sent(LiveRoom.INTO, 2).get(1).getBody().readByteArray()).getRoomId());
             assertTrue(ApiServer.idleUntil(() -> "Bea".contentEquals(((TextView) activity.findViewById(R.id.tvTopUserName)).getText())));
+            LiveRoom.push(0, 2004, "Dan", ConnectorUser.UserResponse.newBuilder()
+                    .addUReq(ConnectorUser.UserRequest.newBuilder().setContent("Hi Bea")).build());
+            assertEquals(1, LiveRoom.chatLines(activity, "Dan: Hi Bea"));
+            assertEquals(0, LiveRoom.chatLines(activity, "Hello from Bob"));
 
             // The top bar's close button leaves the room.
             activity.findViewById(R.id.llClose).performClick();
