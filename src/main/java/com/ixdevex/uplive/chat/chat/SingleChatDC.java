@@ -13,6 +13,7 @@ import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.MessageListParam;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -228,7 +229,15 @@ public class SingleChatDC extends ChatBaseDC {
         inputController.onGiftUpdated(event);
     }
 
+    /**
+     * A gift send was answered. As in the room after a mall send, the diamonds the server says are
+     * left are kept and the gift panel shows them.
+     */
     public void onGiftSent(GiftOrderMessage params) {
+        if (params.getSendScene() == 0 && params.getResponse() != null && params.getResponse().getCode() == ResultResponse.Code.SC_SUCCESS) {
+            UserSession.setStarBalance(params.getResponse().getStarBalance());
+            inputController.getGiftHolder().refreshBalance();
+        }
         inputController.onLiveRoomInfo(params);
     }
 

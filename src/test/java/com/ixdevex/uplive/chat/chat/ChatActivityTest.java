@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,9 @@ public class ChatActivityTest {
         assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
 
         // Job 28 in the chat: the gift tab lists the chat's gifts; the Rose picked and sent goes
-        // to the peer with the IM gift send.
+        // to the peer with the IM gift send, and the panel shows the diamonds the server says are left.
+        UserSession.setStarBalance(300);
+        replies.on("/mall/mall/gift/sendIM", MallGiftSend.Response.newBuilder().setDiamond(290).build());
         Taps.tap(activity.findViewById(R.id.llGift));
         View panel = activity.getWindow().getDecorView();
         assertTrue(ApiServer.idleUntil(() -> Screens.findText(panel, "Star") != null));
@@ -177,6 +180,9 @@ public class ChatActivityTest {
         MallGiftSend.Request sent = MallGiftSend.Request.parseFrom(replies.last("/mall/mall/gift/sendIM").getBody().readByteArray());
         assertEquals(1, sent.getGiftId());
         assertEquals(2202L, sent.getRid());
+        TextView money = activity.findViewById(R.id.tvMoney);
+        assertTrue(ApiServer.idleUntil(() -> "290".contentEquals(money.getText())));
+        assertEquals(290L, UserSession.getCoinBalance());
     }
 
     /** What the peer wrote while the user was away arrives with the offline pull once IM connects. */
