@@ -149,6 +149,12 @@ public class LiveWatchActivityTest {
         }
     }
 
+    /** The seconds a "mm:ss" text view shows. */
+    private static int seconds(View view) {
+        String[] parts = ((TextView) view).getText().toString().split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
     /** The room's nine seats as the server lists them: the host on seat 0, then the guests, then empty seats. */
     private static RoomNormalMultiliveUsers.Response seats(String... names) {
         RoomNormalMultiliveUsers.Response.Builder seats = RoomNormalMultiliveUsers.Response.newBuilder();
@@ -202,7 +208,10 @@ public class LiveWatchActivityTest {
         }
     }
 
-    /** Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores and time left. */
+    /**
+     * Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores, its
+     * opponent and its time left, which counts down.
+     */
     @Test
     public void aViewerEnteringARoomInAPkGetsThePk() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -215,9 +224,16 @@ public class LiveWatchActivityTest {
             PkInfoGet.Request asked = PkInfoGet.Request.parseFrom(routes.last("/pk/info/get").getBody().readByteArray());
             assertEquals(501L, asked.getZuid());
             assertEquals(7001L, asked.getZroomId());
-            // The PK's score bar shows each side's score, and the top bar its time left.
-            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(controller.get()), "01:30") != null));
+            // The PK's score bar shows each side's score, and the top bar the opponent and the time
+            // left of the fight (its 2 minutes come before the 90 s of its next phase), which counts
+            // down on the clock.
+            TextView time = controller.get().findViewById(R.id.tvTime);
+            assertTrue(ApiServer.idleUntil(() -> time.getText().toString().startsWith("01:5") || "02:00".contentEquals(time.getText())));
+            assertTrue(((TextView) LiveRoom.shown(controller.get(), R.id.tvPkTopTitle)).getText().toString().contains("Jo"));
+            int before = seconds(time);
+            Thread.sleep(3000);
             LiveRoom.settle();
+            assertTrue(time.getText().toString(), seconds(LiveRoom.shown(controller.get(), R.id.tvTime)) <= before - 3);
             assertEquals("120", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerSelft)).getText().toString());
             assertEquals("80", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerEnemy)).getText().toString());
             controller.destroy();

@@ -28,8 +28,9 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
 
 /**
  * The PK area of a live room (live_include_pk): the two anchors' video windows side by side, the
- * score bar (PkRateView, where the room has one) and the PK's time left. It is shown when a PK
- * starts, follows the PK's messages and status, and is cleared when the PK stops.
+ * score bar (PkRateView, where the room has one), the PK's title naming the opponent and its time
+ * left, which counts down each second. It is shown when a PK starts, follows the PK's messages and
+ * status, and is cleared when the PK stops.
  */
 public class LivePkHolder extends BaseLiveHolder {
 
@@ -53,6 +54,11 @@ public class LivePkHolder extends BaseLiveHolder {
     private View rateContainer;
     private final PkRateView rateView;
     private TextView timeText;
+    private TextView titleText;
+    private PkStatus timedPk;
+    private long timedLeft;
+    private long endTime;
+    private final Runnable tick = this::showTimeLeft;
     private final Map<Long, View> userViews = new LinkedHashMap<>();
     private boolean showing;
 
@@ -70,6 +76,7 @@ public class LivePkHolder extends BaseLiveHolder {
             rateView.bindViews(rateContainer);
         }
         timeText = root.findViewById(R.id.tvTime);
+        titleText = root.findViewById(R.id.tvPkTopTitle);
         refreshPkView();
     }
 
@@ -196,7 +203,7 @@ public class LivePkHolder extends BaseLiveHolder {
     }
 
     /**
-     * Shows or hides the area, and writes the scores and the time left of the PK.
+     * Shows or hides the area, and writes the scores, the title and the time left of the PK.
      */
     public void refreshPkView() {
         boolean visible = showing || pkInfo != null;
@@ -210,9 +217,39 @@ public class LivePkHolder extends BaseLiveHolder {
         if (rateContainer != null) {
             rateView.updateRate(pkInfo);
         }
-        if (timeText != null && pkInfo != null) {
-            long seconds = Math.max(0L, pkInfo.getPkStatusLeftTime() / 1000L);
-            timeText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        if (titleText != null) {
+            titleText.setText(pkInfo == null ? "" : pkInfo.getStatusText(getManager()));
+        }
+        if (pkInfo != null) {
+            long left = pkInfo.getPkLeftTime() + pkInfo.getPunishLeftTime() + pkInfo.getPkStatusLeftTime();
+            // A new PK, or times the server sent again: the clock runs to the end of the phase
+            // under way (PkStatus.getPkEndTime).
+            if (pkInfo != timedPk || left != timedLeft) {
+                timedPk = pkInfo;
+                timedLeft = left;
+                endTime = pkInfo.getPkEndTime();
+            }
+        }
+        showTimeLeft();
+    }
+
+    /**
+     * Writes the time left of the PK, again each second until it runs out.
+     */
+    private void showTimeLeft() {
+        getManager().removeCallbacks(tick);
+        if (timeText == null) {
+            return;
+        }
+        if (pkInfo == null) {
+            timeText.setText("");
+            return;
+        }
+        long left = Math.max(0L, endTime - System.currentTimeMillis());
+        long seconds = left / 1000L;
+        timeText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        if (left > 0) {
+            getManager().postDelayed(tick, 1000L);
         }
     }
 }
