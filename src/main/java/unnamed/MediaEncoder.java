@@ -22,8 +22,9 @@ import java.nio.ByteBuffer;
  * Records the screen to an MP4 file: the video is H.264 drawn into the encoder's input surface
  * (handed to the SurfaceListener, where the screen's virtual display renders), the audio is AAC
  * from the PCM frames given to encodeFrame. Encoded samples go to the muxer on a worker thread.
- * When the recording is stopped the file is finished, a cover picture is taken from it and the
- * callback is told; an encoder failure goes to the error handler and to the callback. The frames
+ * While it runs the callback is told its length; when the recording is stopped the file is
+ * finished, a cover picture is taken from it and the callback is told; an encoder failure goes
+ * to the error handler and to the callback. The frames
  * are encoded whole: the crop shares and the GL context of a Config are not applied.
  */
 public class MediaEncoder {
@@ -96,6 +97,7 @@ public class MediaEncoder {
     private volatile boolean stopping;
     private boolean audioFormatKnown;
     private long startTime;
+    private long progressTime;
 
     public MediaEncoder(boolean glInput) {
         this.glInput = glInput;
@@ -236,6 +238,7 @@ public class MediaEncoder {
                 if (!audioDone) {
                     audioDone = drain(audioCodec, QueuedMuxer.SampleType.AUDIO, info);
                 }
+                reportProgress();
                 if (stopping) {
                     if (stopAsked == 0) {
                         stopAsked = System.currentTimeMillis();
@@ -279,6 +282,26 @@ public class MediaEncoder {
         }
         codec.releaseOutputBuffer(index, false);
         return (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+    }
+
+    /**
+     * Tells the callback how long the recording has run, at most every 16 ms, as the
+     * MediaRecorder's timer does (ScreenCaptureManager.startMediaRecorderRecording).
+     */
+    private void reportProgress() {
+        final long now = System.currentTimeMillis();
+        if (stopping || now - progressTime < 16) {
+            return;
+        }
+        progressTime = now;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null && started && !stopping) {
+                    callback.onProgress(now - startTime);
+                }
+            }
+        });
     }
 
     private void finish(final Exception error) {

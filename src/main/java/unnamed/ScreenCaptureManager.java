@@ -118,6 +118,14 @@ public class ScreenCaptureManager implements MediaEncoder.ErrorListener {
     }
 
     private void createVirtualDisplay() {
+        // From Android 14 a projection takes a callback before it makes a display. When the
+        // system stops the projection, the recording ends with it.
+        mediaProjection.registerCallback(new MediaProjection.Callback() {
+            @Override
+            public void onStop() {
+                stopProjection();
+            }
+        }, mainHandler);
         // Created with no surface; a recorder attaches one later through setSurface.
         virtualDisplay = mediaProjection.createVirtualDisplay("LiveScreen",
                 width, height, densityDpi,

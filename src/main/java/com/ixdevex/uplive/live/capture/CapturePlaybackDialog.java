@@ -13,26 +13,33 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.aig.domino.R;
 import com.ixdevex.uplive.databinding.DialogCapturePlaybackBinding;
+import com.ixdevex.uplive.databinding.LiveCaptureShareItemBinding;
+import com.ixdevex.uplive.feed.model.db.FeedContentModel;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.live.model.RoomInfoModel;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import unnamed.BaseDialogView;
+import unnamed.DynamicTypeUtils;
 import unnamed.Logger2;
 import unnamed.RenderView;
 
 /**
  * Plays back a clip just recorded from a live room (dialog_capture_playback) and lets the viewer
- * post it: "share" opens the feed publisher with the clip's path in the capture extra. The clip's
- * cover shows until the video starts.
+ * post it: the share row's moments item opens the feed publisher with the clip as the post's video
+ * (and its path in the capture extra). The clip's cover shows until the video starts.
  */
 public class CapturePlaybackDialog extends DialogFragment {
 
@@ -105,6 +112,10 @@ public class CapturePlaybackDialog extends DialogFragment {
         return getArguments() == null ? null : getArguments().getString(KEY_PATH);
     }
 
+    private String getCover() {
+        return getArguments() == null ? null : getArguments().getString(KEY_COVER);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -115,7 +126,7 @@ public class CapturePlaybackDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String cover = getArguments() == null ? null : getArguments().getString(KEY_COVER);
+        String cover = getCover();
         if (!TextUtils.isEmpty(cover)) {
             binding.videoCoverView.setImageURI(Uri.fromFile(new File(cover)));
         }
@@ -123,7 +134,11 @@ public class CapturePlaybackDialog extends DialogFragment {
             VdsAgent.lambdaOnClick(v);
             dismissAllowingStateLoss();
         });
-        binding.shareTo.setOnClickListener(v -> {
+        // The share row: one item a place the clip can go, here the user's moments.
+        LiveCaptureShareItemBinding moments = LiveCaptureShareItemBinding.inflate(getLayoutInflater(), binding.sharePop, true);
+        moments.shareImage.setActualImageResource(R.mipmap.feed_icon_share);
+        ((TextView) moments.getRoot().findViewById(R.id.tvShareItem)).setText(R.string.label_moments);
+        moments.getRoot().setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             share();
         });
@@ -200,7 +215,13 @@ public class CapturePlaybackDialog extends DialogFragment {
         if (getActivity() == null) {
             return;
         }
+        // The clip is the post's video, as a video recorded in the app is posted.
+        FeedContentModel clip = new FeedContentModel();
+        clip.setDynamicType(DynamicTypeUtils.TYPE_RECORDED_VIDEO);
+        clip.setResourceUrls(new ArrayList<>(Collections.singletonList(getPath())));
+        clip.setCoverUrl(getCover());
         Intent intent = new Intent(getActivity(), FeedPublishActivity.class);
+        intent.putExtra("feedPublish", clip);
         intent.putExtra(Companion.getExtraCapturePath(), getPath());
         startActivity(intent);
         dismissAllowingStateLoss();
