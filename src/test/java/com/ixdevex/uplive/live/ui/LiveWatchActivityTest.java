@@ -95,7 +95,7 @@ public class LiveWatchActivityTest {
 
     /**
      * Job 25: swiping up leaves the room for the next room of the list it was opened from, the live
-     * tab's first page; the close button leaves.
+     * tab's first page, whose chat starts empty of the last room's lines; the close button leaves.
      */
     @Test
     public void aViewerSwipesUpToTheNextRoomOfTheList() throws Exception {
@@ -107,7 +107,9 @@ public class LiveWatchActivityTest {
             ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
             View room = activity.findViewById(R.id.flLiveRoot);
-            LiveRoom.layOut(activity);
+            LiveRoom.push(0, 2002, "Bob", ConnectorUser.UserResponse.newBuilder()
+                    .addUReq(ConnectorUser.UserRequest.newBuilder().setContent("Hello from Bob")).build());
+            assertEquals(1, LiveRoom.chatLines(activity, "Bob: Hello from Bob"));
 
             long at = android.os.SystemClock.uptimeMillis();
             room.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 180, 500, 0));
@@ -117,6 +119,10 @@ public class LiveWatchActivityTest {
 
             assertEquals(7002L, RoomNormalInto.Request.parseFrom(routes.sent(LiveRoom.INTO, 2).get(1).getBody().readByteArray()).getRoomId());
             assertTrue(ApiServer.idleUntil(() -> "Bea".contentEquals(((TextView) activity.findViewById(R.id.tvTopUserName)).getText())));
+            LiveRoom.push(0, 2004, "Dan", ConnectorUser.UserResponse.newBuilder()
+                    .addUReq(ConnectorUser.UserRequest.newBuilder().setContent("Hi Bea")).build());
+            assertEquals(1, LiveRoom.chatLines(activity, "Dan: Hi Bea"));
+            assertEquals(0, LiveRoom.chatLines(activity, "Hello from Bob"));
 
             // The top bar's close button leaves the room.
             activity.findViewById(R.id.llClose).performClick();
@@ -141,6 +147,12 @@ public class LiveWatchActivityTest {
             }));
             controller.destroy();
         }
+    }
+
+    /** The seconds a "mm:ss" text view shows. */
+    private static int seconds(View view) {
+        String[] parts = ((TextView) view).getText().toString().split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
     /** The room's nine seats as the server lists them: the host on seat 0, then the guests, then empty seats. */
@@ -196,7 +208,10 @@ public class LiveWatchActivityTest {
         }
     }
 
-    /** Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores and time left. */
+    /**
+     * Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores, its
+     * opponent and its time left, which counts down.
+     */
     @Test
     public void aViewerEnteringARoomInAPkGetsThePk() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -209,9 +224,16 @@ public class LiveWatchActivityTest {
             PkInfoGet.Request asked = PkInfoGet.Request.parseFrom(routes.last("/pk/info/get").getBody().readByteArray());
             assertEquals(501L, asked.getZuid());
             assertEquals(7001L, asked.getZroomId());
-            // The PK's score bar shows each side's score, and the top bar its time left.
-            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(controller.get()), "01:30") != null));
+            // The PK's score bar shows each side's score, and the top bar the opponent and the time
+            // left of the fight (its 2 minutes come before the 90 s of its next phase), which counts
+            // down on the clock.
+            TextView time = controller.get().findViewById(R.id.tvTime);
+            assertTrue(ApiServer.idleUntil(() -> time.getText().toString().startsWith("01:5") || "02:00".contentEquals(time.getText())));
+            assertTrue(((TextView) LiveRoom.shown(controller.get(), R.id.tvPkTopTitle)).getText().toString().contains("Jo"));
+            int before = seconds(time);
+            Thread.sleep(3000);
             LiveRoom.settle();
+            assertTrue(time.getText().toString(), seconds(LiveRoom.shown(controller.get(), R.id.tvTime)) <= before - 3);
             assertEquals("120", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerSelft)).getText().toString());
             assertEquals("80", ((TextView) LiveRoom.shown(controller.get(), R.id.tvPowerEnemy)).getText().toString());
             controller.destroy();
