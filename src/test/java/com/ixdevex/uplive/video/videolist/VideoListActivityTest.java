@@ -29,6 +29,7 @@ import com.ixdevex.uplive.proto.DynamicVideoList;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.ShareType;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 
 import org.junit.Before;
@@ -91,14 +92,10 @@ public class VideoListActivityTest {
             assertEquals(0, sent.getLastSortNo());
             assertEquals(0, sent.getPageIndex());
 
-            grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 480, 1600);
+            Screens.layOut(activity);
             View second = grid.getLayoutManager().findViewByPosition(1);
             assertEquals("Ben", ((TextView) second.findViewById(R.id.txtVideoOwner)).getText().toString());
-            // These taps click directly: the test lays the grid out at 480x1600, and the video screen's like
-            // button (ivLike) has no size yet at 360x640.
-            second.performClick();
+            Taps.tap(second);
 
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -106,30 +103,30 @@ public class VideoListActivityTest {
 
             // The video page likes the video and sends a comment on it.
             VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class, detail).setup().get();
-            video.findViewById(R.id.ivLike).performClick();
+            Taps.tap(video.findViewById(R.id.ivLike));
             assertTrue(ApiServer.idleUntil(() -> "10".contentEquals(((TextView) video.findViewById(R.id.txtLiked)).getText())));
             assertEquals(13L, DynamicClickLike.Request.parseFrom(replies.last("/dynamic/dynamic/click/like").getBody().readByteArray()).getRid());
             ((TextView) video.findViewById(R.id.editComment)).setText("nice");
-            video.findViewById(R.id.btnSendComment).performClick();
+            Taps.tap(video.findViewById(R.id.btnSendComment));
             assertTrue(ApiServer.idleUntil(() -> "1".contentEquals(((TextView) video.findViewById(R.id.txtComment)).getText())));
             DynamicAdd.Request comment = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
             assertEquals(13L, comment.getRid());
             assertEquals("nice", comment.getDynamicContent().getText());
             // ... and follows its owner, whose follow button then goes.
             View follow = video.findViewById(R.id.btnAttentionTop);
-            follow.performClick();
+            Taps.tap(follow);
             assertTrue(ApiServer.idleUntil(() -> follow.getVisibility() == View.GONE));
             assertEquals(113L, FollowUserAdd.Request.parseFrom(
                     replies.last("/service/follow/user/add").getBody().readByteArray()).getFuid());
             assertEquals(video.getString(R.string.live_attention_success), ShadowToast.getTextOfLatestToast());
             // Share: the sheet's link channel copies the link the server gave.
-            video.findViewById(R.id.txtShare).performClick();
+            Taps.tap(video.findViewById(R.id.txtShare));
             View sheet = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
             View link = Screens.findText(sheet, video.getString(R.string.profile_link));
             while (!link.hasOnClickListeners()) {
                 link = (View) link.getParent();
             }
-            link.performClick();
+            Taps.tap(link);
             ClipboardManager clipboard = (ClipboardManager) video.getSystemService(Context.CLIPBOARD_SERVICE);
             assertTrue(ApiServer.idleUntil(() -> clipboard.hasPrimaryClip()));
             assertEquals("https://v.example/13", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
