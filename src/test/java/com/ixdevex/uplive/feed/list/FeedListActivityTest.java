@@ -26,7 +26,9 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicClickLike;
+import com.ixdevex.uplive.proto.DynamicCommentOuterClass;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
+import com.ixdevex.uplive.proto.DynamicDetail;
 import com.ixdevex.uplive.proto.DynamicDelete;
 import com.ixdevex.uplive.proto.DynamicGetShareUrl;
 import com.ixdevex.uplive.proto.DynamicShare;
@@ -38,6 +40,7 @@ import com.ixdevex.uplive.proto.DynamicReport;
 import com.ixdevex.uplive.proto.DynamicSquareList;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +74,12 @@ public class FeedListActivityTest {
                 .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText(text)).build();
     }
 
+    private static DynamicCommentOuterClass.DynamicComment comment(long id, String name, String text) {
+        return DynamicCommentOuterClass.DynamicComment.newBuilder().setDynamicId(id).setRid(81).setPid(id)
+                .setUserInfo(DynamicUserInfoOuterClass.DynamicUserInfo.newBuilder().setUid(id).setUserName(name))
+                .setContent(DynamicContentOuterClass.DynamicContent.newBuilder().setText(text)).build();
+    }
+
     /** The alert shown last that is still showing. */
     private static AlertDialog shownAlert() {
         AlertDialog shown = null;
@@ -100,25 +109,25 @@ public class FeedListActivityTest {
                             .addDynamicInfos(post(81, 77, "Mira", "mira moment")).build())
                     .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(5).build())
                     .on("/dynamic/dynamic/delete", null)
-                    .on("/dynamic/dynamic/report", null);
+                    .on("/dynamic/dynamic/report", null)
+                    .on("/dynamic/dynamic/detail", DynamicDetail.Response.newBuilder().setDynamicInfo(post(81, 77, "Mira", "mira moment"))
+                            .addComments(comment(91, "Tono", "nice view")).addComments(comment(92, "Uli", "where is it")).build());
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             View page = Screens.livePage(home.get(), 13);
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "my moment") != null && Screens.findText(page, "mira moment") != null));
 
-            // These taps click directly: at 360x640 a post row's more icon (ivMore) and the details' send
-            // button (btnSend) have no size yet.
-            row(page, "mira moment").findViewById(R.id.llLike).performClick();
+            Taps.tap(row(page, "mira moment").findViewById(R.id.llLike));
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/click/like") == 1
                     && "5".contentEquals(((TextView) row(page, "mira moment").findViewById(R.id.tvLikeNum)).getText())));
             assertEquals(81L, DynamicClickLike.Request.parseFrom(replies.last("/dynamic/dynamic/click/like").getBody().readByteArray()).getRid());
 
             // A comment, with no profile stored yet: the post's details screen sends it.
-            Thread.sleep(600); // a row drops a tap within 500 ms of the last one
-            row(page, "mira moment").findViewById(R.id.llComment).performClick();
+            Taps.tap(row(page, "mira moment").findViewById(R.id.llComment));
             FeedDetailsActivity details = Screens.next(home.get(), FeedDetailsActivity.class);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(details, "nice view") && Screens.shows(details, "where is it")));
             ((EditText) details.findViewById(R.id.etInput)).setText("great");
-            details.findViewById(R.id.btnSend).performClick();
+            Taps.tap(details.findViewById(R.id.btnSend));
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/add") == 1));
             DynamicAdd.Request comment = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
             assertEquals(81L, comment.getRid());
@@ -126,8 +135,7 @@ public class FeedListActivityTest {
             assertEquals("great", comment.getDynamicContent().getText());
 
             // Another's post: its menu offers a report, sent with the reason picked.
-            Thread.sleep(600);
-            row(page, "mira moment").findViewById(R.id.ivMore).performClick();
+            Taps.tap(row(page, "mira moment").findViewById(R.id.ivMore));
             shadowOf(Looper.getMainLooper()).idle();
             shownAlert().getListView().performItemClick(null, 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,12 +148,11 @@ public class FeedListActivityTest {
             assertEquals(1, report.getReportType());
 
             // Own post: its menu offers delete, which asks to be sure first.
-            Thread.sleep(600);
-            row(page, "my moment").findViewById(R.id.ivMore).performClick();
+            Taps.tap(row(page, "my moment").findViewById(R.id.ivMore));
             shadowOf(Looper.getMainLooper()).idle();
             shownAlert().getListView().performItemClick(null, 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
-            shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(shownAlert().getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/delete") == 1 && Screens.findText(page, "my moment") == null));
             assertEquals(72L, DynamicDelete.Request.parseFrom(replies.last("/dynamic/dynamic/delete").getBody().readByteArray()).getRid());
             home.destroy();
@@ -166,7 +173,7 @@ public class FeedListActivityTest {
             View page = Screens.livePage(home.get(), 13);
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "mira moment") != null));
 
-            page.findViewById(R.id.publishIcon).performClick();
+            Taps.tap(page.findViewById(R.id.publishIcon));
             shadowOf(Looper.getMainLooper()).idle();
             shownAlert().getListView().performItemClick(null, 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
@@ -177,8 +184,7 @@ public class FeedListActivityTest {
             ((EditText) publish.findViewById(R.id.editContent)).setText("hello world");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(send.isClickable());
-            Thread.sleep(600); // a page drops a tap within 500 ms of the last one
-            send.performClick();
+            Taps.tap(send);
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/add") == 1 && publish.isFinishing()));
             DynamicAdd.Request sent = DynamicAdd.Request.parseFrom(replies.last("/dynamic/dynamic/add").getBody().readByteArray());
             assertEquals("hello world", sent.getDynamicContent().getText());
@@ -189,9 +195,7 @@ public class FeedListActivityTest {
 
     /** Taps the share button of the post with text, then the share sheet's channel named channel. */
     private static void share(View page, String text, String channel) throws Exception {
-        Thread.sleep(600); // a row drops a tap within 500 ms of the last one
-        row(page, text).findViewById(R.id.llShare).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(row(page, text).findViewById(R.id.llShare));
         View sheet = null;
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
@@ -205,8 +209,7 @@ public class FeedListActivityTest {
         while (!item.isClickable()) {
             item = (View) item.getParent();
         }
-        item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(item);
     }
 
     /** Job 34 from the square: a post is shared through a channel's app with the server's link. */
