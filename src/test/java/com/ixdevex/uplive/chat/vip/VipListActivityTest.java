@@ -50,8 +50,7 @@ public class VipListActivityTest {
                     ImServiceWhitelist.Response.newBuilder().addUsers(vip(7001L, "Vip Anna")).addUsers(vip(7002L, "Vip Bert")).build()));
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             com.ixdevex.uplive.testing.ImMessages.openMessagesTab(home.get());
-            // Clicked directly: at 360x640 the messages header clips the second official row.
-            ((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.vip_service)).getParent()).performClick();
+            Screens.tap(home.get(), home.get().getString(R.string.vip_service));
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(VipListActivity.class.getName(), opened.getComponent().getClassName());
 
