@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.profile.ui.FrescoSetup;
 import com.ixdevex.uplive.profile.ui.OwnProfileTab;
 import com.ixdevex.uplive.proto.CheckinInfo;
@@ -105,6 +106,10 @@ public class CheckinActivityTest {
             String open = activity.getString(R.string.checkin);
             assertTrue(ApiServer.idleUntil(() -> open.contentEquals(button.getText())));
             assertEquals(4 * 100 / 7, ((ProgressBar) activity.findViewById(R.id.progressCheck)).getProgress());
+            // The whole week's cards are on the screen.
+            for (int day = 1; day <= 7; day++) {
+                Taps.seen(Screens.findText(Screens.layOut(activity), day + " day"));
+            }
 
             Taps.tap(button);
             String checked = activity.getString(R.string.checkin_checked_today);
