@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.family.list.FamilyListActivity;
 import com.ixdevex.uplive.family.model.FamilyModel;
 import com.ixdevex.uplive.family.modify.FamilyModifyActivity;
 import com.ixdevex.uplive.family.modify.FamilyModifySingleActivity;
@@ -126,6 +127,20 @@ public class FamilyMineActivityTest {
             FamilyRankActivity rank = profile.tap(mine, R.id.familyRankTip);
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(rank, "Alpha") && Screens.shows(rank, "Delta")
                     && Screens.shows(rank, "Dina") && Screens.shows(rank, "UTC+7")));
+        }
+    }
+
+    /** A user in no family: "my family" offers to create one or join one (the families' list). */
+    @Test
+    public void myFamilyWithoutAFamilyOffersCreateAndJoin() throws Exception {
+        SettingsActivityTest.logIn();
+        PathReplies replies = new PathReplies()
+                .on("/family/family/info/page", FamilyApiInfoPage.Response.newBuilder().setStatus(3).build());
+        try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, replies)) {
+            FamilyMineActivity mine = profile.open(R.id.layoutProfileFamilyMine);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(mine, mine.getString(R.string.family_mine_empty))));
+            assertTrue(profile.tap(mine, R.id.btn_join) instanceof FamilyListActivity);
+            assertTrue(profile.tap(mine, R.id.btn_create) instanceof FamilyModifySingleActivity);
         }
     }
 }
