@@ -13,11 +13,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
 import com.ixdevex.uplive.proto.EmailRegisterVerifyCheck;
@@ -97,6 +102,16 @@ public class RegisterUpdateInfoActivityTest {
             tap(page.findViewById(R.id.txtNext));
             assertEquals(page.getString(R.string.photo_edit_message), ShadowToast.getTextOfLatestToast());
 
+            // The gender row: Woman, OK, and once more to be sure.
+            tap(page.findViewById(R.id.layoutGender));
+            AlertDialog sex = (AlertDialog) ShadowDialog.getLatestDialog();
+            sex.getListView().performItemClick(null, 1, 1);
+            tap(sex.getButton(DialogInterface.BUTTON_POSITIVE));
+            AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(Screens.findText(sure.getWindow().getDecorView(), page.getString(R.string.sex_modify_dialog_text)) != null);
+            tap(sure.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals(page.getString(R.string.woman), ((TextView) page.findViewById(R.id.txtGender)).getText().toString());
+
             // The avatar: "choose photo" opens the album, whose pick comes back as the photo's Uri.
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -131,6 +146,7 @@ public class RegisterUpdateInfoActivityTest {
             tap(page.findViewById(R.id.txtNext));
             ProfileSet.Request sent = ProfileSet.Request.parseFrom(replies.take("/profile/set").getBody().readByteArray());
             assertEquals("Luna Park", sent.getUsername());
+            assertEquals(2, sent.getGender());
             nextIntent(MainActivity.class);
             assertTrue(page.isFinishing());
         }
