@@ -29,7 +29,9 @@ public class BaseZonePresenter extends BaseViewHolder {
         super(host, inflater, parent);
         binding = FragmentBannerBinding.inflate(inflater, parent, false);
         rootView = binding.getRoot();
-        errorView = new EmptyStateView(rootView, host);
+        // The error view's message (and its retry, shown on an empty list) loads the zones again.
+        errorView = new EmptyStateView(rootView, host).setDescClickListener(v -> refreshData());
+        errorView.getRetryText().setOnClickListener(v -> refreshData());
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
     }
 

@@ -115,7 +115,7 @@ public class BannerZoneActivityTest {
         }
     }
 
-    /** A refusal stops the spinner and shows the page's error view, with no zone tab. */
+    /** A refusal stops the spinner and shows the page's error view, with no zone tab; its message retries. */
     @Test
     public void refusalShowsNoZone() throws Exception {
         try (ApiServer api = new ApiServer()) {
@@ -128,6 +128,16 @@ public class BannerZoneActivityTest {
             assertFalse(refresh.isRefreshing());
             assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabBannerType)).getTabCount());
             assertTrue(Screens.shows(activity, activity.getString(R.string.net_error_refresh)));
+
+            // A tap on the message loads the zones again.
+            replies.on(PATH, FeedActivityBannerList.Response.newBuilder()
+                    .addBannerInfos(ActiveBannerInfoOuterClass.ActiveBannerInfo.newBuilder().setActiveId(3)
+                            .setActiveTitle("Summer").addActiveTypeBanners(banner(0, "42")))
+                    .build());
+            Taps.tap(activity.findViewById(R.id.txtDes));
+            TabLayout tabs = activity.findViewById(R.id.tabBannerType);
+            assertTrue(ApiServer.idleUntil(() -> replies.count(PATH) == 2 && tabs.getTabCount() == 1));
+            assertEquals(View.GONE, activity.findViewById(R.id.layoutError).getVisibility());
         }
     }
 }
