@@ -16,6 +16,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.ixdevex.uplive.common.APIConfigs;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,9 +54,10 @@ public class ComWebViewActivityTest {
     }
 
     @Test
-    public void thePageLoadsItsUrlUnderItsTitle() {
+    public void thePageLoadsItsUrlUnderItsTitle() throws Exception {
         assertEquals(APIConfigs.getTaskIndexUrl(), shadowOf(web).getLastLoadedUrl());
         assertEquals("Tasks", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        Taps.seen(page.findViewById(R.id.toolbar_title));
     }
 
     @Test
