@@ -116,6 +116,8 @@ public class FeedListActivityTest {
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             View page = Screens.livePage(home.get(), 13);
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "my moment") != null && Screens.findText(page, "mira moment") != null));
+            // The square holds these two posts: its next page is empty.
+            replies.on("/dynamic/dynamic/square/list", DynamicSquareList.Response.newBuilder().build());
 
             Taps.tap(row(page, "mira moment").findViewById(R.id.llLike));
             assertTrue(ApiServer.idleUntil(() -> replies.count("/dynamic/dynamic/click/like") == 1
