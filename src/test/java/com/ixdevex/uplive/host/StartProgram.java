@@ -30,6 +30,7 @@ import com.ixdevex.uplive.testing.Taps;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -122,10 +123,7 @@ public class StartProgram {
             next("RegisterUpdateInfoActivity");
             type(R.id.editNick, "Luna Park");
             tap(R.id.ivPhoto);
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
-            // The album needs the storage permission: the system asks, the user allows and chooses again.
-            shadowOf(app).grantPermissions(shadowOf(current()).getLastRequestedPermission().requestedPermissions);
-            tap(R.id.ivPhoto);
+            // The album needs the storage permission: the system asks, the user allows, the album opens.
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
             next("PhotoAlbumListActivity");
             tap(firstRow());
@@ -197,7 +195,10 @@ public class StartProgram {
 
     /** Opens the screen the current one started, once it has started one (after its server reply). */
     private void next(String expected) throws Exception {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity());
+        waitFor(() -> {
+            allowPermissions();
+            return shadowOf(app).peekNextStartedActivity();
+        });
         open(shadowOf(app).getNextStartedActivity());
         if (!chain.get(chain.size() - 1).equals(expected)) {
             throw new AssertionError("expected " + expected + ", the program opened " + chain);
@@ -211,6 +212,27 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idle();
         chain.add(type.getSimpleName());
         draw(current().getWindow().getDecorView(), String.format("%s%02d-%s", prefix, chain.size(), type.getSimpleName()));
+        allowPermissions();
+    }
+
+    /**
+     * The system's permission requests that the screen in front has just made: the system asks and
+     * the user allows; the screen hears the grant as Android hands it back.
+     */
+    private void allowPermissions() {
+        Intent request = shadowOf(app).peekNextStartedActivity();
+        while (request != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+            shadowOf(app).getNextStartedActivity();
+            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(app).grantPermissions(names);
+            int[] granted = new int[names.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+            shadowOf(Looper.getMainLooper()).idle();
+            request = shadowOf(app).peekNextStartedActivity();
+        }
     }
 
     private void end() {
@@ -252,6 +274,7 @@ public class StartProgram {
         // At a user's pace: the screens ignore a tap that comes within half a second of the last.
         Thread.sleep(600);
         Taps.tap(view);
+        allowPermissions();
     }
 
     private void type(int id, String text) {
