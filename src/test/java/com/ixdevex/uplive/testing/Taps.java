@@ -14,8 +14,8 @@ import java.time.Duration;
 
 /**
  * A user's tap on the 360 x 640 screen: only on a view that the screen shows, with a size and on
- * the screen (a page or list is scrolled to it first, as a user scrolls); the main looper then runs
- * what the tap posted.
+ * the screen (a page or list is scrolled to it first, as a user scrolls), and that is enabled (a
+ * finger on a disabled view does nothing); the main looper then runs what the tap posted.
  */
 public final class Taps {
 
@@ -28,6 +28,7 @@ public final class Taps {
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
         seen(view);
+        assertTrue(name(view) + " is disabled", view.isEnabled());
         long wait = lastTap + 600 - System.currentTimeMillis();
         if (wait > 0) {
             try {
