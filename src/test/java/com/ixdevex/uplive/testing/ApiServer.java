@@ -9,6 +9,7 @@ import com.google.protobuf.Message;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.proto.ResultResponse;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The app's API host for tests: a MockWebServer on this machine that APIConfigs points at. It
@@ -53,6 +56,11 @@ public final class ApiServer implements AutoCloseable {
     /** Runs the main looper until condition holds (results are posted to it), for five seconds at most. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
+            if (ShadowChoreographer.isPaused()) {
+                // Frames come on the clock (the host's room): the clock runs as the wait goes on, so
+                // the frame a screen asks for, which its queued work waits behind, comes.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

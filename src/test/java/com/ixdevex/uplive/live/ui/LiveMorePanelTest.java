@@ -47,18 +47,16 @@ public class LiveMorePanelTest {
 
     /** Taps "more", then the panel's item named nameRes. */
     public static void tapMoreItem(Activity room, int nameRes) throws Exception {
-        room.findViewById(R.id.btnShowMore).performClick();
+        Taps.tap(room.findViewById(R.id.btnShowMore));
         LiveRoom.settle();
         View content = shownWindowWith(R.id.rvMore);
         assertNotNull(content);
-        content.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 360, 1600);
         View item = LiveRoom.findText(content, room.getString(nameRes));
         assertNotNull(item);
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        Taps.tap(item);
         LiveRoom.settle();
     }
 

@@ -13,6 +13,7 @@ import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +40,15 @@ public class LiveMultiConfigAcitivityTest {
             LiveShowActivity host = show.get();
             routes.last("/room/anchor/create");
             ApiServer.idleUntil(() -> false);
-            // These taps click directly: in the host's room Robolectric's looper doesn't come to rest under
-            // Taps once the frame counter (FpsMonitor) runs.
-            host.findViewById(R.id.ivMutilLive).performClick();
-            host.findViewById(R.id.btnStart).performClick();
-            LiveRoom.settle();
+            Taps.tap(host.findViewById(R.id.ivMutilLive));
+            LiveShowActivityTest.startLive(host);
 
             ApiServer.idleUntil(() -> host.findViewById(R.id.llWaitContiner) != null);
-            host.findViewById(R.id.llWaitContiner).performClick();
+            Taps.tap(host.findViewById(R.id.llWaitContiner));
             LiveRoom.settle();
             View setting = LiveShowActivityTest.findInWindows(R.id.ivSetting);
             assertNotNull(setting);
-            setting.performClick();
+            Taps.tap(setting);
             Intent opened = shadowOf(host).getNextStartedActivity();
             assertEquals(LiveMultiConfigAcitivity.class.getName(), opened.getComponent().getClassName());
 
@@ -59,7 +57,7 @@ public class LiveMultiConfigAcitivityTest {
             ActivityController<LiveMultiConfigAcitivity> controller = Robolectric.buildActivity(LiveMultiConfigAcitivity.class, opened).setup();
             CompoundButton invite = controller.get().findViewById(R.id.scAutoInvite);
             assertEquals(videoInvite, invite.isChecked());
-            invite.performClick();
+            Taps.tap(invite);
             assertEquals(!videoInvite, UserSession.getMultiAutoInvite(true, false));
             assertEquals(voiceInvite, UserSession.getMultiAutoInvite(false, false));
             controller.destroy();

@@ -23,6 +23,7 @@ import com.ixdevex.uplive.proto.RoomAnchorChangeTitle;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.pk.PkFriendsAgree;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LiveCheckHelper;
@@ -90,15 +92,13 @@ public class LiveShowActivityTest {
                 return message != null && told.contentEquals(message.getText());
             }));
 
-            // Start asks again, and the room is prepared; Start then takes the host live.
+            // The host closes the notice; Start asks again, and the room is prepared; Start then takes the host live.
+            LiveRoom.tapDialogButton(activity.getString(R.string.ok));
             ((EditText) activity.findViewById(R.id.etLiveName)).setText("Sunday cooking");
-            // These taps click directly: in the host's room Robolectric's looper doesn't come to rest under
-            // Taps once the frame counter (FpsMonitor) runs.
-            activity.findViewById(R.id.btnStart).performClick();
+            Taps.tap(activity.findViewById(R.id.btnStart));
             routes.sent(CREATE, 2);
             ApiServer.idleUntil(() -> false);
-            activity.findViewById(R.id.btnStart).performClick();
-            LiveRoom.settle();
+            startLive(activity);
 
             RoomAnchorChangeTitle.Request title = RoomAnchorChangeTitle.Request.parseFrom(
                     routes.last("/room/anchor/change/title").getBody().readByteArray());
@@ -114,10 +114,22 @@ public class LiveShowActivityTest {
                     "{\"duration\":300,\"inviteUuid\":\"pk-7\",\"inviteUserInfo\":{\"uid\":602,\"username\":\"Finn\"}}").build());
             View accept = findInWindows(R.id.btnAccept);
             assertTrue(accept != null && LiveRoom.findText(accept.getRootView(), "Finn") != null);
-            accept.performClick();
+            Taps.tap(accept);
             assertEquals("pk-7", PkFriendsAgree.Request.parseFrom(routes.last("/pk/friends/agree").getBody().readByteArray()).getInviteUuid());
             controller.destroy();
         }
+    }
+
+    /**
+     * Start, on the prepared room, takes the host live. From then on the room's frames come on the
+     * clock, as a display gives them: six seconds into the live its report timer starts the frame
+     * counter (FpsMonitor), which asks for a frame at every frame, and Robolectric's host, which
+     * draws an asked-for frame at once and moves its clock on, then never let the main looper rest.
+     */
+    public static void startLive(LiveShowActivity host) throws Exception {
+        Taps.tap(host.findViewById(R.id.btnStart));
+        LiveRoom.settle();
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The shown window's view with the id (the room's pop-ups are windows of their own). */

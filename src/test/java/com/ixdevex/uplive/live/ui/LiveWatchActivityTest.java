@@ -78,10 +78,10 @@ public class LiveWatchActivityTest {
                     .addUReq(ConnectorUser.UserRequest.newBuilder().setContent("Hello from Bob")).build());
             assertEquals(1, lines(LiveRoom.layOut(activity), "Bob: Hello from Bob"));
 
-            activity.findViewById(R.id.btnChat).performClick();
+            Taps.tap(activity.findViewById(R.id.btnChat));
             LiveRoom.settle();
             ((EditText) activity.findViewById(R.id.etInput)).setText("Hi Anna");
-            activity.findViewById(R.id.btnSend).performClick();
+            Taps.tap(activity.findViewById(R.id.btnSend));
             // The first line asks the viewer to keep the room's rules.
             LiveRoom.tapDialogButton(activity.getString(R.string.ok));
             // The line goes out once the speak limit is read off the main thread, which empties the
@@ -119,7 +119,7 @@ public class LiveWatchActivityTest {
             assertTrue(ApiServer.idleUntil(() -> "Bea".contentEquals(((TextView) activity.findViewById(R.id.tvTopUserName)).getText())));
 
             // The top bar's close button leaves the room.
-            activity.findViewById(R.id.llClose).performClick();
+            Taps.tap(activity.findViewById(R.id.llClose));
             LiveRoom.settle();
             assertTrue(activity.isFinishing());
             controller.destroy();

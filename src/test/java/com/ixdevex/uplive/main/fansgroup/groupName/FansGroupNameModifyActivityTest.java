@@ -82,25 +82,22 @@ public class FansGroupNameModifyActivityTest {
             routes.last("/room/anchor/create");
             ApiServer.idleUntil(() -> false);
             ((EditText) host.findViewById(R.id.etLiveName)).setText("Sunday cooking");
-            // These taps click directly: in this room Robolectric's looper doesn't come to rest under
-            // Taps once the frame counter (FpsMonitor) runs.
-            host.findViewById(R.id.btnStart).performClick();
-            LiveRoom.settle();
+            LiveShowActivityTest.startLive(host);
 
             LiveMorePanelTest.tapMoreItem(host, R.string.fansgroup);
             DialogFragment panel = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("FansGroupDialogFragment");
-            panel.getDialog().findViewById(R.id.edit).performClick();
+            Taps.tap(panel.getDialog().findViewById(R.id.edit));
             LiveRoom.settle();
             DialogFragment prompt = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("FansGroupNameModifyDialog");
             ((EditText) prompt.getDialog().findViewById(R.id.editText)).setText(" Stars ");
-            prompt.getDialog().findViewById(R.id.button).performClick();
+            Taps.tap(prompt.getDialog().findViewById(R.id.button));
             Intent opened = shadowOf(host).getNextStartedActivity();
             while (opened.getComponent() == null || !FansGroupNameModifyActivity.class.getName().equals(opened.getComponent().getClassName())) {
                 opened = shadowOf(host).getNextStartedActivity();
             }
             ActivityController<FansGroupNameModifyActivity> screen = Robolectric.buildActivity(FansGroupNameModifyActivity.class, opened).setup();
             assertEquals("Stars", ((TextView) screen.get().findViewById(R.id.previewText)).getText().toString());
-            screen.get().findViewById(R.id.tv_right).performClick();
+            Taps.tap(screen.get().findViewById(R.id.tv_right));
 
             assertTrue(ApiServer.idleUntil(() -> screen.get().isFinishing()));
             assertEquals("Stars", FansApiGroupCheckName.Request.parseFrom(routes.last("/fans/group/check/name").getBody().readByteArray()).getName());
