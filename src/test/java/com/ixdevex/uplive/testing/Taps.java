@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.time.Duration;
 
 /**
@@ -65,6 +67,11 @@ public final class Taps {
     private static void settle(View root) {
         root.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // Where frames come on the clock (a host's room), what the last work showed is laid out by
+        // the frames that follow.
+        for (int i = 0; i < 10 && ShadowChoreographer.isPaused() && root.isLayoutRequested(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(frame));
