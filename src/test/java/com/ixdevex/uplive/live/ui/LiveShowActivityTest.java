@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,8 +113,10 @@ public class LiveShowActivityTest {
             routes.reply("/pk/friends/agree", ResultResponse.Code.SC_SUCCESS, null);
             LiveRoom.push(40, 602, "Finn", ConnectorSystem.MultiliveMsg.newBuilder().setType(75).setContent(
                     "{\"duration\":300,\"inviteUuid\":\"pk-7\",\"inviteUserInfo\":{\"uid\":602,\"username\":\"Finn\"}}").build());
+            // The chat room hands the push on from its own thread.
+            assertTrue(ApiServer.idleUntil(() -> findInWindows(R.id.btnAccept) != null));
             View accept = findInWindows(R.id.btnAccept);
-            assertTrue(accept != null && LiveRoom.findText(accept.getRootView(), "Finn") != null);
+            assertNotNull(LiveRoom.findText(accept.getRootView(), "Finn"));
             Taps.tap(accept);
             assertEquals("pk-7", PkFriendsAgree.Request.parseFrom(routes.last("/pk/friends/agree").getBody().readByteArray()).getInviteUuid());
             controller.destroy();
@@ -121,29 +124,35 @@ public class LiveShowActivityTest {
     }
 
     /**
-     * Start, on the prepared room, takes the host live. From then on the room's frames come on the
-     * clock, as a display gives them: six seconds into the live its report timer starts the frame
-     * counter (FpsMonitor), which asks for a frame at every frame, and Robolectric's host, which
-     * draws an asked-for frame at once and moves its clock on, then never let the main looper rest.
+     * Start, on the prepared room, takes the host live: the go-live form gives way to the room. From
+     * Start on the room's frames come on the clock, as a display gives them: six seconds into the
+     * live its report timer starts the frame counter (FpsMonitor), which asks for a frame at every
+     * frame, and Robolectric's host, which draws an asked-for frame at once and moves its clock on,
+     * then never let the main looper rest.
      */
     public static void startLive(LiveShowActivity host) throws Exception {
         Taps.tap(host.findViewById(R.id.btnStart));
-        LiveRoom.settle();
         ShadowChoreographer.setPaused(true);
+        assertTrue(ApiServer.idleUntil(() -> host.findViewById(R.id.btnStart) == null));
+        LiveRoom.settle();
     }
 
     /** The shown window's view with the id (the room's pop-ups are windows of their own). */
-    static View findInWindows(int id) throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        View found = null;
-        for (View root : (java.util.List<View>) views.get(instance)) {
-            if (root.isShown() && root.findViewById(id) != null) {
-                found = root.findViewById(id);
+    static View findInWindows(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            View found = null;
+            for (View root : (java.util.List<View>) views.get(instance)) {
+                if (root.isShown() && root.findViewById(id) != null) {
+                    found = root.findViewById(id);
+                }
             }
+            return found;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return found;
     }
 }
