@@ -10,12 +10,14 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.time.Duration;
 
 /**
  * A user's tap on the 360 x 640 screen: only on a view that the screen shows, with a size and on
- * the screen (a page or list is scrolled to it first, as a user scrolls); the main looper then runs
- * what the tap posted.
+ * the screen (a page or list is scrolled to it first, as a user scrolls), and that is enabled (a
+ * finger on a disabled view does nothing); the main looper then runs what the tap posted.
  */
 public final class Taps {
 
@@ -28,6 +30,7 @@ public final class Taps {
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
         seen(view);
+        assertTrue(name(view) + " is disabled", view.isEnabled());
         long wait = lastTap + 600 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -64,6 +67,11 @@ public final class Taps {
     private static void settle(View root) {
         root.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // Where frames come on the clock (a host's room), what the last work showed is laid out by
+        // the frames that follow.
+        for (int i = 0; i < 10 && ShadowChoreographer.isPaused() && root.isLayoutRequested(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(frame));
