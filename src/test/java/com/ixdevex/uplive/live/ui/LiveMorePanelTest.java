@@ -61,7 +61,7 @@ public class LiveMorePanelTest {
     }
 
     /** The root of the window on screen (the room's pop-ups among them) that holds the view id. */
-    private static View shownWindowWith(int id) {
+    static View shownWindowWith(int id) {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);

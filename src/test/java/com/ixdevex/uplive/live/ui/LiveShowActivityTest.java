@@ -139,20 +139,7 @@ public class LiveShowActivityTest {
 
     /** The shown window's view with the id (the room's pop-ups are windows of their own). */
     static View findInWindows(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            View found = null;
-            for (View root : (java.util.List<View>) views.get(instance)) {
-                if (root.isShown() && root.findViewById(id) != null) {
-                    found = root.findViewById(id);
-                }
-            }
-            return found;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        View root = LiveMorePanelTest.shownWindowWith(id);
+        return root == null ? null : root.findViewById(id);
     }
 }
