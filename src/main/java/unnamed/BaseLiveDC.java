@@ -8999,10 +8999,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         setMuteState(muted);
     }
 
+    /**
+     * A multi-live message, before the holders get it. The rooms that take an invite record its id
+     * when they read it (LiveWatchDc.dealMultiLiveMsg, LiveController's case 15).
+     */
     public void onMessageHandled(ChatMessageModel message) {
-        if (message != null && message.getMessage() != null) {
-            addHandledMsgId(String.valueOf(message.getMessage().getMsgId()));
-        }
     }
 
     public void onMsgReceived(ChatMessageModel message) {

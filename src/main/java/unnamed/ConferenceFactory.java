@@ -70,9 +70,13 @@ public class ConferenceFactory {
             setDebugView(container);
         }
 
+        /**
+         * Whether the session pushes a PK's streams (startPKStreaming); a guest on a seat that
+         * sends its own stream is not a PK.
+         */
         @Override
         public boolean isPushing() {
-            return publishing || super.isPushing();
+            return publishing;
         }
 
         @Override

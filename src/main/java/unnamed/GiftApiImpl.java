@@ -345,6 +345,8 @@ public class GiftApiImpl extends ApiRepository implements GiftApi {
                 model.setPort(response.getPort());
                 model.setM1(response.getM1());
                 model.setLiveMsg(response.getLiveMsg());
+                // A multi-live room's viewer hears it through the conference (connectStream).
+                model.setZegoParams(LiveRoomApiImpl.zegoParams(response.getLiveMsg()));
                 model.setKeepTime(response.getKeepTime());
                 model.setRoomStatus(response.getRoomStatus());
                 model.setLiveMode(response.getLiveMode());

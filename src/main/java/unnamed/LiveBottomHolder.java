@@ -147,7 +147,8 @@ public class LiveBottomHolder extends BaseLiveHolder {
         shareHolder.initViews(sharePanelView);
         shareHolder.rootView = view;
         shareHolder.setDismissWindow(PopupWindowUtils.buildPopWithAni(sharePanelView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        childHolders.add(shareHolder);
+        // Added after the room's controller was handed to the children, so it is handed on here.
+        addChild(shareHolder);
     }
 
     /**

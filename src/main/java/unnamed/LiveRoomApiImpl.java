@@ -51,19 +51,21 @@ public class LiveRoomApiImpl extends ApiRepository implements LiveRoomApi {
     }
 
     /**
-     * The stream parameters of a liveMsg object's first entry, or null when there are none.
+     * The stream parameters of a liveMsg object's first parameters entry (an entry that is not an
+     * object, such as a room's play URL under "0", is skipped), or null when there are none.
      */
-    private static ZegoParams zegoParams(String liveMsg) {
+    static ZegoParams zegoParams(String liveMsg) {
         if (TextUtils.isEmpty(liveMsg)) {
             return null;
         }
         try {
             JsonObject streams = new JsonParser().parse(liveMsg).getAsJsonObject();
-            if (streams.keySet().isEmpty()) {
-                return null;
+            for (String liveType : streams.keySet()) {
+                if (streams.get(liveType).isJsonObject()) {
+                    return GiftApiImpl.parseZegoParams(streams.get(liveType).toString(), Integer.parseInt(liveType));
+                }
             }
-            String liveType = streams.keySet().iterator().next();
-            return GiftApiImpl.parseZegoParams(streams.get(liveType).toString(), Integer.parseInt(liveType));
+            return null;
         } catch (Exception e) {
             Logger2.error(e);
             return null;

@@ -2,8 +2,12 @@ package com.ixdevex.uplive.live.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +15,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.proto.ChatRoomProfileGet;
 import com.ixdevex.uplive.proto.ChatRoomProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.LiveShareChannel;
 import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomNormalApplyMultilive;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveJoin;
 import com.ixdevex.uplive.proto.pk.PkInfoGet;
 import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
 import com.ixdevex.uplive.proto.RoomNormalInto;
+import com.ixdevex.uplive.proto.ShareType;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.Taps;
 
@@ -44,8 +53,9 @@ import unnamed.LiveRoomManager;
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
  * the chat server hands it back too); a swipe goes to the list's next room, the close button
  * leaves. A viewer the host blacked is told so. Job 27 in a voice room: the seats are asked for
- * and show their guests, and the queue entry applies for one. Job 30: a room in a PK shows its
- * scores and time left.
+ * and show their guests, the queue entry applies for one, and the host's invitation takes the viewer
+ * onto a seat, from which job 34 shares the room. Job 30: a room in a PK shows its scores and time
+ * left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
@@ -168,19 +178,53 @@ public class LiveWatchActivityTest {
         return seats.build();
     }
 
+    /** Taps the item of a sheet that reads text. */
+    private static void tapText(View sheet, String text) {
+        View item = LiveRoom.findText(sheet, text);
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        Taps.tap(item);
+        LiveRoom.settle();
+    }
+
+    /** The seats as the chat room broadcasts them, with the viewer 1001 "Vic" on seat 3. */
+    private static ConnectorSystem.MultiliveMsg seatsWithVic(RoomNormalMultiliveUsers.Response seats) {
+        ConnectorSystem.MultiliveMsg.Builder update = ConnectorSystem.MultiliveMsg.newBuilder().setType(11);
+        for (MultiliveUserOuterClass.MultiliveUser seat : seats.getMultiliveUsersList()) {
+            Constant.UserInfo.Builder user = Constant.UserInfo.newBuilder().setUId(seat.getUid()).setUserName(seat.getUserName());
+            if (seat.getIndex() == 3) {
+                user.setUId(1001).setUserName("Vic");
+            }
+            update.addMultiLiveEntrys(ConnectorSystem.MultiLiveEntry.newBuilder().setIndex(seat.getIndex()).setUserInfo(user));
+        }
+        return update.build();
+    }
+
     /**
      * Job 27: a viewer of a voice room opened from the live tab gets its seats, and applies for one
      * from the queue entry: the server refuses, then takes the viewer into the host's queue (the
-     * home's profile request went unanswered, so the viewer's profile has no labels).
+     * home's profile request went unanswered, so the viewer's profile has no labels). The host's
+     * invitation comes over the chat room; Accept, with the microphone and camera allowed, joins the
+     * seat, and on it the viewer's more panel offers Share. Job 34: the share sheet's channels ask
+     * the server for the room's link; a channel whose app is missing is told, and Line gets the link.
      */
     @Test
-    public void aViewerOfAVoiceRoomGetsItsSeatsAndAppliesForOne() throws Exception {
+    public void aViewerOfAVoiceRoomTakesTheSeatTheHostOffersAndSharesTheRoom() throws Exception {
         try (ApiServer api = new ApiServer()) {
+            RoomNormalMultiliveUsers.Response seats = seats("Anna", "Dana", "Eli");
             Routes routes = LiveRoom.routes(api)
-                    .reply(LiveRoom.INTO, LiveRoom.live().setLiveMode(1).setVoiceLive(true).setPollType(1).build())
-                    .reply("/room/normal/multilive/users", seats("Anna", "Dana", "Eli"))
+                    // The room's entry answer holds its play URL and its conference's parameters.
+                    .reply(LiveRoom.INTO, LiveRoom.live().setLiveMode(1).setVoiceLive(true).setPollType(1)
+                            .setLiveMsg("{\"0\":\"http://cdn.example/live/7001.flv\",\"61\":{\"channelName\":\"room-7001\"}}").build())
+                    .reply("/room/normal/multilive/users", seats)
                     .reply("/room/normal/apply/multilive", ResultResponse.Code.SC_LIVE_ROOM_NO_MULTILIVE_PERMISSION, null)
-                    .reply("/room/normal/apply/multilive", RoomNormalApplyMultilive.Response.newBuilder().setApplyMultiLiveHisId(77).build());
+                    .reply("/room/normal/apply/multilive", RoomNormalApplyMultilive.Response.newBuilder().setApplyMultiLiveHisId(77).build())
+                    .reply("/room/normal/multilive/join", RoomNormalMultiliveJoin.Response.newBuilder().setApplyMultiLiveHisId(77)
+                            .setLiveMsg("{\"61\":{\"channelName\":\"room-7001\",\"streamId\":\"s-1001\"}}").build());
+            for (String link : new String[]{"https://s.example/r/7001", "https://s.example/r/7001?c=tw", "https://s.example/r/7001?c=line"}) {
+                routes.reply("/service/live/share/channel", LiveShareChannel.Response.newBuilder().setUrl(link).build());
+            }
             ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
 
@@ -204,6 +248,43 @@ public class LiveWatchActivityTest {
             routes.sent("/room/normal/apply/multilive", 2);
             String queued = activity.getString(R.string.multi_request_hint);
             assertTrue(ApiServer.idleUntil(() -> queued.equals(ShadowToast.getTextOfLatestToast())));
+
+            // The host invites the viewer, free; the viewer, who has allowed the microphone and
+            // the camera, accepts.
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+            LiveRoom.push(35, 501, "Anna", ConnectorSystem.MultiliveMsg.newBuilder().setType(4)
+                    .setContent("{\"liveType\":61,\"61\":{\"freeFlag\":1}}").build());
+            LiveRoom.tapDialogButton(activity.getString(R.string.accept));
+            RoomNormalMultiliveJoin.Request join = RoomNormalMultiliveJoin.Request.parseFrom(
+                    routes.last("/room/normal/multilive/join").getBody().readByteArray());
+            assertEquals(7001L, join.getRoomId());
+            assertEquals(61, join.getLiveType());
+            // The chat room tells the room who sits where: the viewer is on seat 3.
+            LiveRoom.push(35, 501, "Anna", seatsWithVic(seats));
+            assertEquals(R.id.tvName, Taps.seen(LiveRoom.findText(LiveRoom.layOut(activity), "Vic")).getId());
+
+            // On the seat, Share: Twitter's app is missing, Line's is there.
+            PackageInfo line = new PackageInfo();
+            line.packageName = "jp.naver.line.android";
+            shadowOf(activity.getPackageManager()).installPackage(line);
+            shadowOf(activity).clearNextStartedActivities();
+            LiveMorePanelTest.tapMoreItem(activity, R.string.live_chat_more_share);
+            tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(R.string.multi_share_pop_third_party));
+            tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(R.string.share_channel_twitter));
+            String missing = activity.getString(R.string.live_client_noinstall);
+            assertTrue(ApiServer.idleUntil(() -> missing.equals(ShadowToast.getTextOfLatestToast())));
+            LiveMorePanelTest.tapMoreItem(activity, R.string.live_chat_more_share);
+            tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(R.string.share_channel_line));
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            LiveShareChannel.Request asks = LiveShareChannel.Request.parseFrom(
+                    routes.sent("/service/live/share/channel", 3).get(2).getBody().readByteArray());
+            assertEquals(ShareType.ShareChannel.LINE, asks.getChannel());
+            assertEquals(7001L, asks.getRoomId());
+            assertEquals(501L, asks.getZuid());
+            Intent sent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals("jp.naver.line.android", sent.getPackage());
+            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://s.example/r/7001?c=line"));
             controller.destroy();
         }
     }
