@@ -9,8 +9,9 @@ import com.ixdevex.base.BaseFragment;
 /**
  * Controller of the home screen's focus list (FocusDc): the live rooms of followed hosts. 102 loads
  * the first page and 103 the page in msg.obj; LiveListRepository answers with EVENT_LIST_LOADED or
- * EVENT_LIST_FAILED (10000 on a network failure). The first load runs when the page is first
- * resumed; while the page is not seen its list stops its players.
+ * EVENT_LIST_FAILED (10000 on a network failure). The empty list's Start live sends 10124. The
+ * first load runs when the page is first resumed; while the page is not seen its list stops its
+ * players.
  */
 public class FocusLiveListManager extends BaseDelegate {
     private static final int PAGE_SIZE = 20;
@@ -53,6 +54,9 @@ public class FocusLiveListManager extends BaseDelegate {
                 listView.setRefreshing(false);
                 listView.onRefreshStateChanged(false);
                 showNetErrorToast();
+                break;
+            case 10124:
+                listView.requestPermissionAndGo(false, "hot");
                 break;
             default:
                 break;

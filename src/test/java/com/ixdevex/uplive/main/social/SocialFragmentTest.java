@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.home.RequestPermissionActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.FeedFollowList;
 import com.ixdevex.uplive.proto.FeedHotList;
@@ -30,11 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
 /**
  * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
  * (/feed/party/list), its hot page the hot rooms (/feed/hot/list) and the focus tab the followed
  * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. A
- * refused list shows no room; an empty follow list shows the focus page's empty row.
+ * refused list shows no room; an empty follow list shows the focus page's empty row, whose Start
+ * live asks for what a live needs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialFragmentTest {
@@ -129,7 +134,7 @@ public class SocialFragmentTest {
     }
 
     @Test
-    public void anEmptyFollowListShowsTheFocusEmptyRow() throws Exception {
+    public void anEmptyFollowListOffersToStartALive() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(FOLLOW, FeedFollowList.Response.newBuilder().build());
             MainActivity activity = open(replies, api, R.id.layoutLive);
@@ -138,7 +143,14 @@ public class SocialFragmentTest {
             assertTrue(ApiServer.idleUntil(() -> replies.count(FOLLOW) > 0
                     && Screens.shows(activity, activity.getString(R.string.live_focus_empty))));
             View row = (View) Screens.findText(Screens.layOut(activity), activity.getString(R.string.live_focus_empty)).getParent();
-            assertEquals(View.VISIBLE, row.findViewById(R.id.nowStartLive).getVisibility());
+
+            // Start live asks for the camera and the microphone a live needs, as the hot list's does.
+            shadowOf(activity).clearNextStartedActivities();
+            Taps.tap(row.findViewById(R.id.nowStartLive));
+            Intent asked = shadowOf(activity).getNextStartedActivity();
+            assertEquals(RequestPermissionActivity.class.getName(), asked.getComponent().getClassName());
+            assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+                    Arrays.asList(asked.getStringArrayExtra("permissionCode")));
         }
     }
 }
