@@ -40,7 +40,7 @@ public class ShareModelManager {
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.LINE, R.mipmap.live_share_line, 3, R.string.share_channel_line, "Line"));
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.INS, R.mipmap.login_small_ins, 4, R.string.instagram, "Instagram"));
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.KAKAO, R.mipmap.login_small_kakao_1, 5, R.string.share_channel_kakao, "Kakao"));
-        channels.add(new ShareConfig(PP_SHARE_CHANNEL.COPY_LINK, R.mipmap.icon_miclink, 6, R.string.profile_link, "Link"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.COPY_LINK, R.mipmap.icon_miclink, 6, R.string.label_share_copy_link, "Link"));
         return channels;
     }
 

@@ -122,7 +122,7 @@ public class VideoListActivityTest {
             // Share: the sheet's link channel copies the link the server gave.
             Taps.tap(video.findViewById(R.id.txtShare));
             View sheet = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
-            View link = Screens.findText(sheet, video.getString(R.string.profile_link));
+            View link = Screens.findText(sheet, video.getString(R.string.label_share_copy_link));
             while (!link.hasOnClickListeners()) {
                 link = (View) link.getParent();
             }
