@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Loads the user's friends (mutual follows) page by page for a list: the first page comes back
- * as 51001, each further page as 51003, both with the whole list loaded so far. While disabled
- * it loads nothing; reset starts again from the first page.
+ * as 51001, each further page as 51003, both with the whole list loaded so far; reset starts
+ * again from the first page.
  */
 public class FriendListEngine {
 
@@ -24,7 +24,6 @@ public class FriendListEngine {
     private int page;
     private boolean hasMore = true;
     private boolean loading;
-    private boolean enabled = true;
     private int state;
 
     public FriendListEngine(BaseDialogView host) {
@@ -35,7 +34,7 @@ public class FriendListEngine {
      * Loads page; refresh starts the list again.
      */
     public void loadFriendList(final boolean refresh, final int page) {
-        if (!enabled || loading) {
+        if (loading) {
             return;
         }
         loading = true;
@@ -80,8 +79,12 @@ public class FriendListEngine {
         loadFriendList(true, 1);
     }
 
+    /**
+     * The room's ask for the friends (51007 from a friends page, 51009 once the friends changed):
+     * the first page again.
+     */
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        reset();
     }
 
     /**

@@ -198,9 +198,12 @@ public class FriendListHolder extends BaseLiveHolder implements FriendList {
         }
     }
 
+    /**
+     * Each answer holds the whole list loaded so far (FriendListEngine), so it replaces the list.
+     */
     @Override
     public void onUserListChanged(List<UserInfo> list, boolean refresh) {
-        showFriends(list, refresh);
+        showFriends(list, true);
     }
 
     /**

@@ -102,6 +102,10 @@ public class RoomApiImpl extends ApiRepository implements RoomApi {
                 ShareChannelItem item = new ShareChannelItem();
                 item.setChannel(request.getChannel());
                 item.setUrl(response.getUrl());
+                item.setWebUrl(response.getWebUrl());
+                item.setTitle(response.getTitle());
+                item.setContent(response.getContent());
+                item.setShareText(response.getShareText());
                 item.extraData = response.getExtraData();
                 share.setShareItem(item);
             }

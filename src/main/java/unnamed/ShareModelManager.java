@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * The entries of the share panels: sharing to the user's friends in the app, then the outside
- * channels (Facebook, Twitter, Line, Instagram, Kakao) and copying the link. Each call builds new
- * entries, so a panel may mark its own (position, enabled) freely.
+ * channels (Facebook, Twitter, Line, Instagram, Kakao, WhatsApp) and copying the link. Each call
+ * builds new entries, so a panel may mark its own (position, enabled) freely.
  */
 public class ShareModelManager {
 
@@ -40,7 +40,8 @@ public class ShareModelManager {
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.LINE, R.mipmap.live_share_line, 3, R.string.share_channel_line, "Line"));
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.INS, R.mipmap.login_small_ins, 4, R.string.instagram, "Instagram"));
         channels.add(new ShareConfig(PP_SHARE_CHANNEL.KAKAO, R.mipmap.login_small_kakao_1, 5, R.string.share_channel_kakao, "Kakao"));
-        channels.add(new ShareConfig(PP_SHARE_CHANNEL.COPY_LINK, R.mipmap.icon_miclink, 6, R.string.label_share_copy_link, "Link"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.WHATSAPP, R.mipmap.live_share_whatsapp, 6, R.string.share_channel_whatsapp, "WhatsApp"));
+        channels.add(new ShareConfig(PP_SHARE_CHANNEL.COPY_LINK, R.mipmap.icon_miclink, 7, R.string.label_share_copy_link, "Link"));
         return channels;
     }
 

@@ -40,6 +40,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
+import unnamed.ActivityStack;
 import unnamed.ServiceManager;
 import unnamed.UserSession;
 
@@ -116,6 +117,8 @@ public final class LiveRoom {
      */
     public static ActivityController<LiveWatchActivity> enterFromLiveTab(Routes routes) throws Exception {
         signIn(0);
+        // Signed in with the server, as the login leaves the user, so IM may connect.
+        ActivityStack.httpLogin = true;
         routes.reply("/service/feed/party/list", FeedPartyList.Response.newBuilder()
                 .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(501).setRoomId(7001)
                         .setUsername("Anna").setRoomTitle("Anna sings").setOnlineTotal(3).setCountryCode("ID"))

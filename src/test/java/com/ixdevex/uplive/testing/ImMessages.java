@@ -11,18 +11,28 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.asiainnovations.ppim.remote.IMProfile;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageV3;
 import com.ixdevex.garuda.im.proto.IMMessage;
+import com.ixdevex.garuda.im.proto.IMMsgActivity;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.garuda.im.proto.IMPresenceAuth;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.proto.BatchUserinfoGet;
 import com.ixdevex.uplive.proto.ProfileUserCoreInfoOuterClass.ProfileUserCoreInfo;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
+import unnamed.ImConnectCallback;
 import unnamed.ImCore;
+import unnamed.ImEventListener;
+import unnamed.ImSendTask;
+import unnamed.ImStatusListener;
 
 /**
  * The IM side of the social tests: the presence auth the app asks the server for before it
@@ -82,6 +92,32 @@ public final class ImMessages {
     public static IMMessage.GMessage message(long from, long to, long gid, int type, int mType, int mFormat, GeneratedMessageV3 body) {
         return IMMessage.GMessage.newBuilder().setMsgid(UUID.randomUUID().toString()).setSId(from).setRId(to).setGId(gid)
                 .setType(type).setMType(mType).setMFormat(mFormat).setBody(body.toByteString()).build();
+    }
+
+    /**
+     * The messages the IM server keeps for the user uid, as the user's own device gets them when it
+     * connects (an offline pull); this device's connection is given up for it.
+     */
+    public static List<IMMessage.GMessage> keptFor(long uid) {
+        IMProfile profile = new IMProfile();
+        profile.setUid(uid);
+        List<IMMessage.GMessage> kept = new ArrayList<>();
+        ImCore.getInstance().login(RuntimeEnvironment.getApplication(), profile, new ImEventListener() {
+            @Override
+            public void onOfflineMessage(IMMessage.GMessage message) {
+                kept.add(message);
+            }
+        }, new ImStatusListener(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onStatusChanged(int status) {
+            }
+        }, new ImConnectCallback());
+        ImCore.getInstance().send(new ImSendTask(message(uid, 0, 0, 12, 81, 0, IMMsgActivity.OfflineReq.getDefaultInstance())) {
+            @Override
+            public void onResult(int resultCode) {
+            }
+        });
+        return kept;
     }
 
     /** A chat line (type 10, mType 258, text) that from sends to to, through the IM server. */

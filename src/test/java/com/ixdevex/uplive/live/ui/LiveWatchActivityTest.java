@@ -18,11 +18,14 @@ import com.aig.domino.R;
 import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.garuda.chatroom.proto.Constant;
+import com.ixdevex.garuda.im.proto.IMMessage;
+import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.proto.ChatRoomProfileGet;
 import com.ixdevex.uplive.proto.ChatRoomProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.FollowMutualConcernList;
 import com.ixdevex.uplive.proto.LiveShareChannel;
 import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -33,6 +36,7 @@ import com.ixdevex.uplive.proto.RoomNormalMultiliveUsers;
 import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.proto.ShareType;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Test;
@@ -59,6 +63,8 @@ import unnamed.LiveRoomManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchActivityTest {
+
+    private static final String FRIENDS = "/service/follow/mutual/concern/list";
 
     /** How many lines of the room's chat contain text. */
     private static int lines(View view, String text) {
@@ -206,8 +212,10 @@ public class LiveWatchActivityTest {
      * from the queue entry: the server refuses, then takes the viewer into the host's queue (the
      * home's profile request went unanswered, so the viewer's profile has no labels). The host's
      * invitation comes over the chat room; Accept, with the microphone and camera allowed, joins the
-     * seat, and on it the viewer's more panel offers Share. Job 34: the share sheet's channels ask
-     * the server for the room's link; a channel whose app is missing is told, and Line gets the link.
+     * seat, and on it the viewer's more panel offers Share. Job 34: the share sheet's friends page
+     * asks the server for the friends (a refusal leaves its hint and Try again), and the friends
+     * tapped get the room's share message through the IM; its channels ask the server for the
+     * room's link and words: a channel whose app is missing is told, Twitter and WhatsApp get them.
      */
     @Test
     public void aViewerOfAVoiceRoomTakesTheSeatTheHostOffersAndSharesTheRoom() throws Exception {
@@ -222,9 +230,18 @@ public class LiveWatchActivityTest {
                     .reply("/room/normal/apply/multilive", RoomNormalApplyMultilive.Response.newBuilder().setApplyMultiLiveHisId(77).build())
                     .reply("/room/normal/multilive/join", RoomNormalMultiliveJoin.Response.newBuilder().setApplyMultiLiveHisId(77)
                             .setLiveMsg("{\"61\":{\"channelName\":\"room-7001\",\"streamId\":\"s-1001\"}}").build());
-            for (String link : new String[]{"https://s.example/r/7001", "https://s.example/r/7001?c=tw", "https://s.example/r/7001?c=line"}) {
-                routes.reply("/service/live/share/channel", LiveShareChannel.Response.newBuilder().setUrl(link).build());
+            // The room's link and words (the link's end, title, text) for the sheet, asked on opening, then
+            // for Twitter and WhatsApp.
+            String[][] words = {{"", "Anna sings", "Come hear Anna"}, {"?c=tw", "Anna on Twitter", "Anna sings live"},
+                    {"?c=wa", "Anna on WhatsApp", "Hear Anna now"}};
+            for (String[] answer : words) {
+                routes.reply("/service/live/share/channel", LiveShareChannel.Response.newBuilder().setUrl("https://s.example/r/7001" + answer[0])
+                        .setTitle(answer[1]).setContent(answer[2]).build());
             }
+            // The friends: refused once, then two of them.
+            routes.reply(FRIENDS, ResultResponse.Code.SC_SYSTEM_ERROR, null).reply(FRIENDS, FollowMutualConcernList.Response.newBuilder()
+                    .addInfos("{\"uid\":3101,\"userName\":\"Cleo\"}").addInfos("{\"uid\":3102,\"userName\":\"Dev\"}").build())
+                    .reply(ImMessages.AUTH, ImMessages.auth());
             ActivityController<LiveWatchActivity> controller = LiveRoom.enterFromLiveTab(routes);
             LiveWatchActivity activity = controller.get();
 
@@ -263,28 +280,52 @@ public class LiveWatchActivityTest {
             LiveRoom.push(35, 501, "Anna", seatsWithVic(seats));
             assertEquals(R.id.tvName, Taps.seen(LiveRoom.findText(LiveRoom.layOut(activity), "Vic")).getId());
 
-            // On the seat, Share: Twitter's app is missing, Line's is there.
-            PackageInfo line = new PackageInfo();
-            line.packageName = "jp.naver.line.android";
-            shadowOf(activity.getPackageManager()).installPackage(line);
+            // On the seat, Share: the friends page asks for the friends; refused, it tells how to
+            // get some, and Try again asks again. Each of the two friends tapped gets the room.
             shadowOf(activity).clearNextStartedActivities();
             LiveMorePanelTest.tapMoreItem(activity, R.string.live_chat_more_share);
-            tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(R.string.multi_share_pop_third_party));
-            tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(R.string.share_channel_twitter));
+            View sheet = LiveMorePanelTest.shownWindowWith(R.id.vpShare);
+            String hint = activity.getString(R.string.become_friend_way);
+            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(sheet, hint) != null));
+            Taps.seen(LiveRoom.findText(sheet, hint));
+            Taps.tap(sheet.findViewById(R.id.txtTry));
+            assertEquals(2, routes.sent(FRIENDS, 2).size());
+            assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(sheet, "Dev") != null));
+            tapText(sheet, "Cleo");
+            tapText(sheet, "Dev");
+            // Other apps: Twitter's app is missing; once there, it and WhatsApp get the room's words and link.
+            tapText(sheet, activity.getString(R.string.multi_share_pop_third_party));
+            tapText(sheet, activity.getString(R.string.share_channel_twitter));
             String missing = activity.getString(R.string.live_client_noinstall);
             assertTrue(ApiServer.idleUntil(() -> missing.equals(ShadowToast.getTextOfLatestToast())));
-            LiveMorePanelTest.tapMoreItem(activity, R.string.live_chat_more_share);
-            tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(R.string.share_channel_line));
-            assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            String[] apps = {"com.twitter.android", "com.whatsapp"};
+            int[] names = {R.string.share_channel_twitter, R.string.share_channel_whatsapp};
+            for (int i = 0; i < 2; i++) {
+                PackageInfo installed = new PackageInfo();
+                installed.packageName = apps[i];
+                shadowOf(activity.getPackageManager()).installPackage(installed);
+                LiveMorePanelTest.tapMoreItem(activity, R.string.live_chat_more_share);
+                tapText(LiveMorePanelTest.shownWindowWith(R.id.vpShare), activity.getString(names[i]));
+                assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+                Intent sent = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_SEND, sent.getAction());
+                assertEquals(apps[i], sent.getPackage());
+                assertEquals(words[i + 1][2] + " https://s.example/r/7001" + words[i + 1][0], sent.getStringExtra(Intent.EXTRA_TEXT));
+            }
             LiveShareChannel.Request asks = LiveShareChannel.Request.parseFrom(
                     routes.sent("/service/live/share/channel", 3).get(2).getBody().readByteArray());
-            assertEquals(ShareType.ShareChannel.LINE, asks.getChannel());
+            assertEquals(ShareType.ShareChannel.WHATSAPP, asks.getChannel());
             assertEquals(7001L, asks.getRoomId());
             assertEquals(501L, asks.getZuid());
-            Intent sent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, sent.getAction());
-            assertEquals("jp.naver.line.android", sent.getPackage());
-            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://s.example/r/7001?c=line"));
+            // Each friend gets the share message from the viewer, with the room's words.
+            for (long friend : new long[]{3101, 3102}) {
+                List<IMMessage.GMessage> got = ImMessages.keptFor(friend);
+                assertEquals(1, got.size());
+                assertEquals(1001L, got.get(0).getSId());
+                IMMsgContent.MsgBubble bubble = IMMsgContent.MsgBubble.parseFrom(got.get(0).getBody());
+                assertEquals("Anna sings", bubble.getTitle());
+                assertEquals("Come hear Anna", bubble.getContent());
+            }
             controller.destroy();
         }
     }
