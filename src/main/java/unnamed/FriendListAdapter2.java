@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.base.UpToolBar;
 import com.ixdevex.uplive.chat.group.create.GroupCreateAdapter;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.UserInfo;
@@ -60,8 +61,9 @@ public class FriendListAdapter2 extends BaseViewHolder {
         int createVisibility = isInvite() ? View.GONE : View.VISIBLE;
         binding.layoutGroupCreateDetail.setVisibility(createVisibility);
         VdsAgent.onSetViewVisibility(binding.layoutGroupCreateDetail, createVisibility);
+        new UpToolBar(rootView, host.getContext()).setTitleTextRes(isInvite() ? R.string.invite_friends : R.string.label_group_new);
         if (isInvite()) {
-            binding.toolbar.title.setText(R.string.invite_friends);
+            binding.btnCreateGroup.setText(R.string.label_invite);
         }
         binding.btnCreateGroup.setOnClickListener(this::submit);
         updateCount();

@@ -2,7 +2,6 @@ package com.ixdevex.uplive.chat.group.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +28,10 @@ import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowMutualConcernList;
 import com.ixdevex.uplive.proto.FollowMutualConcernUids;
+import com.ixdevex.uplive.proto.ImGroupApply;
 import com.ixdevex.uplive.proto.ImGroupCreate;
 import com.ixdevex.uplive.proto.ImGroupInfo;
+import com.ixdevex.uplive.proto.ImGroupModify;
 import com.ixdevex.uplive.proto.ImGroupOwnerchange;
 import com.ixdevex.uplive.proto.ImGroupUsers;
 import com.ixdevex.uplive.proto.ProfileUserCoreInfoOuterClass.ProfileUserCoreInfo;
@@ -62,7 +63,8 @@ import unnamed.UserSession;
  * Job 42: a group chat, started from a friend's chat (opened from the home's messages tab) by its
  * create-group button: two friends picked and the group named, the server creates it, its chat
  * opens and what is written there is sent and acknowledged over IM; the chat's tool bar opens the
- * group's settings, which rename it and hand it to another member; the messages tab's contacts
+ * group's settings, which rename it, hand it to another member and invite a third friend through
+ * the members grid's add cell; the messages tab's contacts
  * list it among the groups.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,7 @@ public class GroupCreateActivityTest {
         return FollowMutualConcernList.Response.newBuilder()
                 .addInfos("{\"uid\":2001,\"userName\":\"Ann\",\"followType\":0}")
                 .addInfos("{\"uid\":2002,\"userName\":\"Bob\",\"followType\":0}")
+                .addInfos("{\"uid\":2003,\"userName\":\"Cara\",\"followType\":0}")
                 .build();
     }
 
@@ -100,7 +103,9 @@ public class GroupCreateActivityTest {
                             .setGid(88L).setName("Weekend").setGuid(1801L).setTotal(3).setLimit(100)).build())
                     .on("/im/group/users", ImGroupUsers.Response.newBuilder().addUsers(member(1801L, "Me"))
                             .addUsers(member(2001L, "Ann")).addUsers(member(2002L, "Bob")).build())
-                    .on("/im/group/ownerchange", ResultResponse.Code.SC_SUCCESS, null);
+                    .on("/im/group/ownerchange", ResultResponse.Code.SC_SUCCESS, null)
+                    .on("/im/group/modify", ResultResponse.Code.SC_SUCCESS, null)
+                    .on("/im/group/apply", ImGroupApply.Response.newBuilder().setTotal(4).build());
             api.server.setDispatcher(replies);
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(2001L)));
@@ -140,10 +145,14 @@ public class GroupCreateActivityTest {
             Intent settings = shadowOf(group).getNextStartedActivity();
             assertEquals(GroupEditActivity.class.getName(), settings.getComponent().getClassName());
             GroupEditActivity edit = open(opened, Robolectric.buildActivity(GroupEditActivity.class, settings));
+            // The owner renames the group: the new name, saved, goes to the server.
             Taps.tap(edit.findViewById(R.id.rlChangeName));
-            Intent rename = shadowOf(edit).getNextStartedActivity();
-            assertEquals(GroupChangeNameActivity.class.getName(), rename.getComponent().getClassName());
-            assertNotNull(open(opened, Robolectric.buildActivity(GroupChangeNameActivity.class, rename)).findViewById(R.id.etName));
+            GroupChangeNameActivity renaming = open(opened, Robolectric.buildActivity(GroupChangeNameActivity.class,
+                    shadowOf(edit).getNextStartedActivity()));
+            ((EditText) renaming.findViewById(R.id.etName)).setText("Weekend crew");
+            Taps.tap(renaming.findViewById(R.id.tv_right));
+            assertTrue(ApiServer.idleUntil(() -> replies.last("/im/group/modify") != null && renaming.isFinishing()));
+            assertEquals("Weekend crew", ImGroupModify.Request.parseFrom(replies.last("/im/group/modify").getBody().readByteArray()).getGname());
 
             // The owner hands the group to Bob: picked in the member list, confirmed, told to the server.
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
@@ -160,6 +169,22 @@ public class GroupCreateActivityTest {
             ImGroupOwnerchange.Request change = ImGroupOwnerchange.Request.parseFrom(replies.last("/im/group/ownerchange").getBody().readByteArray());
             assertEquals(2002L, change.getTuid());
             assertEquals(88L, change.getGid());
+
+            // The grid's add cell, after the three members, invites Cara, who is not in the group yet.
+            Thread.sleep(600);
+            RecyclerView grid = edit.findViewById(R.id.rvUsers);
+            Taps.tap(grid.findViewHolderForAdapterPosition(3).itemView);
+            GroupCreateActivity inviting = open(opened, Robolectric.buildActivity(GroupCreateActivity.class,
+                    shadowOf(edit).getNextStartedActivity()));
+            RecyclerView picks = inviting.findViewById(R.id.recyclerCommon);
+            assertTrue(ApiServer.idleUntil(() -> picks.findViewHolderForAdapterPosition(2) != null));
+            Taps.tap(picks.findViewHolderForAdapterPosition(2).itemView);
+            shadowOf(Looper.getMainLooper()).idle();
+            Taps.tap(inviting.findViewById(R.id.btnCreateGroup));
+            assertTrue(ApiServer.idleUntil(() -> replies.last("/im/group/apply") != null && inviting.isFinishing()));
+            ImGroupApply.Request invited = ImGroupApply.Request.parseFrom(replies.last("/im/group/apply").getBody().readByteArray());
+            assertEquals(88L, invited.getGid());
+            assertEquals(Arrays.asList(2003L), invited.getUidsList());
 
             // The messages tab's contacts list the group under Groups; a tap opens its chat.
             Taps.tap(home.get().findViewById(R.id.social_icon_groupchat));
