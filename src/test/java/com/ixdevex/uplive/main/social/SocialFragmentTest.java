@@ -34,12 +34,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
+import unnamed.UserSession;
+
 /**
  * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
  * (/feed/party/list), its hot page the hot rooms (/feed/hot/list) and the focus tab the followed
  * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. A
  * refused list shows no room; an empty follow list shows the focus page's empty row, whose Start
- * live asks for what a live needs.
+ * live asks for what a live needs. Only a visitor is offered the login, once back on the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialFragmentTest {
@@ -89,6 +91,8 @@ public class SocialFragmentTest {
             MainActivity activity = open(replies, api, R.id.layoutLive);
 
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "halo") && Screens.shows(activity, "apa kabar")));
+            // A signed-in user is offered no login.
+            assertFalse(Screens.shows(activity, activity.getString(R.string.login)));
             assertEquals(1, FeedPartyList.Request.parseFrom(replies.last(PARTY).getBody().readByteArray()).getPage());
             assertEquals(5200L, openedRoom(activity, "apa kabar"));
         }
@@ -109,7 +113,8 @@ public class SocialFragmentTest {
     }
 
     @Test
-    public void aRefusedPartyListShowsNoRoom() throws Exception {
+    public void aRefusedPartyListShowsAVisitorNoRoomAndTheLoginOnceBack() throws Exception {
+        UserSession.setGuestMode(true);
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies();
             MainActivity activity = open(replies, api, R.id.layoutLive);
@@ -118,6 +123,10 @@ public class SocialFragmentTest {
             replies.settled(PARTY);
             assertFalse(Screens.shows(activity, "halo"));
             assertTrue(Screens.shows(activity, activity.getString(R.string.social_title)));
+
+            // Back on the home after another screen covered it, the visitor is offered the login.
+            screen.pause().resume();
+            assertTrue(Screens.shows(activity, activity.getString(R.string.login)));
         }
     }
 
