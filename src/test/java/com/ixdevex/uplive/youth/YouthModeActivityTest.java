@@ -43,7 +43,8 @@ import unnamed.UserSession;
 
 /**
  * Job 13: youth mode is turned on behind a six-digit password, then lists only the videos allowed
- * in it; leaving it takes the password again.
+ * in it, each playing on its own page until its close is tapped; leaving it takes the password
+ * again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeActivityTest {
@@ -104,6 +105,15 @@ public class YouthModeActivityTest {
                 RecyclerView list = activity.findViewById(R.id.mRecycleView);
                 return list != null && list.getAdapter().getItemCount() == 2;
             }));
+
+            // A video tapped plays on its own page, which shows its ways out over the video.
+            RecyclerView list = activity.findViewById(R.id.mRecycleView);
+            Taps.tap(list.getChildAt(0));
+            YouthModeActivity player = Robolectric.buildActivity(YouthModeActivity.class,
+                    shadowOf(activity).getNextStartedActivity()).setup().get();
+            Taps.seen(player.findViewById(R.id.exitYouthModeBtn));
+            Taps.tap(player.findViewById(R.id.mCloseBtn));
+            assertTrue(player.isFinishing());
             home.destroy();
         }
     }
