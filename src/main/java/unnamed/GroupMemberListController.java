@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aig.domino.R;
 import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.base.UpToolBar;
 import com.ixdevex.uplive.chat.group.edit.GroupEditUserAdapter;
 import com.ixdevex.uplive.proto.ImGroupOwnerchange;
 import com.ixdevex.uplive.proto.ImGroupUsers;
@@ -93,8 +94,8 @@ public class GroupMemberListController extends BaseDialogView {
     }
 
     /**
-     * The list of members (item_focus_list rows), in the adapter's mode: 3 a tap opens the
-     * profile, 2 a tap picks the member.
+     * The list of members (item_focus_list rows) under its title bar, in the adapter's mode: 3 a
+     * tap opens the profile ("Members"), 2 a tap picks the member ("Pick the new owner").
      */
     public static class MemberListView extends BaseViewHolder {
         private final GroupMemberListBinding binding;
@@ -105,6 +106,8 @@ public class GroupMemberListController extends BaseDialogView {
             super(host, inflater, parent);
             binding = GroupMemberListBinding.inflate(inflater, parent, false);
             rootView = binding.getRoot();
+            new UpToolBar(rootView, host.getContext())
+                    .setTitleTextRes(mode == 2 ? R.string.label_group_owner_pick : R.string.label_member_count);
             binding.usersList.setLayoutManager(new LinearLayoutManager(host.getContext()));
             adapter = new GroupEditUserAdapter(members, host, GroupEditUserAdapter.LIST_TYPE);
             adapter.setCurrentType(mode);
