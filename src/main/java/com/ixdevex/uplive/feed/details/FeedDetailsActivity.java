@@ -248,7 +248,7 @@ public class FeedDetailsActivity extends BaseUpActivity {
 
         void showLike(FeedInfoModel feed) {
             binding.btnLike.setSelected(feed.getLiked() == 1);
-            binding.btnLike.setText(String.valueOf(feed.getLikeNum()));
+            binding.btnLike.setText(host.getString(R.string.label_feed_like) + " " + feed.getLikeNum());
         }
 
         /**
