@@ -6,7 +6,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 /**
  * A user's room profile, loaded for a FollowRequest2 (message 4081). The profile is null when the
  * call failed. getPermission, getRoomState and getFlags return this result, which answers their
- * questions from the profile.
+ * questions from the profile and the request.
  */
 public class ProfileResponse {
     private final FollowRequest2 request;
@@ -67,7 +67,7 @@ public class ProfileResponse {
     }
 
     /**
-     * True when the user is live, so the room buttons apply.
+     * True when a tap opened the card, so the room buttons apply.
      */
     public boolean isInteractive() {
         return hasLiveInfo();
@@ -77,8 +77,12 @@ public class ProfileResponse {
         return this;
     }
 
+    /**
+     * True when a user's tap asked for the profile (the request's fromUser), so its card opens; the
+     * room's own loads open none.
+     */
     public boolean hasLiveInfo() {
-        return isValid() && profileModel.getLiveInfo() != null;
+        return isValid() && request.needsLoading();
     }
 
     @Override

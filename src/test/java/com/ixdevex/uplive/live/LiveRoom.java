@@ -47,7 +47,7 @@ import unnamed.UserSession;
 /**
  * A live room as the tests' server serves it: room 7001 of host 501 "Anna" (listed before room
  * 7002 of host 502 "Bea"), whose gift list holds
- * the Rose (id 1, 10 diamonds), the Crown (id 2, for guardians of grade 1) and the shared red
+ * the Rose (id 1, 10 diamonds, which may go to any user in the room), the Crown (id 2, for guardians of grade 1) and the shared red
  * packet (id 1014) under the Hot label.
  * The viewer 1001 enters it from a row of a country's room list or of the live tab's first page,
  * as the program does; the room's chat server is the app's chat-room stand-in, to which push
@@ -62,7 +62,7 @@ public final class LiveRoom {
     /** The server's answers for the room; paths without an answer drop the connection. */
     public static Routes routes(ApiServer api) {
         MallGiftAll.Response.Builder all = MallGiftAll.Response.newBuilder()
-                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose").setPrice(10))
+                .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1).setName("Rose").setPrice(10).setCanSendToAllUsers(true))
                 .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(2).setName("Crown").setPrice(10).setGuardLevel(1))
                 .addGifts(MallGiftList.GiftInfo.newBuilder().setGiftId(1014).setName("Lucky packet").setType(28).setPrice(1));
         MallGiftLabelListSimple.GiftLabel.Builder hot = MallGiftLabelListSimple.GiftLabel.newBuilder().setLabelId(1).setName("Hot")

@@ -14,21 +14,29 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aig.domino.R;
+import com.google.protobuf.Any;
 import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.garuda.im.proto.IMMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
+import com.ixdevex.uplive.chat.chat.ChatActivity;
+import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.model.LiveMultiModel;
 import com.ixdevex.uplive.proto.ChatRoomProfileGet;
 import com.ixdevex.uplive.proto.ChatRoomProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.FollowMutualConcernList;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.LiveShareChannel;
+import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MultiliveUserOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.RoomNormalApplyMultilive;
 import com.ixdevex.uplive.proto.RoomNormalMultiliveJoin;
 import com.ixdevex.uplive.proto.pk.PkInfoGet;
@@ -49,6 +57,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 import unnamed.LiveRoomManager;
 
@@ -80,15 +92,88 @@ public class LiveWatchActivityTest {
         return count;
     }
 
+    /** The room profile the server answers for the user uid named name: level uid % 100, UP ID "U" + uid. */
+    private static ChatRoomProfileGet.Response profile(long uid, String name) {
+        return ChatRoomProfileGet.Response.newBuilder().setChatRoomProfileInfo(ChatRoomProfileInfoOuterClass.ChatRoomProfileInfo.newBuilder()
+                .setUid(uid).setUsername(name).setGrade((int) (uid % 100)).setUpliveCode("U" + uid)).build();
+    }
+
+    /** The user card on the screen, once it shows the user named name. */
+    private static View card(String name) throws InterruptedException {
+        assertTrue(ApiServer.idleUntil(() -> LiveMorePanelTest.shownWindowWith(R.id.followBtn) != null
+                && LiveRoom.findText(LiveMorePanelTest.shownWindowWith(R.id.followBtn), name) != null));
+        return LiveMorePanelTest.shownWindowWith(R.id.followBtn);
+    }
+
+    /** Taps Bob's gift line in the chat; his card opens. */
+    private static View bobsCard(LiveWatchActivity activity) throws InterruptedException {
+        Taps.tap(LiveRoom.findText(LiveRoom.layOut(activity), "Bob sent Rose"));
+        return card("Bob");
+    }
+
+    /**
+     * Job 25, and the cards of the room's users: the top bar shows the viewers the server lists,
+     * and a tap on one, or on a chat line that names a user, opens that user's card as the server
+     * answers it (the room's own load of its host opens none). Its Follow follows (a refused follow
+     * is told), Reply puts "@name" in the chat input, Gift opens the gift panel for that user, and
+     * Message and Chat open the chat with them.
+     */
     @Test
     public void aViewerEntersARoomFromAListAndChatsWithTheOthers() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build());
-            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
+                    // The room's viewers, listed once the room is entered.
+                    .reply("/room/common/userlist", new MockResponse().setBodyDelay(1, TimeUnit.SECONDS).setBody(new Buffer().write(
+                            ResultResponse.Result.newBuilder().setData(Any.pack(RoomCommonUserlist.Response.newBuilder().setTotal(3)
+                                    .addUsers(Constant.UserInfo.newBuilder().setUId(2002).setUserName("Bob"))
+                                    .addUsers(Constant.UserInfo.newBuilder().setUId(2003).setUserName("Cara")).build())).build().toByteArray())))
+                    .reply("/chat/room/profile/get", profile(2003, "Cara")).reply("/chat/room/profile/get", profile(2002, "Bob"))
+                    .reply("/chat/room/profile/get", profile(2002, "Bob")).reply("/chat/room/profile/get", profile(2002, "Bob"))
+                    .reply("/follow/user/add", ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW, null)
+                    .reply("/follow/user/add", FollowUserAdd.Response.newBuilder().setFollowType(1).build())
+                    .reply("/mall/gift/send", MallGiftSend.Response.newBuilder().setDiamond(90).build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 100);
             LiveWatchActivity activity = controller.get();
 
             assertEquals(7001L, RoomNormalInto.Request.parseFrom(routes.last(LiveRoom.INTO).getBody().readByteArray()).getRoomId());
             assertEquals("Anna", ((TextView) activity.findViewById(R.id.tvTopUserName)).getText().toString());
+            assertEquals(null, LiveMorePanelTest.shownWindowWith(R.id.followBtn));
+
+            // Cara's photo in the top bar opens her card.
+            RecyclerView users = activity.findViewById(R.id.rvUsers);
+            assertTrue(ApiServer.idleUntil(() -> users.getChildCount() == 2));
+            Taps.tap(users.getChildAt(1).findViewById(R.id.sdvAvatar));
+            View card = card("Cara");
+            assertEquals("Lv.3", ((TextView) card.findViewById(R.id.levelTv)).getText().toString());
+            assertTrue(((TextView) card.findViewById(R.id.txtProfileUpNum)).getText().toString().endsWith(": U2003"));
+            Taps.tap(card.findViewById(R.id.followBtn));
+            String refused = activity.getString(R.string.follow_response_max_num);
+            assertTrue(ApiServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+            Taps.tap(card.findViewById(R.id.followBtn));
+            assertEquals(2003L, FollowUserAdd.Request.parseFrom(routes.sent("/follow/user/add", 2).get(1).getBody().readByteArray()).getFuid());
+            Taps.tap(card.findViewById(R.id.replyIv));
+            assertEquals("@Cara", ((EditText) activity.findViewById(R.id.etInput)).getText().toString().trim());
+
+            // Bob's gift line opens his card; its Gift sends him the Rose, Message and Chat open the chat with him.
+            LiveRoom.push(1, 2002, "Bob", ConnectorUser.UserGift.newBuilder().setGiftId(1).setGiftAmount(1).setSendGiftAmount(1).build());
+            Taps.tap(bobsCard(activity).findViewById(R.id.sendGiftBtn));
+            LiveRoom.settle();
+            View rose = LiveRoom.findText(activity.findViewById(R.id.rvGifts), "Rose");
+            while (!(rose.getParent() instanceof RecyclerView)) {
+                rose = (View) rose.getParent();
+            }
+            Taps.tap(rose);
+            Taps.tap(activity.findViewById(R.id.btnSendGift));
+            assertEquals(2002L, MallGiftSend.Request.parseFrom(routes.last("/mall/gift/send").getBody().readByteArray()).getRid());
+            for (int button : new int[]{R.id.singleTalkBtn, R.id.imChatBtn}) {
+                shadowOf(activity).clearNextStartedActivities();
+                Taps.tap(bobsCard(activity).findViewById(button));
+                LiveRoom.settle();
+                assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+                Intent chat = shadowOf(activity).getNextStartedActivity();
+                assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+                assertEquals(2002L, (long) ((UserInfo) chat.getParcelableExtra("KEY_USER_INFO")).getUid());
+            }
 
             LiveRoom.push(0, 2002, "Bob", ConnectorUser.UserResponse.newBuilder()
                     .addUReq(ConnectorUser.UserRequest.newBuilder().setContent("Hello from Bob")).build());
