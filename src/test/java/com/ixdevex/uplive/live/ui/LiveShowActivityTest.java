@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,8 @@ import unnamed.UserSession;
 /**
  * Job 26: the home screen's go-live prompt opens the go-live screen, which asks the server to
  * prepare a room; a host whose grade is too low is told so. Start asks again; once the room is
- * prepared the host types a title, taps Start, and the room goes live with that title. Job 30 for
+ * prepared the host types a title, taps Start, and the room goes live with that title, where the
+ * host is offered no Follow of themselves. Job 30 for
  * hosts: another host's PK invitation, pushed by the chat room, is shown and accepted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,8 @@ public class LiveShowActivityTest {
             // The host is in the room: its chat says the chat server is reached.
             String connected = activity.getString(R.string.live_room_connect_success);
             assertTrue(ApiServer.idleUntil(() -> LiveRoom.findText(LiveRoom.layOut(activity), connected) != null));
+            // The host's own room offers no Follow of the host.
+            assertFalse(activity.findViewById(R.id.btnAttentionTop).isShown());
 
             // Job 30: another host invites this one to a PK over the chat room; accepting answers the invitation.
             routes.reply("/pk/friends/agree", ResultResponse.Code.SC_SUCCESS, null);

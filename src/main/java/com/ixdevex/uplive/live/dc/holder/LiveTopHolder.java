@@ -177,6 +177,7 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
      * Redraws the anchor's part from the room's model.
      */
     public void refreshTopInfo() {
+        updateFollowViews();
         if (liveListModel == null) {
             return;
         }
@@ -187,7 +188,6 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
             anchorName.setText(liveListModel.getUsername());
         }
         updateOfficialAuth(liveListModel.getOfficialAuth(), liveListModel.getGrade());
-        updateFollowViews();
     }
 
     public void refresh() {
@@ -197,7 +197,7 @@ public class LiveTopHolder extends BaseLiveHolder implements View.OnClickListene
     }
 
     private void updateFollowViews() {
-        boolean self = getAnchorUid() == UserSession.getUserId();
+        boolean self = isSelfLive || getAnchorUid() == UserSession.getUserId();
         setVisible(followButton, !followed && !self);
         setVisible(followedLayout, followed && !self);
     }
