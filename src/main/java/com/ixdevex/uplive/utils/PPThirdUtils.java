@@ -245,8 +245,8 @@ public class PPThirdUtils {
     }
 
     /**
-     * Hands a share's return to its callback. The channels' apps do not report what the user did,
-     * so a return counts as done. Other results are not this class's.
+     * Hands a share's return to its callback: a cancelled return is a cancel, any other counts as
+     * done. Other results are not this class's.
      */
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE_SHARE || pendingShare == null) {
@@ -255,7 +255,9 @@ public class PPThirdUtils {
         ShareBuilder share = pendingShare;
         pendingShare = null;
         pendingActivity = null;
-        if (share.getCallback() != null) {
+        if (share.getCallback() != null && resultCode == Activity.RESULT_CANCELED) {
+            share.getCallback().onCancel(share.getChannel());
+        } else if (share.getCallback() != null) {
             share.getCallback().onSuccess(share.getChannel());
         }
     }

@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.video.detail;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -26,6 +27,7 @@ import com.ixdevex.uplive.base.BaseUpActivity;
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
 import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
 import com.ixdevex.uplive.proto.DynamicShare;
+import com.ixdevex.uplive.utils.PPThirdUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +89,13 @@ public class VideoDetailActivity extends BaseUpActivity {
         if (controller != null) {
             controller.view.resume();
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A share's return goes back to the share's callback.
+        PPThirdUtils.onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

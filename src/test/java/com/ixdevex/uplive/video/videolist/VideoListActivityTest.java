@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass;
 import com.ixdevex.uplive.proto.DynamicGetShareUrl;
 import com.ixdevex.uplive.proto.DynamicInfoOuterClass;
+import com.ixdevex.uplive.proto.DynamicShare;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
 import com.ixdevex.uplive.proto.DynamicVideoList;
 import com.ixdevex.uplive.proto.FollowUserAdd;
@@ -45,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 23, the short-video feed: the short-video page of the home's live tab asks
  * /dynamic/video/list for the first page, shows the videos the app can show in its grid, and a
  * tapped video opens the video screen, which likes the video, sends a comment on it, follows
- * its owner and shares the link the server gives for the channel picked.
+ * its owner and shares the link the server gives for the channel picked; a share that WhatsApp
+ * hands back done is reported to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -80,7 +84,10 @@ public class VideoListActivityTest {
                     .on("/dynamic/dynamic/get/shareUrl", DynamicGetShareUrl.Response.newBuilder().setTitle("Ben's clip")
                             .addShareInfos(DynamicGetShareUrl.ShareInfo.newBuilder()
                                     .setChannel(ShareType.ShareChannel.COPYLINK).setUrl("https://v.example/13"))
-                            .build());
+                            .addShareInfos(DynamicGetShareUrl.ShareInfo.newBuilder()
+                                    .setChannel(ShareType.ShareChannel.WHATSAPP).setUrl("https://v.example/13?c=wa"))
+                            .build())
+                    .on("/dynamic/dynamic/share", DynamicShare.Response.getDefaultInstance());
             api.server.setDispatcher(replies);
             // The short-video page of the home's live tab.
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -132,6 +139,31 @@ public class VideoListActivityTest {
             assertEquals("https://v.example/13", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertEquals(13L, DynamicGetShareUrl.Request.parseFrom(
                     replies.last("/dynamic/dynamic/get/shareUrl").getBody().readByteArray()).getRid());
+            // WhatsApp gets the link; back from it with the video sent, the share is reported and
+            // told, and a share given up there is not.
+            PackageInfo whatsApp = new PackageInfo();
+            whatsApp.packageName = "com.whatsapp";
+            shadowOf(video.getPackageManager()).installPackage(whatsApp);
+            // What the screens started before this (the grid this screen) is no share.
+            shadowOf(video).clearNextStartedActivities();
+            for (int result : new int[]{Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
+                ShadowToast.reset();
+                Taps.tap(video.findViewById(R.id.txtShare));
+                View sheetAgain = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
+                View app = Screens.findText(sheetAgain, video.getString(R.string.share_channel_whatsapp));
+                while (!app.hasOnClickListeners()) {
+                    app = (View) app.getParent();
+                }
+                Taps.tap(app);
+                assertTrue(ApiServer.idleUntil(() -> shadowOf(video).peekNextStartedActivityForResult() != null));
+                Intent send = shadowOf(video).getNextStartedActivityForResult().intent;
+                assertEquals("com.whatsapp", send.getPackage());
+                assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://v.example/13?c=wa"));
+                shadowOf(video).receiveResult(send, result, null);
+                assertEquals(1, replies.settled("/dynamic/dynamic/share"));
+                assertEquals(result == Activity.RESULT_OK ? video.getString(R.string.share_success) : null, ShadowToast.getTextOfLatestToast());
+            }
+            assertEquals(13L, DynamicShare.Request.parseFrom(replies.last("/dynamic/dynamic/share").getBody().readByteArray()).getRid());
             home.destroy();
         }
     }
