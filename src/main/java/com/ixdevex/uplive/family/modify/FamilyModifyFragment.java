@@ -25,12 +25,13 @@ import unnamed.BaseDialogView;
 import unnamed.BaseViewHolder;
 import unnamed.DataController;
 import unnamed.EventBusHelper;
+import unnamed.FamilyMappers;
 
 /**
  * Editing a family's info (family_modify), hosted by FamilyModifyActivity: the family (the
  * activity's "key" extra, a FamilyDetailModel, none for a new one) as its small card, and a row for its name and one
  * for its brand, each ticked once set; a row opens FamilyModifySingleActivity for that field. The
- * button closes the page; creating the family closes it too.
+ * button closes the page; creating the family closes it too, and a field saved loads it again.
  */
 public class FamilyModifyFragment extends BaseUpFragment {
 
@@ -56,6 +57,8 @@ public class FamilyModifyFragment extends BaseUpFragment {
     public void onEvent(FamilyOptEvent event) {
         if (event != null && event.getType() == FamilyOptEvent.Type.SUCCESS_CREATE && getActivity() != null) {
             getActivity().finish();
+        } else if (event != null && event.getType() == FamilyOptEvent.Type.SUCCESS_MODIFY) {
+            ((ModifyController) manager).dc.reload(event.getFamilyId());
         }
     }
 
@@ -87,17 +90,14 @@ public class FamilyModifyFragment extends BaseUpFragment {
      */
     public static class ModifyDC extends BaseViewHolder {
         private final FamilyModifyBinding binding;
-        private final FamilyModel family;
+        private FamilyModel family;
 
         public ModifyDC(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup parent, FamilyModel family) {
             super(host, inflater, parent);
             this.family = family;
             binding = FamilyModifyBinding.inflate(inflater, parent, false);
             contentView = rootView = binding.getRoot();
-            binding.familyCard.name.setText(family.getName());
-            binding.familyCard.paiName.setText(family.getBrand());
-            showTick(binding.confirmIcon1, !TextUtils.isEmpty(family.getName()));
-            showTick(binding.confirmIcon2, !TextUtils.isEmpty(family.getBrand()));
+            show();
             binding.tip1Layout.setOnClickListener(v -> {
                 VdsAgent.onClick(this, v);
                 openEditor(FamilyModifySingleManager.TYPE_NAME);
@@ -109,6 +109,25 @@ public class FamilyModifyFragment extends BaseUpFragment {
             binding.applyButton.setOnClickListener(v -> {
                 VdsAgent.onClick(this, v);
                 host.getContext().finish();
+            });
+        }
+
+        private void show() {
+            binding.familyCard.name.setText(family.getName());
+            binding.familyCard.paiName.setText(family.getBrand());
+            showTick(binding.confirmIcon1, !TextUtils.isEmpty(family.getName()));
+            showTick(binding.confirmIcon2, !TextUtils.isEmpty(family.getBrand()));
+        }
+
+        /**
+         * An editor saved the family: the page shows, and its next editor gets, what the server has.
+         */
+        void reload(long familyId) {
+            new FamilyMappers(host.getContext()).fetchFamilyDetail(familyId, detail -> {
+                if (detail != null && detail.getFamily() != null) {
+                    family = detail.getFamily();
+                    show();
+                }
             });
         }
 

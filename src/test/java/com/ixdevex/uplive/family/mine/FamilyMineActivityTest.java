@@ -3,9 +3,8 @@ package com.ixdevex.uplive.family.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.family.list.FamilyListActivity;
@@ -23,6 +22,7 @@ import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.OwnProfile;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.family.FamilyApiInfoPage;
+import com.ixdevex.uplive.proto.family.FamilyApiInfoSave;
 import com.ixdevex.uplive.proto.family.FamilyInfoOuterClass;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.AppStartRequests;
@@ -88,14 +88,24 @@ public class FamilyMineActivityTest {
         }
     }
 
+    private static final String SAVE = "/family/family/info/save";
+
+    /** Types text into the one-field editor and saves it with the keyboard's done key. */
+    private static void save(FamilyModifySingleActivity editor, String text) {
+        EditText field = editor.findViewById(R.id.edit);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
     private static FamilyApiRank.TopHostInfo family(long id, String name) {
         return FamilyApiRank.TopHostInfo.newBuilder().setFamilyId(id).setName(name).setHot(id * 10).build();
     }
 
     /**
      * From the start: the own profile's "my family" shows the family the user owns; its menu's
-     * Modify opens the editor on it, whose brand row opens the brand's editor; its rank row opens
-     * the families' rank and the family's members' rank.
+     * Modify opens the editor on it, whose brand row opens the brand's editor: a flag another family
+     * has is refused, a new one saved, and the name saved next from the same page keeps it; its rank
+     * row opens the families' rank and the family's members' rank.
      */
     @Test
     public void myFamilyFromTheOwnProfileIsModifiedAndRanked() throws Exception {
@@ -119,10 +129,27 @@ public class FamilyMineActivityTest {
             FamilyModifyActivity modify = profile.started();
             assertTrue(Screens.shows(modify, "LN"));
             Taps.tap(modify.findViewById(R.id.tip2));
-            Intent brand = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(FamilyModifySingleActivity.class.getName(), brand.getComponent().getClassName());
-            assertEquals(FamilyModifySingleManager.TYPE_BRAND, brand.getIntExtra("key2", -1));
-            assertEquals("Lions", ((FamilyModel) brand.getParcelableExtra("key")).getName());
+            FamilyModifySingleActivity brand = profile.started();
+            assertEquals(FamilyModifySingleManager.TYPE_BRAND, brand.getIntent().getIntExtra("key2", -1));
+            assertEquals("Lions", ((FamilyModel) brand.getIntent().getParcelableExtra("key")).getName());
+            // The flag "TG" is another family's, which the user is told; "LX" is saved, and the
+            // modify page then reads it.
+            replies.on(SAVE, ResultResponse.Code.FAMILY_BRAND_REPEAT, null);
+            save(brand, "TG");
+            assertTrue(ApiServer.idleUntil(() -> brand.getString(R.string.family_flag_repeat).equals(ShadowToast.getTextOfLatestToast())));
+            replies.on(SAVE, FamilyApiInfoSave.Response.getDefaultInstance()).on("/family/family/info/page", FamilyApiInfoPage.Response.newBuilder()
+                    .setStatus(1).setFamilyInfo(FamilyInfoOuterClass.FamilyInfo.newBuilder().setId(77).setOwnerId(1001)
+                            .setName("Lions").setBrand("LX").setMemberCount(2)).build());
+            save(brand, "LX");
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(modify, "LX")));
+            // The name saved from the same page goes with the new flag.
+            Taps.tap(modify.findViewById(R.id.tip1));
+            save(profile.started(), "Leones");
+            assertTrue(ApiServer.idleUntil(() -> replies.count(SAVE) == 3));
+            FamilyApiInfoSave.Request renamed = FamilyApiInfoSave.Request.parseFrom(replies.last(SAVE).getBody().readByteArray());
+            assertEquals(77L, renamed.getFamilyId());
+            assertEquals("Leones", renamed.getName());
+            assertEquals("LX", renamed.getBrand());
 
             FamilyRankActivity rank = profile.tap(mine, R.id.familyRankTip);
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(rank, "Alpha") && Screens.shows(rank, "Delta")
