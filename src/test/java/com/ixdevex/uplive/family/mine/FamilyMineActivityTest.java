@@ -89,6 +89,13 @@ public class FamilyMineActivityTest {
     }
 
     private static final String SAVE = "/family/family/info/save";
+    private static final String PAGE = "/family/family/info/page";
+
+    /** The family page of family 77, owned by the user 1001, named name with the flag brand. */
+    private static FamilyApiInfoPage.Response page(String name, String brand) {
+        return FamilyApiInfoPage.Response.newBuilder().setStatus(1).setFamilyInfo(FamilyInfoOuterClass.FamilyInfo.newBuilder()
+                .setId(77).setOwnerId(1001).setName(name).setBrand(brand).setMemberCount(2)).build();
+    }
 
     /** Types text into the one-field editor and saves it with the keyboard's done key. */
     private static void save(FamilyModifySingleActivity editor, String text) {
@@ -111,9 +118,7 @@ public class FamilyMineActivityTest {
     public void myFamilyFromTheOwnProfileIsModifiedAndRanked() throws Exception {
         SettingsActivityTest.logIn();
         PathReplies replies = new PathReplies()
-                .on("/family/family/info/page", FamilyApiInfoPage.Response.newBuilder().setStatus(1)
-                        .setFamilyInfo(FamilyInfoOuterClass.FamilyInfo.newBuilder().setId(77).setOwnerId(1001)
-                                .setName("Lions").setBrand("LN").setMemberCount(2)).build())
+                .on(PAGE, page("Lions", "LN"))
                 .on("/events/ranking/family/rank", FamilyApiRank.Response.newBuilder().setTimeZoneTip("UTC+7")
                         .addTopHostInfoList(family(1, "Alpha")).addTopHostInfoList(family(2, "Beta"))
                         .addTopHostInfoList(family(3, "Gamma")).addTopHostInfoList(family(4, "Delta")).build())
@@ -137,15 +142,14 @@ public class FamilyMineActivityTest {
             replies.on(SAVE, ResultResponse.Code.FAMILY_BRAND_REPEAT, null);
             save(brand, "TG");
             assertTrue(ApiServer.idleUntil(() -> brand.getString(R.string.family_flag_repeat).equals(ShadowToast.getTextOfLatestToast())));
-            replies.on(SAVE, FamilyApiInfoSave.Response.getDefaultInstance()).on("/family/family/info/page", FamilyApiInfoPage.Response.newBuilder()
-                    .setStatus(1).setFamilyInfo(FamilyInfoOuterClass.FamilyInfo.newBuilder().setId(77).setOwnerId(1001)
-                            .setName("Lions").setBrand("LX").setMemberCount(2)).build());
+            replies.on(SAVE, FamilyApiInfoSave.Response.getDefaultInstance()).on(PAGE, page("Lions", "LX"));
             save(brand, "LX");
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(modify, "LX")));
             // The name saved from the same page goes with the new flag.
             Taps.tap(modify.findViewById(R.id.tip1));
+            replies.on(PAGE, page("Leones", "LX"));
             save(profile.started(), "Leones");
-            assertTrue(ApiServer.idleUntil(() -> replies.count(SAVE) == 3));
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(mine, "Leones")));
             FamilyApiInfoSave.Request renamed = FamilyApiInfoSave.Request.parseFrom(replies.last(SAVE).getBody().readByteArray());
             assertEquals(77L, renamed.getFamilyId());
             assertEquals("Leones", renamed.getName());
