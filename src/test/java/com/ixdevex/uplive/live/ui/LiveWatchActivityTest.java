@@ -122,8 +122,8 @@ public class LiveWatchActivityTest {
     public void aViewerEntersARoomFromAListAndChatsWithTheOthers() throws Exception {
         try (ApiServer api = new ApiServer()) {
             Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
-                    // The room's viewers, listed once the room is entered.
-                    .reply("/room/common/userlist", new MockResponse().setBodyDelay(1, TimeUnit.SECONDS).setBody(new Buffer().write(
+                    // The room's viewers, listed once the room is entered (a list that comes before is for no room yet).
+                    .reply("/room/common/userlist", new MockResponse().setBodyDelay(2, TimeUnit.SECONDS).setBody(new Buffer().write(
                             ResultResponse.Result.newBuilder().setData(Any.pack(RoomCommonUserlist.Response.newBuilder().setTotal(3)
                                     .addUsers(Constant.UserInfo.newBuilder().setUId(2002).setUserName("Bob"))
                                     .addUsers(Constant.UserInfo.newBuilder().setUId(2003).setUserName("Cara")).build())).build().toByteArray())))
