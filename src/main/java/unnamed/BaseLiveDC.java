@@ -8766,10 +8766,12 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     }
 
     /**
-     * A user's card asked to send that user a gift (message 2037): the gift panel opens for them.
+     * A user's card asked to send that user a gift (message 2037): the name is kept (a report reads
+     * it) and the gift panel opens for them.
      */
     public void updateUserName(long uid, String userName) {
         if (chatMessageHandler2 != null) {
+            chatMessageHandler2.updateUserName(uid, userName);
             chatMessageHandler2.getGiftHolder().showPopToOther(uid, userName);
         }
     }
