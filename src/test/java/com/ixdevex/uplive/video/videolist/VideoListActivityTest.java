@@ -127,13 +127,7 @@ public class VideoListActivityTest {
                     replies.last("/service/follow/user/add").getBody().readByteArray()).getFuid());
             assertEquals(video.getString(R.string.live_attention_success), ShadowToast.getTextOfLatestToast());
             // Share: the sheet's link channel copies the link the server gave.
-            Taps.tap(video.findViewById(R.id.txtShare));
-            View sheet = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
-            View link = Screens.findText(sheet, video.getString(R.string.label_share_copy_link));
-            while (!link.hasOnClickListeners()) {
-                link = (View) link.getParent();
-            }
-            Taps.tap(link);
+            shareTo(video, R.string.label_share_copy_link);
             ClipboardManager clipboard = (ClipboardManager) video.getSystemService(Context.CLIPBOARD_SERVICE);
             assertTrue(ApiServer.idleUntil(() -> clipboard.hasPrimaryClip()));
             assertEquals("https://v.example/13", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -148,13 +142,7 @@ public class VideoListActivityTest {
             shadowOf(video).clearNextStartedActivities();
             for (int result : new int[]{Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
                 ShadowToast.reset();
-                Taps.tap(video.findViewById(R.id.txtShare));
-                View sheetAgain = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
-                View app = Screens.findText(sheetAgain, video.getString(R.string.share_channel_whatsapp));
-                while (!app.hasOnClickListeners()) {
-                    app = (View) app.getParent();
-                }
-                Taps.tap(app);
+                shareTo(video, R.string.share_channel_whatsapp);
                 assertTrue(ApiServer.idleUntil(() -> shadowOf(video).peekNextStartedActivityForResult() != null));
                 Intent send = shadowOf(video).getNextStartedActivityForResult().intent;
                 assertEquals("com.whatsapp", send.getPackage());
@@ -197,5 +185,16 @@ public class VideoListActivityTest {
             assertEquals(1, grid.getAdapter().getItemCount());
             home.destroy();
         }
+    }
+
+    /** Opens the video's share sheet and taps the channel with the given word. */
+    private static void shareTo(Activity video, int channel) {
+        Taps.tap(video.findViewById(R.id.txtShare));
+        View sheet = shadowOf(video.getApplication()).getLatestPopupWindow().getContentView();
+        View row = Screens.findText(sheet, video.getString(channel));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        Taps.tap(row);
     }
 }
