@@ -72,8 +72,8 @@ public class BalloonMainDialog extends BaseBalloonDialog {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 GameConfig.PokeTimesConfig option = options.get(position);
                 ItemBalloonPokeConfigBinding row = ItemBalloonPokeConfigBinding.bind(holder.itemView);
-                row.pokeDiamondsTv.setText(String.valueOf(option.getCount()));
-                row.pokeTimesTv.setText("x" + option.getTimes());
+                row.pokeDiamondsTv.setText(getContext().getString(R.string.balloon_poke_diamonds, option.getCount()));
+                row.pokeTimesTv.setText(getContext().getString(R.string.balloon_poke_times, option.getTimes()));
                 holder.itemView.setOnClickListener(v -> openLottery(option));
             }
 
