@@ -247,6 +247,12 @@ public class YouthModeActivity extends BaseUpActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // The list page leaves once the mode is off, as when it is turned off from the list itself:
+        // a video's page can turn it off over the list.
+        if (!UserSession.isYouthModeOpen() && content.findViewById(R.id.mRefreshLayout) != null) {
+            finish();
+            return;
+        }
         if (player != null) {
             player.play();
         }

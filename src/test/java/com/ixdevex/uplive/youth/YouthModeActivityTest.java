@@ -43,8 +43,8 @@ import unnamed.UserSession;
 
 /**
  * Job 13: youth mode is turned on behind a six-digit password, then lists only the videos allowed
- * in it, each playing on its own page until its close is tapped; leaving it takes the password
- * again.
+ * in it, each playing on its own page until its close is tapped; leaving it, from the list or from
+ * a video's page, takes the password again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeActivityTest {
@@ -85,7 +85,8 @@ public class YouthModeActivityTest {
             Taps.tap(entry);
             Intent open = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(YouthModeActivity.class.getName(), open.getComponent().getClassName());
-            YouthModeActivity activity = Robolectric.buildActivity(YouthModeActivity.class, open).setup().get();
+            ActivityController<YouthModeActivity> page = Robolectric.buildActivity(YouthModeActivity.class, open).setup();
+            YouthModeActivity activity = page.get();
             Taps.tap(activity.findViewById(R.id.startYouthModeBtn));
 
             replies.reply("/user/youth/login", ResultResponse.Code.SC_SUCCESS, null);
@@ -106,14 +107,31 @@ public class YouthModeActivityTest {
                 return list != null && list.getAdapter().getItemCount() == 2;
             }));
 
-            // A video tapped plays on its own page, which shows its ways out over the video.
+            // A video tapped plays on its own page, which shows its ways out over the video: its
+            // close goes back to the list, its exit turns the mode off and leaves the list too.
             RecyclerView list = activity.findViewById(R.id.mRecycleView);
             Taps.tap(list.getChildAt(0));
+            page.pause().stop();
             YouthModeActivity player = Robolectric.buildActivity(YouthModeActivity.class,
                     shadowOf(activity).getNextStartedActivity()).setup().get();
             Taps.seen(player.findViewById(R.id.exitYouthModeBtn));
             Taps.tap(player.findViewById(R.id.mCloseBtn));
             assertTrue(player.isFinishing());
+            page.restart().resume();
+            assertFalse(activity.isFinishing());
+
+            Taps.tap(list.getChildAt(1));
+            page.pause().stop();
+            YouthModeActivity second = Robolectric.buildActivity(YouthModeActivity.class,
+                    shadowOf(activity).getNextStartedActivity()).setup().get();
+            Taps.tap(second.findViewById(R.id.exitYouthModeBtn));
+            replies.reply("/user/youth/logout", ResultResponse.Code.SC_SUCCESS, null);
+            typePassword(second, "123456");
+            assertTrue(replies.take("/user/youth/logout").getPath().endsWith("/user/youth/logout"));
+            assertTrue(ApiServer.idleUntil(second::isFinishing));
+            assertFalse(UserSession.isYouthModeOpen());
+            page.restart().resume();
+            assertTrue(activity.isFinishing());
             home.destroy();
         }
     }
