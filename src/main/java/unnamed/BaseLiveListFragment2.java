@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
@@ -38,6 +39,10 @@ public class BaseLiveListFragment2 extends LiveListSection {
     public PageHelper pageHelper = new PageHelper();
     public LabelFilterAdapter labelAdapter;
     public List<LabelDetailInfoOuterClass.LabelDetailInfo> popupLabels;
+    /**
+     * The popup of popupLabels (initLabelPopup); the section's labelPopup is the buttons' (More).
+     */
+    public PopupWindow labelPopup;
     /**
      * A label picked in the popup filters the list.
      */
@@ -133,11 +138,6 @@ public class BaseLiveListFragment2 extends LiveListSection {
 
     public boolean isGuideShowing() {
         return super.hasGuide();
-    }
-
-    @Override
-    public void createLabelPopup() {
-        initLabelPopup();
     }
 
     public void initLabelPopup() {

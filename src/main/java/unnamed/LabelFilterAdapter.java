@@ -92,6 +92,8 @@ public class LabelFilterAdapter {
 
     private View createChip(LayoutInflater inflater, ViewGroup parent, String text, boolean selected, View.OnClickListener click) {
         View chip = inflater.inflate(R.layout.item_other_label_pop, parent, false);
+        // A chip reads its own word alone: the row's "Position" line stays hidden.
+        chip.findViewById(R.id.txtPosition).setVisibility(View.GONE);
         TextView label = chip.findViewById(R.id.btnLabel);
         TextView target = label != null ? label : (chip instanceof TextView ? (TextView) chip : null);
         if (target != null) {

@@ -9,11 +9,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.main.discover.DiscoverByLanguageActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.main.home.RequestPermissionActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
@@ -39,7 +43,8 @@ import unnamed.UserSession;
 /**
  * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
  * (/feed/party/list), its hot page the hot rooms (/feed/hot/list) and the focus tab the followed
- * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. A
+ * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. The
+ * hot page's buttons are each reached, in its grid or its More, and open the list they name. A
  * refused list shows no room; an empty follow list shows the focus page's empty row, whose Start
  * live asks for what a live needs. Only a visitor is offered the login, once back on the home.
  */
@@ -110,6 +115,48 @@ public class SocialFragmentTest {
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(hot, "selamat") != null && Screens.findText(hot, "siang") != null));
             assertEquals(5400L, openedRoom(screen.get(), "siang"));
         }
+    }
+
+    @Test
+    public void hotPageReachesEveryButtonInTheGridOrMoreAndOpensItsList() throws Exception {
+        String[] names = {"Indonesia", "Pelawak", "Penyanyi", "Penari", "Gamer", "Koki", "Pelukis", "Musisi"};
+        // The user's country stays first; the labels after it come in any order.
+        FeedHotList.Response.Builder hotList = FeedHotList.Response.newBuilder().addButtons(FeedHotList.Button.newBuilder()
+                .setType(LanguageLabelModel.LabelType.COUNTRY.getValue()).setValue("ID").setName(names[0]));
+        for (int i = 1; i < names.length; i++) {
+            hotList.addButtons(FeedHotList.Button.newBuilder().setType(LanguageLabelModel.LabelType.TALENT.getValue())
+                    .setValue(names[i]).setName(names[i]));
+        }
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on("/service/feed/hot/list", hotList.build()));
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = screen.get();
+            View hot = Screens.livePage(activity, 0);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(hot, "Indonesia") != null));
+
+            // The grid shows its six buttons in all their rows; the sixth opens its label's rooms.
+            View sixth = ((ViewGroup) hot.findViewById(R.id.gridLabel)).getChildAt(5);
+            String sixthName = ((TextView) sixth.findViewById(R.id.txtLabel)).getText().toString();
+            Taps.tap(sixth);
+            assertEquals(sixthName, openedLabel(activity).getKey());
+
+            // More lists all eight buttons; the seventh opens its label's rooms as a grid button does.
+            Taps.tap(hot.findViewById(R.id.layoutMore));
+            View popup = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup more = popup.findViewById(R.id.recommendListLayout);
+            for (String name : names) {
+                assertTrue(name, Screens.findText(more, name) != null);
+            }
+            TextView seventh = more.getChildAt(6).findViewById(R.id.btnLabel);
+            Taps.tap(seventh);
+            assertEquals(seventh.getText().toString(), openedLabel(activity).getKey());
+        }
+    }
+
+    private static LanguageLabelModel openedLabel(MainActivity activity) {
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiscoverByLanguageActivity.class.getName(), list.getComponent().getClassName());
+        return list.getParcelableExtra("language");
     }
 
     @Test
