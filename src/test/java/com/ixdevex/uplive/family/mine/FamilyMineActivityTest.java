@@ -3,8 +3,13 @@ package com.ixdevex.uplive.family.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.family.list.FamilyListActivity;
@@ -13,8 +18,12 @@ import com.ixdevex.uplive.family.modify.FamilyModifyActivity;
 import com.ixdevex.uplive.family.modify.FamilyModifySingleActivity;
 import com.ixdevex.uplive.family.modify.FamilyModifySingleManager;
 import com.ixdevex.uplive.family.rank.FamilyRankActivity;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
+import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.proto.FeedFamilyList;
+import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
 import com.ixdevex.uplive.proto.family.FamilyApiContributeRank;
 import com.ixdevex.uplive.proto.family.FamilyApiRank;
 import com.ixdevex.uplive.proto.family.FamilyMemberInfoOuterClass;
@@ -112,7 +121,8 @@ public class FamilyMineActivityTest {
      * From the start: the own profile's "my family" shows the family the user owns; its menu's
      * Modify opens the editor on it, whose brand row opens the brand's editor: a flag another family
      * has is refused, a new one saved, and the name saved next from the same page keeps it; its rank
-     * row opens the families' rank and the family's members' rank.
+     * row opens the families' rank and the family's members' rank. A tapped room of the family's
+     * live rooms opens that room.
      */
     @Test
     public void myFamilyFromTheOwnProfileIsModifiedAndRanked() throws Exception {
@@ -124,10 +134,19 @@ public class FamilyMineActivityTest {
                         .addTopHostInfoList(family(3, "Gamma")).addTopHostInfoList(family(4, "Delta")).build())
                 .on("/family/family/contribute/rank", FamilyApiContributeRank.Response.newBuilder()
                         .addMemberInfos(FamilyMemberInfoOuterClass.FamilyMemberInfo.newBuilder().setUid(1001).setNickname("Me Owner"))
-                        .addMemberInfos(FamilyMemberInfoOuterClass.FamilyMemberInfo.newBuilder().setUid(4004).setNickname("Dina")).build());
+                        .addMemberInfos(FamilyMemberInfoOuterClass.FamilyMemberInfo.newBuilder().setUid(4004).setNickname("Dina")).build())
+                .on("/service/feed/family/list", FeedFamilyList.Response.newBuilder()
+                        .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(8801).setRoomId(9901).setRoomTitle("Kim sings"))
+                        .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(8802).setRoomId(9902).setRoomTitle("Lee talks")).build());
         try (ApiServer api = new ApiServer(); OwnProfile profile = OwnProfile.start(api, replies)) {
             FamilyMineActivity mine = profile.open(R.id.layoutProfileFamilyMine);
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(mine, "Lions")));
+            RecyclerView lives = mine.findViewById(R.id.recyclerHot);
+            assertTrue(ApiServer.idleUntil(() -> lives.findViewHolderForAdapterPosition(1) != null));
+            Taps.tap(lives.findViewHolderForAdapterPosition(0).itemView);
+            Intent watch = shadowOf(mine).getNextStartedActivity();
+            assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
+            assertEquals(9901L, ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomIdlongValue());
 
             Taps.tap(mine.findViewById(R.id.iconMore));
             Taps.tap(Screens.findText(Screens.layOut(mine), mine.getString(R.string.family_modify)));
