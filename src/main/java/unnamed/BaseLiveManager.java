@@ -1557,6 +1557,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
             case 4106: {
                 FansApiGroupTaskPage.Response response2 = (FansApiGroupTaskPage.Response) message.obj;
                 if (response2 != null) {
+                    liveView.inputController.setFansGroupInfo(response2);
                     EventBusHelper.post(response2);
                 }
                 break;

@@ -526,6 +526,8 @@ public class LiveWatchManager extends BaseLiveManager {
       applyRoomUserType(roomInfoModel);
       chatRequester.setChannel(roomInfoModel.getChannel());
       dataCenter.onIntoRoomSuccess(roomInfoModel);
+      // The host is known: the host's fans-group task page, as the host's own room asks for it.
+      sendEmptyMessage(4105);
       // pollType 1 also fetches the multi-live list at once. Other rooms that need polling only
       // get the delayed refresh.
       if (roomInfoModel.getPollType() == 1) {

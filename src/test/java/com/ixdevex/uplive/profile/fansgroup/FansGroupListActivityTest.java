@@ -25,6 +25,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.fans.FansApiGroupFollowList;
 import com.ixdevex.uplive.proto.fans.FansApiGroupTaskPage;
 import com.ixdevex.uplive.proto.fans.FansGroupInfo;
+import com.ixdevex.uplive.proto.fans.FansGroupTaskInfo;
 import com.ixdevex.uplive.proto.fans.FansInfoOuterClass;
 import com.ixdevex.uplive.settings.ui.SettingsActivityTest;
 import com.ixdevex.uplive.testing.ApiServer;
@@ -52,6 +53,7 @@ public class FansGroupListActivityTest {
     private static final String FOLLOW_LIST = "/fans/fans/group/follow/list";
     private static final String PLANS = "/mall/mall/fans/list/diamond";
     private static final String BUY = "/mall/mall/fans/buy/diamond";
+    private static final String TASK_PAGE = "/fans/group/task/page";
 
     private static FansApiGroupFollowList.FollowGroup group(long id, long anchor, String anchorName, int level) {
         return FansApiGroupFollowList.FollowGroup.newBuilder().setAnchorUid(anchor).setAnchorName(anchorName)
@@ -116,14 +118,16 @@ public class FansGroupListActivityTest {
     @Test
     public void anAnchorsPlanIsBoughtWithDiamondsFromTheRoom() throws Exception {
         try (ApiServer api = new ApiServer()) {
+            FansApiGroupTaskPage.Response group = FansApiGroupTaskPage.Response.newBuilder().setMonthRank(4)
+                    .setGroupInfo(FansGroupInfo.GroupInfo.newBuilder().setId(33).setName("AnnaCrew")).build();
+            // The room asks for the group's page when it is entered, the panel when it opens.
             Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
-                    .reply("/fans/group/task/page", FansApiGroupTaskPage.Response.newBuilder().setMonthRank(4)
-                            .setGroupInfo(FansGroupInfo.GroupInfo.newBuilder().setId(33).setName("AnnaCrew")).build())
+                    .reply(TASK_PAGE, group).reply(TASK_PAGE, group)
                     .reply(FOLLOW_LIST, GROUPS).reply(PLANS, PRICES)
                     .reply(BUY, MallFansBuyDiamond.Response.newBuilder().setDiamond(750).build());
             ActivityController<LiveWatchActivity> room = LiveRoom.enter(routes, 1000);
             LiveMorePanelTest.tapMoreItem(room.get(), R.string.fansgroup);
-            assertEquals(501, FansApiGroupTaskPage.Request.parseFrom(routes.last("/fans/group/task/page").getBody().readByteArray()).getZuid());
+            assertEquals(501, FansApiGroupTaskPage.Request.parseFrom(routes.last(TASK_PAGE).getBody().readByteArray()).getZuid());
             DialogFragment panel = (DialogFragment) room.get().getSupportFragmentManager().findFragmentByTag("FansGroupDialogFragment");
             View page = panel.getDialog().getWindow().getDecorView();
             assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, "AnnaCrew") != null));
@@ -151,6 +155,31 @@ public class FansGroupListActivityTest {
             assertEquals(501, buy.getRid());
             assertEquals(2, buy.getId());
             assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.pay_success)));
+            room.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * In Anna's room, whose fans group the viewer 1001 is in (level 3), the more panel's fans group
+     * shows the viewer's page with the day's tasks.
+     */
+    @Test
+    public void aMemberSeesTheTasksFromTheRoom() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            FansApiGroupTaskPage.Response member = FansApiGroupTaskPage.Response.newBuilder().setGroupStatus(1)
+                    .setGroupInfo(FansGroupInfo.GroupInfo.newBuilder().setId(33).setName("AnnaCrew")).setTotalPointToday("15")
+                    .setFansInfo(FansInfoOuterClass.FansInfo.newBuilder().setUid(1001).setFansLevel(3).setConfigMaxLevel(10)
+                            .setCurrLevelPoint(40).setNextLevelPoint(100))
+                    .addTaskList(FansGroupTaskInfo.GroupTaskInfo.newBuilder().setType(FansGroupTaskInfo.GroupTaskInfo.Type.WATCH_LIVE)
+                            .setTarget("10").setPoint(10)).build();
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
+                    .reply(TASK_PAGE, member).reply(TASK_PAGE, member);
+            ActivityController<LiveWatchActivity> room = LiveRoom.enter(routes, 0);
+            LiveMorePanelTest.tapMoreItem(room.get(), R.string.fansgroup);
+            DialogFragment panel = (DialogFragment) room.get().getSupportFragmentManager().findFragmentByTag("FansGroupDialogFragment");
+            View page = panel.getDialog().getWindow().getDecorView();
+            String task = room.get().getString(R.string.fansgroup_task_watch_live, "10");
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(page, task) != null));
             room.pause().stop().destroy();
         }
     }
