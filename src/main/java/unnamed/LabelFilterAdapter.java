@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public class LabelFilterAdapter {
             buttonLayout.removeAllViews();
             if (buttons != null) {
                 for (final FeedHotList.Button button : buttons) {
-                    buttonLayout.addView(createChip(inflater, buttonLayout, button.getName(), false, v -> openButton(button)));
+                    buttonLayout.addView(createChip(inflater, buttonLayout, buttonName(button), false, v -> openButton(button)));
                 }
             }
         }
@@ -115,12 +116,21 @@ public class LabelFilterAdapter {
     }
 
     /**
+     * A button's word as the live list's grid gives it: the country its value names, else its own
+     * name (a country may come as its code alone).
+     */
+    private String buttonName(FeedHotList.Button button) {
+        CountryListFragment.CountryItem country = CountryUtils.createCountryItem(button.getValue(), host.getContext());
+        return country != null && !TextUtils.isEmpty(country.getName2()) ? country.getName2() : button.getName();
+    }
+
+    /**
      * Opens the list a recommended button names: a country list, or a talent label's rooms.
      */
     private void openButton(FeedHotList.Button button) {
         LanguageLabelModel labelModel = new LanguageLabelModel();
         labelModel.setKey(button.getValue());
-        labelModel.setValue(button.getName());
+        labelModel.setValue(buttonName(button));
         if (button.getType() == LanguageLabelModel.LabelType.COUNTRY.getValue()) {
             labelModel.setType(LanguageLabelModel.LabelType.COUNTRY);
             AppNavigator.startActivityWithParcelable(host.getContext(), HotCountryActivity.class, "language", labelModel);

@@ -20,6 +20,7 @@ import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.discover.DiscoverByLanguageActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.main.home.RequestPermissionActivity;
+import com.ixdevex.uplive.main.hot.HotCountryActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.FeedFollowList;
 import com.ixdevex.uplive.proto.FeedHotList;
@@ -120,9 +121,9 @@ public class SocialFragmentTest {
     @Test
     public void hotPageReachesEveryButtonInTheGridOrMoreAndOpensItsList() throws Exception {
         String[] names = {"Indonesia", "Pelawak", "Penyanyi", "Penari", "Gamer", "Koki", "Pelukis", "Musisi"};
-        // The user's country stays first; the labels after it come in any order.
+        // The user's country, sent by its code alone, stays first; the labels after it come in any order.
         FeedHotList.Response.Builder hotList = FeedHotList.Response.newBuilder().addButtons(FeedHotList.Button.newBuilder()
-                .setType(LanguageLabelModel.LabelType.COUNTRY.getValue()).setValue("ID").setName(names[0]));
+                .setType(LanguageLabelModel.LabelType.COUNTRY.getValue()).setValue("ID"));
         for (int i = 1; i < names.length; i++) {
             hotList.addButtons(FeedHotList.Button.newBuilder().setType(LanguageLabelModel.LabelType.TALENT.getValue())
                     .setValue(names[i]).setName(names[i]));
@@ -150,6 +151,12 @@ public class SocialFragmentTest {
             TextView seventh = more.getChildAt(6).findViewById(R.id.btnLabel);
             Taps.tap(seventh);
             assertEquals(seventh.getText().toString(), openedLabel(activity).getKey());
+
+            // The country reads its name there as in the grid, and its list opens under that name.
+            Taps.tap(Screens.findText(more, names[0]));
+            Intent country = shadowOf(activity).getNextStartedActivity();
+            assertEquals(HotCountryActivity.class.getName(), country.getComponent().getClassName());
+            assertEquals(names[0], ((LanguageLabelModel) country.getParcelableExtra("language")).getValue());
         }
     }
 
