@@ -13,8 +13,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import unnamed.BaseDialogView;
 
 /**
- * Cell of a language section in the discover list (item_main_live_list_discover): the discover
- * cell plus the followed mark and the paid-room mark.
+ * Cell of a language section, or of the recommended rooms, in the discover list
+ * (item_main_live_list_discover): the discover cell plus the followed mark and the paid-room mark.
  */
 public class LiveListDiscoverLanguageHolder extends LiveListDiscoverHolder {
 

@@ -20,7 +20,8 @@ import unnamed.LanguageLabelModel2;
 
 /**
  * "Recommended" section of the discover list (include_discover_recommend_live_list): a title and
- * a grid of the section's rooms, each a discover cell that opens its room directly.
+ * a grid of the section's rooms, each a cell as in a language section (a paid room marked) that
+ * opens its room directly.
  */
 public class LiveListDiscoverRecommendHolder extends RecyclerHolder<LiveListModel> {
 
@@ -64,7 +65,7 @@ public class LiveListDiscoverRecommendHolder extends RecyclerHolder<LiveListMode
             LiveListDiscoverHolder holder;
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_main_live_list_discover, parent, false);
-                holder = new LiveListDiscoverHolder(manager, convertView, "e_explore_recommend_click", true);
+                holder = new LiveListDiscoverLanguageHolder(manager, convertView, "e_explore_recommend_click", true);
                 holder.setPlaylist(dataList);
                 convertView.setTag(R.id.container, holder);
             } else {
