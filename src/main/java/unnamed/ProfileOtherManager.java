@@ -113,7 +113,8 @@ public class ProfileOtherManager extends BaseDialogView {
             if (model != null && model.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 page.setFollowType(model.getFollowType());
             } else {
-                showToastSys(R.string.net_error);
+                showToastSys(model != null && model.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW
+                        ? R.string.follow_response_max_num : R.string.live_attention_failure);
             }
         }, error -> showToastSys(R.string.net_error));
     }

@@ -39,7 +39,7 @@ import unnamed.UserSession;
 
 /**
  * Job 51: from the own profile's following list the user opens another user's profile, which is
- * loaded and shown (its answer has no settings); a refused follow shows the network error and
+ * loaded and shown (its answer has no settings); a follow refused at the follow limit says so and
  * keeps the button, a second tap follows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +88,11 @@ public class ProfileActivityTest {
             assertTrue(ApiServer.idleUntil(() -> "Bora".contentEquals(name.getText())));
             assertEquals(3003, ProfileGet.Request.parseFrom(replies.last(PROFILE).getBody().readByteArray()).getVuid());
 
-            replies.on(FOLLOW, ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            replies.on(FOLLOW, ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW, null);
             Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
             Taps.tap(profile.findViewById(R.id.layoutProfileFocus));
-            String netError = profile.getString(R.string.net_error);
-            assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
+            String atLimit = profile.getString(R.string.follow_response_max_num);
+            assertTrue(ApiServer.idleUntil(() -> atLimit.equals(ShadowToast.getTextOfLatestToast())));
             TextView focus = profile.findViewById(R.id.txtProfileFocus);
             String followed = profile.getString(R.string.live_have_attention);
             assertTrue(!followed.contentEquals(focus.getText()));
