@@ -76,7 +76,7 @@ public class RegisterEmailBackPasswordManager extends BaseDialogView {
         public void onClick(View v) {
             if (v == binding.btnConfirm && !canClick()) {
                 if (TextUtils.isEmpty(getEmail())) {
-                    host.showToastShort(R.string.email_send_error);
+                    host.showToastShort(R.string.email_validate_failed);
                     return;
                 }
                 host.sendEmptyMessage(100);

@@ -124,6 +124,12 @@ public class RegisterMailActivityTest {
             tap(form.findViewById(R.id.txtForgotPassword));
             RegisterEmailBackPasswordActivity reset = next(RegisterEmailBackPasswordActivity.class);
 
+            // No address: told as on the e-mail login.
+            type(reset, R.id.textEmailAccount, "");
+            tap(reset.findViewById(R.id.btnConfirm));
+            assertEquals(reset.getString(R.string.email_validate_failed), ShadowToast.getTextOfLatestToast());
+            type(reset, R.id.textEmailAccount, "Fan@Example.com");
+
             // An address the server doesn't know.
             replies.reply("/user/find/password", ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST, null);
             tap(reset.findViewById(R.id.btnConfirm));
