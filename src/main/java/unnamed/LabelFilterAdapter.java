@@ -116,11 +116,12 @@ public class LabelFilterAdapter {
     }
 
     /**
-     * A button's word as the live list's grid gives it: the country its value names, else its own
-     * name (a country may come as its code alone).
+     * A button's word as the live list's grid gives it: for a country, the country its value names,
+     * else its own name (a country may come as its code alone).
      */
     private String buttonName(FeedHotList.Button button) {
-        CountryListFragment.CountryItem country = CountryUtils.createCountryItem(button.getValue(), host.getContext());
+        CountryListFragment.CountryItem country = button.getType() == LanguageLabelModel.LabelType.COUNTRY.getValue()
+                ? CountryUtils.createCountryItem(button.getValue(), host.getContext()) : null;
         return country != null && !TextUtils.isEmpty(country.getName2()) ? country.getName2() : button.getName();
     }
 
