@@ -21,7 +21,8 @@ import com.ixdevex.uplive.proto.UserBlockDelete;
  * answers); the page's buttons ask to follow (10019), unfollow (10022), block (10031), unblock
  * (10034) and to load the profile again after a guard purchase (10014). Its guardian sheet asks for
  * the user's guard config (19001) and to buy a guard grade (19004); GuardController answers with
- * the config (19002, or 19003 when it failed), the purchase (19005) or a network failure (19007).
+ * the config (19002, or 19003 when it failed), the purchase (19005) or a network failure (19007),
+ * which the follow, unfollow and block calls also send from their error callbacks.
  */
 public class ProfileOtherManager extends BaseDialogView {
     private final ProfileOtherDC page;
@@ -112,11 +113,14 @@ public class ProfileOtherManager extends BaseDialogView {
         profileApi.addFollow(FollowUserAdd.Request.newBuilder().setFuid(uid).build(), model -> {
             if (model != null && model.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 page.setFollowType(model.getFollowType());
+            } else if (model != null && model.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW) {
+                showToastSys(R.string.follow_response_max_num);
+            } else if (model != null && model.getCode() == ResultResponse.Code.SC_FOLLOW_ADD_LIMIT) {
+                showToastSys(R.string.can_not_see_action);
             } else {
-                showToastSys(model != null && model.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW
-                        ? R.string.follow_response_max_num : R.string.live_attention_failure);
+                showToastSys(R.string.live_attention_failure);
             }
-        }, error -> showToastSys(R.string.net_error));
+        }, error -> sendEmptyMessage(19007));
     }
 
     private void unfollow(long uid) {
@@ -124,9 +128,9 @@ public class ProfileOtherManager extends BaseDialogView {
             if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 page.onUnfollowed();
             } else {
-                showToastSys(R.string.net_error);
+                showToastSys(R.string.live_remove_attention_failure);
             }
-        }, error -> showToastSys(R.string.net_error));
+        }, error -> sendEmptyMessage(19007));
     }
 
     private void block(long uid) {
@@ -137,7 +141,7 @@ public class ProfileOtherManager extends BaseDialogView {
             } else {
                 showToastSys(R.string.net_error);
             }
-        }, error -> showToastSys(R.string.net_error));
+        }, error -> sendEmptyMessage(19007));
     }
 
     private void unblock(long uid) {
@@ -148,7 +152,7 @@ public class ProfileOtherManager extends BaseDialogView {
             } else {
                 showToastSys(R.string.net_error);
             }
-        }, error -> showToastSys(R.string.net_error));
+        }, error -> sendEmptyMessage(19007));
     }
 
     /**

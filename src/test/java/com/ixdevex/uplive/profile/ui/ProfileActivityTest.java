@@ -39,8 +39,8 @@ import unnamed.UserSession;
 
 /**
  * Job 51: from the own profile's following list the user opens another user's profile, which is
- * loaded and shown (its answer has no settings); a follow refused at the follow limit says so and
- * keeps the button, a second tap follows.
+ * loaded and shown (its answer has no settings); a follow whose call fails, and one refused at the
+ * follow limit, say so and keep the button; a later tap follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -86,14 +86,27 @@ public class ProfileActivityTest {
             ProfileActivity profile = screen.get();
             TextView name = profile.findViewById(R.id.txtProfileName);
             assertTrue(ApiServer.idleUntil(() -> "Bora".contentEquals(name.getText())));
-            assertEquals(3003, ProfileGet.Request.parseFrom(replies.last(PROFILE).getBody().readByteArray()).getVuid());
+            // The own profile may ask for itself again meanwhile: the screen's request is among them.
+            boolean asked = false;
+            for (RecordedRequest sent : replies.requests) {
+                asked |= PROFILE.equals(sent.getRequestUrl().encodedPath())
+                        && ProfileGet.Request.parseFrom(sent.getBody().clone().readByteArray()).getVuid() == 3003;
+            }
+            assertTrue(asked);
+
+            replies.fail(FOLLOW);
+            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+            Taps.tap(profile.findViewById(R.id.layoutProfileFocus));
+            String netError = profile.getString(R.string.net_error);
+            assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
+            TextView focus = profile.findViewById(R.id.txtProfileFocus);
+            assertEquals(profile.getString(R.string.live_attention), focus.getText().toString());
 
             replies.on(FOLLOW, ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW, null);
-            Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
+            Thread.sleep(600);
             Taps.tap(profile.findViewById(R.id.layoutProfileFocus));
             String atLimit = profile.getString(R.string.follow_response_max_num);
             assertTrue(ApiServer.idleUntil(() -> atLimit.equals(ShadowToast.getTextOfLatestToast())));
-            TextView focus = profile.findViewById(R.id.txtProfileFocus);
             String followed = profile.getString(R.string.live_have_attention);
             assertTrue(!followed.contentEquals(focus.getText()));
 
