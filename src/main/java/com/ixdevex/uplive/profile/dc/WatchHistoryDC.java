@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.aig.domino.R;
 import com.ixdevex.uplive.base.UpToolBar;
 import com.ixdevex.uplive.profile.adapter.WatchHistoryAdapter;
+import com.ixdevex.uplive.profile.ui.WatchHistoryActivity;
 import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
@@ -104,8 +105,9 @@ public class WatchHistoryDC extends BaseViewHolder implements SwipeRefreshLayout
 
     @Override
     public void setupViews() {
-        // The title bar's right text clears the history (onViewClicked).
-        UpToolBar toolBar = new UpToolBar(rootView, host.getContext());
+        // The title bar's right text clears the history (onViewClicked). Its Back (installed when the
+        // last argument is true) closes the watch history screen; the Messages home's tab has none.
+        UpToolBar toolBar = new UpToolBar(rootView, host.getContext(), host.getContext() instanceof WatchHistoryActivity);
         toolBar.setTitleTextRes(R.string.label_watch_history);
         toolBar.setRightTextRes(R.string.clear);
         toolBar.setRightClickListener(this);
