@@ -44,7 +44,7 @@ public class BannerZonePresenter extends BaseDialogView {
                     }, new ApiCallback.ErrorCallback() {
                         @Override
                         public void onError(Object error) {
-                            zonePage.showLoadFailed();
+                            post(zonePage::showLoadFailed);
                         }
                     });
         }

@@ -65,7 +65,7 @@ public class BlackListManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                page.showLoadError();
+                post(page::showLoadError);
             }
         });
     }
@@ -87,8 +87,10 @@ public class BlackListManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                dismissLoading();
-                showNetErrorToast();
+                post(() -> {
+                    dismissLoading();
+                    showNetErrorToast();
+                });
             }
         });
     }

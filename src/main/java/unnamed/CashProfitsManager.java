@@ -93,7 +93,7 @@ public class CashProfitsManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                showNetErrorToast();
+                post(CashProfitsManager.this::showNetErrorToast);
             }
         });
     }

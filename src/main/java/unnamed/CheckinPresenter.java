@@ -62,7 +62,7 @@ public class CheckinPresenter extends BaseDialogView {
                 }, new ApiCallback.ErrorCallback() {
                     @Override
                     public void onError(Object error) {
-                        showNetErrorToast();
+                        post(CheckinPresenter.this::showNetErrorToast);
                     }
                 });
                 break;
@@ -77,8 +77,10 @@ public class CheckinPresenter extends BaseDialogView {
                 }, new ApiCallback.ErrorCallback() {
                     @Override
                     public void onError(Object error) {
-                        dismissLoading();
-                        showNetErrorToast();
+                        post(() -> {
+                            dismissLoading();
+                            showNetErrorToast();
+                        });
                     }
                 });
                 break;

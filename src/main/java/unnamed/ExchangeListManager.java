@@ -92,7 +92,7 @@ public class ExchangeListManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                showNetErrorToast();
+                post(ExchangeListManager.this::showNetErrorToast);
             }
         });
     }
@@ -121,8 +121,10 @@ public class ExchangeListManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                dismissLoading();
-                showNetErrorToast();
+                post(() -> {
+                    dismissLoading();
+                    showNetErrorToast();
+                });
             }
         });
     }

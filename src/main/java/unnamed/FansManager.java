@@ -89,7 +89,7 @@ public class FansManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                page.showLoadError();
+                post(page::showLoadError);
             }
         });
     }

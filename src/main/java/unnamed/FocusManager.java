@@ -92,7 +92,7 @@ public class FocusManager extends BaseDialogView {
         }, new ApiCallback.ErrorCallback() {
             @Override
             public void onError(Object error) {
-                page.showLoadError();
+                post(page::showLoadError);
             }
         });
     }

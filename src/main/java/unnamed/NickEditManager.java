@@ -51,9 +51,9 @@ public class NickEditManager extends BaseDialogView {
             } else {
                 showToastSys(R.string.net_error);
             }
-        }, error -> {
+        }, error -> post(() -> {
             dismissLoading();
             showToastSys(R.string.net_error);
-        });
+        }));
     }
 }

@@ -116,7 +116,7 @@ public class PhotoEditDC extends BaseViewHolder {
                 host.dismissLoading();
                 // The controller loads the profile again; the page follows through ProfileInfoEvent.
                 host.sendEmptyMessage(PhotoEditManager.MSG_RELOAD_PROFILE);
-            }, error -> uploadFailed());
+            }, error -> host.post(this::uploadFailed));
         }
 
         private void uploadFailed() {

@@ -191,6 +191,6 @@ public class ProfileEditDC extends BaseViewHolder {
                     } else {
                         host.showToastSys(R.string.net_error);
                     }
-                }, error -> host.showToastSys(R.string.net_error));
+                }, error -> host.post(() -> host.showToastSys(R.string.net_error)));
     }
 }

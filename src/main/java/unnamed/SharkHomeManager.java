@@ -61,7 +61,7 @@ public class SharkHomeManager extends BaseDialogView {
     public void restoreGame(BaseDialogView manager) {
         repository.fetchMatchInfo(result -> {
             if (result == null || result.getCode() != ResultResponse.Code.SC_SUCCESS || result.getRoomId() <= 0) {
-                setEnabled(true);
+                post(() -> setEnabled(true));
                 return;
             }
             String gameType = LudoLinkHandler.INSTANCE.isLowRangeJumpType(result.getRoomType()) ? "jump_type_vip_room" : "jump_type_face";

@@ -55,10 +55,10 @@ public class SignEditManager extends BaseDialogView {
             } else {
                 showToastSys(R.string.net_error);
             }
-        }, error -> {
+        }, error -> post(() -> {
             dismissLoading();
             showToastSys(R.string.net_error);
-        });
+        }));
     }
 
     /**

@@ -40,6 +40,6 @@ public class TranslateHelper {
             String translated = !TextUtils.isEmpty(result.getTranslateData()) ? result.getTranslateData() : result.getText();
             result.setMsg(translated);
             callback.onResult(result);
-        }, error -> callback.onResult(null));
+        }, error -> ThreadPool.getInstance().post(() -> callback.onResult(null)));
     }
 }

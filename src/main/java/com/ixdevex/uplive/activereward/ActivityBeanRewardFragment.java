@@ -129,7 +129,7 @@ public class ActivityBeanRewardFragment extends BaseUpFragment {
                     }, new ApiCallback.ErrorCallback() {
                         @Override
                         public void onError(Object error) {
-                            showNetErrorToast();
+                            post(RewardController.this::showNetErrorToast);
                         }
                     });
                     break;
@@ -144,7 +144,7 @@ public class ActivityBeanRewardFragment extends BaseUpFragment {
                     }, new ApiCallback.ErrorCallback() {
                         @Override
                         public void onError(Object error) {
-                            showNetErrorToast();
+                            post(RewardController.this::showNetErrorToast);
                         }
                     });
                     break;

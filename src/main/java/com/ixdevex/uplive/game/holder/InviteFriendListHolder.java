@@ -86,14 +86,14 @@ public class InviteFriendListHolder {
 
     private void invite(UserInfo user, Button button) {
         button.setEnabled(false);
-        repository.sendGameInvite(user.getUid(), roomId, String.valueOf(roomType), String.valueOf(roomPrice), response -> {
+        repository.sendGameInvite(user.getUid(), roomId, String.valueOf(roomType), String.valueOf(roomPrice), response -> manager.post(() -> {
             boolean ok = response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS;
             // A failed invite can be sent again.
             button.setEnabled(!ok);
             if (!ok) {
                 manager.showToastShort(R.string.game_invite_failed);
             }
-        });
+        }));
     }
 
     private class FriendAdapter extends RecyclerView.Adapter<FriendHolder> {
