@@ -756,6 +756,22 @@ public class BaseUpActivity extends BaseActivity {
 					jumpDialog = null;
 				}
 
+				if (pushDialog != null) {
+					pushDialog.dismiss();
+					pushDialog = null;
+				}
+
+				if (taskDialog != null) {
+					taskDialog.setOnDismissListener(null);
+					taskDialog.dismiss();
+					taskDialog = null;
+				}
+
+				if (forceBindDialog != null) {
+					forceBindDialog.dismiss();
+					forceBindDialog = null;
+				}
+
 				// onStop has already removed any pending poll, so dropping these references leaves
 				// no queued run on delayHandler.
 				liveInformRunnable = null;
@@ -901,7 +917,10 @@ public class BaseUpActivity extends BaseActivity {
 		if (delayedTask != null) {
 			TaskExecutor.getInstance().cancel(delayedTask);
 		}
-		// The popup is dropped on pause, so the next resume builds a new one.
+		// The popup is closed and dropped on pause, so the next resume builds a new one.
+		if (rewardPopup != null && rewardPopup.getPopupWindow() != null) {
+			rewardPopup.getPopupWindow().dismiss();
+		}
 		rewardPopup = null;
 		ClientReportHelper.INSTANCE.onStop(this);
 	}
@@ -942,8 +961,8 @@ public class BaseUpActivity extends BaseActivity {
 			// then clears the slot.
 			ImMessageEvent pendingEvent = UserSession.pendingEvent;
 			if (pendingEvent != null) {
-				onEvent(pendingEvent);
 				UserSession.pendingEvent = null;
+				onEvent(pendingEvent);
 			}
 
 		} catch (Exception e) {
@@ -1058,6 +1077,7 @@ public class BaseUpActivity extends BaseActivity {
 				public void onDismiss(DialogInterface dialog) {
 					// Closing the dialog clears taskManor, so the same task is not offered again.
 					LiveRoomUtils.taskManor = null;
+					taskDialog = null;
 				}
 			});
 			ivClose.setOnClickListener(v -> {
@@ -1628,7 +1648,7 @@ public class BaseUpActivity extends BaseActivity {
 						getMainHandler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
-								if (!isPopupAllowed()) {
+								if (!isPopupAllowed() || !LiveRoomUtils.levelUpQueue.contains(levelUpEvent)) {
 									return;
 								}
 
