@@ -62,13 +62,13 @@ public class UpToolBar implements Toolbar.OnMenuItemClickListener {
         setupToolbar();
         initBackButton();
     }
-    public UpToolBar(View view, BaseActivity activity, boolean hideBackBtn) {
+    public UpToolBar(View view, BaseActivity activity, boolean showBackBtn) {
         this.activity = activity;
         toolbar = view.findViewById(R.id.upToolbar);
         titleView = view.findViewById(R.id.toolbar_title);
         rightView = view.findViewById(R.id.tv_right);
         setupToolbar();
-        if (hideBackBtn) {
+        if (showBackBtn) {
 
             initBackButton();
         }
@@ -160,6 +160,10 @@ public class UpToolBar implements Toolbar.OnMenuItemClickListener {
     }
 
     public void setNavigationClickListener(View.OnClickListener listener) {
+        if (toolbar == null) {
+            return;
+        }
+
         toolbar.setNavigationOnClickListener(listener);
     }
 
