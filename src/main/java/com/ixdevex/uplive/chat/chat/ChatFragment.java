@@ -76,7 +76,7 @@ public class ChatFragment extends ChatBaseFragment {
     }
 
     public boolean isInputExpanded() {
-        if (holder != null) {
+        if (holder != null && holder.dc != null) {
             return holder.dc.isSendEnabled();
         }
         return false;
@@ -100,6 +100,10 @@ public class ChatFragment extends ChatBaseFragment {
 
         // The user key must be checked first, because user instances also carry KEY_GROUP_INFO.
         // Key presence decides this, not whether the stored value is null.
+        if (holder != null) {
+            holder.onDestroy();
+            EventBus.unregister(holder);
+        }
         if (bundle.containsKey("KEY_USER_INFO")) {
             holder = new SingleChatDelegate(this, inflater, container, messageListParam);
         } else if (bundle.containsKey("KEY_GROUP_INFO")) {
@@ -107,7 +111,7 @@ public class ChatFragment extends ChatBaseFragment {
         }
 
         holder.setMessageListParam(messageListParam);
-        // Registered here and unregistered in onDestroy. The two calls must stay paired.
+        // Registered here and unregistered in onDestroy or when the view is recreated. The calls must stay paired.
         EventBus.register(holder);
 
         DataController dc = holder.getDC();
