@@ -344,6 +344,8 @@ public final class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
                         }
                     }
                     ((ChatItemHolder) holder).fansInfo = fansInfo;
+                } else {
+                    ((ChatItemHolder) holder).fansInfo = null;
                 }
             } else {
                 ((ChatItemHolder) holder).groupInfo = null;
