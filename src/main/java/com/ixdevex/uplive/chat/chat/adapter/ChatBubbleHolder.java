@@ -27,6 +27,7 @@ public class ChatBubbleHolder extends ChatItemHolder {
     public TextView titleView;
     private TextView descView;
     private TextView moreView;
+    private CharSequence defaultMoreText;
 
     public ChatBubbleHolder(BaseDialogView manager, View itemView) {
         super(manager, itemView);
@@ -39,6 +40,7 @@ public class ChatBubbleHolder extends ChatItemHolder {
         descView = contentView.findViewById(R.id.desc);
         coverView = contentView.findViewById(R.id.cover);
         moreView = contentView.findViewById(R.id.txtMore);
+        defaultMoreText = moreView != null ? moreView.getText() : null;
         return contentView;
     }
 
@@ -54,7 +56,7 @@ public class ChatBubbleHolder extends ChatItemHolder {
         // in it replaces picUrl as the cover.
         if (msgBubble != null && !TextUtils.isEmpty(msgBubble.getBizBody())) {
             JsonObject jsonElement = JsonParser.parseString(msgBubble.getBizBody()).getAsJsonObject();
-            if (jsonElement.has("liveHouseAvatar")) {
+            if (jsonElement.has("liveHouseAvatar") && !jsonElement.get("liveHouseAvatar").isJsonNull()) {
                 String liveHouseAvatar = jsonElement.get("liveHouseAvatar").getAsString();
                 if (!TextUtils.isEmpty(liveHouseAvatar)) {
                     cover = liveHouseAvatar;
@@ -69,6 +71,8 @@ public class ChatBubbleHolder extends ChatItemHolder {
                 moreView.setText(R.string.into_game);
             }
             coverView.setImageURI(Uri.parse("res:///2131624610"));
+        } else if (moreView != null) {
+            moreView.setText(defaultMoreText);
         }
         // All fields are reset so that a recycled row shows no content from an earlier message.
         if (msgBubble == null) {
@@ -78,6 +82,8 @@ public class ChatBubbleHolder extends ChatItemHolder {
         } else {
             if (!TextUtils.isEmpty(cover))
                 coverView.setImageURI(cover);
+            else if (model.getMType() != 340 && model.getMType() != 341)
+                coverView.setImageURI("");
             descView.setText(msgBubble.getContent());
             titleView.setTextColor(manager.getColor(R.color.txt_black_3));
             titleView.setText(msgBubble.getTitle());
