@@ -93,6 +93,7 @@ public abstract class ChatGiftBaseHolder extends ChatItemHolder {
         if (model.getL2() == 1 && !animating) {
             Logger2.d("chatGiftHolder", "start animation");
             animating = true;
+            final BaseChatModel animModel = model;
             AnimatorChain animatorChain = new AnimatorChain();
 
             AnimatorSet set1 = new AnimatorSet();
@@ -138,8 +139,11 @@ public abstract class ChatGiftBaseHolder extends ChatItemHolder {
                     animating = false;
                     // Resetting L2 to 0 means the pulse plays once per model, not again when the
                     // row is rebound.
-                    model.setL2(0);
+                    animModel.setL2(0);
                     Logger2.d("chatGiftHolder", "stop animation");
+                    if (model != animModel) {
+                        playAnimation();
+                    }
                 }
 
                 @Override
