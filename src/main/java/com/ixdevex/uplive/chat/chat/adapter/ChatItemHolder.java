@@ -151,7 +151,7 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
                     }
                 }
                 if(userNameView != null){
-                    userNameView.setText(userInfo.getUserName());
+                    userNameView.setText(userInfo != null ? userInfo.getUserName() : "");
                 }
             }catch (Exception e){
                 Logger2.error("头像没有", e.toString());
