@@ -57,6 +57,10 @@ public class ChatPicHolder extends ChatItemHolder {
     public void setDatas(@NonNull BaseChatModel item) {
         super.setDatas(item);
         IMMsgContent.MsgPic msg = (IMMsgContent.MsgPic) item.getMessage();
+        if (msg == null) {
+            picView.setImageURI("");
+            return;
+        }
 
         boolean ret = showCachedImage(msg.getOrigUrl());//如果缓存中有同样的图片就显示缓存图片
 
