@@ -55,6 +55,9 @@ public class ChatSystemHintHolder extends ChatBaseHolder {
             }
         } else if (model.isBeFriendMessage()) {
             hintView.setText(R.string.friend_valid_hint);
+            ViewGroup.LayoutParams lp = itemView.getLayoutParams();
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            itemView.setLayoutParams(lp);
         }
 
     }
