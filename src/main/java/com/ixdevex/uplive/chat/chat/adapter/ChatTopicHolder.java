@@ -57,6 +57,7 @@ public class ChatTopicHolder extends ChatItemHolder {
         if (message == null) {
             titleView.setText("");
             topicView.setText("");
+            moreIcon.setTag(model);
             return;
         }
 
