@@ -529,6 +529,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
                 iterator.remove();
             }
         }
+        count = messages.size();
 
         int position = -1;
         // True puts the batch before the current items (older history). False appends it after
@@ -540,7 +541,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
                 messageUniqueKeys.add(model.getUniqueKey());
             }
         } else {
-            position = count;
+            position = messageList.size();
             messageList.addAll(messages);
             for (BaseChatModel model : messages) {
                 messageUniqueKeys.add(model.getUniqueKey());
