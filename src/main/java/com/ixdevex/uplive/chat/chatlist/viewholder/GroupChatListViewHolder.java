@@ -57,6 +57,8 @@ public final class GroupChatListViewHolder extends ChatViewHolder {
         super.setModel(item);
 
         if (model.getGroupInfo() == null) {
+            adapter.setAvatars(null);
+            itemView.setOnClickListener(null);
             return;
         }
 
