@@ -92,7 +92,11 @@ public class SingleChatListViewHolder extends ChatViewHolder {
             });
 
         } else {
+            itemView.setOnClickListener(null);
+            getAuthBadge().setOfficialAuth(0);
             getNameView().setText("");
+            getNameView().setTextColor(getManager().context.getResources().getColor(R.color.black_profile_3));
+            vipCoverView.showVipOrFrame(0, 0, null);
             ivPhoto.setImageResource(R.mipmap.default_user_gray);
         }
     }
