@@ -20,7 +20,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         // The dialog offers only the delete entry.
         Integer[] items = new Integer[]{R.string.chat_action_delete};
         holder.manager.showListDialog(items, new DeleteDialogClickListener(this));
-        // Returning false does not consume the long press.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 }
