@@ -68,11 +68,13 @@ abstract public class GroupEditUserHolder extends RecyclerHolder<UserInfo> {
         super.setDatas(data, position);
         this.userInfo = data;
         // Only real users (uid > 0) get an avatar and a name here. If the avatar is empty, the
-        // view keeps whatever image it showed before.
+        // view's image is cleared.
         if (data != null && data.getUid() > 0) {
             if (!TextUtils.isEmpty(data.getAvatar())) {
                 // Loads the avatar URL with the "_80_80" suffix applied by ImageUrlUtils.
                 avatarView.setImageURI(Uri.parse(ImageUrlUtils.appendSuffix(data.getAvatar(), "_80_80")));
+            } else {
+                avatarView.setImageURI((Uri) null);
             }
             nameView.setText(data.getUserName());
         }
