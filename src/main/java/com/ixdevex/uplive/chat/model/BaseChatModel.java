@@ -313,7 +313,7 @@ public abstract class BaseChatModel {
         }
         File dir = new File(System.getProperty("java.io.tmpdir"), "chat_thumb");
         String ext = TextUtils.isEmpty(pic.getExt()) ? "jpg" : pic.getExt();
-        File file = new File(dir, msgid + "." + ext);
+        File file = new File(dir, (msgid + "." + ext).replace('/', '_').replace('\\', '_'));
         if (!file.exists()) {
             if (!dir.exists() && !dir.mkdirs()) {
                 return;
