@@ -80,6 +80,12 @@ public class CheckinDialog extends DialogFragment implements View.OnClickListene
             // Any exception from dismissing is logged, so a close tap never crashes the screen.
             try {
                 dismissAllowingStateLoss();
+                if (dismissListener != null) {
+                    dismissListener.onDismiss(null);
+                }
+                if (handler != null) {
+                    handler.onDestroy();
+                }
             } catch (Exception e) {
                 Logger2.b(e);
             }
