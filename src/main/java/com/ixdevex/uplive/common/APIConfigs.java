@@ -265,7 +265,10 @@ public class APIConfigs {
             pkBase = devHost + "/pk";
             appWebNewsBase = devHost + "/app_web/news";
             newsWebBase = devHost + "/news_web/news";
+            objectUploadBase = devHost + "/object_upload";
             accountBase = devHost + "/account";
+            matchBase = devHost + "/match";
+            authopenBase = devHost + "/authopen";
 
             h5Host = "http://awsbj-game2u.stagehost.example/up";
             hayaH5Host = "http://party-game2u.stagehost.example/up";
@@ -607,7 +610,7 @@ public class APIConfigs {
     public static String getFollowRecommendFeedUrl() {
         // coreHost is a bare host, so the path carries its own service segment. Only
         // switchEnvironment changes coreHost.
-        return coreHost + "/feed/follow/recommend/list";
+        return coreHost + "/service/feed/follow/recommend/list";
     }
 
     public static String getDynamicAddUrl() {
