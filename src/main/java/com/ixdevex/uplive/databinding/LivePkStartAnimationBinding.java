@@ -133,7 +133,7 @@ public final class LivePkStartAnimationBinding implements ViewBinding {
     missingId: {
       FrameLayout rootContent = (FrameLayout) rootView;
 
-      id = R.id.line1;
+      id = com.aig.domino.R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
