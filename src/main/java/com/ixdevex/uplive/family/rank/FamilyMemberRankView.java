@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.family.rank;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -148,7 +149,9 @@ public class FamilyMemberRankView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.family_member_rank_top_three, this);
         // The rank must be set before initViews, which chooses the images and avatar size from it.
         // Without the attribute it stays 1.
-        this.rank = context.obtainStyledAttributes(attributeSet, ViewIds.Styleable.rankAttrs, i, 0).getInteger(0, this.rank);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewIds.Styleable.rankAttrs, i, 0);
+        this.rank = typedArray.getInteger(0, this.rank);
+        typedArray.recycle();
         initViews();
     }
 }
