@@ -559,6 +559,8 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
                 nameText.setText(feedItem.getFeedInfo().getUserInfo().getUserName());
                 if (!TextUtils.isEmpty(userModel.getAvatar())) {
                     avatarView.setImageURI(Uri.parse(ImageUrlUtils.getSizedUrl(feedItem.getFeedInfo().getUserInfo().getAvatar(), "_100_100")));
+                } else {
+                    avatarView.setImageURI((Uri) null);
                 }
                 avatarFrameView.showVipOrFrame(userModel.getVipLevel(), PremiumInfoUtils.parse(userModel.getPremiumInfo()), userModel.getFixedAvartarFramInfo());
                 vipGradeView.setGrade(userModel.getVipLevel());
@@ -734,7 +736,7 @@ public abstract class FeedGeneralHolder extends FeedBaseHolder implements View.O
             if (officialAuthLayout != null) {
                 if (userModel == null) {
                     officialAuthLayout.removeAllViews();
-                    officialAuthLayout.setVisibility(View.VISIBLE);
+                    officialAuthLayout.setVisibility(View.GONE);
                 } else {
                     officialAuthLayout.removeAllViews();
                     officialAuthLayout.setVisibility(View.GONE);
