@@ -29,6 +29,9 @@ class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
             fun onDestroy() {
                 try {
                     Logger2.d("GameSendGift", "onDestroy ")
+                    if (popupWindow.isShowing) {
+                        popupWindow.dismiss()
+                    }
                     fameSendGiftManager.dc.giftPanel().giftController().releaseGiftViews()
                 } catch (e: Exception) {
                     Logger2.d("GameSendGift", e.message)
