@@ -22,7 +22,9 @@ import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.widget.PopupWindowUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.BaseDialogView;
 import unnamed.GameSharkRepository;
@@ -39,6 +41,7 @@ public class InviteFriendListHolder {
     private final GameSharkRepository repository;
     private final Gson gson = new Gson();
     private final List<UserInfo> friends = new ArrayList<>();
+    private final Set<Long> invited = new HashSet<>();
     private final FriendAdapter adapter = new FriendAdapter();
     private PopupWindow popupWindow;
     private String roomId = "";
@@ -54,7 +57,11 @@ public class InviteFriendListHolder {
      * Shows the friends, given as the server's JSON user entries, for the room.
      */
     public void showList(String roomId, int roomType, int roomPrice, List<String> infos) {
-        this.roomId = roomId == null ? "" : roomId;
+        String newRoomId = roomId == null ? "" : roomId;
+        if (!newRoomId.equals(this.roomId)) {
+            invited.clear();
+        }
+        this.roomId = newRoomId;
         this.roomType = roomType;
         this.roomPrice = roomPrice;
         friends.clear();
@@ -85,11 +92,15 @@ public class InviteFriendListHolder {
     }
 
     private void invite(UserInfo user, Button button) {
+        invited.add(user.getUid());
         button.setEnabled(false);
         repository.sendGameInvite(user.getUid(), roomId, String.valueOf(roomType), String.valueOf(roomPrice), response -> manager.post(() -> {
             boolean ok = response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS;
             // A failed invite can be sent again.
-            button.setEnabled(!ok);
+            if (!ok) {
+                invited.remove(user.getUid());
+            }
+            adapter.notifyDataSetChanged();
             if (!ok) {
                 manager.showToastShort(R.string.game_invite_failed);
             }
@@ -110,11 +121,13 @@ public class InviteFriendListHolder {
             UserInfo user = friends.get(position);
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 holder.avatar.setImageURI(Uri.parse(ImageUrlUtils.appendSize(user.getAvatar(), "_100_100")));
+            } else {
+                holder.avatar.setImageURI((Uri) null);
             }
             holder.name.setText(user.getUserName());
             holder.level.setText("Lv." + user.getGrade());
             holder.gender.setImageResource(user.getGender() != 2 ? R.mipmap.live_sex_man : R.mipmap.live_sex_woman);
-            holder.inviteButton.setEnabled(true);
+            holder.inviteButton.setEnabled(!invited.contains(user.getUid()));
             holder.inviteButton.setOnClickListener(v -> invite(user, holder.inviteButton));
         }
 
