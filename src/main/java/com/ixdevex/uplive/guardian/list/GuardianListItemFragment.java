@@ -46,13 +46,18 @@ public class GuardianListItemFragment extends BaseUpFragment {
     public static GuardianListItemFragment newInstance(GuardianConfigs configs) {
         GuardianListItemFragment fragment = new GuardianListItemFragment();
         fragment.configs = configs;
+        Bundle args = new Bundle();
+        if (configs != null) {
+            args.putLong("uid", configs.getUid());
+        }
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        long uid = configs == null ? 0 : configs.getUid();
+        long uid = configs != null ? configs.getUid() : getArguments() != null ? getArguments().getLong("uid", 0) : 0;
         manager = new GuardianListController(this, inflater, container, uid);
         return manager.getDC().getContentView();
     }
