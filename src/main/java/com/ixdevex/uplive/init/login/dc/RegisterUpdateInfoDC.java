@@ -410,6 +410,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                 finishRegisterFlow();
                 break;
             case R.id.layoutGender:
+                selectedSexIndex = gender == 2 ? 1 : 0;
                 AlertDialog dialog = new AlertDialog.Builder(context, R.style.dialog)
                         .setSingleChoiceItems(host.getContext().getResources().getStringArray(R.array.sex), gender == 2 ? 1 : 0, new DialogInterface.OnClickListener() {
                             @Override
@@ -543,15 +544,17 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                                     Logger2.logInfo("url," + url);
                                     updateAvatar(url);
                                 } else {
+                                    getUploadHost().dismissLoading();
                                     showToastShortRes(R.string.net_error);
                                 }
                             } else {
+                                getUploadHost().dismissLoading();
                                 showToastShortRes(R.string.net_error);
                             }
 
                         } catch (Exception e) {
-                            // Only this exception path dismisses the loading view here. The
-                            // success path leaves that to handleAvatarResponse.
+                            // Failed uploads dismiss the loading view here. The success path
+                            // leaves that to handleAvatarResponse.
                             getUploadHost().dismissLoading();
                             showToastShortRes(R.string.net_error);
                         }
