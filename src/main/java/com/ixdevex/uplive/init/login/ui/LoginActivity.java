@@ -76,7 +76,7 @@ public class LoginActivity extends BaseUpActivity {
         try {
             // No data, or extras holding only null values, is treated as a cancelled third-party
             // login: only the progress is dismissed.
-            if (data == null) {
+            if (data == null || data.getExtras() == null) {
                 notifyFragment();
                 return;
             }
