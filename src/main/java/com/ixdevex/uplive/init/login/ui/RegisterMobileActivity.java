@@ -37,7 +37,7 @@ public class RegisterMobileActivity extends BaseSimpleActivity {
         try {
             // No data, or extras holding only null values, is treated as a cancelled third-party
             // login: only the progress is dismissed. Exceptions are only logged.
-            if (data == null) {
+            if (data == null || data.getExtras() == null) {
                 notifyFragment();
                 return;
             }
