@@ -82,8 +82,8 @@ public class SplashActivity extends BaseUpActivity {
         // FLAG_ACTIVITY_BROUGHT_TO_FRONT means an existing task was reused. That path only handles
         // the push payload and the link, then finishes.
         if (!((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)) {
-            // Runs only on a fresh creation. On a state restore, consent and SplashManager setup
-            // are skipped and only the link handling at the end runs.
+            // Runs only on a fresh creation. On a state restore, only a pending consent dialog is
+            // shown again, and then the link handling at the end runs.
             if (savedInstanceState == null && splashPage == null) {
                 ClientReporter.INSTANCE.reportStart();
                 try {
@@ -166,6 +166,8 @@ public class SplashActivity extends BaseUpActivity {
                     }
                     splashPage = new SplashManager(this);
                 }
+            } else if (splashPage == null && !UserSession.isPrivilegeAgreed()) {
+                showPrivacyDialog();
             }
         } else {
             String data = getIntent().getStringExtra("data");
@@ -386,6 +388,10 @@ public class SplashActivity extends BaseUpActivity {
 
     @Override
     public void onDestroy() {
+        if (privacyDialog != null && privacyDialog.isShowing()) {
+            privacyDialog.setOnDismissListener(null);
+            privacyDialog.dismiss();
+        }
         super.onDestroy();
     }
 
