@@ -214,6 +214,10 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         introShown=false;
                     }
                 }else{
+                    if(introAnimator!=null){
+                        introAnimator.cancel();
+                        introAnimator=null;
+                    }
                     marqueeView.setVisibility(View.GONE);
                     introShown=false;
                 }
@@ -314,9 +318,9 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         }
                     });
-                    // Every chain created is kept here so releaseAnimations can cancel it.
-                    // stopAnimation drops the holder's reference, so a later selection adds a new
-                    // chain.
+                    // Every running chain is kept here so releaseAnimations can cancel it.
+                    // stopAnimation removes it and drops the holder's reference, so a later
+                    // selection adds a new chain.
                     animationPlayers.add(animationPlayer);
                 }
                 animationPlayer.start();
@@ -495,6 +499,7 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void stopAnimation() {
             if(animationPlayer!=null){
                 animationPlayer.cancel();
+                animationPlayers.remove(animationPlayer);
                 Logger2.info("gift_list holder animationPlayer stop position "+position);
             }
             if(scaleAnimator!=null){
@@ -762,12 +767,12 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
         boolean result = AppUtil.isListEmpty(gifts);
         // The new size is passed as safeCount, so the old rows are reported removed only when
         // there were more of them than there are new ones. Old 10 and new 8 reports 10 removals,
-        // then a full refresh because the sizes differ. Old 8 and new 8, not forced, reports no
-        // removal, only a payload change over rows 0 to 7.
+        // then a full refresh. Old 8 and new 8 reports no removal, then a full refresh so every
+        // row is rebound to its new item.
         clearGifts(false, result ? 0 : gifts.size());
         if (gifts != null) {
             // The list is empty after clearGifts, so this inserts at 0.
-            insertGifts(getItemCount(), gifts, isForceRefresh || initSize != gifts.size());
+            insertGifts(getItemCount(), gifts, true);
         } else {
             notifyDataSetChanged();
         }
@@ -834,7 +839,7 @@ public class GiftAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Cancels every chain any holder created, including ones whose holder has since stopped.
+     * Cancels every chain that any holder still has running.
      */
     public void releaseAnimations() {
         for (AnimatorChain r : animationPlayers) {
