@@ -51,6 +51,8 @@ public class LiveGiftAuthorAdapter extends RecyclerAdapter<LiveMultiModel> {
             super.setDatas(model);
             if (!TextUtils.isEmpty(model.getAvatar())) {
                 binding.avatar.setImageURI(ImageUrlUtils.resize(model.getAvatar(), "_100_100"));
+            } else {
+                binding.avatar.setImageURI((String) null);
             }
             // Seat 0 is the host's and carries no number.
             if (model.getIndex() > 0) {
