@@ -80,17 +80,17 @@ public class LiveRoomListAdapter extends PagerAdapter {
             }
             // search backwards for an available model other than the current page's
             if (position < currentPosition) {
-                for (int i = model_pos; i > 0; i--) {
+                for (int i = model_pos; i >= 0; i--) {
                     liveListModel = models.get(i);
-                    if (liveListModel.isAvalible() && pageHolders.get(currentPosition) != null && pageHolders.get(currentPosition)
-                            .getModel() != liveListModel) {
+                    if (liveListModel.isAvalible() && (pageHolders.get(currentPosition) == null || pageHolders.get(currentPosition)
+                            .getModel() != liveListModel)) {
                         return liveListModel;
                     }
                 }
                 // Wrap-around pass starting from the end of the list.
                 for (int i = models.size() - 1; i > 0; i--) {
                     liveListModel = models.get(i);
-                    if (liveListModel.isAvalible() && pageHolders.get(currentPosition).getModel() != liveListModel) {
+                    if (liveListModel.isAvalible() && (pageHolders.get(currentPosition) == null || pageHolders.get(currentPosition).getModel() != liveListModel)) {
                         return liveListModel;
                     }
                 }
@@ -99,14 +99,14 @@ public class LiveRoomListAdapter extends PagerAdapter {
             if (position > currentPosition) {
                 for (int i = model_pos; i < models.size(); i++) {
                     liveListModel = models.get(i);
-                    if (liveListModel.isAvalible() && pageHolders.get(currentPosition).getModel() != liveListModel) {
+                    if (liveListModel.isAvalible() && (pageHolders.get(currentPosition) == null || pageHolders.get(currentPosition).getModel() != liveListModel)) {
                         return liveListModel;
                     }
                 }
                 // Wrap-around pass starting from the front of the list.
                 for (int i = 0; i < models.size(); i++) {
                     liveListModel = models.get(i);
-                    if (liveListModel.isAvalible() && pageHolders.get(currentPosition).getModel() != liveListModel) {
+                    if (liveListModel.isAvalible() && (pageHolders.get(currentPosition) == null || pageHolders.get(currentPosition).getModel() != liveListModel)) {
                         return liveListModel;
                     }
                 }
@@ -308,13 +308,14 @@ public class LiveRoomListAdapter extends PagerAdapter {
         }
 
         public void loadAvatar(SimpleDraweeView targetView, int position) {
-            if (model != null && !TextUtils.isEmpty(model.getAvatar())) {
-                // Landscape rooms keep the placeholder. Other rooms load the "_600_600" avatar
-                // variant with EXIF auto-rotation.
-                if (!model.isLandscape()) {
-                    targetView.setController(Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(
-                            ImageUrlUtils.appendSizeSuffix(model.getAvatar(), "_600_600"))).setRotationOptions(RotationOptions.autoRotate()).build()).build());
-                }
+            // Landscape rooms keep the placeholder. Other rooms load the "_600_600" avatar
+            // variant with EXIF auto-rotation.
+            if (model != null && !TextUtils.isEmpty(model.getAvatar()) && !model.isLandscape()) {
+                targetView.setController(Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(
+                        ImageUrlUtils.appendSizeSuffix(model.getAvatar(), "_600_600"))).setRotationOptions(RotationOptions.autoRotate()).build()).build());
+            } else {
+                targetView.setController(null);
+                targetView.getHierarchy().reset();
             }
         }
 
