@@ -680,7 +680,7 @@ public class LiveMsgChatBaseHolder extends BaseChatHolder {
     }
 
     public void refreshText() {
-        setHtmlText(StringFormatUtils.format(getTypeLabel(model.getMessageType()), getHtmlNickName(), getContentText()));
+        setHtmlText(StringFormatUtils.format(getTypeLabel(model.getMessageType()), getHtmlNickName(), TextUtils.htmlEncode(String.valueOf(getContentText()))));
     }
 
     /**
@@ -799,9 +799,13 @@ public class LiveMsgChatBaseHolder extends BaseChatHolder {
                     SpannableStringBuilder spanBuilder = new SpannableStringBuilder(text);
                     for (String str : clickableTextes) {
                         // Each string is spanned at its first occurrence in the text only.
+                        int start = msgView.getText().toString().indexOf(str);
+                        if (start < 0) {
+                            continue;
+                        }
                         spanBuilder.setSpan(new TextClickSpan(str, clickListener),
-                                msgView.getText().toString().indexOf(str),
-                                msgView.getText().toString().indexOf(str) + str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                start,
+                                start + str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     msgView.setText(spanBuilder);
                 }
