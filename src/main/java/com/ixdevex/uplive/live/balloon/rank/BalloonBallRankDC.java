@@ -231,19 +231,19 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                         View view2 = this.itemView;
                         ((TextView) view2.findViewById(ViewIds.id.rankingTv)).setBackgroundResource(R.mipmap.balloon_rank_top_three_1);
                         View view3 = this.itemView;
-                        view3.getRootView().setBackgroundResource(R.drawable.balloon_rank_item_bg_1);
+                        view3.setBackgroundResource(R.drawable.balloon_rank_item_bg_1);
                         setAvatarBorderColor(R.color.balloon_avatar_border_1);
                     } else if (rank == 2) {
                         View view4 = this.itemView;
                         ((TextView) view4.findViewById(ViewIds.id.rankingTv)).setBackgroundResource(R.mipmap.balloon_rank_top_three_2);
                         View view5 = this.itemView;
-                        view5.getRootView().setBackgroundResource(R.drawable.balloon_rank_item_bg_2);
+                        view5.setBackgroundResource(R.drawable.balloon_rank_item_bg_2);
                         setAvatarBorderColor(R.color.balloon_avatar_border_2);
                     } else if (rank == 3) {
                         View view6 = this.itemView;
                         ((TextView) view6.findViewById(ViewIds.id.rankingTv)).setBackgroundResource(R.mipmap.balloon_rank_top_three_3);
                         View view7 = this.itemView;
-                        view7.getRootView().setBackgroundResource(R.drawable.balloon_rank_item_bg_3);
+                        view7.setBackgroundResource(R.drawable.balloon_rank_item_bg_3);
                         setAvatarBorderColor(R.color.balloon_avatar_border_3);
                     }
                 } else {
@@ -253,12 +253,14 @@ public final class BalloonBallRankDC extends BaseViewHolder {
                     View view9 = this.itemView;
                     ((TextView) view9.findViewById(ViewIds.id.rankingTv)).setBackgroundResource(0);
                     View view10 = this.itemView;
-                    view10.getRootView().setBackgroundResource(0);
+                    view10.setBackgroundResource(0);
                     setAvatarBorderColor(R.color.transparent);
                 }
                 if (!TextUtils.isEmpty(ballMemberModel.getAvatar())) {
                     View view11 = this.itemView;
                     ((SimpleDraweeView) view11.findViewById(ViewIds.id.avatarSd)).setImageURI(ImageUrlUtils.buildImageUrl(ballMemberModel.getAvatar(), "_100_100"));
+                } else {
+                    ((SimpleDraweeView) this.itemView.findViewById(ViewIds.id.avatarSd)).setImageURI((Uri) null);
                 }
                 // A member counts as live only when room id and uid are both non-zero and live
                 // status is exactly 1. Otherwise the live indicator is hidden and tapping the
