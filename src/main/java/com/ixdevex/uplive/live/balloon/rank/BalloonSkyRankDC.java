@@ -93,14 +93,19 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 	}
 
 	public final void updateRoomModels(@Nullable List<RoomModel> roomModels) {
+		this.roomModels = roomModels;
+		BalloonSkyRankDC.SkyRankAdapter adapter = this.skyRankAdapter;
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		if (roomModels == null) {
 			this.showNoData(false);
 		} else if (roomModels.size() > 0) {
-			this.roomModels = roomModels;
-			BalloonSkyRankDC.SkyRankAdapter adapter = this.skyRankAdapter;
-			if (adapter != null) {
-				adapter.notifyDataSetChanged();
-			}
+			View root = this.rootView;
+			Intrinsics.checkNotNullExpressionValue(root, "view");
+			LinearLayout noDataLayout = (LinearLayout) root.findViewById(ViewIds.id.noDataLayout);
+			noDataLayout.setVisibility(View.GONE);
+			VdsAgent.onSetViewVisibility(noDataLayout, View.GONE);
 		} else {
 			this.showNoData(true);
 		}
@@ -238,7 +243,6 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 							((TextView) current).setBackgroundResource(R.mipmap.balloon_rank_top_three_1);
 							current = this.itemView;
 							Intrinsics.checkNotNullExpressionValue(current, "itemView");
-							current = current.getRootView();
 							current.setBackgroundResource(R.drawable.balloon_rank_item_bg_1);
 							this.setAvatarBorderColor(R.color.balloon_avatar_border_1);
 							break;
@@ -249,7 +253,6 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 							((TextView) current).setBackgroundResource(R.mipmap.balloon_rank_top_three_2);
 							current = this.itemView;
 							Intrinsics.checkNotNullExpressionValue(current, "itemView");
-							current = current.getRootView();
 							current.setBackgroundResource(R.drawable.balloon_rank_item_bg_2);
 							this.setAvatarBorderColor(R.color.balloon_avatar_border_2);
 							break;
@@ -260,7 +263,6 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 							((TextView) current).setBackgroundResource(R.mipmap.balloon_rank_top_three_3);
 							current = this.itemView;
 							Intrinsics.checkNotNullExpressionValue(current, "itemView");
-							current = current.getRootView();
 							current.setBackgroundResource(R.drawable.balloon_rank_item_bg_3);
 							this.setAvatarBorderColor(R.color.balloon_avatar_border_3);
 					}
@@ -276,7 +278,6 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 					((TextView) current).setBackgroundResource(0);
 					current = this.itemView;
 					Intrinsics.checkNotNullExpressionValue(current, "itemView");
-					current = current.getRootView();
 					current.setBackgroundResource(0);
 					this.setAvatarBorderColor(R.color.transparent);
 				}
@@ -285,6 +286,10 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 					View coverHolder = this.itemView;
 					Intrinsics.checkNotNullExpressionValue(coverHolder, "itemView");
 					((SimpleDraweeView) coverHolder.findViewById(ViewIds.id.roomCoverSd)).setImageURI(ImageUrlUtils.getSizedUrl(roomModel.getCoverUrl(), "_100_100"));
+				} else {
+					View coverHolder = this.itemView;
+					Intrinsics.checkNotNullExpressionValue(coverHolder, "itemView");
+					((SimpleDraweeView) coverHolder.findViewById(ViewIds.id.roomCoverSd)).setImageURI((Uri) null);
 				}
 
 				// 房间正在直播时显示直播动画，点击封面进入直播间
@@ -321,6 +326,7 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 					ImageView liveAni = ((SimpleDraweeView) liveView.findViewById(ViewIds.id.liveAniSd));
 					Intrinsics.checkNotNullExpressionValue(liveAni, "itemView.liveAniSd");
 					liveAni.setVisibility(View.GONE);
+					((SimpleDraweeView) liveView.findViewById(ViewIds.id.roomCoverSd)).setOnClickListener(null);
 				}
 
 				View rowView = this.itemView;
