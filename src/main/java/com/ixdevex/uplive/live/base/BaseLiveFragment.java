@@ -47,7 +47,7 @@ public class BaseLiveFragment extends BaseUpFragment {
         if (liveManager == null)
             return;
 
-        if ("RECHARGE_SUCCESS" == event.getType())
+        if ("RECHARGE_SUCCESS".equals(event.getType()))
             liveManager.resetGiftState();
     }
 
