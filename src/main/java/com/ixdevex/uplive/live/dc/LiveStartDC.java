@@ -88,11 +88,13 @@ public class LiveStartDC extends BaseViewHolder {
             VdsAgent.lambdaOnClick(v);
             liveMode = liveMode == MODE_MULTI ? MODE_SINGLE : MODE_MULTI;
             v.setSelected(liveMode == MODE_MULTI);
+            rootView.findViewById(R.id.llObs).setSelected(liveMode == MODE_OBS);
         });
         rootView.findViewById(R.id.llObs).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             liveMode = liveMode == MODE_OBS ? MODE_SINGLE : MODE_OBS;
             v.setSelected(liveMode == MODE_OBS);
+            rootView.findViewById(R.id.ivMutilLive).setSelected(liveMode == MODE_MULTI);
         });
         setVisible(qualityLayout, customResolution);
         avatarPresenter = new LiveStartAvatarPresenter(host, this);
