@@ -59,6 +59,9 @@ public class CarouselHolder extends BaseLiveHolder {
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getManager().getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new AnchorAdapter(anchors, getManager());
         binding.recyclerView.setAdapter(adapter);
+        if (houseName != null) {
+            setHouseName(houseName);
+        }
         return true;
     }
 
