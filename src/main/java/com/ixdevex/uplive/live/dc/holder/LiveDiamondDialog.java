@@ -251,7 +251,7 @@ public class LiveDiamondDialog extends DialogFragment {
             if (getActivity() != null && getActivity().isFinishing()) {
                 return;
             }
-            if (null == getDialog() || !getDialog().isShowing()) {
+            if (!shown && (null == getDialog() || !getDialog().isShowing())) {
                 trackEvent("chatroom_diaimond_buy_shown");
                 super.show(manager, tag);
                 VdsAgent.showDialogFragment(this, manager, tag);
