@@ -86,6 +86,8 @@ public class LiveDreamGiftHolder extends BaseLiveHolder {
         }
         if (!TextUtils.isEmpty(title)) {
             binding.titleText.setText(title);
+        } else {
+            binding.titleText.setText("");
         }
     }
 
