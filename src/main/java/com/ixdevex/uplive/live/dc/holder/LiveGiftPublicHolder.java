@@ -1124,8 +1124,8 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
     public void onGiftDownloaded(GiftDownloadEvent event) {
         if (event == null) return;
         Logger2.debug(tag, "setGiftWebpDownloaded giftDownloadCompleteEvent = " + event.getGiftId());
-        // A successful download refreshes only the cached state in allGiftsById; the grid items
-        // are notified on the other path.
+        // A successful download also refreshes the cached state in allGiftsById; the grid items
+        // are notified on every path.
         if (event.isSuccess()) {
             GiftModel giftSvga = allGiftsById.get(event.getGiftId());
 
@@ -1134,7 +1134,8 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                 res.refreshCacheIfNeeded();
                 Logger2.debug(tag, "setGiftWebpDownloaded \u627e\u5230 \u5e76\u66f4\u65b0 id " + giftSvga.getId() + " is in cache " + res.isWebpGiftInCache() + " couldAnimShow=" + res.getCouldAnimShow());
             }
-        } else {
+        }
+        {
             GiftModel giftSvga = giftById.get(event.getGiftId());
             if (giftSvga instanceof GiftAnimResource) {
                 ((GiftAnimResource) giftSvga).refreshCacheIfNeeded();
@@ -1284,9 +1285,10 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
             // created.
             if (insideAdapter.pageKey.equals(pageKey) && adpter.getCount() != 0 && (pageList == null || pageList.size() == insideAdapter.getPageCount())) {
                 for (int p = 0; p < adpter.getCount(); p++) {
-                    if (vpInsideGifts.getChildAt(p) != null) {
+                    View insidePage = vpInsideGifts.findViewWithTag(pageKey.copyWithInsidePosition(p));
+                    if (insidePage != null) {
                         List list = insideAdapter.getPageItems(p);
-                        bindGiftAdapter((RecyclerView) rootView.findViewById(R.id.rvGifts), list, pageKey.copyWithInsidePosition(p), false);
+                        bindGiftAdapter((RecyclerView) insidePage.findViewById(R.id.rvGifts), list, pageKey.copyWithInsidePosition(p), false);
                     }
                 }
                 return;
@@ -1463,7 +1465,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                                 }
                             }
                         } else {
-                            RecyclerView rvGifts = rootView.findViewById(R.id.rvGifts);
+                            RecyclerView rvGifts = pageView.findViewById(R.id.rvGifts);
 
                             if (rvGifts.getAdapter() != null && rvGifts.getAdapter() instanceof GiftAdapterNew) {
                                 ((GiftAdapterNew) rvGifts.getAdapter()).releaseAnimations();
@@ -2650,8 +2652,8 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
 
     public void clearFreeGiftSelection() {
         if (selectedModel != null && 17 == selectedModel.getGiftType()) {
-            selectedModel = null;
             resetAllSelectedPosition();
+            selectedModel = null;
             refreshAllGiftLists("setFreeGiftUnSelected");
             setSendEnabled(false);
         }
