@@ -255,7 +255,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
         StringBuilder sb = new StringBuilder();
         if (AppUtil.isListNotEmpty(messages)) {
             int count = 0;
-            for (int i = messages.size() - 1; i > 0; i--) {
+            for (int i = messages.size() - 1; i >= 0; i--) {
                 ChatMessageModel cmm = messages.get(i);
                 if (cmm.getMessageType() == 0) {
                     ConnectorUser.UserResponse mos = (ConnectorUser.UserResponse) cmm.getProtoMessage();
@@ -392,7 +392,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
             JsonParser parser = new JsonParser();
             JsonObject opt = parser.parse(sn.getExtJson()).getAsJsonObject();
             // Field "c" of the extension JSON carries the notice text passed to showNotice.
-            String c = opt.get("c").getAsString();
+            String c = opt.has("c") ? opt.get("c").getAsString() : null;
             if (!TextUtils.isEmpty(c)) {
                 showNotice(c);
             }
@@ -516,9 +516,15 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
             record.setUid(getUserId());
             record.setTime(System.currentTimeMillis());
             attentionMsgRecordDao.insertOrReplace(record);
-            attentionMessage = new ChatMessageModel(1002);
-            attentionMessage.putTag(7, 0);
-            addToList(attentionMessage);
+            final ChatMessageModel prompt = new ChatMessageModel(1002);
+            prompt.putTag(7, 0);
+            TaskExecutor.getDefault().runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    attentionMessage = prompt;
+                    addToList(prompt);
+                }
+            });
             return null;
         }
     };
@@ -780,7 +786,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     /**
-     * Removes the first type-1002 row in the list, whatever its tag value, and stops there.
+     * Removes the follow prompt row from the list and stops there.
      */
     private void removeAttentionMessage() {
         if (AppUtil.isListNotEmpty(messages)) {
@@ -788,7 +794,7 @@ public class LiveMessageHolder extends BaseLiveHolder implements View.OnClickLis
             boolean hasRemove = false;
             while (iterator.hasNext()) {
                 ChatMessageModel message = iterator.next();
-                if (message.getMessageType() == 1002) {
+                if (message.getMessageType() == 1002 && message == attentionMessage) {
                     iterator.remove();
                     hasRemove = true;
                     break;
