@@ -52,11 +52,16 @@ public class LanguageLabelModel extends ResponseBaseModel implements Parcelable 
      */
     @Override
     public boolean equals(Object o) {
-        if (o != null) {
+        if (o instanceof LanguageLabelModel) {
             LanguageLabelModel other = (LanguageLabelModel) o;
-            return other.getKey().equals(key) && other.getValue().equals(value);
+            return TextUtils.equals(other.getKey(), key) && TextUtils.equals(other.getValue(), value);
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (key == null ? 0 : key.hashCode()) + (value == null ? 0 : value.hashCode());
     }
 
     public int getLabelId() {
