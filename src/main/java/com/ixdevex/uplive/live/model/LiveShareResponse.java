@@ -311,7 +311,7 @@ public class LiveShareResponse extends ResponseBaseModel implements Parcelable {
     }
 
     public String getCurrentTime() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd   hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
         return simpleDateFormat.format(new Date());
     }
 
