@@ -630,7 +630,7 @@ public class RoomInfoModel extends ResponseBaseModel implements Parcelable {
                     context.getString(R.string.obs_address_key) + this.getLiveIdStr();
 
             LiveRoomUtils.copyToClipboard(context, copyText);
-            Logger2.log("copyObsAddress copyText = $copyText");
+            Logger2.log("copyObsAddress copyText = " + copyText);
 
             context.showToastShort(R.string.obs_copy_success);
         }
