@@ -283,6 +283,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                 startFragment.setRoomInfo(event.getRoomInfoModel());
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 VdsAgent.onFragmentShow(transaction, startFragment, transaction.show(startFragment));
+                transaction.commitAllowingStateLoss();
                 Logger2.d(logTag3, "showStartFragment find start fragment ");
             } else {
                 // With no existing fragment, a new one is built with true instead of the false
@@ -592,7 +593,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_LIVE:
-                boolean hasPermission = true;
+                boolean hasPermission = grantResults.length > 0;
                 // All entries must be granted. A single denial posts nothing and leaves the screen
                 // waiting.
                 for (int i : grantResults) {
@@ -605,7 +606,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                 }
                 break;
             case PERMISSION_REQUEST_CAMERA:
-                boolean hasCameraPermission = true;
+                boolean hasCameraPermission = grantResults.length > 0;
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
                         hasCameraPermission = false;
