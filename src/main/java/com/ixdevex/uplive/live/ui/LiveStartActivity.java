@@ -63,7 +63,7 @@ public class LiveStartActivity extends BaseSimpleActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                boolean hasPermission = true;
+                boolean hasPermission = grantResults.length > 0;
                 // Any denied entry means no event is posted.
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
