@@ -384,6 +384,10 @@ public class LiveFrameLayout extends FrameLayout {
             float dy = event.getY() - downY;
             if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(event.getX() - downX)) {
                 verticalDragging = true;
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                gestureDetector.onTouchEvent(cancel);
+                cancel.recycle();
             }
         }
         if (verticalDragging && pageListener != null) {
