@@ -21,11 +21,15 @@ public class BannerZoneAdapter extends FragmentPagerAdapter {
 
     @Override
     public BannerDetailFragment getItem(int position) {
-        return BannerDetailFragment.newInstance(zones.get(position).getBanners());
+        return BannerDetailFragment.newInstance(zones.get(zoneIndex(position)).getBanners());
     }
 
     public void setReversed(boolean reversed) {
         this.reversed = reversed;
+    }
+
+    private int zoneIndex(int position) {
+        return reversed ? zones.size() - position - 1 : position;
     }
 
     @Override
@@ -37,7 +41,7 @@ public class BannerZoneAdapter extends FragmentPagerAdapter {
     public long getItemId(int position) {
         // The zone id is combined with the position so a zone moved to another position gets a new
         // id. For example, id 7 at position 2 gives 72.
-        return zones.get(position).getId() * 10L + position;
+        return zones.get(zoneIndex(position)).getId() * 10L + position;
     }
 
     @Override
@@ -62,7 +66,7 @@ public class BannerZoneAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // super may return an existing fragment, so the current banners are pushed into it.
         BannerDetailFragment fragment = (BannerDetailFragment) super.instantiateItem(container, position);
-        fragment.setBanners(zones.get(position).getBanners());
+        fragment.setBanners(zones.get(zoneIndex(position)).getBanners());
         return fragment;
     }
 
