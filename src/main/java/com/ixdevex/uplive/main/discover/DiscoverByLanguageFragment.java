@@ -17,7 +17,6 @@ import unnamed.EventBus;
 import unnamed.LiveEndModelHolder;
 import unnamed.Logger2;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.UserSession;
 
 public class DiscoverByLanguageFragment extends BaseUpFragment {
     public static DiscoverByLanguageFragment newInstance() {
@@ -40,8 +39,6 @@ public class DiscoverByLanguageFragment extends BaseUpFragment {
 
     @Override
     public void onDestroy() {
-        // Clears the shared UserSession.instance whenever this fragment is destroyed.
-        UserSession.instance = null;
         super.onDestroy();
         EventBus.unregister(this);
     }
