@@ -18,6 +18,7 @@ import unnamed.BaseDialogView;
 public class DiscoverHeadHolder extends RecyclerHolder<LiveListModel> {
 
     private ItemDiscoverHeadBinding binding;
+    private CharSequence defaultTitle;
 
     public DiscoverHeadHolder(BaseDialogView manager, View itemView) {
         super(manager, itemView);
@@ -28,6 +29,7 @@ public class DiscoverHeadHolder extends RecyclerHolder<LiveListModel> {
     public void initView(View view) {
         super.initView(view);
         binding = ItemDiscoverHeadBinding.bind(view);
+        defaultTitle = binding.txtTitle.getText();
     }
 
     @Override
@@ -35,6 +37,8 @@ public class DiscoverHeadHolder extends RecyclerHolder<LiveListModel> {
         super.setDatas(model);
         if (!TextUtils.isEmpty(model.getRoomTitle())) {
             binding.txtTitle.setText(model.getRoomTitle());
+        } else {
+            binding.txtTitle.setText(defaultTitle);
         }
     }
 }
