@@ -77,8 +77,8 @@ public class LanguageLiveListViewHolder extends RecyclerHolder<LiveListModel> im
 
     public LanguageLiveListViewHolder(BaseDialogView manager, View itemView, boolean nearbyMode) {
         super(manager, itemView);
-        initView(itemView);
         this.nearbyMode = nearbyMode;
+        initView(itemView);
     }
 
     @Override
@@ -270,6 +270,7 @@ public class LanguageLiveListViewHolder extends RecyclerHolder<LiveListModel> im
 
     public void setCallback(LoadMoreHelper callback) {
         this.callback = callback;
+        adapter.setItemListener(callback);
     }
 
 
