@@ -117,7 +117,7 @@ public class LiveListDiscoverHolder extends RecyclerHolder<LiveListModel> implem
     public void updatePadding(LiveListModel model, int position) {
         // Only the last row gets 40dp of bottom space. Other positions reset it, because holders
         // are reused.
-        if (position == siblings.size() -1) {
+        if (siblings != null && position == siblings.size() -1) {
             itemView.setPadding(0,0,0, manager.getDimenForPixSize(R.dimen.forty_dp));
         } else {
             itemView.setPadding(0,0,0,0);
@@ -130,16 +130,17 @@ public class LiveListDiscoverHolder extends RecyclerHolder<LiveListModel> implem
         try {
             model.setPosition(position);
             itemView.setTag(model);
-            // loadCover returns the avatar URL, which is kept as the cover tag. Cover, title and
-            // badge reload only when the avatar changes, so a model with the same avatar keeps the
-            // previous title.
-            if (coverImage.getTag() == null || !model.getAvatar().equals(coverImage.getTag())) {
-                coverImage.setTag(loadCover(model));
-
-                nameText.setText(TextUtils.isEmpty(model.getRoomTitle())?model.getUsername():model.getRoomTitle());
-
-                authBadgeHolder.setBadge(model.getOfficialAuth(), R.dimen.twelve_dp, R.dimen.twelve_dp);
+            // The cover URL, or the avatar URL when there is none, is kept as the cover tag. The
+            // cover reloads only when that URL changes; title and badge are set on every bind.
+            String coverKey = TextUtils.isEmpty(model.getLiveCoverUrl()) ? model.getAvatar() : model.getLiveCoverUrl();
+            if (coverImage.getTag() == null || !coverKey.equals(coverImage.getTag())) {
+                loadCover(model);
+                coverImage.setTag(coverKey);
             }
+
+            nameText.setText(TextUtils.isEmpty(model.getRoomTitle())?model.getUsername():model.getRoomTitle());
+
+            authBadgeHolder.setBadge(model.getOfficialAuth(), R.dimen.twelve_dp, R.dimen.twelve_dp);
 
             // Badge visibility is refreshed on every bind.
             if (model.getOfficialAuth() > 0) {
