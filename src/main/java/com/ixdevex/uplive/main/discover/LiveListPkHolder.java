@@ -73,6 +73,12 @@ public class LiveListPkHolder extends RecyclerHolder<LiveListModel> implements V
         if (pkInfo == null) {
             avatarView.setImageURI(model.getAvatar());
             userNameView.setText(model.getUsername());
+            zAvatarView.setImageURI((String) null);
+            zUserNameView.setText("");
+            expView.setText("");
+            zExpView.setText("");
+            setWeight(progressView, 0.5f);
+            setWeight(zProgressView, 0.5f);
             return;
         }
         avatarView.setImageURI(pkInfo.getAvatar());
