@@ -1,5 +1,6 @@
 package com.ixdevex.uplive.main.family;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -205,6 +206,8 @@ public class FamilyListFragment extends BaseUpFragment {
             void bind(RankHostInfo family) {
                 if (!TextUtils.isEmpty(family.getAvatarUrl())) {
                     row.avatar.setImageURI(ImageUrlUtils.sized(family.getAvatarUrl(), "_150_150"));
+                } else {
+                    row.avatar.setImageURI((Uri) null);
                 }
                 row.titleText.setText(family.getName());
                 row.ownerText.setText(family.getOwnerName());
