@@ -103,6 +103,11 @@ import unnamed.Nullable3;
                 Intrinsics.checkNotNullExpressionValue(view, "icInvisible");
                 view.setVisibility(0);
                 VdsAgent.onSetViewVisibility(view, 0);
+            } else {
+                View view = this.icInvisible;
+                Intrinsics.checkNotNullExpressionValue(view, "icInvisible");
+                view.setVisibility(8);
+                VdsAgent.onSetViewVisibility(view, 8);
             }
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -146,6 +151,11 @@ import unnamed.Nullable3;
                 Intrinsics.checkNotNullExpressionValue(view, "icInvisible");
                 view.setVisibility(0);
                 VdsAgent.onSetViewVisibility(view, 0);
+            } else {
+                View view = this.icInvisible;
+                Intrinsics.checkNotNullExpressionValue(view, "icInvisible");
+                view.setVisibility(8);
+                VdsAgent.onSetViewVisibility(view, 8);
             }
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
