@@ -235,8 +235,8 @@ public class MainAdapter extends FragmentPagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
             // The fragment is hidden, not detached, and super is not called, so its view and state
-            // stay alive. An index out of range after the list shrinks is logged.
-            Fragment fragment = getFragment(pageIds.get(position));
+            // stay alive. Any exception from the transaction is logged.
+            Fragment fragment = (Fragment) object;
             manager.beginTransaction().hide(fragment).commitAllowingStateLoss();
 
         } catch (Exception e) {
