@@ -701,6 +701,7 @@ public class MainDC extends BaseViewHolder implements View.OnClickListener {
                         checkInPlayer = null;
                     }
                 });
+                checkInPlayer.start();
             }
         } catch (Exception e) {
             e.printStackTrace();
