@@ -39,8 +39,8 @@ public class RequestPermissionActivity extends BaseUpActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 200) {
             // Granted only if every entry is PERMISSION_GRANTED. An empty grantResults array
-            // leaves this true.
-            boolean granted = true;
+            // leaves this false.
+            boolean granted = grantResults.length > 0;
             for (int per : grantResults) {
                 if (per != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -56,6 +56,7 @@ public class RequestPermissionActivity extends BaseUpActivity {
             } else {
                 if (isFinishing()) {
                     finish();
+                    return;
                 }
                 // On denial a non-cancelable message with the app name formatted in is shown. The
                 // activity finishes when that dialog is dismissed.
