@@ -227,6 +227,7 @@ public class LiveLabelListHolder extends RecyclerHolder<LiveListModel> implement
             if (name != null) {
                 // A value that maps to a known country shows its localized name; otherwise the
                 // button's own name is used, and an empty name becomes "".
+                name.setText("");
                 CountryListFragment.CountryItem countryItem = CountryUtils.createCountryItem(button.getValue(), getManager().getContext());
                 if (countryItem != null && !TextUtils.isEmpty(countryItem.getName2())) {
                     name.setText(countryItem.getName2());
@@ -380,6 +381,7 @@ public class LiveLabelListHolder extends RecyclerHolder<LiveListModel> implement
 
         public void bind(FeedHotList.Button button) {
             icon.setImageURI(button.getIcon());
+            name.setText("");
             CountryListFragment.CountryItem countryItem = CountryUtils.createCountryItem(button.getValue(), getManager().getContext());
             if (countryItem != null && !TextUtils.isEmpty(countryItem.getName2())) {
                 name.setText(countryItem.getName2());
