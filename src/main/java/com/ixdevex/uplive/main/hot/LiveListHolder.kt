@@ -135,11 +135,11 @@ open class LiveListHolder(manager: BaseDialogView?, itemView: View?, val liveTyp
         super.setDatas(model)
         try {
             itemView.tag = model
-            // The cover is reloaded only when the avatar changes.
-            if (ivLiveImage?.tag != model.bigAvatar) {
-                val cover = if (TextUtils.isEmpty(model.liveCoverUrl)) model.bigAvatar else model.liveCoverUrl
+            // The cover is reloaded only when its URL changes.
+            val cover = if (TextUtils.isEmpty(model.liveCoverUrl)) model.bigAvatar else model.liveCoverUrl
+            if (ivLiveImage?.tag != cover) {
                 ivLiveImage?.setImageURI(cover)
-                ivLiveImage?.tag = model.bigAvatar
+                ivLiveImage?.tag = cover
             }
             txtLiveUserName?.text = if (TextUtils.isEmpty(model.roomTitle)) model.username else model.roomTitle
             txtLiveCount?.text = AppUtil.formatCountShort(model.onlineTotal.toLong())
