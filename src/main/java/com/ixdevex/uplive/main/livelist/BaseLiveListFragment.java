@@ -16,7 +16,6 @@ import unnamed.LiveEndModelHolder;
 import unnamed.LiveListSection;
 import unnamed.Logger2;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.UserSession;
 
 /**
  * Base for live-list pages. A page refreshes when it becomes both shown and user-visible;
@@ -111,8 +110,6 @@ public class BaseLiveListFragment extends PlaceFragment {
     }
 
     public void clearListeners() {
-        UserSession.currentUser = null;
-        UserSession.token = null;
         EventBusHelper.unregister(this);
     }
 
