@@ -61,10 +61,12 @@ class NewsListFragment : BaseUpFragment() {
                 // is present.
                 val newsTemp: NewsModel? = intent.extras?.getParcelable("news")
                 if (newsTemp != null) {
+                    intent.removeExtra("news")
                     openNewsDetail(newsTemp)
                 } else {
                     val json = GenderUtil.parseIntentJson(intent)
                     if (json != null) {
+                        intent.removeExtra("data")
                         // A missing or mistyped field among the five throws; it is caught, no
                         // detail page opens, and the list view is still returned.
                         try {
