@@ -32,7 +32,7 @@ public class SearchUserAdapter extends RecyclerAdapter<FollowUserModel> {
     }
 
     public void setShowTitle(boolean showTitle) {
-        this.showTitle = false;
+        this.showTitle = showTitle;
     }
 
     @Override
