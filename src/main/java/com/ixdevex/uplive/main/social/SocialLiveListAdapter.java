@@ -229,7 +229,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
             notifyDataSetChanged();
             return;
         }
-        this.showPosition = this.isShowFirst ? "1,3,5" : "2,4";
+        this.showPosition = this.isShowFirst ? "2,4" : "1,3,5";
         notifyDataSetChanged();
         this.isShowFirst = !this.isShowFirst;
     }
