@@ -157,7 +157,10 @@ public class DynamicUploadThread implements Runnable, Uploader.ResultListener {
 
                         feedModel.update();
                         Logger2.d("FeedPublish", "dynamic add");
-                        callback.onUploadComplete(this, feedModel);
+                        UploadCallback currentCallback = callback;
+                        if (null != currentCallback) {
+                            currentCallback.onUploadComplete(this, feedModel);
+                        }
                     }
                     return;
                 }
