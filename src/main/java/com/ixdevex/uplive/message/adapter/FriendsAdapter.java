@@ -64,7 +64,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
             this.genderIcon = (ImageView) itemView.findViewById(R.id.ivGender);
             this.fillView = itemView.findViewById(R.id.game_friends_fill);
             // listType is read when the holder is created. Only holders made while the type is
-            // "recent" get a recentHelper, and changing the type later does not add one.
+            // "recent" get a recentHelper here; others get one when first bound to a friend row.
             if (listType.equals("recent")) {
                 this.recentHelper = new FollowButtonHolder(itemView);
             }
@@ -144,6 +144,9 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
                 View view = this.attentionView;
                 view.setVisibility(0);
                 VdsAgent.onSetViewVisibility(view, 0);
+                if (this.recentHelper == null) {
+                    this.recentHelper = new FollowButtonHolder(itemView);
+                }
                 // The follow button is hidden for the current user and for states 1 and 3, which
                 // both count as followed.
                 if (user.getUid() == UserSession.getUserId()) {
