@@ -351,6 +351,7 @@ public class LiveListModel implements Parcelable {
 
     public void setChatAndLiveRoomJsonInfo(String chatAndLiveRoomJsonInfo) {
         this.chatAndLiveRoomJsonInfo = chatAndLiveRoomJsonInfo;
+        this.chatAndLiveRoomInfo = null;
     }
 
     public boolean isChatFlag() {
