@@ -116,6 +116,9 @@ public class TextureRenderView extends TextureView implements RenderView, Textur
         if (callback != null && holder != null) {
             callback.onSurfaceDestroyed(holder);
         }
+        if (holder != null) {
+            holder.getSurface().release();
+        }
         // The texture is released with its surface.
         return true;
     }
