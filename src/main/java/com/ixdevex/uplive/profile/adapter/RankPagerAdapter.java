@@ -114,7 +114,7 @@ public class RankPagerAdapter extends PagerAdapter {
 
     public void pauseAll() {
         for (int i = 0; i < pages.size(); i++) {
-            pages.get(i).resetList();
+            pages.valueAt(i).resetList();
         }
     }
 
@@ -122,8 +122,8 @@ public class RankPagerAdapter extends PagerAdapter {
         // One try wraps the loop, so an exception is logged and the remaining pages are skipped.
         try {
             for (int i = 0; i < pages.size(); i++) {
-                pages.get(i).refreshAdapterItems();
-                pages.get(i).unregisterEvents();
+                pages.valueAt(i).refreshAdapterItems();
+                pages.valueAt(i).unregisterEvents();
             }
         } catch (Exception e) {
             Logger2.logException(e);
@@ -174,7 +174,7 @@ public class RankPagerAdapter extends PagerAdapter {
 
     public void stopAll() {
         for (int i = 0; i < pages.size(); i++) {
-            pages.get(i).requestRefresh();
+            pages.valueAt(i).requestRefresh();
         }
     }
 
@@ -210,11 +210,11 @@ public class RankPagerAdapter extends PagerAdapter {
     }
 
     public void dispatchRankData(RankDataResult result, int type, int position) {
+        // The mirror applies only to reversed detail pages; main pages use the position as is.
+        position = reversed && !mainPage ? getCount() - position - 1 : position;
         if (pages.get(position) == null) {
             return;
         }
-        // The mirror applies only to reversed detail pages; main pages use the position as is.
-        position = reversed && !mainPage ? getCount() - position - 1 : position;
         pages.get(position).handleRankData(result, type);
     }
 
@@ -265,18 +265,18 @@ public class RankPagerAdapter extends PagerAdapter {
     }
 
     public void showEmptyPage(int position) {
+        position = reversed && !mainPage ? getCount() - position - 1 : position;
         if (pages.get(position) == null) {
             return;
         }
-        position = reversed && !mainPage ? getCount() - position - 1 : position;
         pages.get(position).showEmptyError();
     }
 
     public void showNetErrorPage(int position) {
+        position = reversed && !mainPage ? getCount() - position - 1 : position;
         if (pages.get(position) == null) {
             return;
         }
-        position = reversed && !mainPage ? getCount() - position - 1 : position;
         pages.get(position).showNetError();
     }
 }
