@@ -59,8 +59,8 @@ public class BindMobileRewardHolder extends RecyclerHolder<MobileRewardModel> im
         priceView.setTag(R.id.reward_permission, true);
         priceView.setBackgroundResource(R.drawable.set_button_rounded);
 
-        // The grade check wins over both lists. permissionIds is only consulted when rewardIds is
-        // null or empty, because of the else-if chain.
+        // The grade check wins over rewardIds. permissionIds is consulted on every bind, so its
+        // lock applies whether or not rewardIds is empty.
         if (model.getRequiredGrade() > UserSession.getProfile().getGrade()) {
             priceView.setTag(R.id.reward_permission, false);
             priceView.setBackgroundResource(R.drawable.set_button_rounded_red_225);
@@ -72,7 +72,8 @@ public class BindMobileRewardHolder extends RecyclerHolder<MobileRewardModel> im
                 priceView.setTag(R.id.reward_had_got, true);
                 priceView.setText(R.string.withdraw_status_2);
             }
-        } else if (ListUtils.isListNotEmpty(permissionIds)) {
+        }
+        if (ListUtils.isListNotEmpty(permissionIds)) {
             if (permissionIds.contains(model.getRewardId())) {
                 priceView.setTag(R.id.reward_permission, false);
                 priceView.setBackgroundResource(R.drawable.set_button_rounded_red_225);
