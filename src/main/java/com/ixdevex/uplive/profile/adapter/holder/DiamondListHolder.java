@@ -80,7 +80,7 @@ public class DiamondListHolder extends RecyclerHolder<RechargeConfigModel> imple
             discountPriceView.setText(NetworkUtils.formatAmount(model.getMoney()));
             // The strike-through is never cleared on reuse. The else branch hides this view
             // instead.
-            discountPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            discountPriceView.setPaintFlags(discountPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             priceView.setText(NetworkUtils.formatAmount(model.getAmountDiscount()));
         }else {
             discountPriceView.setVisibility(View.GONE);
