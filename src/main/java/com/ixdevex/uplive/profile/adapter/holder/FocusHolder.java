@@ -50,6 +50,7 @@ public class FocusHolder extends RecyclerHolder<FollowUserModel> {
     public FocusHolder(BaseDialogView manager, View itemView) {
         super(manager, itemView);
         padding = manager.getContext().getResources().getDimensionPixelOffset(R.dimen.fifteen_dp);
+        initView2(itemView);
     }
 
     private static FollowActionListener getCallback(FocusHolder focusHolder) {
