@@ -39,6 +39,8 @@ open class PackBaseHolder<T>(manager: BaseDialogView?, itemView: View, var showP
         super.setDatas(data, position)
         if (!TextUtils.isEmpty(data.iconUrl)) {
             giftIcon.setImageURI(data.iconUrl)
+        } else {
+            giftIcon.setImageURI(null as String?)
         }
 
         val params = (llContainer.layoutParams as RelativeLayout.LayoutParams).apply {
