@@ -44,9 +44,11 @@ public class PkRankHistoryHolder extends RecyclerHolder<PkRankItem> implements V
     @Override
     public void setDatas(@NonNull PkRankItem data) {
 
-        // A null record returns early without clearing views, so a recycled row keeps the previous
-        // item's contents.
+        // A null record clears only the avatar tags and returns early, so a recycled row keeps the
+        // previous item's other contents.
         if (data.getRecord()==null){
+            userPhotoView.setTag(null);
+            hostPhotoView.setTag(null);
             return;
         }
 
