@@ -67,7 +67,7 @@ public class RankAnchorHourHolder extends RankTopThreeHolder implements RankDeta
 
     @Override
     public void onStop() {
-        // Once set, tick and finish callbacks skip all view updates.
+        // Until a new countdown starts, tick and finish callbacks skip all view updates.
         stopped = true;
         if(countDownTimer != null) {
             countDownTimer.cancel();
@@ -126,6 +126,7 @@ public class RankAnchorHourHolder extends RankTopThreeHolder implements RankDeta
         }
 
         long remaining = consumeNewRankOffset(seconds);
+        stopped = false;
 
         // The countdown runs remaining × 1000 ms, ticking every getTickInterval() ms.
         countDownTimer = new CountDownTimer(remaining * 1000L, getTickInterval()) {
