@@ -114,7 +114,7 @@ public class RankCloakingViewHolder extends RecyclerView.ViewHolder implements V
                         // Flip the model first, because the icon and the posted event below both
                         // read the new state.
                         getUserModel(RankCloakingViewHolder.this).setFocused(!getUserModel(RankCloakingViewHolder.this).isFocused());
-                        getFocusView(RankCloakingViewHolder.this).setImageResource(getUserModel(RankCloakingViewHolder.this).isFocused() ? R.mipmap.ic_checked_purple_24dp : R.mipmap.ic_circle_purple_24dp);
+                        getFocusView(RankCloakingViewHolder.this).setImageResource(getUserModel(RankCloakingViewHolder.this).isFocused() ? R.mipmap.ic_checked_purple_24dp : R.mipmap.ic_cloakingset_add);
                         // The event carries the uid and 1 when now focused, 0 otherwise.
                         EventBus.post(new CloakingFocusEvent(getUserModel(RankCloakingViewHolder.this).getUid(), getUserModel(RankCloakingViewHolder.this).isFocused() ? 1 : 0));
                     }
