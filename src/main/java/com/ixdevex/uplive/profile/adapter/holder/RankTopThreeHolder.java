@@ -44,9 +44,12 @@ public class RankTopThreeHolder extends RankDefaultHolder {
         if(bgImage != null){
             if(position == 0){
                 bgImage.setImageResource(R.mipmap.rank_star_first_photo);
-                // Only the first row touches the note view. Rows at other positions leave
-                // deadTimeLayout as it is.
+                // Only the first row shows the note view. Rows at other positions hide
+                // deadTimeLayout.
                 showNoteView();
+            } else {
+                deadTimeLayout.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(deadTimeLayout, View.GONE);
             }
             if(position == 1){
                 bgImage.setImageResource(R.mipmap.rank_star_second_photo);
