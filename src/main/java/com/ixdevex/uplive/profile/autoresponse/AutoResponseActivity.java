@@ -70,6 +70,7 @@ public class AutoResponseActivity extends BaseUpActivity {
         private String content = "";
         private final List<String> images = new ArrayList<>();
         private boolean editing;
+        private boolean loaded;
 
         public AutoResponseController(@NonNull BaseActivity context) {
             super(context);
@@ -101,6 +102,7 @@ public class AutoResponseActivity extends BaseUpActivity {
                 content = info.getContent();
                 images.clear();
                 images.addAll(info.getImagesList());
+                loaded = true;
                 dc.setOn(status == 1);
             }, error -> post(this::showNetErrorToast));
         }
@@ -137,6 +139,11 @@ public class AutoResponseActivity extends BaseUpActivity {
         }
 
         void switchTo(boolean on) {
+            if (!loaded) {
+                dc.setOn(status == 1);
+                load();
+                return;
+            }
             save(on ? 1 : 0, content, new ArrayList<>(images), () -> {
             });
         }
