@@ -562,7 +562,7 @@ public class ProfileOtherDC extends BaseViewHolder {
 
             for (ProfileInfoOuterClass.UserAvatarInfo userAvatarInfo : profileModel.avatars) {
                 strings.add(userAvatarInfo.getUrl());
-                if (userAvatarInfo.getUrl() == currentUrl) {
+                if (TextUtils.equals(userAvatarInfo.getUrl(), currentUrl)) {
                     //获取当前图的索引
                     currentItemIndex = i;
                 }
