@@ -318,6 +318,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         // loaded.
         if (id == R.id.back) {
             host.getContext().onBackPressed();
+            return;
         }
         if (profileModel == null || host == null) {
             return;
@@ -680,9 +681,6 @@ public class ProfileOtherDC2 extends BaseViewHolder {
                     .setAutoPlayAnimations(true)
                     .build());
             liveFlagView.setVisibility(View.VISIBLE);
-            if (host.getContext().getIntent().getBooleanExtra("autoRoom", false)) {
-                checkRechargeLive();
-            }
         } else {
             // Otherwise, a live info of type 1 with a positive room id shows a different flag
             // animation; in every other case the flag is hidden.
@@ -1151,6 +1149,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         return profilePresenter;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserUpdateEvent event) {
         // Rebinds only for the own profile; profileModel must already be set.
         if (profileModel.getUid() == UserSession.getUserId()) {
