@@ -556,12 +556,13 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
             priceConfigs.addAll(items.getDiamondResponse().getPriceConfigList());
             selectedPriceConfig = items.getDiamondResponse().getPriceConfig(0);
         }
+        payType = UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).getString(uid + "_last_channel", "");
         if (!TextUtils.isEmpty(payType) && payType.equals("diamond")) {
             int lastId = UserSession.sharedPrefs(UserSession.spName + UserSession.getUserId()).getInt(uid + "_last_config_id", 0);
             // A stored id of 0 is the default when nothing was saved, so it never matches a
             // config.
             if (lastId > 0) {
-                for (MallFansListDiamond.PriceConfig config : items.getDiamondResponse().getPriceConfigList()) {
+                for (MallFansListDiamond.PriceConfig config : priceConfigs) {
                     if (lastId == config.getId()) {
                         selectedPriceConfig = config;
                         break;
@@ -572,7 +573,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
         diamondAdapter.notifyDataSetChanged();
         // This repeats the auto-renewal text and visibility logic from onClick, so the initial
         // selection and a tapped selection look the same. Change both places together.
-        if (selectedPriceConfig.getBuyType() == 1) {
+        if (selectedPriceConfig != null && selectedPriceConfig.getBuyType() == 1) {
             //自动续费相关操作
             String autoAmount = manager.getString(R.string.fans_sub_diamond_desc);
             autoRenewText.setText(Html.fromHtml(StringFormatUtils.format(autoAmount,
