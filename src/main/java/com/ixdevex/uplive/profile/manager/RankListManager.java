@@ -18,6 +18,8 @@ import unnamed.LabelHelper;
 import unnamed.RankDataResult;
 import unnamed.RankTabFragment;
 
+import java.util.Locale;
+
 /**
  * Controller of the rank list screen (RankListActivity): the rank tabs of the RankTypeModel in
  * the activity's "rankTypeModel" extra, shown by a RankTabFragment in fragment_rank_list. Its
@@ -58,7 +60,7 @@ public class RankListManager extends BaseDialogView {
         }
 
         public String getType() {
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
 
         public RankPeriodType[] getPeriodTypes() {
@@ -97,7 +99,7 @@ public class RankListManager extends BaseDialogView {
         }
 
         public String getType() {
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
 
         /**
