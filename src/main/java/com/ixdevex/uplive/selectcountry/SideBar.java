@@ -54,9 +54,10 @@ public class SideBar extends View {
         // Maps the touch height to a row. Example: height 540, y 300, slotCount 27 gives slot 15.
         final int slotIndex = (int) ((y / getHeight()) * slotCount); //某一项的索引
         switch (action) {
-            // Only a release clears the highlight and hides the hint. Every other action,
+            // Only a release or a cancel clears the highlight and hides the hint. Every other action,
             // including move, updates the selection below.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 selectedIndex = -1;
                 invalidate();
