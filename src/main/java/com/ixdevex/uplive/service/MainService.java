@@ -128,7 +128,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkMonito
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo gprs = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (!gprs.isConnected() && !wifi.isConnected()) {
+            if (!(gprs != null && gprs.isConnected()) && !(wifi != null && wifi.isConnected())) {
                 Logger2.d(TAG, "initNetWorkIsValiable 初始网络出错 network is break");
                 networkAvailable = false;
             } else {
