@@ -16,7 +16,6 @@ public class LiveLabelSettingActivity extends BaseSimpleActivity {
         boolean saveResult = ((LiveLabelSettingFragment) fragment).handleBackPressed();
         if (saveResult) {
             super.onBackPressed();
-            super.onBackPressed();
         }
     }
 
