@@ -47,7 +47,9 @@ public class BindMobileFragment extends BaseUpFragment {
         // Unregistering comes before release, so no country event reaches the page after it is
         // released.
         EventBusHelper.unregister(this);
-        ((BindMobilePage) manager.getDC()).release();
+        if (manager != null) {
+            ((BindMobilePage) manager.getDC()).release();
+        }
     }
 
     /**
