@@ -131,6 +131,9 @@ public class Uploader implements Runnable {
      */
     private ApiResponse upload() {
         ApiResponse result = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        BufferedReader reader = null;
         try {
             // Checked before opening a connection so a cancelled retry costs nothing.
             if (cancelled) return null;
@@ -149,7 +152,7 @@ public class Uploader implements Runnable {
 
             URL uploadUrl = new URL(upurl);
             Logger2.info("Uploader.file=" + filePath + ",mOriginPath=" + originPath + "url=" + uploadUrl);
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(uploadUrl.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(uploadUrl.openConnection());
             Logger2.info("Uploader.file=" + filePath + "conn=" + conn);
             // Avatar reads time out after 20 s, all other types after 25 s (10 000 + 15 000 ms);
             // connecting allows 10 s in both cases.
@@ -220,7 +223,7 @@ public class Uploader implements Runnable {
             sbf.append(contentType);
             sbf.append("\r\n");
 
-            InputStream is = new FileInputStream(file);
+            is = new FileInputStream(file);
             DataOutputStream output = new DataOutputStream(conn
                     .getOutputStream());
 
@@ -271,7 +274,7 @@ public class Uploader implements Runnable {
             // Any other status leaves result null, which triggers the single retry in run().
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream in = conn.getInputStream();
-                BufferedReader reader = new BufferedReader(
+                reader = new BufferedReader(
                         new InputStreamReader(in, "UTF-8"));
                 StringBuilder sb2 = new StringBuilder();
                 String line = null;
@@ -301,6 +304,22 @@ public class Uploader implements Runnable {
             return result;
         } catch (Exception e) {
             Logger2.info("upload file error,filePath=" + filePath + ",mOriginPath=" + originPath + ",e=" + e.getMessage());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
     }
