@@ -332,7 +332,8 @@ public class VideoDetailActivity extends BaseUpActivity {
         }
 
         void resume() {
-            if (player != null && playing >= 0) {
+            View page = playing >= 0 ? pages.get(playing) : null;
+            if (player != null && page != null && page.findViewById(R.id.ivVideoPauseFlag).getVisibility() != View.VISIBLE) {
                 player.play();
             }
         }
