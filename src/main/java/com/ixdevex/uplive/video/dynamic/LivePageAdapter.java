@@ -47,6 +47,17 @@ public class LivePageAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return index(position);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int i = fragments.indexOf(object);
+        return i < 0 ? POSITION_NONE : index(i);
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         int index = index(position);
         return titles != null && index < titles.length ? titles[index] : "";
