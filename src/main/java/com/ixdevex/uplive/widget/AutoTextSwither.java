@@ -76,6 +76,9 @@ public class AutoTextSwither extends TextSwitcher {
         }
         currentIndex = -1;
         showNext(false);
+        if (autoScrolling) {
+            startAutoScroll();
+        }
     }
 
     /**
