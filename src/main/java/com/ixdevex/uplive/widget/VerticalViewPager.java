@@ -109,11 +109,16 @@ public class VerticalViewPager extends ViewPager {
         float x = ev.getX();
         float y = ev.getY();
         boolean intercepted = false;
+        MotionEvent swapped = swapXY(ev);
         try {
-            intercepted = super.onInterceptTouchEvent(swapXY(ev));
+            intercepted = super.onInterceptTouchEvent(swapped);
             Logger2.debug("vviewpager", "intercepted " + intercepted);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (swapped != ev) {
+                swapped.recycle();
+            }
         }
         // swapXY moves ev in place, so the caller's coordinates are put back before the event goes
         // on to children.
@@ -145,10 +150,15 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        MotionEvent swapped = swapXY(ev);
         try {
-            return super.onTouchEvent(swapXY(ev));
+            return super.onTouchEvent(swapped);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (swapped != ev) {
+                swapped.recycle();
+            }
         }
         return false;
     }
