@@ -82,7 +82,7 @@ public class VipGradeTagView extends LinearLayout {
 
         // "VIP3" counts as VIP. "VIP0" and "SVIP2" do not, since "S2" is not all digits.
         String gradeStr = vipGrade.replace("VIP", "");
-        if (TextUtils.isDigitsOnly(gradeStr) && Integer.valueOf(gradeStr) != 0) {
+        if (!gradeStr.isEmpty() && TextUtils.isDigitsOnly(gradeStr) && Integer.valueOf(gradeStr) != 0) {
             return true;
         } else {
             return false;
@@ -116,7 +116,7 @@ public class VipGradeTagView extends LinearLayout {
             // the badge.
             String gradeStr = vipGrade.replace("VIP", "");
             int grade = -1;
-            if (TextUtils.isDigitsOnly(gradeStr) == true) {
+            if (!gradeStr.isEmpty() && TextUtils.isDigitsOnly(gradeStr) == true) {
                 grade = Integer.valueOf(gradeStr);
             } else {
                 grade = -1;
