@@ -268,9 +268,12 @@ public class BannerLayout extends FrameLayout {
             return;
         }
         int first = rtl ? banners.size() - 1 : 0;
+        boolean moved = pager.getCurrentItem() != first;
         pager.setCurrentItem(first, false);
         selectDot(first);
-        notifyShown(first);
+        if (!moved) {
+            notifyShown(first);
+        }
     }
 
     private void notifyShown(int position) {
