@@ -71,6 +71,7 @@ public interface BubbleStyle {
         private float delta;
         private float cornerRadius;
         private int[] colors = {0xCC000000};
+        private int alpha = 255;
         private final Rect basePadding = new Rect();
 
         public BubbleDrawable(View owner) {
@@ -185,7 +186,9 @@ public interface BubbleStyle {
             if (colors.length == 1) {
                 paint.setShader(null);
                 paint.setColor(colors[0]);
+                paint.setAlpha((colors[0] >>> 24) * alpha / 255);
             } else {
+                paint.setAlpha(alpha);
                 paint.setShader(new LinearGradient(bounds.left, 0, bounds.right, 0, colors, null, Shader.TileMode.CLAMP));
             }
             canvas.drawPath(path, paint);
@@ -193,6 +196,7 @@ public interface BubbleStyle {
 
         @Override
         public void setAlpha(int alpha) {
+            this.alpha = alpha;
             paint.setAlpha(alpha);
             invalidateSelf();
         }
