@@ -349,8 +349,7 @@ class ActivityBeanRewardHolder(manager: BaseDialogView) : BaseFragment2(manager)
                 if (privilegeConfig != null) {
                     // At most three privileges are shown, one grid column each, 112dp wide. For
                     // example, 3 items give spanCount 3 and a width of 336dp. With no privileges
-                    // the span count becomes 0, which GridLayoutManager rejects by throwing; the
-                    // catch logs it and the dialog is not shown.
+                    // the span count is kept at 1, since GridLayoutManager rejects 0.
                     if (privilegeConfig.size > 3) {
                         temp.addAll(privilegeConfig.subList(0, 3))
                     } else {
@@ -358,7 +357,7 @@ class ActivityBeanRewardHolder(manager: BaseDialogView) : BaseFragment2(manager)
                     }
                 }
                 val layoutManager = list!!.getLayoutManager() as GridLayoutManager
-                layoutManager.spanCount = temp.size
+                layoutManager.spanCount = maxOf(1, temp.size)
                 val param = list!!.getLayoutParams()
                 param.width = DensityUtils.dpToPx(manager.context, 112f) * temp.size
                 list!!.setLayoutParams(param)
