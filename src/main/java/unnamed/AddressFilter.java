@@ -20,10 +20,9 @@ public class AddressFilter extends SocketAddressAcceptor<InetSocketAddress> {
     @Override
     public boolean isAcceptable(HandlerContext context, final InetSocketAddress socketAddress) throws Exception {
         final InetAddress inetAddress = socketAddress.getAddress();
-        if (activeAddresses.contains(inetAddress)) {
+        if (!activeAddresses.add(inetAddress)) {
             return false;
         }
-        activeAddresses.add(inetAddress);
         context.getChannel().closeFuture().addListener(new ResultCallback() {
             @Override
             public void operationComplete(ChannelFuture future) throws Exception {
