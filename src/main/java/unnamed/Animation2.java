@@ -345,8 +345,9 @@ public abstract class Animation2 {
         if (TextUtils.isEmpty(urlOrPath) || !playSound) {
             return;
         }
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             player.setDataSource(context, resolve(urlOrPath));
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -361,6 +362,9 @@ public abstract class Animation2 {
             player.prepareAsync();
         } catch (Exception e) {
             android.util.Log.w("Animation2", "sound " + urlOrPath, e);
+            if (player != null) {
+                player.release();
+            }
             soundPlayer = null;
         }
     }
