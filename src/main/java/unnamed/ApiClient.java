@@ -33,7 +33,7 @@ public class ApiClient {
     /**
      * Null until the first execute builds it. cancelAll2 and cancelByTag do nothing before then.
      */
-    private static OkHttpClient client;
+    private static volatile OkHttpClient client;
     private static final String LOG_TAG = "okhttp";
     // 超时时间 30s
     private static final int TIMEOUT_SECONDS = 30;
@@ -205,6 +205,7 @@ public class ApiClient {
         }
 
         //初始化okHttp
+        synchronized (ApiClient.class) {
         if (client == null) {
             HttpLoggingInterceptor logger1 = new HttpLoggingInterceptor(new HttpLoggingInterceptor.a() {
                 @Override
@@ -249,6 +250,7 @@ public class ApiClient {
                         .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                         .build();
             }
+        }
         }
 
         Request.Builder requestBuilder = new Request.Builder()
