@@ -168,7 +168,7 @@ public class AppUtil {
         String countryCodeList = "TW,HK,SG,MY,MYC,MYNC,MO,EG,SA,MA,AE,AF,BH,DJ,DZ,IQ,JO,KM,KW,LB,LY,MR,OM,PK,PS,QA,SD,SO,SS,SSD,SY,TN,UG,YE,KR,GB,US,AU,BB,BM,BS,CA,GH,GY,IE,JM,KN,KY,LR,MT,NA,NG,NZ,VN";
         String country = UserSession.getCountryCode();
         country = country.toUpperCase();
-        if (countryCodeList.contains(country)) {
+        if (("," + countryCodeList + ",").contains("," + country + ",")) {
             return true;
         } else return false;
     }
@@ -193,7 +193,11 @@ public class AppUtil {
         if (query == null) {
             query = queryLauncherFavorites(context, "content://com.google.android.launcher.settings/favorites?notify=true");
         }
-        return query != null && query.getCount() > 0;
+        boolean found = query != null && query.getCount() > 0;
+        if (query != null) {
+            query.close();
+        }
+        return found;
     }
 
 
@@ -498,10 +502,13 @@ public class AppUtil {
             // 创建BufferedWriter对象，用来写入字符流
             String filePath = AppContext.logDir + "/" + "uplive.log";
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filePath, true), "UTF-8"));
-            // 将缓冲对文件的输出
-            bw.write(sb.toString());
-            // 关闭文件
-            bw.close();
+            try {
+                // 将缓冲对文件的输出
+                bw.write(sb.toString());
+            } finally {
+                // 关闭文件
+                bw.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -915,9 +922,9 @@ public class AppUtil {
                     }
                     realStart = realAbsLen - regionLen;
                     realEnd = end;
-                    s.delete(0 - realStart, realEnd);
+                    s.delete(start - realStart, realEnd);
                 } else {
-                    s.delete(-1, end);
+                    s.delete(start - 1, end);
                 }
             } catch (Exception e) {}
             return s.toString();
