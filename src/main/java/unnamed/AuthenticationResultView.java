@@ -52,7 +52,7 @@ public class AuthenticationResultView extends BaseViewHolder {
     }
 
     /**
-     * Nothing here hides the hint again, so once shown it stays visible after later calls.
+     * Shows the extra hint only when extraHint is true and hides it otherwise.
      */
     public void showFailure(String message, boolean extraHint) {
         statusImage.setImageResource(R.mipmap.authentication_failed);
@@ -60,10 +60,9 @@ public class AuthenticationResultView extends BaseViewHolder {
         // Only the failure state sets the text color; processing and success keep the last color
         // set.
         messageView.setTextColor(getColor2(R.color.txt_black_3));
-        if (extraHint) {
-            hintView.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(hintView, View.VISIBLE);
-        }
+        int hintVisibility = extraHint ? View.VISIBLE : View.GONE;
+        hintView.setVisibility(hintVisibility);
+        VdsAgent.onSetViewVisibility(hintView, hintVisibility);
     }
 
     public void showProcessing() {
@@ -74,5 +73,7 @@ public class AuthenticationResultView extends BaseViewHolder {
     public void showSuccess() {
         statusImage.setImageResource(R.mipmap.authentication_success);
         messageView.setText(R.string.authentication_success);
+        hintView.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(hintView, View.GONE);
     }
 }
