@@ -229,7 +229,7 @@ public final class BalloonPopLotteryDialog extends BaseBalloonDialog implements 
                 return;
             }
             getGameLuckDraw();
-        } else if ((valueOf != null && valueOf.intValue() == R.id.rechargeTv) || (valueOf != null && valueOf.intValue() == R.id.diamondNumTv)) {
+        } else if ((valueOf != null && valueOf.intValue() == R.id.rechargeTv) || (valueOf != null && valueOf.intValue() == ViewIds.id.diamondTv)) {
             showDiamondDialog();
         }
     }
