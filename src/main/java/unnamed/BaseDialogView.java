@@ -78,13 +78,10 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
      */
     public void dismissLoading() {
 
-        // Dismisses whichever loading dialogs exist. This is a no-op while finishing or when
-        // neither was ever created. The instances are kept, so the next showloading call reuses
+        // Dismisses whichever loading dialogs exist. This is a no-op when neither was ever
+        // created. The instances are kept, so the next showloading call reuses
         // them. Exceptions are logged and swallowed.
         try {
-            if (getContext().isFinishing()) {
-                return;
-            }
             if (this.dialogloading == null && this.dialogInitloading == null) {
                 return;
             }
@@ -365,7 +362,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_LONG);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
@@ -378,7 +375,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             if (context != null && context.isFinishing()) {
                 return;
             }
-            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_LONG, isDark);
+            final Toast toast = ToastUtil.makeText(getContext(), msg, Toast.LENGTH_SHORT, isDark);
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
