@@ -625,7 +625,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         }
         if (!host.context.isFinishing()) {
             hintPreferences = new HintPreferences(companion.getApp());
-            attachInputHelper();
+            host.post(() -> attachInputHelper());
             loadRedpacInfo();
         }
     }
@@ -1555,7 +1555,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     private void handleLoudSpeak(LiveLoudSpeak speak) {
         // While a PK is active the loud speak is dropped, not queued.
         if (!isPkRoomActive()) {
-            loudSpeakHolder.showLoudSpeak(speak);
+            audienceHolder.play(speak);
         }
     }
 
@@ -3077,6 +3077,9 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                     Logger2.d(logTag, "onFailure throwable = " + throwable + " ,webpGiftModel = " + String.valueOf(resource));
                 }
 
+                synchronized (BaseLiveDC.this) {
+                    pendingGiftIds.remove(Integer.valueOf(resource.getId()));
+                }
                 relayGiftLoadResult(BaseLiveDC.this, resource, true, throwable);
                 AnalyticsTracker.onEventHappenCount(new AnalyticsEvent(getHostContext(BaseLiveDC.this).getContext().getApplicationContext(), "webp_dowload_failed"));
             }
@@ -7843,15 +7846,15 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
      * reported to VdsAgent.
      */
     public void clearDelayGift(){
-        if(delayGifts != null){
-            delayGifts.clear();
+        if(delayedGifts != null){
+            delayedGifts.clear();
         }
-        if(playDelayGift != null){
-            playDelayGift = null;
+        if(currentDelayGift != null){
+            currentDelayGift = null;
         }
-        if(mDelayGiftView != null){
-            mDelayGiftView.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(mDelayGiftView, View.GONE);
+        if(delayGiftView != null){
+            delayGiftView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(delayGiftView, View.GONE);
         }
     }
 
