@@ -910,6 +910,8 @@ public class BaseLiveEngine extends LiveEngineBase {
                                         }
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
+                                    } finally {
+                                        helper.close();
                                     }
 
                                 } else {
