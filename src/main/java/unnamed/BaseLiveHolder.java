@@ -410,8 +410,10 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
      */
     public void removeMp4View() {
         if (rootView != null && null != mp4Container) {
-            ConstraintLayout liveBackground = rootView.findViewById(R.id.rlLive);
-            liveBackground.removeView(mp4Container);
+            ViewGroup parent = (ViewGroup) mp4Container.getParent();
+            if (null != parent) {
+                parent.removeView(mp4Container);
+            }
             mp4Container = null;
             animationView = null;
             mp4Group = null;
