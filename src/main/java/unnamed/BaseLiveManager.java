@@ -1664,8 +1664,8 @@ public abstract class BaseLiveManager extends BaseDialogView {
 
     /**
      * Only a BaseLiveDC holder becomes liveView. A fight message buffered while liveView was null
-     * is replayed here. pendingFightMsg is not cleared, so a later BaseLiveDC holder receives it
-     * again.
+     * is replayed here. pendingFightMsg is then cleared, so a later BaseLiveDC holder does not
+     * receive it again.
      */
     @Override
     public void setMainDC(BaseViewHolder holder) {
@@ -1674,6 +1674,7 @@ public abstract class BaseLiveManager extends BaseDialogView {
             liveView = (BaseLiveDC) holder;
             if (pendingFightMsg != null) {
                 liveView.onPokemonFight(pendingFightMsg);
+                pendingFightMsg = null;
             }
         }
     }
