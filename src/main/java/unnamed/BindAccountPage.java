@@ -69,7 +69,10 @@ public class BindAccountPage extends BaseViewHolder {
         binding.layoutBindOther.removeAllViews();
         for (PP_SHARE_CHANNEL channel : OTHER) {
             LoginOption option = LoginFlowHelper.getChannelOption(host.getContext(), channel, false);
-            String account = option == null ? null : bound(sources, option.getReportType());
+            if (option == null) {
+                continue;
+            }
+            String account = bound(sources, option.getReportType());
             View row = addRow(binding.layoutBindOther, channel, account, true);
             if (TextUtils.isEmpty(account)) {
                 row.setOnClickListener(v -> host.sendMessage(host.obtainMessage(BindAccountManager.MSG_SIGN_IN, channel)));
