@@ -132,8 +132,10 @@ public interface BufferSink {
         public void recycle(Danmaku packet) {
             // While swapQueue is running, packets are dropped instead of being added, so none land
             // in the queue being handed out.
-            if (!recycling) {
-                queue.add(packet);
+            synchronized (this) {
+                if (!recycling) {
+                    queue.add(packet);
+                }
             }
         }
 
