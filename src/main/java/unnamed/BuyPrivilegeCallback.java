@@ -14,15 +14,14 @@ public final class BuyPrivilegeCallback<T> implements ApiCallbacks.ResponseMappe
         try {
             activityBeanBuyPrivilegeResponse.code = (result != null) ? result.getCode() : null;
             activityBeanBuyPrivilegeResponse.setLevel(this.level);
-            if (((result != null) ? result.getCode() : null) == ResultResponse.Code.SC_SUCCESS) {
-                (result.getData()).is(ActivityBeanLevelBuyPrivilege.Response.class);
+            if (((result != null) ? result.getCode() : null) == ResultResponse.Code.SC_SUCCESS && (result.getData()).is(ActivityBeanLevelBuyPrivilege.Response.class)) {
+                ln4.o((Object)result, "it");
+                final ActivityBeanLevelBuyPrivilege.Response response = (ActivityBeanLevelBuyPrivilege.Response)(result.getData()).unpack(ActivityBeanLevelBuyPrivilege.Response.class);
+                activityBeanBuyPrivilegeResponse.setResponse(response);
+                ln4.o((Object)response, "data");
+                UserSettings.setBeans(response.getBeanAmount());
+                UserSession.setDiamond(response.getDiamond());
             }
-            ln4.o((Object)result, "it");
-            final ActivityBeanLevelBuyPrivilege.Response response = (ActivityBeanLevelBuyPrivilege.Response)(result.getData()).unpack(ActivityBeanLevelBuyPrivilege.Response.class);
-            activityBeanBuyPrivilegeResponse.setResponse(response);
-            ln4.o((Object)response, "data");
-            UserSettings.setBeans(response.getBeanAmount());
-            UserSession.setDiamond(response.getDiamond());
         }
         catch (Exception ex) {
             Logger2.logException(ex);
