@@ -94,8 +94,16 @@ public class ChatBottomPanel extends BaseChatPanel implements View.OnClickListen
 
     //加载更多Tab提示
     private void loadPrefs(BaseDialogView dialogView) {
-        prefs = new Prefs(dialogView.getContext());
-        showMoreTabHint = prefs.getBoolean(moreTabHintKey, true);
+        Prefs loaded = new Prefs(dialogView.getContext());
+        boolean show = loaded.getBoolean(moreTabHintKey, true);
+        getManager().postDelayed(() -> {
+            prefs = loaded;
+            if (showMoreTabHint) {
+                showMoreTabHint = show;
+            } else {
+                prefs.putBoolean(moreTabHintKey, false);
+            }
+        }, 0);
     }
 
 
