@@ -639,14 +639,14 @@ public class ChatManager {
             }
 
             if (entityDao != null) {
-                // Takes the oldest `count` rows for the chat in ascending order, with ties broken
+                // Takes the newest `count` rows for the chat in descending order, with ties broken
                 // by msgVersion. When lastMessageTime is above 0, it is an inclusive upper bound
                 // on receive time.
                 queryBuilder = entityDao.queryBuilder()
                         .limit(count)
                         .where(chatWithId.eq(id))
-                        .orderAsc(receiveTime)
-                        .orderAsc(msgVersion);
+                        .orderDesc(receiveTime)
+                        .orderDesc(msgVersion);
                 if (lastMessageTime > 0) {
                     queryBuilder = queryBuilder.where(receiveTime.le(lastMessageTime));
                 }
@@ -656,7 +656,7 @@ public class ChatManager {
             if (CollectionUtils.isNotEmpty(chatList)) {
                 // Walks the page from the newest row down, so the result is newest first. Each
                 // time tip is inserted just before the message it labels.
-                for (int i = chatList.size() - 1; i >= 0; i--) {
+                for (int i = 0; i < chatList.size(); i++) {
                     BaseChatModel chatModel = (BaseChatModel) chatList.get(i);
                     fillMessage(chatModel, chatModel.getChatWithId(), chatModelType);
                     Logger2.debug(TAG, "queryChat single model = " + chatModel);
@@ -1205,7 +1205,7 @@ public class ChatManager {
 
         if (chatModel0 != null && entityDao != null) {
             chatModel0.setReceiveTime(System.currentTimeMillis());
-            entityDao.update(chatModel);
+            entityDao.update(chatModel0);
         }
     }
 
@@ -1270,7 +1270,7 @@ public class ChatManager {
 
                     if (chatModel0 != null && chatDao != null) {
                         chatModel0.setL1(1);
-                        chatDao.update(chatModel);
+                        chatDao.update(chatModel0);
                     }
                 }
             }
@@ -1380,7 +1380,7 @@ public class ChatManager {
     }
 
     /**
-     * After deleting, the list row is rebuilt from the earliest remaining message by receive time.
+     * After deleting, the list row is rebuilt from the latest remaining message by receive time.
      * When none remain, deleteSingleChat is called with the chat id.
      */
     public void deleteChatMessage(BaseChatModel chatModel) {
@@ -1392,14 +1392,14 @@ public class ChatManager {
             entityDaoList = chatDao.queryBuilder()
                     .limit(1)
                     .where(getProperty(chatDao, ChatModel0Dao.Properties.ChatWithId.name).eq(chatModel.getChatWithId()))
-                    .orderAsc(getProperty(chatDao, ChatModel0Dao.Properties.ReceiveTime.name)).list();
+                    .orderDesc(getProperty(chatDao, ChatModel0Dao.Properties.ReceiveTime.name)).list();
         } else {
             EntityDao chatDao = getGroupDao(chatModel.getChatWithId());
             chatDao.deleteByKey(chatModel.getId());
             entityDaoList = chatDao.queryBuilder()
                     .limit(1)
                     .where(getProperty(chatDao, GroupChatModel0Dao.Properties.Gid.name).eq(chatModel.getChatWithId()))
-                    .orderAsc(getProperty(chatDao, GroupChatModel0Dao.Properties.ReceiveTime.name)).list();
+                    .orderDesc(getProperty(chatDao, GroupChatModel0Dao.Properties.ReceiveTime.name)).list();
         }
         if (CollectionUtils.isEmpty(entityDaoList)) {
             deleteSingleChat(chatModel.getChatWithId());
