@@ -53,9 +53,9 @@ public class ChatPicSender {
      * addTasks still queues it.
      */
     private void buildChatModels(List<PicSendTask> picSendTasks) {
-        try {
-            PicFileInfo fileInfo;
-            for (PicSendTask task : picSendTasks) {
+        PicFileInfo fileInfo;
+        for (PicSendTask task : picSendTasks) {
+            try {
                 if (task.getImageInfo() == null) {
                     continue;
                 }
@@ -110,11 +110,11 @@ public class ChatPicSender {
                     modelsByPath.put(fileInfo.getPath(), model);
                     task.setMsgId(model.getMsgid());
                 }
+            } catch (Exception e) {
+                Logger2.error(e);
             }
-            Logger2.debug(TAG, "buildChatModels chatmodel 构造完成");
-        } catch (Exception e) {
-            Logger2.error(e);
         }
+        Logger2.debug(TAG, "buildChatModels chatmodel 构造完成");
     }
 
     public static ChatPicSender getInstance() {
@@ -199,12 +199,13 @@ public class ChatPicSender {
                                 if (null != model) {
                                     IMMsgContent.MsgPic msgContent = (IMMsgContent.MsgPic) model.getMessage();
                                     // Rebuilds the message with the remote URL and keeps height,
-                                    // width, thumbnail and size.
+                                    // width, thumbnail, size and extension.
                                     model.setMessage(IMMsgContent.MsgPic.newBuilder().setOrigUrl(imageUrl)
                                             .setH(msgContent.getH())
                                             .setW(msgContent.getW())
                                             .setThumbFile(msgContent.getThumbFile())
-                                            .setSize(msgContent.getSize()).build());
+                                            .setSize(msgContent.getSize())
+                                            .setExt(msgContent.getExt()).build());
                                     ChatMessageDao.updateChatModel(context, model, model.getChatWithId());
                                     ChatMessageDao.saveChatModel(context, model);
                                     EventPoster.post(new ImageUpdateEvent(model.getMsgid(), imageUrl));
