@@ -191,6 +191,9 @@ public class ChatRoomPresenter extends BaseLiveEngine {
             // The tracking event fires only when both box and its request are present.
             AnalyticsTracker.trackEventWithParam("chatroom_right_using", box.getRequest().getPermission());
         }
+        if (box == null) {
+            return;
+        }
         giftApi.sendPermission(box.getRequest(), new ApiCallback.RequestListener<PermissionResult>() {
             @Override
             public void onSuccess(PermissionResult result) {
@@ -622,6 +625,10 @@ public class ChatRoomPresenter extends BaseLiveEngine {
         ApiCallback.RequestListener successListener = new ApiCallback.RequestListener<SessionUpdate>() {
             @Override
             public void onSuccess(SessionUpdate update) {
+                if (update == null) {
+                    update = new SessionUpdate();
+                    update.setError(true);
+                }
                 update.setSeat(seat);
                 handler.sendMessage(handler.obtainMessage(2021, update));
             }
