@@ -316,6 +316,7 @@ public class CheckinFragment extends BaseViewHolder {
                 mediaPlayer = MediaPlayer.create(host.getContext(), R.raw.check_in);
                 mediaPlayer.setVolume(1f, 1f);
                 mediaPlayer.setOnPreparedListener(preparedListener);
+                mediaPlayer.start();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -357,7 +358,7 @@ public class CheckinFragment extends BaseViewHolder {
             if (isChecked && !UserSession.isMainDialogOpenHint()) {
                 host.showToastSys(R.string.checkin_auto_show_open);
                 UserSession.setMainDialogOpenHint();
-            } else if (!UserSession.isMainDialogCloseHint()) {
+            } else if (!isChecked && !UserSession.isMainDialogCloseHint()) {
                 host.showToastSys(R.string.checkin_auto_show_close);
                 UserSession.setMainDialogCloseHint();
             }
