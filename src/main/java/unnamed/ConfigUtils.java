@@ -117,8 +117,9 @@ public class ConfigUtils {
         }
         String[] parts = code.replace('_', '-').split("-");
         StringBuilder builder = new StringBuilder(parts[0].toLowerCase(Locale.US));
-        if (parts.length > 1 && !TextUtils.isEmpty(parts[1])) {
-            builder.append('-').append(parts[1].toUpperCase(Locale.US));
+        int country = parts.length > 1 && parts[1].length() == 4 ? 2 : 1;
+        if (parts.length > country && !TextUtils.isEmpty(parts[country])) {
+            builder.append('-').append(parts[country].toUpperCase(Locale.US));
         }
         return builder.toString();
     }
