@@ -181,12 +181,13 @@ class DanmakuController(manager: BaseDialogView) : BaseLiveHolder(manager, false
 
     override fun showLiveViews() {
         super.showLiveViews()
-        // Detaches the view and drops the reference without calling release, unlike resetRoom.
+        // Detaches the view, releases it and drops the reference.
         if(danmakuView != null) {
             if(danmakuView!!.parent != null) {
                 val mainLayout = danmakuView!!.parent as ViewGroup
                 mainLayout.removeView(danmakuView)
             }
+            danmakuView!!.release()
             danmakuView = null
         }
     }
