@@ -175,8 +175,10 @@ public class DialogHelper {
       // Must follow show(): AlertDialog buttons are only available once the dialog has been shown.
       tintButtons(dialog);
       // Aligns the checkbox row with the message text. The message view exists only after show(),
-      // so this stays last.
-      llCheckBox.setPadding(dialog.getWindow().findViewById(android.R.id.message).getPaddingLeft(), 0, 0, 0);
+      // so this stays last. With no message there is no view to align to.
+      View message = dialog.getWindow().findViewById(android.R.id.message);
+      if (message != null)
+        llCheckBox.setPadding(message.getPaddingLeft(), 0, 0, 0);
       return dialog;
     } catch (Exception e) {
     }
@@ -199,7 +201,9 @@ public class DialogHelper {
       dialog.show();
       VdsAgent.showDialog(dialog);
       tintButtons(dialog);
-      llCheckBox.setPadding(dialog.getWindow().findViewById(android.R.id.message).getPaddingLeft(), 0, 0, 0);
+      View message = dialog.getWindow().findViewById(android.R.id.message);
+      if (message != null)
+        llCheckBox.setPadding(message.getPaddingLeft(), 0, 0, 0);
       return dialog;
     } catch (Exception e) {
     }
@@ -241,7 +245,8 @@ public class DialogHelper {
   }
 
   public void showIntListDialog(List<Integer> items, DialogInterface.OnClickListener listener) {
-    AppUtil.isListNotEmpty(items);
+    if (!AppUtil.isListNotEmpty(items))
+      return;
     // Copies in list order, so the index the listener receives matches the list position.
     Integer[] is = new Integer[items.size()];
     for (int i = 0; i < items.size(); i++)
