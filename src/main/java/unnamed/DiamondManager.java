@@ -260,7 +260,7 @@ public class DiamondManager extends BaseDialogView {
                 case 10030: {
                     dismissLoading();
                     showToastShort((String) msg.obj);
-                    AnalyticsTracker.trackEventWithParam("my_diamond_buy_fail", "buy success");
+                    AnalyticsTracker.trackEventWithParam("my_diamond_buy_fail", "other");
                     diamondController.selectGooglePay();
                     break;
                 }
