@@ -261,7 +261,7 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
     public void bindRechargeData(RechargeData result) {
         loadConfigOptions(result);
 
-        if(AppUtil.isListNotEmpty(result.getBanners())){
+        if(result != null && AppUtil.isListNotEmpty(result.getBanners())){
             banner.setVisibility(View.VISIBLE);
             // The banner is built only on the first non-empty list. Later results update the
             // existing banner.
@@ -402,9 +402,10 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
     @Override
     public void onRechargeSuccess(){
         AnalyticsTracker.onEvent("chatroom_diaimond_buy_success");
-        // The dialog is dismissed only when the diamond balance now covers the required amount.
+        // The dialog is dismissed only when the balance of the current mode now covers the required amount.
         // Otherwise the display is refreshed and the dialog stays open.
-        if(diamondModel != null && UserSession.getDiamond() >= diamondModel.getDiamonds()){
+        long balance = isCoinMode ? UserSession.getCoinBalance() : UserSession.getDiamond();
+        if(diamondModel != null && balance >= diamondModel.getDiamonds()){
             diamondModel.getDialog().dismiss();
         }else {
             onBalanceChanged();
@@ -516,9 +517,9 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
 
         @Override
         public View initContentView(@NotNull ViewGroup container) {
-            DiamondRechargeController.this.rootView = LayoutInflater.from(getManager().getContext()).inflate(R.layout.live_diamond_list_item, null);
-            initViews(DiamondRechargeController.this.rootView);
-            return DiamondRechargeController.this.rootView;
+            View itemView = LayoutInflater.from(getManager().getContext()).inflate(R.layout.live_diamond_list_item, null);
+            initViews(itemView);
+            return itemView;
         }
 
         private LinearLayout priceLayout;
