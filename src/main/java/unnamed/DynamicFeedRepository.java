@@ -731,7 +731,7 @@ public class DynamicFeedRepository extends ApiRepository implements DynamicApi2 
                 info.setUser(toUserModel(item.getUserInfo()));
                 info.setRid(item.getRid());
                 info.setPid(item.getPid());
-                info.setHasContent(item.getContent() != null);
+                info.setHasContent(!item.getContent().isEmpty());
                 list.add(info);
             }
         }
