@@ -135,7 +135,7 @@ public class DynamicTabFragment extends BaseViewHolder {
     }
 
     public void selectPage(int page) {
-        viewPager.setCurrentItem(isRtl ? 1 - page : page);
+        viewPager.setCurrentItem(isRtl ? 2 - page : page);
     }
 
     public void setDotVisible(boolean isVisible) {
@@ -208,7 +208,7 @@ public class DynamicTabFragment extends BaseViewHolder {
                 // Mirrors the index across three pages in RTL. Example: position 0 maps to tab 2,
                 // and 1 stays 1.
                 final int tabPosition = isRtl ? (2 - position) : position;
-                if (position == 2) {
+                if (tabPosition == 2) {
                     tabLayout.hideTabNewBadge(isRtl ? 0 : 2);
                 }
 
