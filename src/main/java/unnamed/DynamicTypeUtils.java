@@ -28,7 +28,7 @@ public class DynamicTypeUtils {
      * True for the kinds the feed can show; posts of newer kinds are left out.
      */
     public static boolean isDisplayable(int dynamicType) {
-        return dynamicType == TYPE_TEXT || dynamicType == TYPE_PHOTO || dynamicType == TYPE_VIDEO || dynamicType == TYPE_REPOST;
+        return dynamicType == TYPE_TEXT || dynamicType == TYPE_PHOTO || isVideoType(dynamicType) || dynamicType == TYPE_REPOST;
     }
 
     /**

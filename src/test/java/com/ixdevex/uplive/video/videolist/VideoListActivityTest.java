@@ -74,7 +74,7 @@ public class VideoListActivityTest {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = new PathReplies().on(PATH, DynamicVideoList.Response.newBuilder()
                     .addDynamicInfos(post(11, 2, "Ana"))
-                    .addDynamicInfos(post(12, 7, "not shown: a recorded video the list skips"))
+                    .addDynamicInfos(post(12, 7, "Cleo"))
                     .addDynamicInfos(post(13, 2, "Ben"))
                     .build())
                     .on("/dynamic/dynamic/click/like", DynamicClickLike.Response.newBuilder().setLiked(true).setLikeNum(10).build())
@@ -94,15 +94,17 @@ public class VideoListActivityTest {
             MainActivity activity = home.get();
             RecyclerView grid = Screens.livePage(activity, 11).findViewById(R.id.recyclerCommon);
 
-            assertTrue(ApiServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
+            assertTrue(ApiServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
             DynamicVideoList.Request sent = DynamicVideoList.Request.parseFrom(replies.last(PATH).getBody().readByteArray());
             assertEquals(0, sent.getLastSortNo());
             assertEquals(0, sent.getPageIndex());
 
             Screens.layOut(activity);
-            View second = grid.getLayoutManager().findViewByPosition(1);
-            assertEquals("Ben", ((TextView) second.findViewById(R.id.txtVideoOwner)).getText().toString());
-            Taps.tap(second);
+            // A video recorded in the app (type 7) is shown too.
+            assertEquals("Cleo", ((TextView) grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.txtVideoOwner)).getText().toString());
+            View ben = grid.getLayoutManager().findViewByPosition(2);
+            assertEquals("Ben", ((TextView) ben.findViewById(R.id.txtVideoOwner)).getText().toString());
+            Taps.tap(ben);
 
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
