@@ -33,7 +33,7 @@ public class EmailRegisterFragment extends BaseViewHolder {
         rootView = binding.getRoot();
         binding.ivShowPassword.setOnCheckedChangeListener((button, checked) -> {
             binding.textEmailPassword.setInputType(checked
-                    ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.textEmailPassword.setSelection(binding.textEmailPassword.getText().length());
         });
