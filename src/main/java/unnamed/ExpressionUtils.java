@@ -57,7 +57,7 @@ public class ExpressionUtils {
                 if (me1 == me2) {
                     return 0;
                 } else {
-                    return ((String) me1.getKey()).compareTo((String) me1.getKey());
+                    return ((String) me1.getKey()).compareTo((String) me2.getKey());
                 }
             }
         });
