@@ -30,7 +30,6 @@ public final class FailedResult extends CompletedFuture {
 
     @Override
     public ChannelFuture await() {
-        PlatformDependent.throwException(this.cause);
         return this;
     }
 
