@@ -189,6 +189,7 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                 }
 
                 if (model.family?.id == familyId) {
+                    dismissLoading()
                     if (model.family?.ownerId == UserSession.getUserId()) {
                         dc.showOwnFamily(model) //如果是自己家族  显示我的家族详情
                     } else {
@@ -259,6 +260,10 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                     return
                 }
 
+                if (handleRegionOff(model.code)) {
+                    return
+                }
+
                 // FAMILY_ADD_LOST finishes the page. Any code other than SC_SUCCESS only shows the
                 // error view.
                 when (model.code) {
@@ -268,9 +273,6 @@ class FamilyController(fragment: BaseFragment, inflater: LayoutInflater, contain
                     }
                     Code.SC_SUCCESS -> {
                         if (handleClosedStatus(model.status)) {
-                            return
-                        }
-                        if (handleRegionOff(model.code)) {
                             return
                         }
 
