@@ -22,7 +22,7 @@ internal object FamilyKickOutHandler : ChatMessageListener {
                         if (UserSession.getFamilyId() == familyId) {
                             UserSession.setFamilyId(0L)
                             UserSession.setFamilyChannelId(0L)
-                            UserSession.setPrevFamilyId(UserSession.prevFamilyId())
+                            UserSession.setPrevFamilyId(familyId)
                             EventBusUtils.post(FamilyOptEvent(FamilyOptEvent.Type.BE_KICK_OUT, familyId, message = message.content))
                         }
                     }
