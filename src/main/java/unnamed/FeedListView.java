@@ -87,9 +87,9 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     public FeedListView(@NonNull BaseDialogView host, @NonNull LayoutInflater inflater, ViewGroup container, FeedConfig config) {
         super(host, inflater, container);
         this.config = config;
-        // hintHelper is created on a background task, so it can still be null when initViews5 and
-        // handleFeedPage run. Both check for null. If the task has not finished yet,
-        // firstHintPending keeps its default of true.
+        // hintHelper is created on a background task and handed to the main thread, so it can
+        // still be null when initViews5 and handleFeedPage run. Both check for null. Until it
+        // arrives, firstHintPending keeps its default of true.
         TaskExecutor.getInstance().execute(() -> createHintHelper(host));
         inflateView(R.layout.feedlist, inflater, container);
         initViews5();
@@ -111,7 +111,16 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
     }
 
     private void createHintHelper(BaseDialogView dialogView) {
-        hintHelper = new Prefs(dialogView.getContext());
+        Prefs prefs = new Prefs(dialogView.getContext());
+        boolean pending = prefs.getBoolean(doubleClickHintKey, true);
+        dialogView.postDelayed(() -> {
+            hintHelper = prefs;
+            if (firstHintPending) {
+                firstHintPending = pending;
+            } else {
+                prefs.putBoolean(doubleClickHintKey, false);
+            }
+        }, 0);
     }
 
     private SharePopupController sharePopupController;//分享管理类
@@ -127,7 +136,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             }
             // Any exception here, including an index out of range, is logged and swallowed so
             // prefetching cannot break scrolling.
-            int realIndex = feedModels.indexOf(feedItems.get(i));
+            int realIndex = feedModels.indexOf(feedItems.get(i).getFeedInfo());
             // The first item prefetches only the next one, the last only the previous one, and any
             // other item both neighbours. A single-item list prefetches nothing.
             if (realIndex == 0) {
@@ -361,7 +370,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             //2.列表中删除
             removeFeedById(event.getRid());
         }
-        if (AppUtil.isListNotEmpty(feedModels)) {
+        if (ResultResponse.Code.SC_SUCCESS == event.getCode() && AppUtil.isListNotEmpty(feedModels)) {
             for (int i = 0; i < feedModels.size(); i++) {
                 if (feedModels.get(i).getRid() == event.getRid()) {
                     feedModels.remove(feedModels.get(i));
@@ -518,13 +527,10 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             if (config != null && config.getFeedType() == 2) {
                 for (int i = 0; i < feedItems.size(); i++) {//找到是否有个当前主播的视频或图片
                     FeedItem item = feedItems.get(i);
-                    // Only item types 0 and 1 are checked. Only the first item by this uid is
-                    // updated and then the loop returns, so later items by the same uid keep their
-                    // old follow status.
+                    // Only item types 0 and 1 are checked. Every item by this uid is updated.
                     if (item.getType() == 0 || item.getType() == 1) {
                         if (result.getUid() == item.getFeedInfo().getUserInfo().getUid()) {
                             item.getFeedInfo().setFollowStatus(result.isFollowed() ? 1 : 0);
-                            return;
                         }
                     }
                 }
@@ -1087,6 +1093,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                 feedAdapter.notifyDataSetChanged();
             } else if (feedItems.get(0).getType() == 9 && feedItems.get(1).getType() == 7) {
                 feedItems.add(1, createPublishPlaceholder());
+                feedAdapter.notifyDataSetChanged();
             }
         }
         // An empty list always starts a full refresh.
