@@ -112,8 +112,8 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
     public static final int REGION_CODES_LOADED = 35;
 
     /**
-     * Set on the first actions-menu request and never cleared, so every later request skips the
-     * login check.
+     * Set on the first actions-menu request that passes the login check and never cleared, so
+     * every later request skips the login check.
      */
     private boolean hasPendingItem = false;
 
@@ -419,8 +419,8 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
             case 12:
                 final FeedItem feedItem = (FeedItem) message.obj;
                 // The menu shows now if hasPendingItem is already set or the login check returns
-                // false. Otherwise only the flag is set, and the callback shows the menu later.
-                // Both paths set the flag.
+                // false. Otherwise the flag stays clear, and the callback shows the menu later.
+                // Only the first path sets the flag.
                 if (hasPendingItem || !LoginChecker.interceptIfNeeded(this, new LoginChecker.LoginCallback() {
                     @Override
                     public void onContinue() {
@@ -431,7 +431,6 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
                     this.contentView.showFeedActionsMenu(feedItem);
                     return;
                 }
-                hasPendingItem = true;
                 return;
             case 13:
                 showloading();
