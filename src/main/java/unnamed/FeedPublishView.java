@@ -111,7 +111,7 @@ public class FeedPublishView extends BaseViewHolder {
     private void loadFeedContent() {
         feedContent = ((FeedContentModel) host.getContext().getIntent().getParcelableExtra("feedPublish"));
         // A default-type entry shows the media type picker and skips loading any media.
-        if (feedContent != null && feedContent.getDynamicType() == DynamicTypeOuterClass.DynamicType.TYPE_DEFAULT.getNumber()) {
+        if (feedContent == null || feedContent.getDynamicType() == DynamicTypeOuterClass.DynamicType.TYPE_DEFAULT.getNumber()) {
             bottomTypeLayout.setVisibility(View.VISIBLE);
         } else {
             Logger2.debug("feedContentModel", "coverUrl=" + feedContent.getCoverUrl() + " ,urls=" + feedContent.getResourceUrls());
@@ -131,7 +131,11 @@ public class FeedPublishView extends BaseViewHolder {
                 String tempText = feedContent.getTopicList().get(0);
                 if (!TextUtils.isEmpty(tempText)) {
                     //补充#
-                    tempText = tempText.substring(0, 1).replaceFirst("([^#])", "#$1") + tempText.substring(1, tempText.length() - 1) + tempText.substring(tempText.length() - 1).replaceAll("([^#])", "$1#");
+                    if (tempText.length() == 1) {
+                        tempText = tempText.replaceFirst("([^#])", "#$1#");
+                    } else {
+                        tempText = tempText.substring(0, 1).replaceFirst("([^#])", "#$1") + tempText.substring(1, tempText.length() - 1) + tempText.substring(tempText.length() - 1).replaceAll("([^#])", "$1#");
+                    }
                     contentEdit.setText(tempText);
                 }
             }
@@ -250,8 +254,8 @@ public class FeedPublishView extends BaseViewHolder {
     }
 
     private void extractVideoFrame() {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             // The frame is read on the calling thread, and only the size and caching work runs on
             // the worker. If the frame is null, getWidth throws inside the worker and the fallback
@@ -280,6 +284,12 @@ public class FeedPublishView extends BaseViewHolder {
             Logger2.error(t);
             if (TextUtils.isEmpty(coverUrl)) {
                 fallbackCoverFromAvatar();
+            }
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                Logger2.error(e);
             }
         }
     }
@@ -806,8 +816,13 @@ public class FeedPublishView extends BaseViewHolder {
 
                     @Override
                     public void onError(Throwable t) {
-                        host.dismissLoading();
-                        host.showToastSys(R.string.permission_error);
+                        host.getContext().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                host.dismissLoading();
+                                host.showToastSys(R.string.permission_error);
+                            }
+                        });
                     }
                 });
             }
