@@ -11,7 +11,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +40,10 @@ public class FileCacheUtil {
      * Target paths being downloaded, so the same file is not fetched twice at once.
      */
     private final Set<String> running = new HashSet<>();
+    /**
+     * Requests for a target path that is already being downloaded; they hear that download's outcome.
+     */
+    private final Map<String, List<DownloadRequest>> waiting = new HashMap<>();
 
     // Finding files.
 
@@ -179,21 +187,41 @@ public class FileCacheUtil {
         }
         synchronized (running) {
             if (!running.add(target.getAbsolutePath())) {
+                List<DownloadRequest> list = waiting.get(target.getAbsolutePath());
+                if (list == null) {
+                    list = new ArrayList<>();
+                    waiting.put(target.getAbsolutePath(), list);
+                }
+                list.add(request);
                 return;
             }
         }
         TaskExecutor.getInstance().getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
+                Exception failure = null;
+                List<DownloadRequest> waiters;
                 try {
                     fetch(request, url, target);
-                    notifySuccess(request);
                 } catch (final Exception e) {
                     Logger2.logException(e);
-                    notifyFailure(request, e);
+                    failure = e;
                 } finally {
                     synchronized (running) {
                         running.remove(target.getAbsolutePath());
+                        waiters = waiting.remove(target.getAbsolutePath());
+                    }
+                }
+                List<DownloadRequest> all = new ArrayList<>();
+                all.add(request);
+                if (waiters != null) {
+                    all.addAll(waiters);
+                }
+                for (DownloadRequest each : all) {
+                    if (failure == null) {
+                        notifySuccess(each);
+                    } else {
+                        notifyFailure(each, failure);
                     }
                 }
             }
