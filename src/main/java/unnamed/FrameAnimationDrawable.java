@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -24,6 +25,8 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
     private long startTime;
     private int index = -1;
     private Drawable current;
+    private int alpha = 255;
+    private ColorFilter colorFilter;
 
     public FrameAnimationDrawable(Context context, int frameDuration, int[] frames) {
         this(context, frameDuration, frames, null);
@@ -50,6 +53,8 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
         int res = which < frames.length ? frames[which] : loopFrames[which - frames.length];
         current = context.getResources().getDrawable(res);
         current.setBounds(getBounds());
+        current.setAlpha(alpha);
+        current.setColorFilter(colorFilter);
         index = which;
         invalidateSelf();
     }
@@ -60,7 +65,7 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
             return n;
         }
         if (loopFrames != null && loopFrames.length > 0) {
-            return frames.length + (oneShot ? loopFrames.length - 1 : (n - frames.length) % loopFrames.length);
+            return frames.length + (n - frames.length) % loopFrames.length;
         }
         return oneShot ? frames.length - 1 : n % frames.length;
     }
@@ -99,6 +104,7 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         if (current != null) {
             current.setAlpha(alpha);
         }
@@ -106,8 +112,16 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
+        this.colorFilter = colorFilter;
         if (current != null) {
             current.setColorFilter(colorFilter);
+        }
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        if (current != null) {
+            current.setBounds(bounds);
         }
     }
 
