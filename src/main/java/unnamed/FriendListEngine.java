@@ -25,6 +25,7 @@ public class FriendListEngine {
     private boolean hasMore = true;
     private boolean loading;
     private int state;
+    private int generation;
 
     public FriendListEngine(BaseDialogView host) {
         this.host = host;
@@ -38,11 +39,15 @@ public class FriendListEngine {
             return;
         }
         loading = true;
+        final int gen = generation;
         FollowMutualConcernList.Request request = FollowMutualConcernList.Request.newBuilder()
                 .setPage(page)
                 .setPageSize(PAGE_SIZE)
                 .build();
         ApiClient.send(host.getContext(), request, APIConfigs.getMutualConcernListUrl(), raw -> parse(raw), value -> {
+            if (gen != generation) {
+                return;
+            }
             loading = false;
             List<UserInfo> loaded = (List<UserInfo>) value;
             if (refresh) {
@@ -55,6 +60,9 @@ public class FriendListEngine {
             }
             host.sendMessage(host.obtainMessage(refresh ? 51001 : 51003, new ArrayList<>(friends)));
         }, error -> {
+            if (gen != generation) {
+                return;
+            }
             loading = false;
             host.sendMessage(host.obtainMessage(refresh ? 51001 : 51003, new ArrayList<>(friends)));
         });
@@ -76,6 +84,8 @@ public class FriendListEngine {
         page = 0;
         hasMore = true;
         friends.clear();
+        generation++;
+        loading = false;
         loadFriendList(true, 1);
     }
 
