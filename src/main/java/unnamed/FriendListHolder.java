@@ -292,8 +292,16 @@ public class FriendListHolder extends BaseLiveHolder implements FriendList {
     }
 
     private void toggleSelectAll() {
-        if (selectedUids.size() == shownList.size()) {
-            selectedUids.clear();
+        boolean allTicked = true;
+        for (UserInfo friend : shownList) {
+            if (friend.getUid() != null && !selectedUids.contains(friend.getUid())) {
+                allTicked = false;
+            }
+        }
+        if (allTicked) {
+            for (UserInfo friend : shownList) {
+                selectedUids.remove(friend.getUid());
+            }
         } else {
             for (UserInfo friend : shownList) {
                 if (friend.getUid() != null) {
