@@ -55,9 +55,9 @@ public final class GameDownloadCallback implements  DownloadListener{
             Logger2.d("GameEngine", "解压失败");
             String unzipPath=manager.context.getCacheDir() + GameConstant.INSTANCE.getPathPrefix() + "/game/ludo_webgame_" + task.getVersion();
             File unzipFile =new File(unzipPath);
-            // Deletion waits for process exit. No version is saved, so enterLudoGame will not pick
+            // Partial output is removed now. No version is saved, so enterLudoGame will not pick
             // this directory.
-            unzipFile.deleteOnExit();
+            FileHelper.deleteFile(unzipFile);
         }else{
             GameConstant.INSTANCE.setLastDownloadVersion(gameVersionInfo.gameVersion);
         }
