@@ -349,9 +349,7 @@ class GameSharkRepository(private val context: Context) : GameSharkApi {
                     resultInfo.gameMatchId = response.gameMatchId
                     resultInfo.userGameType = response.userGameType
                     resultInfo.roomId = response.roomId
-                    // both room types are read but the result's room type is left unchanged
-                    resultInfo.roomType
-                    response.roomType
+                    resultInfo.roomType = response.roomType
                     if (response.matchUserInfoCount > 0) {
                         resultInfo.users = ArrayList<GameUserModel>()
                         for (item in response.matchUserInfoList) {
