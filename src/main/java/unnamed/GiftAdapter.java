@@ -123,7 +123,9 @@ public class GiftAdapter extends BaseAdapter {
                 holder.bindPack((BaseGiftItem) getGifts().get(position), position, liveNumber, allowDelay);
             }
         }
-        boundHolders.add(holder);
+        if (!boundHolders.contains(holder)) {
+            boundHolders.add(holder);
+        }
         return convertView;
     }
 
@@ -275,6 +277,10 @@ public class GiftAdapter extends BaseAdapter {
                     }
 
                 } else {
+                    if (introAnimator != null) {
+                        introAnimator.cancel();
+                        introAnimator = null;
+                    }
                     marqueeView.setVisibility(View.GONE);
                     introShown = false;
                 }
@@ -720,6 +726,7 @@ public class GiftAdapter extends BaseAdapter {
 
             if (animationPlayer != null) {
                 animationPlayer.cancel();
+                players.remove(animationPlayer);
                 Logger2.info("gift_list holder animationPlayer stop position "+position);
             }
 
