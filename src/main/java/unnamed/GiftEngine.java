@@ -206,7 +206,7 @@ public class GiftEngine extends BaseEngine {
                             Logger2.d("gift_list", "setGiftDataFromGlabalMap gift has in build in list ,id = " + id);
                             continue;
                         }
-                        model.setBuildIn(true);
+                        model.setBuildIn(false);
                         giftLabelModel.getGiftModels().add(model);
                         giftSimpleResponse.getAllGifts().add(model);
                     }
