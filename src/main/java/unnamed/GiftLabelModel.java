@@ -62,6 +62,10 @@ public class GiftLabelModel {
             }
             for (int i = 0, size = giftModels.size(); i < size; i++) {
                 GiftModel giftModel = giftModels.get(i);
+                if (giftModelsSource != null && giftModelsSource.contains(giftModel)) {
+                    // Already added above from the recharge source.
+                    continue;
+                }
                 if (filter.accept(giftModel)) {
                     searchResult.add(giftModel);
                 }
