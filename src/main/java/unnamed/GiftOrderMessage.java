@@ -585,7 +585,11 @@ public class GiftOrderMessage {
         if (sendScene == 0) {
             if (getMultiGiftRequest() != null) {
                 amount = getMultiGiftRequest().getAmount();
-            } else {
+            } else if (getMultiBatchRequest() != null) {
+                amount = (int) getMultiBatchRequest().getAmount();
+            } else if (getMultiGoldBatchRequest() != null) {
+                amount = (int) getMultiGoldBatchRequest().getAmount();
+            } else if (mallRequest != null) {
                 amount = mallRequest.getAmount();
             }
         } else if (sendScene == 5) {
