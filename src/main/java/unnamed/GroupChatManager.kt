@@ -54,9 +54,9 @@ class GroupChatManager(f: BaseFragment, inflater: LayoutInflater, container: Vie
             }
 
             getFansGroupId(mGroupInfo!!)
-            // The engine gets only the argument object, never the copy read from the local store.
-            if (groupInfoArg != null) {
-                groupChatEngine.setGroupInfo(groupInfoArg)
+            // The engine gets the resolved group info, preferring the copy read from the local store.
+            if (mGroupInfo != null) {
+                groupChatEngine.setGroupInfo(mGroupInfo!!)
             }
             groupChatEngine.start()
             initView()
