@@ -80,7 +80,7 @@ public class RegisterMobileEditPasswordManager extends BaseDialogView {
             binding.layoutMobileInput.setVisibility(View.GONE);
             binding.layoutMobileVerify.setVisibility(View.GONE);
             binding.ivShowPassword.setOnCheckedChangeListener((button, checked) -> binding.textPassword.setInputType(checked
-                    ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
             binding.btnConfirm.setOnClickListener(this);
             binding.txtForgotPassword.setOnClickListener(this);
