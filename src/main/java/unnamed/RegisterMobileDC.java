@@ -44,7 +44,7 @@ public class RegisterMobileDC extends BaseViewHolder {
     public void initViews() {
         showCountry();
         binding.ivShowPassword.setOnCheckedChangeListener((button, checked) -> binding.textPassword.setInputType(checked
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         binding.layoutMobileCountry.setOnClickListener(this);
         binding.txtSendVCode.setOnClickListener(this);
