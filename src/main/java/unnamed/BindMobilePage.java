@@ -32,7 +32,7 @@ public class BindMobilePage extends BaseViewHolder {
     @Override
     public void initViews() {
         binding.showPasswordCheck.setOnCheckedChangeListener((button, checked) -> binding.passwordEdit.setInputType(checked
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         binding.layoutCountry.setOnClickListener(this);
         binding.sendVerifyCodeText.setOnClickListener(this);
