@@ -330,7 +330,7 @@ public class FansGroupConfigsNewHolder implements View.OnClickListener {
             bgLayout = rootView.findViewById(R.id.layoutBg);
             priceText = rootView.findViewById(R.id.txtPrice);
             originalPriceText = rootView.findViewById(R.id.txtPrice1);
-            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             discountText = rootView.findViewById(R.id.txtDiscount);
             countText = rootView.findViewById(R.id.txtCount);
             // Every card sends its clicks to the outer onClick, which switches on the view id. The
