@@ -55,15 +55,15 @@ public class BindMobileRewardManager extends BaseDialogView {
             if (list != null) {
                 rewards.addAll(list);
             }
-            List<Integer> permitted = new ArrayList<>();
+            List<Integer> locked = new ArrayList<>();
             boolean bound = !TextUtils.isEmpty(binding.txtMobile.getText());
             int grade = UserSession.getProfile().getGrade();
             for (MobileRewardModel reward : rewards) {
-                if (bound && grade >= reward.getUserGrade()) {
-                    permitted.add(reward.getConfigId());
+                if (!bound || grade < reward.getUserGrade()) {
+                    locked.add(reward.getConfigId());
                 }
             }
-            adapter.setRewardState(accepted, permitted);
+            adapter.setRewardState(accepted, locked);
         }
 
         public void onRewardTaken(int configId) {

@@ -37,17 +37,17 @@ public class BindMobileRewardAdapter extends RecyclerAdapter<MobileRewardModel> 
     }
 
     /**
-     * The rewards the user already took and those the user may take. The holders share these
-     * lists, so they are refilled in place.
+     * The rewards the user already took and those the user may not take yet. The holders share
+     * these lists, so they are refilled in place.
      */
-    public void setRewardState(List<Integer> accepted, List<Integer> permitted) {
+    public void setRewardState(List<Integer> accepted, List<Integer> locked) {
         acceptedIds.clear();
         if (accepted != null) {
             acceptedIds.addAll(accepted);
         }
         rewardIds.clear();
-        if (permitted != null) {
-            rewardIds.addAll(permitted);
+        if (locked != null) {
+            rewardIds.addAll(locked);
         }
         notifyDataSetChanged();
     }
