@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.family.rank;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -240,6 +241,8 @@ public class FamilyRankFragment extends BaseUpFragment {
         private void bindFamily(ItemFamilyRankListBinding row, RankHostInfo family, int rank) {
             if (!TextUtils.isEmpty(family.getAvatarUrl())) {
                 row.familyAvatar.setImageURI(ImageUrlUtils.sized(family.getAvatarUrl(), "_150_150"));
+            } else {
+                row.familyAvatar.setImageURI((Uri) null);
             }
             row.familyRankNo.setText(String.valueOf(rank));
             row.familyName.setText(family.getName());
