@@ -132,11 +132,11 @@ public class NearbyLiveListHolder extends LiveListDiscoverHolder {
             liveList.setPosition(position);
             itemView.setTag(liveList);
 
-            // The tag is always the avatar URL, even when the cover URL was loaded, because
-            // loadCover returns the avatar.
-            if (coverImage.getTag() == null || !liveList.getAvatar().equals(coverImage.getTag())) {
+            // The tag is the cover URL, or the avatar URL when there is none.
+            String coverKey = TextUtils.isEmpty(liveList.getLiveCoverUrl()) ? liveList.getAvatar() : liveList.getLiveCoverUrl();
+            if (coverImage.getTag() == null || !coverKey.equals(coverImage.getTag())) {
                 loadCover(liveList);
-                coverImage.setTag(liveList.getAvatar());
+                coverImage.setTag(coverKey);
             }
             updatePadding(liveList, position);
         } catch (Exception e) {
@@ -177,8 +177,6 @@ public class NearbyLiveListHolder extends LiveListDiscoverHolder {
             ImageLoader.loadImage(coverImage, liveList.getLiveCoverUrl());
         }
 
-        // Returns the avatar even when the cover URL was loaded, to match the tag check in
-        // setDatas.
         return liveList.getAvatar();
     }
 }
