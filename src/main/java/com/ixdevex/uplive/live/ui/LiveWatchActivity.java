@@ -207,10 +207,9 @@ public class LiveWatchActivity extends BaseLiveActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled. Every result must be PERMISSION_GRANTED, so [granted,
-        // denied] gives false. An empty result array counts as granted because the loop never
-        // runs.
+        // denied] gives false, and so does an empty result array (an interrupted request).
         if (200 == requestCode) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 granted = granted && result == PackageManager.PERMISSION_GRANTED;
             }
