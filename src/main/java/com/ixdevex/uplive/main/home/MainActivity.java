@@ -361,7 +361,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
                 }
                 break;
             case REQUEST_CODE_RECORD: {
-                boolean prop = true;
+                boolean prop = grantResults.length > 0;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         prop = false;
@@ -381,7 +381,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
             }
             break;
             case REQUEST_CODE_FEED_RECORD: {
-                boolean prop = true;
+                boolean prop = grantResults.length > 0;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         prop = false;
