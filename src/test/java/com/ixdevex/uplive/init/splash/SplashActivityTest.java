@@ -1,6 +1,8 @@
 package com.ixdevex.uplive.init.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +79,28 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserSession.isPrivilegeAgreed());
         Robolectric.buildActivity(LoginActivity.class, next).setup();
+    }
+
+    /** Turning the device while the privacy terms show asks for them again on the new screen. */
+    @Test
+    public void aTurnWhileThePrivacyTermsShowAsksForThemAgain() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotSame(first, privacy);
+        assertTrue(privacy.isShowing());
+        assertFalse(UserSession.isPrivilegeAgreed());
+        Taps.tap(privacy.findViewById(R.id.dialogCheck));
+        Taps.tap(privacy.findViewById(R.id.txtOk));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserSession.isPrivilegeAgreed());
     }
 
     /**
