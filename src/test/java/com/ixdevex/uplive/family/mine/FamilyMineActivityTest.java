@@ -97,6 +97,30 @@ public class FamilyMineActivityTest {
         }
     }
 
+    /** Another family's page, closed in the user's region, closes the page as well. */
+    @Test
+    public void otherFamilyClosedInRegionClosesPage() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            ActivityStack.appContext = RuntimeEnvironment.getApplication();
+            UserSession.setUserId(1001);
+            UserSession.setUserToken("token");
+            UserSession.setUserPassword("pw");
+            UserSession.setProfileModel(null);
+            UserSession.setFamilyId(0);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyMineActivity.class).putExtra("key", 55L);
+            ActivityController<FamilyMineActivity> controller = Robolectric.buildActivity(FamilyMineActivity.class, intent).setup();
+            ShadowLooper.idleMainLooper();
+            RecordedRequest request = AppStartRequests.next(api);
+            assertTrue(request.getPath(), request.getPath().endsWith("/family/info/page"));
+            assertEquals(55, FamilyApiInfoPage.Request.parseFrom(request.getBody().readByteArray()).getFamilyId());
+            api.reply(ResultResponse.Code.FAMILY_REGION_OFF, null);
+            assertTrue(ApiServer.idleUntil(() -> controller.get().isFinishing()));
+            assertEquals(controller.get().getString(R.string.family_closed), ShadowToast.getTextOfLatestToast());
+            controller.destroy();
+        }
+    }
+
     private static final String SAVE = "/family/family/info/save";
     private static final String PAGE = "/family/family/info/page";
 
