@@ -220,6 +220,21 @@ public class ChatActivityTest {
         assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
     }
 
+    /** A chat opened again after a talk longer than a page shows its latest lines. */
+    @Test
+    public void aChatOpenedAgainShowsItsLatestLines() throws Exception {
+        openChatAs(1205L);
+        for (int i = 1; i <= 25; i++) {
+            ImMessages.sendText(2202L, 1205L, "line " + i);
+        }
+        assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "line 25")));
+        Intent again = activity.getIntent();
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(ChatActivity.class, again).setup();
+        activity = screen.get();
+        assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "line 25")));
+    }
+
     /** Blank text is not sent: the user is told the message is empty. */
     @Test
     public void blankTextIsNotSent() throws Exception {
