@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.main.news.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,27 @@ public class NewsListActivityTest {
             assertEquals("n3", ((NewsModel) detail.getParcelableExtra("news")).getNid());
             assertEquals("https://news.example/n3", ((WebViewModel) detail.getParcelableExtra("webView")).getUrl());
             profile.pause().stop().destroy();
+        }
+    }
+
+    /** A news item tapped on the hot page opens its page once; turning the device opens it no more. */
+    @Test
+    public void aTappedNewsOpensItsPageOnceThoughTheScreenTurns() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on(PATH, NewsScrollsList.Response.newBuilder().build()));
+            NewsModel news = new NewsModel();
+            news.setNid("n5");
+            news.setTitle("Title n5");
+            news.setH5Url("https://news.example/n5");
+            ActivityController<NewsListActivity> list = Robolectric.buildActivity(NewsListActivity.class,
+                    new Intent().putExtra("news", news)).setup();
+            Intent detail = shadowOf(list.get()).getNextStartedActivity();
+            assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("n5", ((NewsModel) detail.getParcelableExtra("news")).getNid());
+
+            list.recreate();
+            assertNull(shadowOf(list.get()).getNextStartedActivity());
+            list.pause().stop().destroy();
         }
     }
 
