@@ -134,6 +134,14 @@ public class SharkHomeFragmentTest {
                 assertEquals(92, sent.getVuid());
                 assertEquals("55", sent.getVipRoomId());
                 friends[0].dismiss();
+
+                // Shown again, the friend invited stays invited; the other can still be invited.
+                page.tap("Invite friends");
+                assertTrue(ApiServer.idleUntil(() -> replies.count(FRIENDS) == 2 && friends[0].isShowing()));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(((View) Screens.findText(list, "Gita").getParent()).findViewById(R.id.item_invite_friend_btn).isEnabled());
+                assertTrue(!((View) Screens.findText(list, "Hadi").getParent()).findViewById(R.id.item_invite_friend_btn).isEnabled());
+                friends[0].dismiss();
             } finally {
                 page.close();
             }
