@@ -202,4 +202,29 @@ public class FansGroupListActivityTest {
             assertNotNull(plans.findViewById(R.id.layoutDiamondConfigs));
         }
     }
+
+    /** A plan bought for a group is the one offered first when the plans open again. */
+    @Test
+    public void theLastPlanBoughtIsOfferedAgain() throws Exception {
+        PathReplies replies = new PathReplies().on(FOLLOW_LIST, GROUPS).on(PLANS, PRICES)
+                .on(BUY, MallFansBuyDiamond.Response.newBuilder().setDiamond(750).build());
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(replies);
+            Dialog plans = plansFor(9002);
+            View card = Screens.findText(plans.getWindow().getDecorView(), "250");
+            while (card.getId() != R.id.layoutFansDiamondItem) {
+                card = (View) card.getParent();
+            }
+            Taps.tap(card);
+            Taps.tap(plans.findViewById(R.id.btnJoinFansGroup));
+            assertTrue(ApiServer.idleUntil(() -> !plans.isShowing()));
+            RecordedRequest first = sent(replies, BUY);
+            screen.destroy();
+
+            Dialog again = plansFor(9002);
+            Taps.tap(again.findViewById(R.id.btnJoinFansGroup));
+            assertTrue(ApiServer.idleUntil(() -> sent(replies, BUY) != first));
+            assertEquals(2, MallFansBuyDiamond.Request.parseFrom(sent(replies, BUY).getBody().readByteArray()).getId());
+        }
+    }
 }
