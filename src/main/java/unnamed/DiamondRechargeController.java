@@ -562,13 +562,12 @@ public class DiamondRechargeController extends RechargeDiamondFragment {
                 originalPriceText.setText(config.getCurrencySymbol()+""+GenderUtil.formatPrice(config.getMoney()));
                 // A discounted row shows the discount price next to the regular price struck
                 // through.
-                originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 priceText.setText(config.getCurrencySymbol()+""+GenderUtil.formatPrice(config.getMoney()));
                 originalPriceText.setText("");
-                // Clearing the paint flags removes a strike-through left by a recycled discounted
-                // row.
-                originalPriceText.getPaint().setFlags(0);
+                // Clearing the strike-through flag removes one left by a recycled discounted row.
+                originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // Rows are matched to the selection by config id, not by object identity.
             if(config.getConfigId() == selectedConfig.getConfigId()){
