@@ -14,6 +14,7 @@ import com.ixdevex.uplive.live.LiveRoom;
 import com.ixdevex.uplive.live.Routes;
 import com.ixdevex.uplive.live.balloon.BalloonDrawDialog;
 import com.ixdevex.uplive.live.balloon.BalloonMainDialog;
+import com.ixdevex.uplive.live.dc.holder.LiveDiamondDialog;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.game.GameConfig;
 import com.ixdevex.uplive.proto.game.GameLuckDraw;
@@ -92,6 +93,38 @@ public class BalloonGameTest {
             rowOf(prizes, 0);
             assertNotNull(LiveRoom.findText(prizes, "Rose"));
             assertNotNull(LiveRoom.findText(prizes, "Crown"));
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                shown.dismiss();
+            }
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The lottery's diamond count, like its recharge link, opens the diamond purchase.
+     */
+    @Test
+    public void theLotterysDiamondCountOpensTheDiamondPurchase() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            GameConfig.Response config = GameConfig.Response.newBuilder()
+                    .setBuyconfig(GameConfig.BuyConfig.newBuilder().setBuytitle("Balloon").setSendtitle("Pin"))
+                    .addPokeTimesConfig(GameConfig.PokeTimesConfig.newBuilder().setTimes(1).setCount(10)).build();
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build())
+                    .reply("/game/upGame/config/open", GameOpen.Response.newBuilder().setIsOpen(1).build())
+                    .reply("/game/upGame/config/rule", config);
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 500);
+            LiveWatchActivity room = controller.get();
+
+            assertTrue(ApiServer.idleUntil(() -> room.findViewById(R.id.enterAnimSd) != null && room.findViewById(R.id.enterAnimSd).isShown()));
+            Taps.tap(room.findViewById(R.id.enterAnimSd));
+            assertTrue(ApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BalloonMainDialog));
+            Taps.tap(rowOf(ShadowDialog.getLatestDialog().findViewById(R.id.mRecycleView), 0));
+            LiveRoom.settle();
+            Dialog lottery = ShadowDialog.getLatestDialog();
+            assertTrue(lottery instanceof BalloonPopLotteryDialog);
+            Taps.tap(lottery.findViewById(R.id.diamondTv));
+            LiveRoom.settle();
+            assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveDiamondDialog));
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 shown.dismiss();
             }
