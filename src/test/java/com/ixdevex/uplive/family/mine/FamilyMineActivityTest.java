@@ -58,17 +58,22 @@ import unnamed.UserSession;
 public class FamilyMineActivityTest {
 
     private static ActivityController<FamilyMineActivity> open(ApiServer api) throws Exception {
+        return open(api, null, 0);
+    }
+
+    /** The page opened with the intent (null: the user's own family), once it asked for familyId. */
+    private static ActivityController<FamilyMineActivity> open(ApiServer api, Intent intent, long familyId) throws Exception {
         AppStartRequests.ignore(api);
         ActivityStack.appContext = RuntimeEnvironment.getApplication();
         UserSession.setUserId(1001);
         UserSession.setUserToken("token");
         UserSession.setUserPassword("pw");
         UserSession.setProfileModel(null);
-        ActivityController<FamilyMineActivity> controller = Robolectric.buildActivity(FamilyMineActivity.class).setup();
+        ActivityController<FamilyMineActivity> controller = Robolectric.buildActivity(FamilyMineActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
         RecordedRequest request = AppStartRequests.next(api);
         assertTrue(request.getPath(), request.getPath().endsWith("/family/info/page"));
-        assertEquals(0, FamilyApiInfoPage.Request.parseFrom(request.getBody().readByteArray()).getFamilyId());
+        assertEquals(familyId, FamilyApiInfoPage.Request.parseFrom(request.getBody().readByteArray()).getFamilyId());
         return controller;
     }
 
@@ -101,19 +106,9 @@ public class FamilyMineActivityTest {
     @Test
     public void otherFamilyClosedInRegionClosesPage() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            AppStartRequests.ignore(api);
-            ActivityStack.appContext = RuntimeEnvironment.getApplication();
-            UserSession.setUserId(1001);
-            UserSession.setUserToken("token");
-            UserSession.setUserPassword("pw");
-            UserSession.setProfileModel(null);
             UserSession.setFamilyId(0);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyMineActivity.class).putExtra("key", 55L);
-            ActivityController<FamilyMineActivity> controller = Robolectric.buildActivity(FamilyMineActivity.class, intent).setup();
-            ShadowLooper.idleMainLooper();
-            RecordedRequest request = AppStartRequests.next(api);
-            assertTrue(request.getPath(), request.getPath().endsWith("/family/info/page"));
-            assertEquals(55, FamilyApiInfoPage.Request.parseFrom(request.getBody().readByteArray()).getFamilyId());
+            ActivityController<FamilyMineActivity> controller = open(api, intent, 55);
             api.reply(ResultResponse.Code.FAMILY_REGION_OFF, null);
             assertTrue(ApiServer.idleUntil(() -> controller.get().isFinishing()));
             assertEquals(controller.get().getString(R.string.family_closed), ShadowToast.getTextOfLatestToast());

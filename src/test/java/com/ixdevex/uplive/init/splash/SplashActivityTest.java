@@ -67,18 +67,23 @@ public class SplashActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    @Test
-    public void withoutSessionTheLoginScreenOpensOnceThePrivacyTermsAreAgreed() {
-        assertNull(launch());
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        assertTrue(privacy.isShowing());
+    /** Agreeing to the privacy terms records the consent and opens the login screen. */
+    private Intent agreeOpensLogin(Dialog privacy) {
         Taps.tap(privacy.findViewById(R.id.dialogCheck));
         Taps.tap(privacy.findViewById(R.id.txtOk));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserSession.isPrivilegeAgreed());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        return next;
+    }
+
+    @Test
+    public void withoutSessionTheLoginScreenOpensOnceThePrivacyTermsAreAgreed() {
+        assertNull(launch());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        Robolectric.buildActivity(LoginActivity.class, agreeOpensLogin(privacy)).setup();
     }
 
     /** Turning the device while the privacy terms show asks for them again on the new screen. */
@@ -95,12 +100,7 @@ public class SplashActivityTest {
         assertNotSame(first, privacy);
         assertTrue(privacy.isShowing());
         assertFalse(UserSession.isPrivilegeAgreed());
-        Taps.tap(privacy.findViewById(R.id.dialogCheck));
-        Taps.tap(privacy.findViewById(R.id.txtOk));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(UserSession.isPrivilegeAgreed());
+        agreeOpensLogin(privacy);
     }
 
     /**
