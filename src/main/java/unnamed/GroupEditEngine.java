@@ -257,7 +257,6 @@ public class GroupEditEngine extends BasePresenter2 {
 
             private void handleDismissed(ImGroupDismiss.Request request, ResponseBaseModel baseModel) {
                 markGroupQuit(request.getGid());
-                EventBusUtils.post(new GroupQuitEvent(request.getGid()));
                 sendMessage(GROUP_PLACEHOLDER_122, baseModel);
             }
 
@@ -268,6 +267,8 @@ public class GroupEditEngine extends BasePresenter2 {
                         // Moved to TaskExecutor because markGroupQuit writes to the database on
                         // the calling thread.
                         TaskExecutor.getInstance().execute(() -> handleDismissed(request, baseModel));
+                    } else {
+                        sendEmptyMessage(GROUP_PLACEHOLDER_123);
                     }
                 } else {
                     sendEmptyMessage(GROUP_PLACEHOLDER_123);
