@@ -40,7 +40,7 @@ public class GroupListPresenter extends BasePresenter2 {
             }
 
             private void loadAllFromDao() {
-                List<GroupInfo> streamerClue = AppDatabase.getDaoSession().getGroupInfoDao().loadAll();
+                List<GroupInfo> streamerClue = AppDatabase.getDaoSession().getGroupInfoDao().queryBuilder().where(GroupInfoDao.Properties.Status.eq(0)).list();
                 notifyResult(101, streamerClue);
             }
         },null);
