@@ -130,7 +130,7 @@ public class GroupNameChangeView extends BaseViewHolder {
         // Any masked word makes the result differ; the user sees the masked name and must save
         // again.
         String newName = SensitiveWordFilter.maskWords(oldGroupName.trim());
-        if (!newName.equals(oldGroupName)) {
+        if (!newName.equals(oldGroupName.trim())) {
             host.showAlert(R.string.hint, R.string.group_name_sensitive, 0, R.string.know);
             nameInput.setText(newName);
             nameInput.setSelection(newName.length());
