@@ -176,7 +176,7 @@ public class GuardianDialog extends BaseLiveHolder implements View.OnClickListen
      * neither matches any entry, the first grade is used.
      */
     private void refreshGuardInfo() {
-        List<MallGuardConfig.GradeInfo> gradeInfoList = guardData.getData().getGradeInfoList();
+        List<MallGuardConfig.GradeInfo> gradeInfoList = guardData.getData() == null ? null : guardData.getData().getGradeInfoList();
         int grade =  defaultGrade;
         if (pendingGrade > 0) {
             grade = pendingGrade;
@@ -225,7 +225,7 @@ public class GuardianDialog extends BaseLiveHolder implements View.OnClickListen
         }
         guardData = data;
         guardLevels.clear();
-        if (AppUtil.isListNotEmpty(data.getData().getGuardLevelsList())) {
+        if (data.getData() != null && AppUtil.isListNotEmpty(data.getData().getGuardLevelsList())) {
             guardLevels.addAll(data.getData().getGuardLevelsList());
         }
         if (data.getData() != null) {
