@@ -182,6 +182,9 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         TextView textView3 = this.offlineCountText;
         textView3.setVisibility(8);
         VdsAgent.onSetViewVisibility(textView3, 8);
+        View view10 = this.noGuardianLayout;
+        view10.setVisibility(0);
+        VdsAgent.onSetViewVisibility(view10, 0);
         if (AppUtil.isListNotEmpty(this.response.getGuardInfoList())) {
             View view7 = this.noGuardianLayout;
             view7.setVisibility(8);
