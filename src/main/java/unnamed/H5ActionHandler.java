@@ -114,10 +114,10 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
             shareCallback.onFailure(target_channel, new Throwable("not support"));
             return;
         }
-        String title = TextUtils.isEmpty(jsonObject.get("title").getAsString()) ? h.getString(R.string.app_name) : jsonObject.get("title").getAsString();
-        String desc = TextUtils.isEmpty(jsonObject.get("desc").getAsString()) ? h.getString(R.string.app_name) : jsonObject.get("desc").getAsString();
+        String title = !jsonObject.has("title") || TextUtils.isEmpty(jsonObject.get("title").getAsString()) ? h.getString(R.string.app_name) : jsonObject.get("title").getAsString();
+        String desc = !jsonObject.has("desc") || TextUtils.isEmpty(jsonObject.get("desc").getAsString()) ? h.getString(R.string.app_name) : jsonObject.get("desc").getAsString();
         String url = jsonObject.get("url").getAsString();
-        String imageUrl = jsonObject.get("imageUrl").getAsString();
+        String imageUrl = jsonObject.has("imageUrl") ? jsonObject.get("imageUrl").getAsString() : "";
         if (PP_SHARE_CHANNEL.IM == target_channel) {
             LiveShareResponse liveShareResponse = new LiveShareResponse();
             liveShareResponse.setUrl(url);
@@ -1004,12 +1004,12 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
             }
 
             // 获取各个平台的分享信息
-            JsonObject qq = platform.get("qq").getAsJsonObject();
-            JsonObject qzone = platform.get("qzone").getAsJsonObject();
-            JsonObject weixin = platform.get("wechat_friends").getAsJsonObject();
-            JsonObject weixin_circle = platform.get("wechat_circle").getAsJsonObject();
-            JsonObject sina = platform.get("sina").getAsJsonObject();
-            JsonObject facebook = platform.get("fb").getAsJsonObject();
+            JsonObject qq = platform.has("qq") ? platform.get("qq").getAsJsonObject() : null;
+            JsonObject qzone = platform.has("qzone") ? platform.get("qzone").getAsJsonObject() : null;
+            JsonObject weixin = platform.has("wechat_friends") ? platform.get("wechat_friends").getAsJsonObject() : null;
+            JsonObject weixin_circle = platform.has("wechat_circle") ? platform.get("wechat_circle").getAsJsonObject() : null;
+            JsonObject sina = platform.has("sina") ? platform.get("sina").getAsJsonObject() : null;
+            JsonObject facebook = platform.has("fb") ? platform.get("fb").getAsJsonObject() : null;
 
             HashMap<PP_SHARE_CHANNEL, Pair<LiveShareResponse, String>> shareMap =
                     new HashMap<>();
