@@ -143,9 +143,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 }
                 String str2 = this.currentTag;
                 if (str2 == null) {
-                    str2 = "_multiple";
+                    str2 = "";
                 }
-                this.currentTag = str2;
+                this.currentTag = str2 + "_multiple";
             }
             AbstractGrowingIO.getInstance().track("Android_live_list_show_multiple");
         } else if (this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
@@ -155,9 +155,9 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             labelFilter.setSelectedType(arguments != null ? arguments.getInt("type") : 0);
             String str3 = this.currentTag;
             if (str3 == null) {
-                str3 = "_pk";
+                str3 = "";
             }
-            this.currentTag = str3;
+            this.currentTag = str3 + "_pk";
         }
     }
 
