@@ -51,6 +51,7 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
     private boolean autoEnterPending = false;//是否需要自动进入直播间
     private boolean dataLoaded = false;      //热门数据是否已加载
     private boolean forceRefresh = false;    //数据返回后是否进入第一个直播间
+    private volatile List<LiveListModel> roomsToParse = new ArrayList<>();//后台解析用的热门列表副本
 
     private GuideOverlay guideOverlay;
 
@@ -318,7 +319,7 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
     private void parseRoomInfos() {
         try {
             Logger2.debug("HotLiveList", "notifyLiveList start=====");
-            for (Iterator<LiveListModel> iterator = hotLiveList.iterator(); iterator.hasNext(); ) {
+            for (Iterator<LiveListModel> iterator = roomsToParse.iterator(); iterator.hasNext(); ) {
                 LiveListModel divideTbLive = iterator.next();
                 // A roomId of 0 ends parsing for the rest of the list, and the end log line is not
                 // written.
@@ -735,12 +736,13 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
         autoEnterPending = true;
         if (AppUtil.isListNotEmpty(hotLiveList) && dataLoaded) {
             autoEnterRandomRoom(liveList);
+            autoEnterPending = false;
         }
-        autoEnterPending = false;
     }
 
     public void parseRoomsAsync() {
-        // Room JSON parsing runs off the main thread on the shared executor.
+        // Room JSON parsing runs off the main thread on the shared executor, over a copy of the hot list.
+        roomsToParse = hotLiveList == null ? new ArrayList<>() : new ArrayList<>(hotLiveList);
         TaskExecutor.getInstance().execute(() -> parseRoomInfos());
     }
 
@@ -965,7 +967,7 @@ public class HotLiveListFragment2 extends BaseLiveListFragment2 implements View.
                 }
                 // Banners from the response are prepended last, after inserts and the label header
                 // have been placed.
-                dataList.addAll(0, liveHomeResponse.getLiveListA());
+                dataList.addAll(0, bannerList);
                 adapter.notifyDataSetChanged();
                 isUpdating = false;
 
