@@ -49,6 +49,8 @@ public class ImManager {
     }
     //防止重复初始化
     private boolean initInProgress = false;
+    //每次logout递增,用于丢弃旧会话的鉴权回调
+    private int initGeneration = 0;
 
     /**
      * 初始化IM登录
@@ -67,6 +69,7 @@ public class ImManager {
             ActivityStack.imLogin = background;
             if (!background) {
                 initInProgress = true;
+                final int generation = initGeneration;
                 // Set before the request so tryInit does not start another one; every failure path
                 // resets it to false.
                 ActivityStack.imLogin = true;
@@ -82,6 +85,9 @@ public class ImManager {
                 imImpl.authenticatePresence(authRequest, new ApiCallback.SuccessCallback<AuthResponse>() {
                     @Override
                     public void onSuccess(AuthResponse authResponse) {
+                        if (generation != initGeneration) {
+                            return;
+                        }
                         initInProgress = false;
 
                         // Success needs both the SC_SUCCESS code and an aResult of 0.
@@ -261,6 +267,7 @@ public class ImManager {
         ActivityStack.imProfile = null;
         // A login still under way is given up with the session it was for.
         initInProgress = false;
+        initGeneration++;
         ImCore.getInstance().logout();
     }
 
