@@ -30,6 +30,8 @@ public class JsonEscaper {
                     } catch (
                             NumberFormatException nfe) {
                         nfe.printStackTrace();
+                        unicodeBuilder.setLength(0);
+                        isInUnicode = false;
                     }
                 }
             } else if (skipNextChar) {
