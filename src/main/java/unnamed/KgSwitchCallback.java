@@ -13,6 +13,8 @@ public final class KgSwitchCallback<T> implements ApiCallbacks.ResponseMapper<Re
         try {
             if (((result != null) ? result.getCode() : null) == ResultResponse.Code.SC_SUCCESS) {
                 result.getData().is(ActivityBeanLevelKg.Response.class);
+            } else {
+                return null;
             }
             ln4.o((Object)result, "it");
             final ActivityBeanLevelKg.Response response = (ActivityBeanLevelKg.Response)result.getData().unpack(ActivityBeanLevelKg.Response.class);
