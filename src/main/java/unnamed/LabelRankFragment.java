@@ -64,6 +64,8 @@ public class LabelRankFragment extends BaseDelegate {
                     if (TextUtils.isEmpty(countryCode)) {
                         countryCode = UserSession.getCountryCode();
                     }
+                    labelModel = new LanguageLabelModel();
+                    labelModel.setKey(countryCode);
                 } else {
                     loadLabelModel();
                 }
