@@ -148,7 +148,7 @@ public class LbsLocator implements LocationListener {
         }
 
         // Runs even after an exception above, so a null location still goes through the throttle
-        // and sets the timestamp.
+        // check.
         reportLocationIfNeeded(lastLocation);
 
         // 返回最后已知位置，新位置由 onLocationChanged 回调
@@ -227,7 +227,7 @@ public class LbsLocator implements LocationListener {
 
         // Reports are throttled to one per 300000 ms (5 minutes). A call inside that window
         // returns here without updating lastReportTime, so the window counts from the last
-        // attempt, not the last call.
+        // report sent, not the last call.
         if (currentTime - this.lastReportTime <= 300000) {
             Logger2.d(TAG, "reportLocationIfNeed not reach  time ");
             return;
@@ -253,15 +253,13 @@ public class LbsLocator implements LocationListener {
                 Logger2.d(TAG, "reportLocationIfNeed 距离大于2 上报 jsonObj " + lbsJson + " location " + location);
 
 
+                this.lastReportTime = System.currentTimeMillis();
                 TaskExecutor.getInstance().execute(() -> geocodeAndReport(location, lbsJson));
             }
         } catch ( Exception e ) {
             Logger2.error(e);
         }
 
-        // This is set even when nothing was sent (null location, already reported, or an
-        // exception), so those calls also start a new 5-minute window.
-        this.lastReportTime = System.currentTimeMillis();
     }
 
     private void requestLocationAgain() {
@@ -309,10 +307,11 @@ public class LbsLocator implements LocationListener {
         Logger2.d(TAG, "app is back ground remove location listener:== " + listener);
         if (locationManager != null) {
             locationManager.removeUpdates(listener);
-            // Clearing currentProvider and locationManager makes the next startLocation fetch the
-            // service and register again.
+            // Clearing currentProvider, locationManager and hasGetLocationSuccess makes the next
+            // startLocation fetch the service and register again.
             currentProvider = null;
             locationManager = null;
+            hasGetLocationSuccess = false;
         }
     }
 
