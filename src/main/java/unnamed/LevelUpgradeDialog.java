@@ -41,6 +41,8 @@ public class LevelUpgradeDialog extends Dialog {
 
     private SimpleDraweeView fireworksBg;//烟花背景
 
+    private ObjectAnimator rotationAnimation;//灯光旋转动画
+
     /**
      * Set at construction rather than in show(), so the logged duration also counts any gap
      * between creating and showing the dialog.
@@ -115,6 +117,12 @@ public class LevelUpgradeDialog extends Dialog {
         setOnDismissListener(this::logDismiss);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (rotationAnimation != null) rotationAnimation.cancel();
+    }
+
     /**
      * Static accessor the dismiss listener uses to reach the context passed to the constructor.
      */
@@ -140,7 +148,7 @@ public class LevelUpgradeDialog extends Dialog {
         lightScaleAnimatorSet.start();
 
         //旋转动画
-        ObjectAnimator rotationAnimation = ObjectAnimator.ofFloat(lightView, "rotation", 0f, 360f);
+        rotationAnimation = ObjectAnimator.ofFloat(lightView, "rotation", 0f, 360f);
         // One turn every 10 s, repeating for as long as the dialog is shown.
         rotationAnimation.setRepeatCount(ValueAnimator.INFINITE);
         rotationAnimation.setRepeatMode(ObjectAnimator.RESTART);
