@@ -245,9 +245,9 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
                     // The queue head is the fight on screen. When it ends it is removed and the
                     // next queued fight is handed to fightAnimView. If nothing is left, getFirst
                     // throws and the catch logs it.
+                    lastTransactionId = ((PokemonAnimation) animation).getTransactionId();
                     animationQueue.remove();
                     fightAnimView.setFightAnimation(animationQueue.getFirst());
-                    lastTransactionId = ((PokemonAnimation) animation).getTransactionId();
                 } catch (Exception e) {
                     Logger2.logException(e);
                 }
@@ -895,8 +895,11 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
             pendingFight.setProtoMessage(newMessage);
             Logger2.debugToFile(logTag, "checkPokemonInfo。id=" + pokemonId + ",oldTimeLeft=" + userFight.getTimeLeft() + ",newTimeLeft=" + newMessage.getTimeLeft());
             // A fight whose time ran out during the download is dropped instead of played.
-            if (newMessage.getTimeLeft() > 0) playPokemonFight(pendingFight);
-            else {
+            if (newMessage.getTimeLeft() > 0) {
+                ChatMessageModel fight = pendingFight;
+                pendingFight = null;
+                playPokemonFight(fight);
+            } else {
                 pendingFight = null;
                 pendingTime = 0;
             }
