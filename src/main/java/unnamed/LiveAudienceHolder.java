@@ -386,9 +386,11 @@ public class LiveAudienceHolder extends LivePkBasePanel {
                 case 4: {
                     logResponse("普通观众", response);
                     mergeUsers(response, normalUsers, response.parseUsers(getLiveData()));
-                    // Paging follows the page echoed in the request, so a page 1 refresh also
-                    // resets paging.
-                    normalPage = response.getRequest().getPayload().getPage();
+                    // Paging follows the page echoed in a successful request, so a page 1 refresh
+                    // also resets paging.
+                    if (response.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                        normalPage = response.getRequest().getPayload().getPage();
+                    }
                     // Cleared for failed responses too, so scrolling can ask again.
                     loadingMore = false;
                     rebuildNormalList();
