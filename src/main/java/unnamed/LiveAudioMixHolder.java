@@ -151,6 +151,7 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
         private ProgressBar progressBar;
         private ViewGroup layoutView;
         private AudioMixModel model;
+        private AudioMixModel downloadingModel;
 
 
         public AudioMixItemHolder(View itemView) {
@@ -163,12 +164,16 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
 
         @Override
         public void onProgress(float progress, long page, long counter) {
+            if (downloadingModel != model) return;
             // The cast drops the fraction, so 42.9 shows as 42.
             progressBar.setProgress((int) progress);
         }
 
         @Override
         public void onFailure(Throwable throwable) {
+            boolean shown = downloadingModel == model;
+            downloadingModel = null;
+            if (!shown) return;
             downloadIcon.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(progressBar, View.GONE);
@@ -187,12 +192,18 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
          * other models.
          */
         public void bind(AudioMixModel model) {
+            boolean selected = selectedItem == this && this.model == model;
             this.model = model;
+            if (selected) setSelectedBackground();
+            else setNormalBackground();
+            boolean downloading = model == downloadingModel;
+            progressBar.setVisibility(downloading ? View.VISIBLE : View.GONE);
+            VdsAgent.onSetViewVisibility(progressBar, downloading ? View.VISIBLE : View.GONE);
             itemView.setOnClickListener(this);
             nameView.setText(model.name);
             if (model.url != null) {
                 if (!FileCacheUtil.INSTANCE.isCached(model.url, StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR)) {
-                    downloadIcon.setVisibility(View.VISIBLE);
+                    downloadIcon.setVisibility(downloading ? View.GONE : View.VISIBLE);
                 } else {
                     downloadIcon.setVisibility(View.GONE);
                 }
@@ -205,6 +216,9 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
 
         @Override
         public void onSuccess() {
+            boolean shown = downloadingModel == model;
+            downloadingModel = null;
+            if (!shown) return;
             downloadIcon.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(progressBar, View.GONE);
@@ -217,6 +231,7 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
             // An uncached item's click only starts the download and returns without selecting. A
             // later click, once the file is cached, selects it.
             if (model.url != null && !FileCacheUtil.INSTANCE.isCached(model.url, StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR)) {
+                downloadingModel = model;
                 FileCacheUtil.INSTANCE.download(new DownloadRequest().setUrl(model.url).setDirectory(StorageUtils.PathConfigs.PENGPENG_AUDIOMIX_DIR).setListener(this));
                 progressBar.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(progressBar, View.VISIBLE);
