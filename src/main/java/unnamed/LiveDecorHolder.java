@@ -22,7 +22,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Decoration picker for the anchor: a lazily inflated grid whose first cell means "no sticker" and
@@ -37,6 +39,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
 
     private final List<DecorGiftModel> ownedItems = new ArrayList<>();
     private final List<DecorGiftModel> alternateItems = new ArrayList<>();
+    private final Set<DecorGiftModel> downloadStarted = new HashSet<>();
     private BaseLiveDC liveRoom;
     private boolean listLoaded = false;
     private int selectedPosition = 0;
@@ -83,9 +86,9 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
     @Override
     public void setUserInfo2(PermissionState userInfo) {
         super.setUserInfo2(userInfo);
-        if (decorView!=null){
-            // The picker follows the user's hidden flag and disappears while the user is hidden.
-            decorView.setVisibility(userInfo.isHidden()?View.GONE:View.VISIBLE);
+        if (decorContainer!=null && userInfo.isHidden()){
+            // An open picker is closed when the user becomes hidden.
+            decorContainer.setVisibility(View.GONE);
         }
     }
 
@@ -193,7 +196,8 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
             return;
         }
 
-        // Entries are appended to ownedItems without clearing it first.
+        // ownedItems is rebuilt from the current responses on each call.
+        ownedItems.clear();
         for (int id : hostGiftResponse.getBody().getDecorationGiftIdsList()) {
             GiftModel temp = allGifts.get(id);
             // Only DecorGiftModel entries whose category is 23 are listed. Ids missing from the
@@ -380,9 +384,10 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
                     downloadView.setVisibility(View.GONE);
                     icon.setAlpha(1f);
                 } else {
-                    // Progress visibility is the only record that a download was started from this
-                    // cell, so it decides between the download button and the dimmed icon.
-                    boolean downloading = progressView.getVisibility() == View.VISIBLE;
+                    // Whether a download was started for this gift decides between the download
+                    // button and the dimmed icon.
+                    boolean downloading = downloadStarted.contains(model);
+                    progressView.setVisibility(downloading ? View.VISIBLE : View.GONE);
                     downloadView.setVisibility(downloading ? View.GONE : View.VISIBLE);
                     icon.setAlpha(downloading ? 0.6f : 1f);
                 }
@@ -443,6 +448,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
                 if (downloadView.getVisibility() == View.VISIBLE) {
                     Logger2.log("Decor需要下载" + model);
                     DownloadManager.INSTANCE.startDownload(model, true, true);
+                    downloadStarted.add(model);
                     progressView.setVisibility(View.VISIBLE);
                     downloadView.setVisibility(View.GONE);
                 }
