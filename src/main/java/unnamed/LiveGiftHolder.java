@@ -917,6 +917,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
 
                     }
                 }).translationY(giftContentView.getMeasuredHeight()).setDuration(animDuration).start();
+            } else {
+                layout.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(layout, View.GONE);
             }
             EventBusHelper.post(new GiftPanelVisibilityEvent(false));
             giftBarView.setVisibility(View.GONE);
@@ -1452,7 +1455,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
             targetName = name;
             giftHolder.setRoomUid(getRid());
             sendOtherText.setText(Html.fromHtml(StringFormatter.format(getManager().getString(R.string.gift_send_other_format),
-                    getManager().getString(R.string.live_gift_send), name)));
+                    getManager().getString(R.string.live_gift_send), TextUtils.htmlEncode(name))));
             setSendToOther(true);
             giftHolder.showPopSendToOther(lastSendUid != targetUid);
             giftBarView.setVisibility(View.VISIBLE);
@@ -1692,9 +1695,9 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         }
     }
 
-    public List<Message> buildGiftAllRequests(GiftOrderMessage giftRequest, String giftName, long sendGiftId, long giftId, int numContinuous, int giftAmount, int sendGiftAmount, String extJson) {
+    public List<Message> buildGiftAllRequests(GiftOrderMessage giftRequest, String giftName, long sendGiftId, long giftId, int numContinuous, int giftAmount, int sendGiftAmount, String extJson, List<LiveMultiModel> authors) {
         List<Message> messageList = new ArrayList<>();
-        for (LiveMultiModel model : selectedAuthors) {
+        for (LiveMultiModel model : authors) {
             Message message = null;
             // 有该接收者的连发批次时，按批次计算连发数量
             batch:
@@ -1976,19 +1979,21 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         // The message building below runs on a ThreadPool thread, not the caller's thread. Its
         // only output is sendGiftMessageToServer, which hands each message to the manager as
         // message 1017.
+        final GiftModel sentGiftModel = lastGiftModel;
+        final List<LiveMultiModel> authorsSnapshot = new ArrayList<>(selectedAuthors);
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 long giftCount = giftRequest.getResponse().getComboCount();
                 Logger2.d("giftAnimation", "sendGiftMsg \u8d2d\u4e70\u6210\u529f \u672c\u6b21\u8fde\u53d1\u6570\u91cf " + giftCount);
-                if (13 == lastGiftModel.getType()) {
+                if (13 == sentGiftModel.getType()) {
                     return;
                 }
-                if (28 == lastGiftModel.getType()) {
+                if (28 == sentGiftModel.getType()) {
                     return;
                 }
                 int selectNum = giftRequest.getSelectNum();
-                if (9 == lastGiftModel.getType()) {
+                if (9 == sentGiftModel.getType()) {
                     Logger2.d("giftAnimation", "sendGiftMsg \u5b9d\u7bb1\u793c\u7269 isSendAll = " + isSendingToAll());
                     if (giftRequest.getResponse() != null && ListUtils.isListNotEmpty(giftRequest.getResponse().getBoxGifts())) {
                         for (CountState countState : giftRequest.getResponse().getBoxGifts()) {
@@ -2000,7 +2005,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                             if (isSendingToAll() && giftRequest.getMultiBatchRequest() != null) {
                                 if (countState.getReceiverUid() > 0L) {
                                     String name = "";
-                                    for (LiveMultiModel model : selectedAuthors) {
+                                    for (LiveMultiModel model : authorsSnapshot) {
                                         if (countState.getReceiverUid() == model.uid) {
                                             name = model.userName;
                                             break;
@@ -2023,7 +2028,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                         }
                     } else if (isSendingToAll() && giftRequest.hasMallOrPackRequest()) {
                         List<Message> messageList = buildGiftAllRequests(giftRequest, giftRequest.getGiftInfo().getName(),
-                                0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJson());
+                                0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJson(), authorsSnapshot);
                         if (CollectionUtils.isNotEmpty(messageList)) {
                             for (Message chatMsg : messageList) {
                                 sendGiftMessageToServer(chatMsg, true);
@@ -2042,7 +2047,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                         Logger2.d("giftAnimation", "sendGiftMsg \u5176\u4ed6\u793c\u7269 selectNum = " + selectNum);
                         if (isSendingToAll() && giftRequest.hasMallOrPackRequest()) {
                             List<Message> messageList = buildGiftAllRequests(giftRequest, giftRequest.getGiftInfo().getName(),
-                                    0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJsonWithType(1));
+                                    0L, giftRequest.getGiftId(), selectNum, 0, selectNum, giftRequest.toJsonWithType(1), authorsSnapshot);
                             if (CollectionUtils.isNotEmpty(messageList)) {
                                 for (Message chatMsg : messageList) {
                                     sendGiftMessageToServer(chatMsg, true);
@@ -2069,7 +2074,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                         Logger2.d("giftAnimation", "sendGiftMsg sendAmount = " + sendAmount);
                         if (isSendingToAll() && giftRequest.hasMallOrPackRequest()) {
                             List<Message> messageList = buildGiftAllRequests(giftRequest, giftRequest.getGiftInfo().getName(),
-                                    0L, giftRequest.getGiftId(), amount, sendAmount, 0, giftRequest.toJsonWithType(1));
+                                    0L, giftRequest.getGiftId(), amount, sendAmount, 0, giftRequest.toJsonWithType(1), authorsSnapshot);
                             if (CollectionUtils.isNotEmpty(messageList)) {
                                 for (Message chatMsg : messageList) {
                                     sendGiftMessageToServer(chatMsg, true);
