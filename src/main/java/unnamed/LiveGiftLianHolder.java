@@ -185,10 +185,10 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
         if (getParentListener() != null) {
             getParentListener().onControllerUpdate(controller);
         }
-        // An exclusive gift on a strip controller is refreshed with its own model. This restarts
-        // its combo and timer without taking anything from the queue.
+        // An exclusive gift on a strip controller keeps its current display and takes nothing
+        // from the queue.
         if (controller.getModel() != null && isPlayingSingle(controller)) {
-            controller.updateGift(controller.getModel());
+            return;
         } else {
             if (CollectionUtils.isNotEmpty(pendingGifts)) {
 
@@ -631,6 +631,8 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
         public void startAnimation(final GiftShowModel model) {
             this.model = model;
             resetView("startAnimation");
+            playing = true;
+            markUpdateTime();
             // model and the reset view are set right away, so matches() sees this gift at once.
             // The views are filled on a later post. Any failure resets the controller and calls
             // finish so the queue keeps moving.
