@@ -215,7 +215,7 @@ public class LiveGiftMsgHolder extends LiveMsgChatBaseHolder{
                     return StringFormatUtils.format(text, String.valueOf(message.getBubbleStyle().getComboCount()), giftModel.getName());
                 } else  if(33 == giftModel.getType()){
                      String text;
-                        text = giftModel.isGifto()?null: getManager().getString(R.string.delay_gift_msg);
+                        text = getManager().getString(R.string.delay_gift_msg);
                         return StringFormatUtils.format(text, String.valueOf(message.getBubbleStyle().getComboCount()), giftModel.getName());
                 }else if (28 == giftModel.getType()) {
                     return getManager().getString(R.string.share_packet_msg);
