@@ -205,7 +205,7 @@ public class LiveListDiscoverFragment extends BaseDelegate {
             rm.addAll(labelList.getLiveListA());
 
             for (LiveListModel data : rm) {
-                if (data.getViewType() == LiveListItemModel.VIEW_TYPE_LABEL.getValue()) {
+                if (data.getViewType() != LiveListItemModel.VIEW_TYPE_LABEL.getValue()) {
                     continue;
                 }
 
