@@ -957,6 +957,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         LiveListItemModel model = buildLiveListItem(info, type != 1, false);
 
                                         fillLiveLabels(model, false);
+                                        int itemType = modelType;
                                         if (type == 1) {
                                             // pk rooms are deduplicated by their pk uuid
                                             if (TextUtils.isEmpty(model.getPkInfo().getPkUuid()) || uids.contains(model.getPkInfo().getPkUuid())) {
@@ -968,7 +969,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         } else {
                                             if (AppUtil.isListNotEmpty(model.getTagList())) {
 
-                                                modelType = LiveListItemModel.Companion.getLabelLiveType();
+                                                itemType = LiveListItemModel.Companion.getLabelLiveType();
                                             }
 
                                             // non-pk lives are remembered by uid as a string,
@@ -976,7 +977,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                             uids.add(String.valueOf(info.getUid()));
                                         }
 
-                                        model.setViewType(modelType);
+                                        model.setViewType(itemType);
                                         models.add(model);
                                     }
                                     liveHomeResponse.setLiveListE(models);
@@ -1253,10 +1254,8 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                             // an advert goes to index showIndex - 1, clamped to
                                             // the list end: with 4 lives an advert with showIndex
                                             // 2 lands at index 1, one with showIndex 4 at index 3.
-                                            // A showIndex of 0 or below gives index -1,
-                                            // ArrayList.add throws and the whole response maps to
-                                            // null
-                                            newRecommendModels.add(Math.min(info.getShowIndex() - 1, newRecommendModels.size()), model);
+                                            // A showIndex of 0 or below is placed at index 0
+                                            newRecommendModels.add(Math.max(0, Math.min(info.getShowIndex() - 1, newRecommendModels.size())), model);
                                         }
                                     }
 
@@ -1837,9 +1836,9 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                 model.setPosition(position);
 
                 hots.add(model);
-                // in the paging path ids are appended as ",id" while the first page appends "id,";
-                // the lookup above only matches an id that has a comma on both sides
-                all = all + "," + model.getRoomId();
+                // in the paging path ids are appended as "id," like on the first page, so the
+                // lookup above matches them with a comma on both sides
+                all = all + model.getRoomId() + ",";
 
                 position++;
             }
