@@ -1266,7 +1266,7 @@ public class LiveListRepository extends LiveEngineBase {
             public void onSuccess(FollowUserModel o) {
 
                 if (o == null) {
-                    postError(10021, R.string.live_attention_success);
+                    postError(10021);
                 } else if (o.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     // Unlike followLiveUser and followUser, success here leaves the stored follow
                     // count unchanged, and the posted payload is the uid.
