@@ -253,9 +253,15 @@ public class LiveMarqueeHolder extends BaseLiveHolder {
         int defaultLevel = broadcast.getDefaultLevel();
         messageBack.setBroadcastType(broadcast.getSbType());
         
-        // extJson must parse to a JSON object; this line is outside the try, so anything else
-        // throws out of this method.
-        JsonObject jsonObject = JsonParser.parseString(broadcast.getExtJson()).getAsJsonObject();
+        // extJson that is empty or does not parse to a JSON object is read as an object with no
+        // fields.
+        JsonObject jsonObject;
+        try {
+            jsonObject = JsonParser.parseString(broadcast.getExtJson()).getAsJsonObject();
+        } catch (Exception e) {
+            Logger2.d(logTag, "marquee ext parse error " + e.getMessage());
+            jsonObject = new JsonObject();
+        }
         
         if (jsonObject.has("businessType")) {
             
@@ -570,8 +576,10 @@ public class LiveMarqueeHolder extends BaseLiveHolder {
         
         public void stopAnimation() {
             if (animatorSet != null) {
+                animatorSet.removeAllListeners();
                 animatorSet.cancel();
                 animatorSet = null;
+                isRunning = false;
             }
             if (marqueeLayout != null)
                 marqueeLayout.onHide();
