@@ -1175,6 +1175,7 @@ public class LiveMorePop extends BaseLiveHolder implements View.OnClickListener,
         // Before inflation, addItem has no list to append to, and initMainItems picks up
         // luckyGiftItem later.
         removeItemByType(TYPE_LUCKY_GIFT);
+        luckyGiftItem = null;
 
         if (luckyGiftEvent.hasLuckyGift) {
             luckyGiftItem = new MoreItem(TYPE_LUCKY_GIFT, R.string.lucky_gift, R.mipmap.ic_live_drawer_lucky);
