@@ -343,6 +343,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
             for (Runnable runnable : pendingRunnables) {
                 getManager().removeCallbacks(runnable);
             }
+            pendingRunnables.clear();
         }
         // Must run before clearModels, because isUserInList reads multiModels, which is nulled
         // below. A viewer still in the list sends 7021 on leave.
@@ -936,6 +937,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
                 // Posted to the main thread and checked again when it runs, since the user may
                 // have left the seats in between. Each runnable is kept in pendingRunnables so
                 // resetRoom can remove those still queued.
+                pendingRunnables.remove(this);
                 if (isUserInList(model.getUid())) {
                     model.notifyChanged();
                 }
