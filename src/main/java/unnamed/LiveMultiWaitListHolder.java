@@ -668,6 +668,8 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
                             iterator.remove();
                         }
                     }
+                    waitAdapter.notifyDataSetChanged();
+                    refreshWaitNumAndSubList();
                 }
                 if (isUserInWaitList(UserSession.getUserId()) && !waitListController.isUserInList(UserSession.getUserId()) && !isRequesting) {
                     setRequesting(true);
@@ -1002,6 +1004,7 @@ public class LiveMultiWaitListHolder extends BaseLiveHolder implements View.OnCl
     public void onConfigChanged(Configuration configuration) {
         super.onConfigChanged(configuration);
         updateWaitContainerLayout();
+        showOrHideWaitContainer();
     }
 
     @Override
