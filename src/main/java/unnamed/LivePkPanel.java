@@ -774,6 +774,7 @@ public class LivePkPanel extends LivePkBasePanel implements View.OnClickListener
         if (vo == null || vo.getProtoMessage() == null) return;
         ConnectorSystem.MultiliveMsg bean = (ConnectorSystem.MultiliveMsg) vo.getProtoMessage();
         Logger2.d("pkmsg", "showInvitedPop multiliveMsg = " + bean.getContent());
+        if (TextUtils.isEmpty(bean.getContent())) return;
         JsonParser parser = new JsonParser();
         // The message content is JSON. Duration is optional and defaults to 0.
         JsonObject object = parser.parse(bean.getContent()).getAsJsonObject();
