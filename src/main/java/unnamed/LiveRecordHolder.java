@@ -92,6 +92,10 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
     @Override
     public void unregisterEvents() {
         super.unregisterEvents();
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
 
         if (!viewStubInflated) {
             return;
@@ -150,6 +154,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
         if (!viewStubInflated) {
             bindCaptureViews(((ViewStub) rootView8.findViewById(R.id.stubCapture)).inflate());
             viewStubInflated = true;
+            updateClearButtonVisibility();
         }
         // Below API 21 the click only inflates the views. No recording is offered, since
         // MediaProjection needs API 21.
