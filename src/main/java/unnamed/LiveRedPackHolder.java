@@ -309,6 +309,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 dismissRedPackPop();
                 break;
             case R.id.bt_redpac_next:
+            case R.id.sd_redpac_top_redpac_img:
             case R.id.sd_redpac_top_result_img:
                 if (popListener != null) {
                     // In the normal state the button grabs the pack. In either result state it
@@ -580,6 +581,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         closeButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         redPackImage.setOnClickListener(this);
+        redPackResultImage.setOnClickListener(this);
         popupWindow = PopupWindowUtils.buildPop(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popDismissListener = new PopupWindow.OnDismissListener() {
             @Override
@@ -657,6 +659,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         anniversaryProgress = null;
         if (anniversaryPop != null){
             anniversaryPop.release();
+            anniversaryPop = null;
         }
     }
 
@@ -1177,7 +1180,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
                 public int compare(RedPackItem o1, RedPackItem o2) {
                     // Sorted ascending by time left, so index 0 is the item due soonest.
                     // refreshDelayIcon and handleRedPackList read that head element.
-                    return o1.getLeftTime() >= o2.getLeftTime() ? 1 : -1;
+                    return Long.compare(o1.getLeftTime(), o2.getLeftTime());
                 }
             });
         }
@@ -1185,7 +1188,7 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
             Collections.sort(delayGiftRedPacks, new Comparator<RedPackItem>() {
                 @Override
                 public int compare(RedPackItem o1, RedPackItem o2) {
-                    return o1.getLeftTime() >= o2.getLeftTime() ? 1 : -1;
+                    return Long.compare(o1.getLeftTime(), o2.getLeftTime());
                 }
             });
         }
@@ -1255,6 +1258,11 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
         public DelayRedPackIcon(BaseDialogView host, int bottomMargin, View parentView, float marginRatio, View.OnClickListener clickListener, boolean selfAnchor) {
             super(host, parentView, marginRatio, clickListener, selfAnchor);
             this.bottomMargin = bottomMargin;
+            if (leftTimeText != null) {
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) leftTimeText.getLayoutParams();
+                layoutParams.bottomMargin = bottomMargin;
+                leftTimeText.setLayoutParams(layoutParams);
+            }
         }
 
         @Override
@@ -1989,6 +1997,9 @@ public class LiveRedPackHolder extends BaseLiveHolder implements View.OnClickLis
     }
 
     private void initAnniversaryPop(){
+        if (anniversaryPop != null) {
+            return;
+        }
         anniversaryPop = new AnniversaryPop(getManager(), rootView, new AnniversaryPop.Listener() {
             @Override
             public void onTakeClick(@MaybeNullable AnniversaryBox anniversaryBox) {
