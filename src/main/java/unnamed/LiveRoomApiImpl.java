@@ -46,8 +46,8 @@ public class LiveRoomApiImpl extends ApiRepository implements LiveRoomApi {
     /**
      * The reply itself, or null when it is not a Result.
      */
-    private static Object asResult(Object raw) {
-        return raw instanceof ResultResponse.Result ? raw : null;
+    private static ResultResponse.Result asResult(Object raw) {
+        return raw instanceof ResultResponse.Result ? (ResultResponse.Result) raw : null;
     }
 
     /**
