@@ -1145,17 +1145,17 @@ public class LiveRoomUtils {
         if (!TextUtils.isEmpty(roomResolution) && null != liveResolution) {
             String[] array = roomResolution.split(":");
             // A missing or non-digit ratio falls back to 9.
-            liveResolution.ratio = TextUtils.isEmpty(array[0]) || !TextUtils.isDigitsOnly(array[0]) ? 9 : Integer.valueOf(array[0]);
+            liveResolution.ratio = array.length == 0 || TextUtils.isEmpty(array[0]) || !TextUtils.isDigitsOnly(array[0]) ? 9 : Integer.valueOf(array[0]);
             // An empty size part sets both dimensions to 12.
-            if (TextUtils.isEmpty(array[1])) {
+            if (array.length < 2 || TextUtils.isEmpty(array[1])) {
                 liveResolution.width = 12;
                 liveResolution.height = 12;
             } else {
                 String[] size = array[1].split("\\*");
                 // Each dimension is halved with integer division, so 721 becomes 360. A missing or
                 // non-digit dimension falls back to 12 and is not halved.
-                liveResolution.width = TextUtils.isEmpty(size[0]) || !TextUtils.isDigitsOnly(size[0]) ? 12 : Integer.valueOf(size[0]) / 2;
-                liveResolution.height = TextUtils.isEmpty(size[1]) || !TextUtils.isDigitsOnly(size[1]) ? 12 : Integer.valueOf(size[1]) / 2;
+                liveResolution.width = size.length < 1 || TextUtils.isEmpty(size[0]) || !TextUtils.isDigitsOnly(size[0]) ? 12 : Integer.valueOf(size[0]) / 2;
+                liveResolution.height = size.length < 2 || TextUtils.isEmpty(size[1]) || !TextUtils.isDigitsOnly(size[1]) ? 12 : Integer.valueOf(size[1]) / 2;
             }
         }
 
