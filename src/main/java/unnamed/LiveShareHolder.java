@@ -138,6 +138,7 @@ public class LiveShareHolder extends BaseLiveHolder implements View.OnClickListe
         rewardEnabled = false;
         shareRequested = false;
         rewardLoading = false;
+        shareClicked = false;
     }
 
     private void hideRewardLayout() {
