@@ -252,7 +252,7 @@ public class LiveShowManager extends BaseLiveManager {
             // Once the start-live report has succeeded, the flag is cleared so the next round
             // reports again, and the same runnable is re-posted at the time TimeUtils computes
             // instead of the one-minute retry below.
-            postAtTime(periodicCheckTask, TimeUtils.secondsUntilNextHour(5 * 60));
+            postDelayed(periodicCheckTask, TimeUtils.secondsUntilNextHour(5 * 60) - System.currentTimeMillis());
         } else {
             // 上报开播状态，1分钟后再次检查
             TaskReportManager.getInstance().reportStartLiveTask(context);
@@ -714,7 +714,12 @@ public class LiveShowManager extends BaseLiveManager {
 
                 //修改直播间标题的结果
                 case 4097:
-                    switch (ResultResponse.Code.forNumber(msg.arg1)) {
+                    ResultResponse.Code titleCode = ResultResponse.Code.forNumber(msg.arg1);
+                    if (titleCode == null) {
+                        showToastShort(R.string.net_error);
+                        break;
+                    }
+                    switch (titleCode) {
                         case SC_SUCCESS:
                             showToastShort(R.string.roomtitle_modify_successed);
                             String title = (String) msg.obj;
