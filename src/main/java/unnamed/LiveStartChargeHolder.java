@@ -426,7 +426,7 @@ public class LiveStartChargeHolder extends BaseFragment2 {
     }
 
     /**
-     * A value of 0 skips the minimum check, so a free start always passes it; anything above the
+     * A value of 0 skips both checks, so a free start always passes; anything above the
      * largest option fails. Example: with options [0, 50, 200], 30 and 250 are rejected while 0
      * and 120 pass.
      */
@@ -435,7 +435,7 @@ public class LiveStartChargeHolder extends BaseFragment2 {
             getManager().showToastSys(StringFormatUtils.format(getManager().getString(R.string.live_start_coin_min), getMinCoin()));
             return false;
         }
-        if (coinValue > getMaxCoin()) {
+        if (coinValue > getMaxCoin() && coinValue != 0) {
             getManager().showToastSys(StringFormatUtils.format(getManager().getString(R.string.live_start_coin_max_hint), getMaxCoin()));
             return false;
         }
@@ -629,8 +629,8 @@ public class LiveStartChargeHolder extends BaseFragment2 {
         if (!isExist) {
             defaultNumItem.setCoin(price);
             selectedNumItem = defaultNumItem;
-        } else {
-            switchCoinType(TYPE_COIN);
+        } else if (coinAdapter != null) {
+            switchCoinType(coinType);
         }
         selectItem(selectedNumItem);
         focusInput(0);
