@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -52,6 +53,7 @@ public final class LiveStartHelper {
     private BaseActivity mJumpContext;
     private boolean isFirstStartLive;
     private String agreementUrl;
+    private final CountDownLatch agreementLoaded = new CountDownLatch(1);
 
     public LiveStartHelper(@NotNull BaseDialogView manager, boolean autoPlay) {
         Intrinsics.checkNotNullParameter(manager, "manager");
@@ -75,6 +77,8 @@ public final class LiveStartHelper {
                     liveStartHelper.agreementUrl = url;
                 }  catch (Exception e) {
                     Logger2.logError(e);
+                } finally {
+                    agreementLoaded.countDown();
                 }
             }
         });
@@ -104,7 +108,9 @@ public final class LiveStartHelper {
         String format = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyyMM…          .format(Date())");
         // Today's date followed by one counter digit
-        UserSession.setDailyLiveId((Long.parseLong(format) * ((long) 10)) + (UserSession.getDailyLiveId() % ((long) 10)) + 1);
+        long today = Long.parseLong(format);
+        long previousId = UserSession.getDailyLiveId();
+        UserSession.setDailyLiveId((today * ((long) 10)) + (previousId / ((long) 10) == today ? previousId % ((long) 10) % ((long) 9) + 1 : 1));
         String uid = UserSession.getUserIdString();
         Activity context = getContext2();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
@@ -164,6 +170,7 @@ public final class LiveStartHelper {
     public final boolean isAgreementAccepted() {
         boolean acceptAgreement = true;
         try {
+            agreementLoaded.await();
             if (!TextUtils.isEmpty(this.agreementUrl)) {
                 ProfileModel profileModel = UserSession.getProfile();
                 Intrinsics.checkNotNullExpressionValue(profileModel, "UserConfigs.getProfileModel()");
