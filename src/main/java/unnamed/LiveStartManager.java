@@ -259,7 +259,9 @@ public class LiveStartManager extends BaseDialogView {
                         applyInfo.getRoomInfo().setInviteFlag(true);
                     }
                     onLiveStartSuccess(applyInfo);
-                    EventBus.post(new RoomTitleChangedEvent(applyInfo.getRoomInfo().getRoomTitle(), roomInfo));
+                    if (applyInfo.getRoomInfo() != null) {
+                        EventBus.post(new RoomTitleChangedEvent(applyInfo.getRoomInfo().getRoomTitle(), roomInfo));
+                    }
                     break;
                 default:
                     handleErrorCode(applyInfo.getCode(), R.string.modify_room_type_error);
