@@ -461,10 +461,12 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     private void buyDanmu(long giftId) {
         String danmuContent = inputEditText.getText().toString();
         GiftOrderMessage params = new GiftOrderMessage(1);
-        params.applyGiftInfo(danmuModel);
+        GiftModel orderModel = currentSendType.getModel() != null && currentSendType.getModel().getId() == giftId
+                ? currentSendType.getModel() : danmuModel;
+        params.applyGiftInfo(orderModel);
         params.setExtra(danmuContent);
         params.setMallRequest(MallGiftSend.Request.newBuilder().setRoomId((int) getRoomId()).setGiftId((int) giftId).setComboTimes(1)
-                .setContent(danmuContent).setTransactionId(buildTransactionId(danmuModel)).build());
+                .setContent(danmuContent).setTransactionId(buildTransactionId(orderModel)).build());
         getManager().sendMessage(getManager().obtainMessage(1013, params));
         inputEditText.setText("");
         Logger2.d(logTag, "buyDanmu danmuContent " + danmuContent);
@@ -602,7 +604,9 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             SendType textSendType = findSendTypeByGiftId(funCodeToGiftId(extraInfo.getFunCode()));
             Logger2.d(logTag, "checkIfShowSoftWithExtraInto textSendType = " + textSendType);
             if (textSendType != null) {
-                selectSendType(textSendType);
+                if (currentSendType != textSendType) {
+                    selectSendType(textSendType);
+                }
                 if (giftId > 0L) {
                     showSoft();
                     inputListener.onInputShown();
