@@ -636,6 +636,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 							setMuteState(true);
 						}
 						Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 用户拒绝了连麦邀请 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorUserName());
+						EventTracker.onEvent("chatroom_videochat_user_refuse");
 						rejectConference();
 
 					}
@@ -651,7 +652,6 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 					// gone, whichever way the dialog closed.
 					@Override
 					public void onDismiss(DialogInterface dialogInterface) {
-						EventTracker.onEvent("chatroom_videochat_user_refuse");
 						if (inviteTimer != null) {
 							inviteTimer.cancel();
 							inviteTimer = null;
@@ -682,6 +682,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 				if (inviteDialog != null && !host.getContext().isFinishing()
 						&& inviteDialog.isShowing()) {
 					inviteDialog.dismiss();
+					EventTracker.onEvent("chatroom_videochat_user_refuse");
 					rejectConference();
 					Logger2.debug(logTag, "dealMultiLiveMsg 邀请消息 倒计时时间到 自动拒绝 getUserId " + UserSession.getUserId() + " getAuthorUid " + getAuthorUid() + " getAuthorName  " + getAuthorUserName());
 					setMuteState(true);
@@ -2325,7 +2326,9 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 		if (inputController != null) {
 			result.updateFansGroupInfo(inputController.getFansGroupInfo());
 		}
-		liveListModel.setVoiceFlag(result.isVoiceLive());
+		if (liveListModel != null) {
+			liveListModel.setVoiceFlag(result.isVoiceLive());
+		}
 		updateTopThree(result.getRoomListTops());
 		setPkActive(result.isPking());
 		if (liveListModel != null) {
@@ -2706,7 +2709,7 @@ public class LiveWatchDc extends BaseLiveDC implements VerticalViewPager.onTouch
 	public void onMuteChanged2(boolean muted) {
 		super.onMuteChanged2(muted);
 		if (conferenceDc != null && conferenceDc instanceof VideoConferenceController) {
-			((VideoConferenceController) conferenceDc).setMicMuted(!muted);
+			((VideoConferenceController) conferenceDc).setMicMuted(muted);
 		}
 	}
 
