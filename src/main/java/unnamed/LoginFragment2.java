@@ -224,12 +224,13 @@ public class LoginFragment2 extends BaseDialogView {
 
   /**
    * On success the user is logged in again through the profile's original channel; any other code
-   * only shows a toast.
+   * dismisses the spinner and shows a toast.
    */
   private void onCancelAccountResult(ResponseBaseModel it, ProfileModel profile) {
     if (it.code == ResultResponse.Code.SC_SUCCESS) {
       loginWithChannel(profile.getChannel());
     } else {
+      dismissLoading();
       showToastShort(R.string.cancel_account_18);
     } 
   }
