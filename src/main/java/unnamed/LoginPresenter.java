@@ -216,7 +216,7 @@ public class LoginPresenter extends BasePresenter2{
                 .setPushToken(preferenceHelper.getString("token", ""))
                 .setDeviceId((DeviceUtils.getDeviceId(dialogView.context) != null) ? DeviceUtils.getDeviceId(dialogView.context) : "")
                 .setLocation(LocationHelper.getLocation())
-                .setCountryCode(UserSession.getCountryCode())
+                .setCountryCode(TextUtils.isEmpty(countryCode) ? UserSession.getCountryCode() : countryCode)
                 .setGender(1)
                 .setOaid(emptyIfNull(AppContext.OAID))
                 .setVaid(emptyIfNull(AppContext.VAID))
@@ -419,12 +419,12 @@ public class LoginPresenter extends BasePresenter2{
                 } else {
                     ProfileModel model = (ProfileModel) obj;
                     if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                        if (!binding && UserSession.getUserId() != 0) {
-                            initAccountState();
-                        }
                         if (model.getUidLong() == 0) {
                             sendTextMessage(10006, R.string.one_key_bind_error);
                             return;
+                        }
+                        if (!binding && UserSession.getUserId() != 0) {
+                            initAccountState();
                         }
 
                         ProfileHelper.saveProfile(model);
