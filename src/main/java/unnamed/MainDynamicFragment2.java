@@ -149,7 +149,7 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
 
     /**
      * Push extras 106, 107 and 108 select tab types 0, 1 and 2 by their index in the adapter tags.
-     * Any other value, or index 0, leaves the current page as it is.
+     * Any other value, or a type that is not present, leaves the current page as it is.
      */
     private void handlePushJump() {
         try {
@@ -164,17 +164,17 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
                 }
                 Logger2.info("dynamic push jump tags=" + tags.toString() + ",size=" + tags.size());
                 if (position != 0) {
-                    int poiTabIndex = 0;
+                    int poiTabIndex = -1;
                     if (position == 106) {
-                        poiTabIndex = AppUtil.indexOfInteger(0, tags);
+                        poiTabIndex = tags.indexOf(0);
                     } else if (position == 107) {
-                        poiTabIndex = AppUtil.indexOfInteger(1, tags);
+                        poiTabIndex = tags.indexOf(1);
                     } else if (position == 108) {
-                        poiTabIndex = AppUtil.indexOfInteger(2, tags);
+                        poiTabIndex = tags.indexOf(2);
                     }
 
                     Logger2.info("dynamic push jump poiTabIndex=" + poiTabIndex);
-                    if (poiTabIndex != 0) {
+                    if (poiTabIndex >= 0) {
                         viewPager.setCurrentItem(poiTabIndex);
                     }
                 }
@@ -203,12 +203,12 @@ public class MainDynamicFragment2 extends LiveListSection implements TabPage {
             if (rewardFlag && !tabTypes.contains(2)) {
                 // In LTR the new tab is appended. In RTL it goes to the front, matching the
                 // reversed order.
+                int selectedItem = tabTypes.get(viewPager.getCurrentItem());
                 if (isRtl) {
                     tabTypes.add(0, 2);
                 } else {
                     tabTypes.add(2);
                 }
-                int selectedItem = tabTypes.get(viewPager.getCurrentItem());
                 // Title views are rebuilt so child indexes follow the new tabTypes.
                 tabLayout.removeAllViews();
                 buildTabs();
