@@ -476,6 +476,9 @@ public class MainManager extends BaseDialogView {
     }
 
     private void closeSplash() {
+        if (splashFinished) {
+            return;
+        }
         // The flag is set first, so any countdown tick still in flight returns without calling
         // closeSplash again.
         splashFinished = true;
@@ -950,7 +953,7 @@ public class MainManager extends BaseDialogView {
     }
 
     /**
-     * This is stamped by the 900009 poll, not by onResume, so it records the last poll time.
+     * This is stamped at each poll, so it records the last poll time.
      */
     private long lastResumeTime;
 
@@ -968,7 +971,8 @@ public class MainManager extends BaseDialogView {
         // A resume more than 5 minutes after the last poll triggers an immediate extra poll. Zero
         // means no poll has run yet.
         if (lastResumeTime > 0 && System.currentTimeMillis() - lastResumeTime > 5 * 60 * 1000) {
-            sendEmptyMessage(900009);
+            mainPresenter.pollServerState();
+            lastResumeTime = System.currentTimeMillis();
         }
         //闪屏还未关闭
         if (AppData.splashPopup != null) {
