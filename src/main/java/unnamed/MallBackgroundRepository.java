@@ -95,7 +95,7 @@ public final class MallBackgroundRepository implements ListLoader {
                     parsed = itemList;
                 } catch (Exception e) {
                     Logger2.logException(e);
-                    parsed = Unit.INSTANCE;
+                    parsed = null;
                 }
                 return parsed;
             }
