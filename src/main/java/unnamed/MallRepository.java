@@ -144,7 +144,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
     public void getGiftoMallGiftList(GiftoMallGiftList.Request request, SuccessCallback<GiftListChangeEvent> okCallback, ErrorCallback errCallback) {
         ApiClient.send(context, request, APIConfigs.getGiftoGiftListUrl(), response -> {
             return parseGiftoMallGiftList(response);
-        }, okCallback, null);
+        }, okCallback, errCallback);
     }
 
     @Override
@@ -1900,7 +1900,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
 
                 return null;
             }
-        }, okCallback, null);
+        }, okCallback, errCallback);
     }
 
 
