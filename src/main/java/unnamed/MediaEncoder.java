@@ -95,6 +95,7 @@ public class MediaEncoder {
     private Thread worker;
     private volatile boolean started;
     private volatile boolean stopping;
+    private volatile Throwable failure;
     private boolean audioFormatKnown;
     private long startTime;
     private long progressTime;
@@ -134,6 +135,7 @@ public class MediaEncoder {
             return;
         }
         this.config = config;
+        failure = null;
         try {
             muxer = new MediaMuxer(config.file.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             queuedMuxer = new QueuedMuxer(muxer);
@@ -175,6 +177,9 @@ public class MediaEncoder {
                 surfaceListener.onInputSurfacePrepared(inputSurface);
             }
         } catch (Exception e) {
+            if (!started) {
+                release();
+            }
             fail(Thread.currentThread(), e);
         }
     }
@@ -307,8 +312,9 @@ public class MediaEncoder {
     private void finish(final Exception error) {
         final long duration = System.currentTimeMillis() - startTime;
         release();
-        if (error != null) {
-            fail(Thread.currentThread(), error);
+        Throwable problem = error != null ? error : failure;
+        if (problem != null) {
+            fail(Thread.currentThread(), problem);
             return;
         }
         final File video = config.file;
@@ -346,10 +352,16 @@ public class MediaEncoder {
             }
             if (muxer != null) {
                 muxer.stop();
-                muxer.release();
             }
         } catch (Exception e) {
             android.util.Log.w("MediaEncoder", "release", e);
+            if (failure == null) {
+                failure = e;
+            }
+        } finally {
+            if (muxer != null) {
+                muxer.release();
+            }
         }
         videoCodec = null;
         audioCodec = null;
@@ -363,6 +375,15 @@ public class MediaEncoder {
 
     private void fail(final Thread thread, final Throwable error) {
         final long duration = System.currentTimeMillis() - startTime;
+        Thread running = worker;
+        if (started && running != null && running.isAlive() && running != thread) {
+            // The worker ends the recording and reports the error.
+            if (failure == null) {
+                failure = error;
+            }
+            stopping = true;
+            return;
+        }
         if (started) {
             release();
         }
