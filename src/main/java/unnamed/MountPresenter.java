@@ -221,6 +221,7 @@ public class MountPresenter extends BasePresenter2 {
                 settings.setHighLevelText(highLevelText);
             } else {
                 settings = new ProfileSettingsModel();
+                settings.setHighLevelText(highLevelText);
             }
             ProfileSet.Request profileSet =
                     ProfileSet.Request.newBuilder().setSetting(new Gson().toJson(settings)).build();
