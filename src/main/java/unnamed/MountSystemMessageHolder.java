@@ -93,8 +93,8 @@ public class MountSystemMessageHolder extends LiveMsgChatBaseHolder {
 
     @Override
     public void bindMessage(ChatMessageModel chatMessageModel) {
-        if (chatMessageModel.getProtoMessage() instanceof ConnectorSystem.SystemBroadcast)
-            this.systemBroadcast = (ConnectorSystem.SystemBroadcast) chatMessageModel.getProtoMessage();
+        this.systemBroadcast = chatMessageModel.getProtoMessage() instanceof ConnectorSystem.SystemBroadcast
+                ? (ConnectorSystem.SystemBroadcast) chatMessageModel.getProtoMessage() : null;
         super.bindMessage(chatMessageModel);
     }
 
