@@ -57,7 +57,7 @@ public class MountUtil {
      */
     public static Pair<String, String> getImageUrl(MallMountInfo.MountInfo info, boolean mp4Fallback) {
         MallMountInfo.MountResourceInfo resource = find(info, RES_IMAGE);
-        if (resource == null) {
+        if (resource == null || (!mp4Fallback && hasMp4(info))) {
             return new Pair<>("", "");
         }
         return new Pair<>(resource.getUrl(), resource.getMd5());
