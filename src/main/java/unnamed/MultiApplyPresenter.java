@@ -82,5 +82,6 @@ public class MultiApplyPresenter {
     public void reloadState() {
         waitQueue.clear();
         invitedUid = 0;
+        applyVisible = true;
     }
 }
