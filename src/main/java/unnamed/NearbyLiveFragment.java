@@ -112,11 +112,11 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
             this.locationHintView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(this.locationHintView, View.GONE);
         } else {
-            // Both branches hide the hint view. Only the flag and the tracking event differ.
+            // This branch shows the hint view, clears the flag and sends the tracking event.
             EventTracker.track(host.getContext(), "e_explore_nearby_close_shown");
 
-            this.locationHintView.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(this.locationHintView, View.GONE);
+            this.locationHintView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.locationHintView, View.VISIBLE);
             this.locationHintVisible = false;
         }
     }
@@ -248,7 +248,7 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
                 return 0;
             }
             for (LiveListItemModel t : nearbyItems) {
-                if (t.getLiveListModel().getShowIndex() <= items.size()) {
+                if (t.getLiveListModel().getShowIndex() + pageSize - 1 <= items.size()) {
                     items.add(t.getLiveListModel().getShowIndex() + pageSize - 1, t);
                 } else {
                     items.add(t);
