@@ -129,23 +129,25 @@ public class NotificationQueue {
     private void dispatchPending() {
         // While items remain, each pass reschedules itself before showing them. The list is
         // therefore resent every 30 s until removeById or clearPending empties it.
-        if (AppUtil.isListNotEmpty(pendingItems)) {
-            scheduled = true;
-            scheduleCheck();
-            try {
-                for (int i = 0, size = pendingItems.size(); i < size; i++) {
-                    NotificationParams pendingItem = pendingItems.get(i);
-                    Logger2.log(("通知更新=" + pendingItem.pushId) + ",Thread=" + Thread.currentThread().getName());
-                    // Each resent item is marked with isUpdate before it is shown again.
-                    pendingItem.isUpdate = true;
-                    NotificationHelper.showNotification(context, pendingItem);
+        synchronized (lock) {
+            if (AppUtil.isListNotEmpty(pendingItems)) {
+                scheduled = true;
+                scheduleCheck();
+                try {
+                    for (int i = 0, size = pendingItems.size(); i < size; i++) {
+                        NotificationParams pendingItem = pendingItems.get(i);
+                        Logger2.log(("通知更新=" + pendingItem.pushId) + ",Thread=" + Thread.currentThread().getName());
+                        // Each resent item is marked with isUpdate before it is shown again.
+                        pendingItem.isUpdate = true;
+                        NotificationHelper.showNotification(context, pendingItem);
+                    }
+                } catch (Exception e) {
+                    Logger2.logException(e);
                 }
-            } catch (Exception e) {
-                Logger2.logException(e);
-            }
 
-        } else {
-            scheduled = false;
+            } else {
+                scheduled = false;
+            }
         }
     }
 
@@ -154,10 +156,11 @@ public class NotificationQueue {
      * A pass that is already posted still runs. It finds the list empty and ends the chain.
      */
     public void clearPending() {
-        if (pendingItems != null) {
-            pendingItems.clear();
+        synchronized (lock) {
+            if (pendingItems != null) {
+                pendingItems.clear();
+            }
         }
-        scheduled = false;
     }
 
 
