@@ -79,6 +79,7 @@ public final class OnBackpressureDropOperator<T> extends UpstreamObservable<T, T
                 RequestCounter.produced(this, 1L);
             } else {
                 // no outstanding request: fail instead of buffering
+                upstream.cancel();
                 onError(new MissingBackpressureException("could not emit value due to lack of requests"));
             }
         }
