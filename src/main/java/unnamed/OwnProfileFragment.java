@@ -1066,8 +1066,8 @@ public class OwnProfileFragment extends BaseViewHolder {
             Logger2.warn(exception.toString());
         }
 
-        // These steps run after the try block as well, so the last line here decides the recharge
-        // entry's visibility. It depends only on isAgencyRecharge.
+        // These steps run after the try block as well. The last line here only shows the recharge
+        // entry for agency recharge and never hides it.
         updateVipIcon();
         scheduleFootPrintCount();
         TaskExecutor.getInstance().runInBackground(()-> {
@@ -1075,7 +1075,9 @@ public class OwnProfileFragment extends BaseViewHolder {
         });
         pkStarCountText.setText(String.valueOf(UserSession.getProfile().getPkStarNum()));
         //推广主播显示隐藏充值
-        this.rechargeLayout.setVisibility(UserSession.getProfile().isAgencyRecharge() ? View.VISIBLE : View.GONE);
+        if (UserSession.getProfile().isAgencyRecharge()) {
+            this.rechargeLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     private void updateCounts() {
