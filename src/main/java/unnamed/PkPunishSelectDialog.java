@@ -148,11 +148,12 @@ public final class PkPunishSelectDialog extends BasePkDialog {
                     // Draws random options until three are picked, skipping draws already in the
                     // list. It also stops at once if the limit set through setRandomCountMax is
                     // negative.
+                    int remaining = this.RANDOM_COUNT_MAX;
                     while (true) {
                         List<PkOption> selected3 = getSelectedOptions();
                         if ((selected3 != null ? selected3.size() : 0) >= 3) {
                             break;
-                        } else if (this.RANDOM_COUNT_MAX < 0) {
+                        } else if (remaining-- < 0) {
                             break;
                         } else {
                             List<PkOption> options4 = getOptions();
@@ -175,7 +176,7 @@ public final class PkPunishSelectDialog extends BasePkDialog {
                         for (PkOption pkOption3 : options5) {
                             pkOption3.selected = true;
                             List<PkOption> selected6 = getSelectedOptions();
-                            if (selected6 != null) {
+                            if (selected6 != null && !selected6.contains(pkOption3)) {
                                 selected6.add(pkOption3);
                             }
                         }
@@ -449,10 +450,16 @@ public final class PkPunishSelectDialog extends BasePkDialog {
     }
 
     public final void clearSelection() {
-        // Only the list is emptied here; the options' selected flags are left as they are.
+        // The list is emptied and every option's selected flag is cleared.
         List<PkOption> list = this.selectedOptions;
         if (list != null) {
             list.clear();
+        }
+        List<PkOption> options = getOptions();
+        if (options != null) {
+            for (PkOption pkOption : options) {
+                pkOption.selected = false;
+            }
         }
         refreshOptions();
         updateStartButton();
