@@ -218,8 +218,11 @@ class PkStatus {
 
     fun clearPk() {
         pkUuid = null
+        enemyRoomId = 0
+        fightReset = true
         currentFight = 0f
         enemyFight = 0f
+        fightReset = false
         themeResult = 0
         themeShowFlag = false
     }
@@ -281,16 +284,17 @@ class PkStatus {
     var currentAuthorUid: Long = 0//当前pk主uid
         get() = pkCurrentAuthorInfo?.uid ?: field
     var inviteStartUid: Long = 0L//邀请发起者uid
+    private var fightReset = false
     var currentFight = 0F
         set(value) {
             // A lower value is ignored, so a fight value only grows through this setter; assigning
             // 0f to a larger value leaves it unchanged.
-            if (field > value) return
+            if (!fightReset && field > value) return
             field = value
         }
     var enemyFight = 0F
         set(value) {
-            if (field > value) return
+            if (!fightReset && field > value) return
             field = value
         }
 
