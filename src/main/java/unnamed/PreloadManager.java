@@ -396,6 +396,8 @@ public class PreloadManager {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    destPath.delete();
+                    return;
                 } finally {
                     // 依次对Stream进行关闭
                     if (os != null) {
