@@ -41,8 +41,8 @@ public class PresenceSession {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Null after a failure. Once set, it is never rebuilt, so later changes to room id, uid or
-        // auth payload are not reflected.
+        // Null after a failure. Once set, it is rebuilt only after the room id, uid or auth payload
+        // changes.
         return encryptedCkm;
     }
 
@@ -100,6 +100,7 @@ public class PresenceSession {
 
     public void setAuthPayload(ByteString authPayload) {
         this.authPayload = authPayload;
+        this.encryptedCkm = null;
     }
 
     public void setMode(int mode) {
@@ -108,10 +109,12 @@ public class PresenceSession {
 
     public void setRoomId(long roomId) {
         this.roomId = roomId;
+        this.encryptedCkm = null;
     }
 
     public void setUid(long uid) {
         this.uid = uid;
+        this.encryptedCkm = null;
     }
 
     public void setUserType(UserType userType) {
