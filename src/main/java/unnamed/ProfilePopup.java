@@ -264,7 +264,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
     }
 
     private void showManor() {
-        if (profile == null || !UserSession.isLoggedIn()) return;
+        if (profile == null || !UserSession.isLoggedIn() || manorLayout == null) return;
         manorLayout.setVisibility(View.VISIBLE);
         manorLevelText.setText(getManager().getString(R.string.manor));
         getManager().sendMessage(getManager().obtainMessage(10057, profile.getUid()));
@@ -1871,6 +1871,8 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
 
         } catch (Exception e) {
             Logger2.b(e);
+        } finally {
+            clickPending = false;
         }
     }
 
