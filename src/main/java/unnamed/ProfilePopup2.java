@@ -1280,6 +1280,7 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
         replyPending = false;
         singleTalkPending = false;
         micLinkPending = false;
+        micLinkInvited = false;
         liveProfileInfo = null;
     }
 
