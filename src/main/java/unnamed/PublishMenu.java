@@ -110,7 +110,7 @@ public class PublishMenu {
      * Picks a video from the device.
      */
     public void onPhotoAndVideoClick() {
-        if (!checkPermissions(PERMISSION_VIDEO, readPermission())) {
+        if (!checkPermissions(PERMISSION_VIDEO, android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : Manifest.permission.READ_EXTERNAL_STORAGE)) {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
