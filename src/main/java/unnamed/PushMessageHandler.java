@@ -1159,8 +1159,8 @@ public class PushMessageHandler implements PushCallback {
                             intent.setClass(context, SplashActivity.class);
                         }
                         PushNotification.create(context.getApplicationContext())
-                                .setTitle(TextUtils.isEmpty(aps.getString("t")) ? context.getString(R.string.app_name) : aps.getString("t"))
-                                .setText(aps.getString("c"))
+                                .setTitle(aps == null || TextUtils.isEmpty(aps.getString("t")) ? context.getString(R.string.app_name) : aps.getString("t"))
+                                .setText(aps == null ? alert.getString("body") : aps.getString("c"))
                                 .setTime(alert.getLong("d"))
                                 .setIntent(intent)
                                 .setVisibility(1)
