@@ -58,7 +58,7 @@ public class PushNotification {
     private boolean showWhen;
     private boolean highPriority;
     private int smallIcon;
-    private int visibility = -1;
+    private int visibility = NotificationCompat.VISIBILITY_PUBLIC;
     private int color = 0;
     private boolean vibrate;
     private int flags;
@@ -273,19 +273,20 @@ public class PushNotification {
             NotificationCompat.Builder baseBuilder = this.newBuilder(appContext).setTicker(this.text).setContentTitle(this.title).setContentText(this.text).setColor(this.color);
             Context context = appContext;
             Intent intent = this.intent;
-            VdsAgent.onPendingIntentGetActivityShortBefore(context, ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            VdsAgent.onPendingIntentGetActivityShortAfter(context, ID, intent, PendingIntent.FLAG_UPDATE_CURRENT, pendingIntent);
+            int piFlags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            VdsAgent.onPendingIntentGetActivityShortBefore(context, ID, intent, piFlags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, ID, intent, piFlags);
+            VdsAgent.onPendingIntentGetActivityShortAfter(context, ID, intent, piFlags, pendingIntent);
             NotificationCompat.Builder builder = baseBuilder.setContentIntent(pendingIntent);
             int smallIcon = this.smallIcon;
             // setDefaults(2) is DEFAULT_VIBRATE and getDefaultUri(2) is the notification sound.
             // With vibrate off, an all-zero pattern is passed rather than none.
             NotificationCompat.Builder builder2 = builder.
                     setSmallIcon(smallIcon)
-                    .setLargeIcon(this.largeIcon).setDefaults(2).setAutoCancel(this.autoCancel)
+                    .setLargeIcon(this.largeIcon).setDefaults(this.vibrate ? 2 : 0).setAutoCancel(this.autoCancel)
                     .setSound(RingtoneManager.getDefaultUri(2))
                     .setVibrate(this.vibrate ? new long[]{0L, 100L, 200L, 300L} : new long[]{0L, 0L, 0L, 0L})
-                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+                    .setVisibility(this.visibility);
             NotificationCompat.Builder builder3 = builder2
                     .setOngoing(this.ongoing);
             // Every setter returns the same builder, so priority set on baseBuilder also reaches
