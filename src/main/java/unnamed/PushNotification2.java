@@ -207,6 +207,12 @@ public class PushNotification2 {
     }
 
     public void show() {
+        synchronized (PushNotification2.class) {
+            buildAndPost();
+        }
+    }
+
+    private void buildAndPost() {
         try {
             // The notify id is notificationId plus a fixed offset, cast to int. The same id is the
             // request code of the content PendingIntent and the group key. Example: 5 gives
@@ -279,15 +285,16 @@ public class PushNotification2 {
             if (deleteIntent != null) {
                 builder.setDeleteIntent(deleteIntent);
             }
-            // When both views are set, bigContentView is applied last and also replaces
-            // contentView as the collapsed view.
+            // bigContentView is used as the collapsed view only when no contentView is set.
             if (contentView != null) {
                 builder.setContent(contentView);
                 builder.setCustomContentView(contentView);
             }
             if (bigContentView != null) {
-                builder.setContent(bigContentView);
-                builder.setCustomContentView(bigContentView);
+                if (contentView == null) {
+                    builder.setContent(bigContentView);
+                    builder.setCustomContentView(bigContentView);
+                }
                 builder.setCustomBigContentView(bigContentView);
             }
             builder.setCustomHeadsUpContentView(null);
