@@ -134,5 +134,6 @@ public class QrScanHandler extends BaseDialogView {
         // Each resume creates a new camera manager and hands it to the view.
         cameraManager = new QrCameraManager(context.getApplication());
         previewView.setCameraManager(cameraManager);
+        state = ScanState.PREVIEW;
     }
 }
