@@ -129,7 +129,7 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
                         }else {
                             deadTimeText.setText(getManager().getString(R.string.rank_hour_time));
                         }
-                        deadTimeText.setText("00:00");
+                        deadTimeText.append(" 00:00");
                         if (!TextUtils.isEmpty(unit)) {
                             deadTimeText.append("  |  ");
                             deadTimeText.append(unit);
@@ -850,6 +850,8 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
 
             // Rank 0 means not ranked. The distance to the next anchor is shown only from rank 2
             // down, since rank 1 has no one above.
+            anchorDistanceLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(anchorDistanceLayout, View.GONE);
             if (info.getRankNo() == 0) {
                 rankNoText.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(rankNoText, View.GONE);
