@@ -597,6 +597,7 @@ public class RankDetailPage2 extends BaseViewHolder {
             return;
         }
         overTime = false;
+        timerCancelled = false;
         // Above 3300 s the countdown only covers the excess and shows the "new round" label; e.g.
         // 3500 s counts down 200 s (03:20), while 3250 s counts the full time with the hour label.
         if (second > 3300) {
