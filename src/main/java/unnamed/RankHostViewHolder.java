@@ -162,6 +162,9 @@ public class RankHostViewHolder extends BaseFragment2 implements View.OnClickLis
             if (brandTag != null) {
                 brandTag.setBrand(model.getHostModel().getFamilyBrand());
             }
+            if (attentionLayout != null) {
+                attentionLayout.setTag(model);
+            }
         } catch (Exception e) {
             Logger2.logError(e);
         }
