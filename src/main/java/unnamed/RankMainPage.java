@@ -177,6 +177,10 @@ public class RankMainPage extends RankDetailPage2 {
         }
         // This reuses the list instance held by the adapter. A null or empty result leaves it
         // empty.
+        // Holders are reset while the list still holds the earlier entries.
+        if (!AppUtil.isListNotEmpty(tempList) && !rankType.getType().equals(RankListManager.RankType.STAR.toString())) {
+            clearItems();
+        }
         rankList.clear();
         if (AppUtil.isListNotEmpty(tempList)) {
             rankList.addAll(tempList);
