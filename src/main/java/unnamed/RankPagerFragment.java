@@ -191,25 +191,19 @@ public class RankPagerFragment extends RankDetailPage {
             this.dataList2.clear();
             this.rankAdapter.notifyDataSetChanged();
         } else {
-            if (this.dataList2.size() >= 1) {
-                if (this.firstRankHolder != null) {
-                    this.firstRankHolder.reset();
-                    if (this.rankType.getDateType().equals(RankDateType.HOUR.toString())) {
-                        this.deadTimeLayout2.setVisibility(View.GONE);
-                        VdsAgent.onSetViewVisibility(this.deadTimeLayout2, View.GONE);
-                        this.stopCountDown();
-                    }
+            if (this.firstRankHolder != null) {
+                this.firstRankHolder.reset();
+                if (this.rankType.getDateType().equals(RankDateType.HOUR.toString())) {
+                    this.deadTimeLayout2.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(this.deadTimeLayout2, View.GONE);
+                    this.stopCountDown();
                 }
             }
-            if (this.dataList2.size() >= 2) {
-                if (this.secondRankHolder != null) {
-                    this.secondRankHolder.reset();
-                }
+            if (this.secondRankHolder != null) {
+                this.secondRankHolder.reset();
             }
-            if (this.dataList2.size() >= 3) {
-                if (this.thirdRankHolder != null) {
-                    this.thirdRankHolder.reset();
-                }
+            if (this.thirdRankHolder != null) {
+                this.thirdRankHolder.reset();
             }
             if (this.recyclerView2 != null) {
                 if (this.dataList2 != null) {
@@ -424,7 +418,7 @@ public class RankPagerFragment extends RankDetailPage {
                 } else {
                     this.dataList2.clear();
                     if (this.rankAdapter != null) {
-                        this.rankAdapter.setFooterView(this.moreFooterView);
+                        this.rankAdapter.setFooterView((View) null);
                     }
 
                     this.moreTextView.setVisibility(View.VISIBLE);
