@@ -236,7 +236,7 @@ public class RankTabFragment extends BaseFragment2 {
 
 	public void selectPage(int i) {
 		// Mirrors the index for reversed order. With two pages, 0 maps to 1 and 1 maps to 0.
-		viewPager.setCurrentItem((rtl) ? 1 - i : i);
+		viewPager.setCurrentItem((rtl) ? adapter.getCount() - 1 - i : i);
 	}
 
 	public void updateItem(RankDataResult data, int beanType) {
@@ -260,7 +260,8 @@ public class RankTabFragment extends BaseFragment2 {
 				return R.array.rank_pk;
 			}
 			// other types use a string-array resource named "<type>_<subtype without underscores>"
-			return getManager().getContext().getResources().getIdentifier(model.getTypeName() + "_" + model.getSubType().replace("_", ""), "array", getManager().getContext().getPackageName());
+			int resId = getManager().getContext().getResources().getIdentifier(model.getTypeName() + "_" + model.getSubType().replace("_", ""), "array", getManager().getContext().getPackageName());
+			return resId != 0 ? resId : R.array.rank_anchor;
 		} catch (Exception e) {
 			// Any exception while resolving, such as a null subtype, falls back to the anchor
 			// array.
