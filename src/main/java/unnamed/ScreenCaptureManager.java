@@ -213,6 +213,10 @@ public class ScreenCaptureManager implements MediaEncoder.ErrorListener {
             virtualDisplay.setSurface(mediaRecorder.getSurface());
             mediaRecorder.start();
         } else {
+            progressTask.cancel();
+            progressTimer.cancel();
+            progressTask = null;
+            progressTimer = null;
             detachRecorder();
         }
     }
@@ -300,6 +304,10 @@ public class ScreenCaptureManager implements MediaEncoder.ErrorListener {
             usingMediaRecorder = false;
         } else {
             startMediaRecorderRecording();
+            if (progressTimer == null) {
+                mediaRecorder.release();
+                return false;
+            }
         }
         if (DebugFlags.isEnabled()) {
             rawOutputStream = createRawFile();
@@ -350,10 +358,12 @@ public class ScreenCaptureManager implements MediaEncoder.ErrorListener {
                 }
             } catch (Exception e) {
                 Logger2.error(e);
-                recordCallback.onRecordError(e, System.currentTimeMillis() - startTime);
+                if (recordCallback != null) {
+                    recordCallback.onRecordError(e, System.currentTimeMillis() - startTime);
+                }
             }
 
-            mediaRecorder.reset();
+            mediaRecorder.release();
             if (progressTimer != null) {
                 progressTask.cancel();
                 progressTimer.cancel();
@@ -412,10 +422,13 @@ public class ScreenCaptureManager implements MediaEncoder.ErrorListener {
         if (!encoder.isStarted() || encoder.getInputSurface() == null) {
             return;
         }
+        ByteBuffer frame = buffer.duplicate();
         encoder.encodeFrame(buffer, size, presentationTimeMicroSeconds, sampleRate, isAudio);
         if (rawOutputStream != null && DebugFlags.isEnabled()) {
             try {
-                rawOutputStream.write(buffer.array());
+                byte[] bytes = new byte[size];
+                frame.get(bytes);
+                rawOutputStream.write(bytes);
             } catch (Exception e) {
                 e.printStackTrace();
             }
