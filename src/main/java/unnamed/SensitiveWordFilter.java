@@ -31,7 +31,7 @@ public class SensitiveWordFilter {
 
     private static boolean isCopying;
     private static boolean hasCopied;
-    private static List<String> extraWords;
+    private static volatile List<String> extraWords;
 
     public static List getExtraWords() {
         return extraWords;
@@ -98,18 +98,21 @@ public class SensitiveWordFilter {
                     public void run() {
                         try {
                             long start = System.currentTimeMillis();
-                            // Cleared before reading, so a repeated read does not duplicate words.
-                            if (extraWords == null)
-                                extraWords = new ArrayList<String>();
-                            extraWords.clear();
+                            // Read into a new list, so a repeated read does not duplicate words.
+                            List<String> words = new ArrayList<String>();
                             InputStream is = activity.getResources().getAssets().open("extendword.txt");
                             InputStreamReader reader = new InputStreamReader(is);
                             BufferedReader bufferedReader = new BufferedReader(reader);
-                            Logger2.d(TAG, "copyWordsFromAssets start read ");
-                            String line;
-                            while ((line = bufferedReader.readLine()) != null) {
-                                extraWords.add(line);
+                            try {
+                                Logger2.d(TAG, "copyWordsFromAssets start read ");
+                                String line;
+                                while ((line = bufferedReader.readLine()) != null) {
+                                    words.add(line);
+                                }
+                            } finally {
+                                bufferedReader.close();
                             }
+                            extraWords = words;
                             //write
                             UserSession.putSpBoolean(KEY_HAS_COPY, true);
                             isCopying = false;
@@ -120,6 +123,7 @@ public class SensitiveWordFilter {
                             hasCopied = true;
                         } catch (Exception e) {
                             Logger2.d(TAG, "copyWordsFromAssets error " + e.getMessage());
+                            isCopying = false;
                             e.printStackTrace();
                         }
                     }
