@@ -386,12 +386,22 @@ open class SocialLiveListFragment2(fragment: BaseFragment, inflater: LayoutInfla
                 } else {
                     socialDC?.setRefreshing(false)
                     isInit = false
+                    collectLocalRoomIds(cacheLiveListModels?.liveListB)
+                    removeMessages(10122)
+                    sendEmptyMessageDelayed(10122, updateTime)
+                    removeMessages(10130)
+                    sendEmptyMessage(10130)
                 }
             } ?: run {
                 sendEmptyMessage(10122)
             }
         } else if (currentTime - preUpdateTime >= updateTime) {
             sendEmptyMessage(102)
+        } else {
+            removeMessages(10122)
+            sendEmptyMessageDelayed(10122, updateTime - (currentTime - preUpdateTime))
+            removeMessages(10130)
+            sendEmptyMessage(10130)
         }
         socialDC?.applyPageState(pageState)
 
