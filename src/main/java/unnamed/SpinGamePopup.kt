@@ -34,14 +34,16 @@ class SpinGamePopup(
         }
         val btnHideCross = contentView.findViewById<View>(R.id.btnHideCross)
         val btnHide = contentView.findViewById<View>(R.id.btnHide)
-        btnHideCross.setOnClickListener(object : View.OnClickListener {
+        val hideListener = object : View.OnClickListener {
             @Instrumented
             override fun onClick(view: View) {
                 VdsAgent.onClick(this, view)
                 onHideClickListener()
                 this@SpinGamePopup.dismiss()
             }
-        })
+        }
+        btnHideCross.setOnClickListener(hideListener)
+        btnHide.setOnClickListener(hideListener)
     }
 
     fun resetAnimation() {
