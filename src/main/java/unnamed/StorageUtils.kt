@@ -122,9 +122,9 @@ object StorageUtils {
                     return cachePath
                 }
 
-                // When getExternalFilesDir returns null, the built path from above is returned,
-                // even though mkdirs did not create it.
-                cachePath = context.getExternalFilesDir(AppUtil.getAppSimpleName(context))?.path ?: return cachePath
+                // When getExternalFilesDir returns null, the internal files directory is returned,
+                // since mkdirs did not create the built path.
+                cachePath = context.getExternalFilesDir(AppUtil.getAppSimpleName(context))?.path ?: return context.filesDir.path
                 
                 Logger2.debug(TAG, "getDiskCacheDir.use.system.cachePath=$cachePath")
             } catch (e: Exception) {
