@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.ActivityUserTaskInfoOuterClass.ActivityUserTaskInfo;
@@ -11,7 +12,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * answers that a task is complete or does not exist.
  */
 public class TaskReportManager {
-    private static TaskReportManager instance;
+    private static volatile TaskReportManager instance;
     public static boolean startLiveDone ;
     public static boolean watchLiveDone ;
     public static boolean liveSpeakDone ;
@@ -101,12 +102,12 @@ public class TaskReportManager {
     }
 
     private void onLiveSpeakResult(BaseDialogView baseView, ResponseBaseModel model) {
-        if(model == null) return;
+        if(model == null || resetRunnable == null) return;
         if(model.code ==ResultResponse.Code.SC_ACTIVITY_TASK_COMPLETE ||model.code == ResultResponse.Code.SC_ACTIVITY_TASK_NOT_EXSIST){
             liveSpeakDone = true;
-            // Schedules the flag reset at the time computed by
-            // TimeUtils.secondsUntilNextHour(5*60).
-            baseView.postAtTime(resetRunnable, TimeUtils.secondsUntilNextHour(5*60));
+            // Schedules the flag reset at the wall-clock time computed by
+            // TimeUtils.secondsUntilNextHour(5*60), moved onto the uptime clock.
+            baseView.postAtTime(resetRunnable, SystemClock.uptimeMillis() + TimeUtils.secondsUntilNextHour(5*60) - System.currentTimeMillis());
             Logger2.d("TaskReportManager", "liveSpeakTaskReport----> Complete---->"+model.code);
         }
     }
