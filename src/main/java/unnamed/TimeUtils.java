@@ -497,7 +497,7 @@ public class TimeUtils {
 								SECOND_MILLIS);
 			} else {
 				return StringFormatUtils.format(
-						context.getString(R.string.pack_pro_remain_day), 1);
+						context.getString(R.string.pack_pro_remain_second), 1);
 			}
 		} catch (Exception e) {
 			Logger2.error(e);
@@ -679,7 +679,7 @@ public class TimeUtils {
 			return "";
 		}
 
-		int days = (int ) time/(int)DAY_MILLIS;
+		int days = (int ) (time/DAY_MILLIS);
 		long remain = time-days*DAY_MILLIS;
 		int hour = (int ) remain/(int)HOUR_MILLIS;
 		remain = remain-hour*HOUR_MILLIS;
