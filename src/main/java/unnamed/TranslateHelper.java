@@ -37,7 +37,7 @@ public class TranslateHelper {
                 callback.onResult(null);
                 return;
             }
-            String translated = !TextUtils.isEmpty(result.getTranslateData()) ? result.getTranslateData() : result.getText();
+            String translated = !TextUtils.isEmpty(result.getText()) ? result.getText() : result.getTranslateData();
             result.setMsg(translated);
             callback.onResult(result);
         }, error -> ThreadPool.getInstance().post(() -> callback.onResult(null)));
