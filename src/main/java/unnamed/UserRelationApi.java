@@ -44,6 +44,7 @@ import com.google.gson.JsonObject;
 import com.google.protobuf.Any;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -536,10 +537,11 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
             return;
         }
         try {
-            // Passing true asks for the daylight-saving name whatever the current date, so a zone
-            // such as America/Los_Angeles yields "PDT" even in winter; zones without daylight time
-            // give an offset form such as "GMT+08:00".
-            timeZoneString = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT);
+            // The daylight-saving name is asked for only while daylight time is in force, so a zone
+            // such as America/Los_Angeles yields "PST" in winter and "PDT" in summer; zones without
+            // daylight time give an offset form such as "GMT+08:00".
+            TimeZone defaultZone = TimeZone.getDefault();
+            timeZoneString = defaultZone.getDisplayName(defaultZone.inDaylightTime(new Date()), TimeZone.SHORT);
         } catch (AssertionError e) {
             // keep the empty time zone
         } catch (Exception e) {
@@ -901,10 +903,12 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
             @Override
             public Object map(Object info) {
                 try {
-                    // The local blocked set is updated whenever the mapper runs, before and
-                    // regardless of the result code.
-                    UserSession.blockedUids.remove(request.getFuid());
+                    // The uid leaves the local blocked set only when the server accepts the
+                    // unblock.
                     if (info instanceof ResultResponse.Result) {
+                        if (((ResultResponse.Result) info).getCode() == ResultResponse.Code.SC_SUCCESS) {
+                            UserSession.blockedUids.remove(request.getFuid());
+                        }
                         return ((ResultResponse.Result) info).getCode();
                     }
                 } catch (Exception e) {
@@ -921,12 +925,12 @@ public class UserRelationApi extends ApiRepository implements ProfileApi {
             @Override
             public Object map(Object object) {
                 try {
-                    // The uid is added to the local blocked set before the result code is looked
-                    // at, so it is added even when the server rejects the block.
-                    UserSession.blockedUids.add(request.getFuid());
+                    // The uid is added to the local blocked set only when the server accepts
+                    // the block.
                     if (object instanceof ResultResponse.Result) {
                         ResultResponse.Result info = (ResultResponse.Result) object;
                         if (info.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                            UserSession.blockedUids.add(request.getFuid());
                             // Its own try keeps a database failure from skipping the
                             // BlockListChangedEvent and the returned code.
                             try {
