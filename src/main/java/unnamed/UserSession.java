@@ -123,7 +123,7 @@ public class UserSession {
      */
     public static final HashMap<Long, String> openIdMap = new HashMap<>();
     private static Boolean feedUnReviewCache = null;
-    private static SparseArray<GuardianResourceConfigs> guardianConfigs = null;
+    private static volatile SparseArray<GuardianResourceConfigs> guardianConfigs = null;
     private static SparseArray<PkResourceModel> pkResources = null;
     public static SessionCallback sessionCallback;
     public static boolean pendingFlag = false;
@@ -2921,7 +2921,7 @@ public class UserSession {
 
     public static boolean isInFriendUids(long uid) {
         if (!TextUtils.isEmpty(getFriendUids())) {
-            return getFriendUids().contains(String.valueOf(uid));
+            return getFriendUids().contains("," + uid + ",");
         }
         return false;
     }
@@ -3158,6 +3158,11 @@ public class UserSession {
         checkinSwitchResponse = null;
         requestPending = false;
         privilegedFlag = false;
+        limitGradeCache = 0;
+        feedUnReviewCache = null;
+        thirdFriendCommonFlag = -1;
+        thirdFriendPopupDays = -1;
+        UserSession.officialAuth = -1;
     }
 
     /**
@@ -4587,21 +4592,18 @@ public class UserSession {
     }
 
     /**
-     * This replaces the cache contents: it clears the cache and then reloads every level. It is
-     * synchronized so that two refreshes cannot interleave their clear and fill steps.
+     * This replaces the cache contents: it loads every level into a new array and then swaps it
+     * in. It is synchronized so that two refreshes cannot interleave.
      */
     private static synchronized void syncGuardianConfigs() {
-        if (null == guardianConfigs) {
-            guardianConfigs = new SparseArray<>();
-        } else {
-            guardianConfigs.clear();
-        }
+        SparseArray<GuardianResourceConfigs> fresh = new SparseArray<>();
         List<GuardianResourceConfigs> configs = AppDatabase.resourceDb().getGuardianResourceConfigsDao().loadAll();
         if (AppUtil.isListNotEmpty(configs)) {
             for (GuardianResourceConfigs config:configs) {
-                guardianConfigs.put(config.getGuardLevel(), config);
+                fresh.put(config.getGuardLevel(), config);
             }
         }
+        guardianConfigs = fresh;
     }
 
     public static boolean isQualityAuthed() {
