@@ -140,10 +140,10 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
                             });
                         } else {
                             frameFiles.addAll(Arrays.asList(files));
-                            frameAdapter.setFrames(frameFiles);
                             host.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    frameAdapter.setFrames(frameFiles);
                                     frameAdapter.notifyDataSetChanged();
                                     // The first extracted frame also becomes the background image.
                                     AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
@@ -156,7 +156,20 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
 
                     @Override
                     public void onError(Throwable err) {
-                        // do nothing
+                        host.dismissLoading();
+                        host.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                host.showAlert(0, R.string.unknown_error, 0, R.string.ok, null, new DialogInterface.OnClickListener() {
+                                    @Override
+                                    @Instrumented
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        VdsAgent.onClick(this, dialog, which);
+                                        host.context.finish();
+                                    }
+                                });
+                            }
+                        });
                     }
                 });
             }
@@ -201,8 +214,17 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
 
         // parseLong throws if the retriever reports no duration.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        final long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        String durationText;
+        try {
+            retriever.setDataSource(videoPath);
+            durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignore) {
+            }
+        }
+        final long duration = Long.parseLong(durationText);
 
         // Posted so the indicator has been measured first. By the time this runs, frameAdapter,
         // layoutManager, frameRecycler and timeLabel, all assigned below, exist.
@@ -381,9 +403,15 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
                         }
 
                         @Override
-                        public void onError(Exception e) {
+                        public void onError(final Exception e) {
                             host.dismissLoading();
                             transcodeTask = null;
+                            host.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    host.showAlert(e.getMessage());
+                                }
+                            });
                         }
 
                         @Override
@@ -400,6 +428,7 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
                     // transcode can throw before any listener call; the exception message is shown
                     // in an alert.
                     e.printStackTrace();
+                    host.dismissLoading();
                     host.showAlert(e.getMessage());
                 }
                 break;
