@@ -102,7 +102,7 @@ public class VideoListFragment2 extends BaseFragment2 {
             }
             // Tag is appended as "_tag_" and topic id as "_id". For example, type T with tag "x"
             // and topic 7 gives "Android_dynamic_T_x__7".
-            AbstractGrowingIO.setViewID(recyclerView, "Android_dynamic_" + config.getVideoType().toString() + (TextUtils.isEmpty(config.getTag()) ? "" : "_" + config.getTag() + "_") + (config.getTopic() != null ? "_" + config.getTopic().getTopicId() : ""));
+            AbstractGrowingIO.setViewID(recyclerView, "Android_dynamic_" + String.valueOf(config.getVideoType()) + (TextUtils.isEmpty(config.getTag()) ? "" : "_" + config.getTag() + "_") + (config.getTopic() != null ? "_" + config.getTopic().getTopicId() : ""));
         }
     }
 
@@ -135,7 +135,9 @@ public class VideoListFragment2 extends BaseFragment2 {
         // Only applies when there is no config or the type is RECOMMEND. Removes the first element
         // equal to the event's feed.
         if ((config == null || config.getVideoType() == VideoListConfig.VideoType.RECOMMEND) && CollectionHelper.isNotEmpty(feedList)) {
-            feedList.remove(event.getFeed());
+            if (feedList.remove(event.getFeed())) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
