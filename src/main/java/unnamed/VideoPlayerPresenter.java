@@ -135,6 +135,7 @@ public class VideoPlayerPresenter {
         if (player == null) {
             startPlayer();
         } else if (prepared && !player.isPlaying()) {
+            showCover(false);
             player.start();
         }
     }
@@ -193,6 +194,7 @@ public class VideoPlayerPresenter {
                     Logger2.d("VideoPlayerPresenter", "error " + what + "," + extra);
                     setVisible(loadingView, false);
                     showCover(true);
+                    releasePlayer();
                     return true;
                 }
             });
