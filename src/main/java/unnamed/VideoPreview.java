@@ -30,7 +30,7 @@ public class VideoPreview extends BaseMediaPreviewer {
     }
 
     /**
-     * Downloads the first resource URL into the external DCIM directory. A missing list entry
+     * Downloads the first resource URL into the album directory. A missing list entry
      * throws before any request is built.
      */
     public void saveVideoFromNetwork() {
@@ -57,13 +57,14 @@ public class VideoPreview extends BaseMediaPreviewer {
                     VideoPreview.this.refreshGallery(VideoPreview.this.getAlbumFile());
                     VideoPreview.this.dialogView.showToastSys(R.string.save_success);
                 }
-            }).setPath(this.dialogView.getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath()));
+            }).setPath(ActivityStack.albumDirName));
         }
     }
 
     /**
      * Only http and https URLs are looked up in the download cache; anything else is taken as a
-     * local path. A null first URL becomes an empty path. Both branches use the lowercased string.
+     * local path. A null first URL becomes an empty path. The scheme check ignores case; both
+     * branches use the original string.
      */
     public File getCacheFile() {
         String str;
@@ -71,9 +72,9 @@ public class VideoPreview extends BaseMediaPreviewer {
         if (str2 == null) {
             str = "";
         } else {
-            str = str2.toLowerCase();
+            str = str2;
         }
-        if (str.startsWith("http://") || str.startsWith("https://")) {
+        if (str.toLowerCase().startsWith("http://") || str.toLowerCase().startsWith("https://")) {
             return FileCacheUtil.instance.getCachedFile(str);
         }
         return new File(str);
