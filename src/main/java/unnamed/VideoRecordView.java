@@ -692,6 +692,8 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
                     host.post(new Runnable() {
                         @Override
                         public void run() {
+                            host.dismissLoading();
+                            merging = false;
                             host.showAlert(e.getMessage());
                         }
                     });
@@ -710,8 +712,6 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    merging = false;
-                    return;
                 }
 
 
@@ -979,7 +979,9 @@ public class VideoRecordView extends BaseViewHolder implements RecordCallback2, 
      */
     @Override
     public void onPrepare() {
-        recorder.release();
+        if (recorder != null) {
+            recorder.release();
+        }
         EventBusUtil.unregister(this);
     }
 
