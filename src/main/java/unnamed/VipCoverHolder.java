@@ -137,6 +137,7 @@ public class VipCoverHolder {
             } else if (vipLevel >= 1 && vipLevel <= 10) {
                 avatarView.setVisibility(View.VISIBLE);
                 avatarView.setImageURI(Uri.parse("res:///" + getVipCoverResId(vipLevel)));
+                avatarView.setTag(null);
             } else {
                 // With neither a frame nor a VIP level, fallbackVisibility applies. isMember is
                 // not consulted on this path.
