@@ -146,6 +146,9 @@ public class VoiceRecorder {
                     }
                     //读取录音数据到 buffer
                     size = recorder.read(buffer, 0, buffer.length);
+                    if (size < 0) {
+                        break;
+                    }
                     final long now = System.currentTimeMillis();
                     //新片段开始时记录开始时间
                     if (lastSampleTime == Long.MAX_VALUE) {
