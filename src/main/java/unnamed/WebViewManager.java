@@ -97,7 +97,7 @@ public class WebViewManager extends BaseDialogView {
         if (TextUtils.isEmpty(accepted)) {
             return url;
         }
-        if (accepted.contains(url)) {
+        if (("," + accepted + ",").contains("," + url + ",")) {
             return accepted;
         }
         return accepted + "," + url;
