@@ -39,7 +39,7 @@ public final class XmlNames {
     
     /**
      * The expected qname depends on nsPrefix: a bare or "D:" name for the default, "N:" for the
-     * empty prefix, or the resolved URI plus ':' otherwise. An unresolvable prefix never matches.
+     * empty prefix, or the prefix bound to that URI plus ':' otherwise. A URI with no bound prefix never matches.
      */
     public static boolean matchesNamespace(String qname, String localName, String nsPrefix,
             Environment env) {
@@ -53,11 +53,11 @@ public final class XmlNames {
                 return qname.equals(localName) || qname.equals("N:" + localName);
             }
         } else {
-            String uri = env.getNamespaceForPrefix(nsPrefix);
-            if (uri == null) {
+            String prefix = env.getPrefixForNamespace(nsPrefix);
+            if (prefix == null) {
                 return false;
             } else {
-                return qname.equals(uri + ":" + localName);
+                return qname.equals(prefix + ":" + localName);
             }
         }
     }
