@@ -79,6 +79,8 @@ public class SetPasswordHolder extends BaseHolder implements View.OnClickListene
             passwordView.setHint(hint);
         }
 
+        verifyCodeView.removeTextChangedListener(passwordWatcher);
+        passwordView.removeTextChangedListener(passwordWatcher);
         verifyCodeView.addTextChangedListener(passwordWatcher);
         passwordView.addTextChangedListener(passwordWatcher);
         showPasswordBox = (CheckBox) rootView.findViewById(R.id.ivShowPassword);
