@@ -660,7 +660,7 @@ public class LiveGiftLianHolder extends BaseLiveHolder implements ParentListener
                                 sendToNameText.setAlpha(0.6f);
                                 sendToNameText.setText(Html.fromHtml(
                                         StringFormatUtils.format(getManager().getString(R.string.gift_send_lian_send_format), getManager().getString(R.string.live_gift_send),
-                                                StringFormatter.truncateToWidth(model.getGiftInfo().getSendToName(), 16))
+                                                TextUtils.htmlEncode(StringFormatter.truncateToWidth(model.getGiftInfo().getSendToName(), 16)))
                                 ));
                             }
                             //显示连发人的头像
