@@ -13,6 +13,7 @@ import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.proto.AdvertisementInfoOuterClass.AdvertisementInfo;
 import com.ixdevex.uplive.proto.FeedLableList;
 import com.ixdevex.uplive.proto.FeedLatestNewList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
@@ -88,6 +89,21 @@ public class DiscoverLanguageActivityTest {
             Intent watch = shadowOf(language).getNextStartedActivity();
             assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
             assertEquals(Long.valueOf(4200L), ((LiveListModel) watch.getParcelableExtra("roominfo")).getRoomId());
+        }
+    }
+
+    @Test
+    public void anAdvertWithNoShowIndexLeavesTheLanguageSectionsShown() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on("/service/feed/latest/new/list", FeedLatestNewList.Response.newBuilder()
+                    .addLanguages(FeedLatestNewList.CountryLanguage.newBuilder().setLanguageKey("Arabic").setLanguageValue("ar")
+                            .addLanguageUserInfos(room(31, "salam")).addLanguageUserInfos(room(32, "marhaba"))
+                            .addLanguageUserInfos(room(33, "ahlan")))
+                    .addAdverts(AdvertisementInfo.getDefaultInstance()).build()));
+            home = Robolectric.buildActivity(MainActivity.class).setup();
+            View discover = Screens.livePage(home.get(), 3);
+            assertTrue(ApiServer.idleUntil(() -> Screens.findText(discover, "salam") != null));
+            assertTrue(Screens.findText(discover, "Arabic") != null);
         }
     }
 }
