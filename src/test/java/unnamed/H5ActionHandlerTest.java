@@ -97,6 +97,21 @@ public class H5ActionHandlerTest {
     }
 
     @Test
+    public void aLinkSharedWithoutTitleOrTextGoesOutUnderTheAppsName() {
+        PackageInfo line = new PackageInfo();
+        line.packageName = "jp.naver.line.android";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(line);
+
+        String json = "{\"type\":\"line\",\"receive\":\"\",\"jsCallback\":\"onShared\",\"platform\":{\"url\":\"" + link() + "\"}}";
+        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.JS_NAME)).call("shareContent", json);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent share = shadowOf(page).getNextStartedActivity();
+        assertEquals("jp.naver.line.android", share.getPackage());
+        assertEquals(page.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void aChannelWithoutItsAppOrUnknownIsReportedAsNotShared() {
         pageShares("messenger");
         assertNull(shadowOf(page).getNextStartedActivity());
