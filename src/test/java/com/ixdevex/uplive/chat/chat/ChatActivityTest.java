@@ -202,7 +202,7 @@ public class ChatActivityTest {
      */
     @Test
     public void thePeerCanBeAskedToBeAFriendAndBlocked() throws Exception {
-        // Another peer: a block is kept even when the server refuses it.
+        // Another peer.
         openChat(1203L, 2204L);
         View follow = activity.findViewById(R.id.btnFollow);
         assertTrue(ApiServer.idleUntil(follow::isShown));
@@ -218,6 +218,18 @@ public class ChatActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertTrue(ApiServer.idleUntil(() -> replies.last("/service/user/block/add") != null));
         assertEquals(2204L, UserBlockAdd.Request.parseFrom(replies.last("/service/user/block/add").getBody().readByteArray()).getFuid());
+    }
+
+    /** A block the server refuses is not kept: the tool bar offers to block the peer again. */
+    @Test
+    public void aRefusedBlockIsNotKept() throws Exception {
+        openChat(1206L, 2206L);
+        Taps.tap(activity.findViewById(R.id.tv_right));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(ApiServer.idleUntil(() -> activity.getString(R.string.live_attention_failure).equals(ShadowToast.getTextOfLatestToast())));
+        Taps.tap(activity.findViewById(R.id.tv_right));
+        assertEquals(activity.getString(R.string.black_add),
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString());
     }
 
     /** A chat opened again after a talk longer than a page shows its latest lines. */
