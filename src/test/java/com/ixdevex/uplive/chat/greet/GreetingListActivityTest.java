@@ -19,6 +19,7 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.proto.FollowMutualConcernUids;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.ImMessages;
 import com.ixdevex.uplive.testing.SignedInUser;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ImCore;
+import unnamed.UserSession;
 
 /**
  * Job 44: greetings (mType 294) that strangers send over IM are kept apart from the chats; the
@@ -76,6 +78,30 @@ public class GreetingListActivityTest {
 
             Taps.tap(activity.findViewById(R.id.tv_right));
             assertEquals(GreetingSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            home.destroy();
+        }
+    }
+
+    /** A stranger whose uid is part of a friend's uid is no friend: his greeting is kept apart. */
+    @Test
+    public void aGreetingFromAUidInsideAFriendsUidIsKeptApart() throws Exception {
+        Screens.logIn();
+        SignedInUser.signIn(1402L);
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on(ImMessages.AUTH, ImMessages.auth())
+                    .on("/service/follow/mutual/concern/uids", FollowMutualConcernUids.Response.newBuilder().addUids(50031L).build())
+                    .on(ImMessages.USERS, ImMessages.users(5003L, "Stranger Three")));
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            ImMessages.openMessagesTab(home.get());
+            assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(50031L)));
+            ImCore.getInstance().receive(ImMessages.message(5003L, 1402L, 0, 17, 294, 0,
+                    IMMsgContent.MsgText.newBuilder().setContent("hi from three").build()));
+
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(home.get(), "hi from three")));
+            Taps.tap((View) Screens.findText(Screens.layOut(home.get()), home.get().getString(R.string.label_greetings)).getParent());
+            GreetingListActivity activity = Robolectric.buildActivity(GreetingListActivity.class,
+                    shadowOf(home.get()).getNextStartedActivity()).setup().get();
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "Stranger Three")));
             home.destroy();
         }
     }
