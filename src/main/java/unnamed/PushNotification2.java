@@ -254,9 +254,10 @@ public class PushNotification2 {
             // The VdsAgent calls surround getActivity with the same arguments. FLAG_UPDATE_CURRENT
             // replaces the extras of an existing PendingIntent with the same request code, so
             // reusing an id updates what a tap opens.
-            VdsAgent.onPendingIntentGetActivityShortBefore(context, id, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent activity = PendingIntent.getActivity(context, id, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-            VdsAgent.onPendingIntentGetActivityShortAfter(context, id, intent1, PendingIntent.FLAG_UPDATE_CURRENT, activity);
+            int piFlags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            VdsAgent.onPendingIntentGetActivityShortBefore(context, id, intent1, piFlags);
+            PendingIntent activity = PendingIntent.getActivity(context, id, intent1, piFlags);
+            VdsAgent.onPendingIntentGetActivityShortAfter(context, id, intent1, piFlags, activity);
             NotificationCompat.Builder builder = layBuilder.setContentIntent(activity)
                     .setChannelId(channelId)
                     .setCategory(NotificationCompat.CATEGORY_STATUS)
