@@ -1184,6 +1184,8 @@ public class ProfilePopup2 extends BaseLiveHolder implements View.OnClickListene
             }
         } catch (Exception e) {
             Logger2.logException(e);
+        } finally {
+            isClickPending = false;
         }
     }
 
