@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
@@ -83,6 +87,20 @@ public class UpFirebaseMessagingServiceTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(InteractionListActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("req-530", tap.getStringExtra("reqId"));
+    }
+
+    @Test
+    public void aDialogPushWithoutItsDialogIsShownInTheBackground() {
+        ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
+        home.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Home");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(home));
+
+        receive(502);
+
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("Mia liked your moment", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
