@@ -409,6 +409,7 @@ public class RankDetailPage2 extends BaseViewHolder {
                         descriptionText.setText(StringFormatUtils.format(host.getString(R.string.rank_desc), String.valueOf(hostInfo.getMoneyAmount())));
                         // Rank 0 means the host is not ranked: the number is hidden and the
                         // unranked marker is shown.
+                        anchorDistanceLayout.setVisibility(View.GONE);
                         if (hostInfo.getRankNo() == 0) {
                             rankNoText.setVisibility(View.GONE);
                             unRankButton.setVisibility(View.VISIBLE);
