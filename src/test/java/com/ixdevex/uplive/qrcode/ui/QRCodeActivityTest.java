@@ -123,6 +123,37 @@ public class QRCodeActivityTest {
     }
 
     @Test
+    public void scannerReadsACodeAgainAfterThePause() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<QRCodeActivity> controller = Robolectric.buildActivity(QRCodeActivity.class).setup();
+        QRCodeActivity scanner = controller.get();
+        SurfaceView preview = scanner.findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // The user leaves the scanner for a moment and comes back to it; the camera opens again
+        // on the surface that stayed.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Camera camera = (Camera) field(field(field(scanner, "handler"), "cameraManager"), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode("pc-login-code-1", BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = x < code.getWidth() && code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        assertTrue(ApiServer.idleUntil(scanner::isFinishing));
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(PCLogInActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pc-login-code-1", next.getStringExtra("randomCode"));
+    }
+
+    @Test
     public void refusedCodeStaysAndCancelSendsNothing() throws Exception {
         try (ApiServer api = new ApiServer()) {
             PathReplies replies = PathReplies.on(api);
