@@ -35,7 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
 import unnamed.LiveCheckHelper;
 import unnamed.UserSession;
 
@@ -123,6 +125,26 @@ public class LiveShowActivityTest {
             assertNotNull(LiveRoom.findText(accept.getRootView(), "Finn"));
             Taps.tap(accept);
             assertEquals("pk-7", PkFriendsAgree.Request.parseFrom(routes.last("/pk/friends/agree").getBody().readByteArray()).getInviteUuid());
+            controller.destroy();
+        }
+    }
+
+    /** The host's title change meets a gateway error page instead of the server's answer: the host is told so. */
+    @Test
+    public void aHostWhoseTitleChangeFailsIsToldSo() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(CREATE, RoomAnchorCreate.Response.newBuilder().setRoomId(8001L)
+                    .setIp("10.0.0.6").setPort(9100).setLiveMsg("{\"60\":\"rtmp://push.example/live/8001\"}").build())
+                    .reply("/room/anchor/change/title", new MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>"));
+            ActivityController<LiveShowActivity> controller = goLive();
+            LiveShowActivity activity = controller.get();
+            routes.sent(CREATE, 1);
+            ((EditText) activity.findViewById(R.id.etLiveName)).setText("Sunday cooking");
+            startLive(activity);
+
+            routes.last("/room/anchor/change/title");
+            String told = activity.getString(R.string.net_error);
+            assertTrue(ApiServer.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast())));
             controller.destroy();
         }
     }
