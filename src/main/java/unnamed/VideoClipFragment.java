@@ -125,19 +125,7 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
                         // When no frames are found, an error alert is shown and its button
                         // finishes the activity.
                         if (files == null || files.length == 0) {
-                            host.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    host.showAlert(0, R.string.unknown_error, 0, R.string.ok, null, new DialogInterface.OnClickListener() {
-                                        @Override
-                                        @Instrumented
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            VdsAgent.onClick(this, dialog, which);
-                                            host.context.finish();
-                                        }
-                                    });
-                                }
-                            });
+                            showErrorAndFinish();
                         } else {
                             frameFiles.addAll(Arrays.asList(files));
                             host.post(new Runnable() {
@@ -157,24 +145,29 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
                     @Override
                     public void onError(Throwable err) {
                         host.dismissLoading();
-                        host.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                host.showAlert(0, R.string.unknown_error, 0, R.string.ok, null, new DialogInterface.OnClickListener() {
-                                    @Override
-                                    @Instrumented
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        VdsAgent.onClick(this, dialog, which);
-                                        host.context.finish();
-                                    }
-                                });
-                            }
-                        });
+                        showErrorAndFinish();
                     }
                 });
             }
         }).start();
 
+    }
+
+    /** Shows the unknown-error alert; its button finishes the activity. */
+    private void showErrorAndFinish() {
+        host.post(new Runnable() {
+            @Override
+            public void run() {
+                host.showAlert(0, R.string.unknown_error, 0, R.string.ok, null, new DialogInterface.OnClickListener() {
+                    @Override
+                    @Instrumented
+                    public void onClick(DialogInterface dialog, int which) {
+                        VdsAgent.onClick(this, dialog, which);
+                        host.context.finish();
+                    }
+                });
+            }
+        });
     }
 
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {

@@ -65,6 +65,30 @@ public class QRCodeActivityTest {
         return Robolectric.buildActivity(PCLogInActivity.class, intent).setup().get();
     }
 
+    /** The system creates the preview's surface; the camera opens on it. */
+    private static void createSurface(QRCodeActivity scanner) {
+        SurfaceView preview = scanner.findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The camera's next preview frame shows the QR code of text. */
+    private static void showCode(QRCodeActivity scanner, String text) throws Exception {
+        Camera camera = (Camera) field(field(field(scanner, "handler"), "cameraManager"), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = x < code.getWidth() && code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -89,22 +113,8 @@ public class QRCodeActivityTest {
             QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, open).setup().get();
             // The system creates the preview's surface; the camera opens on it and its next frame
             // shows the code the PC displays.
-            SurfaceView preview = scanner.findViewById(R.id.preview_view);
-            for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-                callback.surfaceCreated(preview.getHolder());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Camera camera = (Camera) field(field(field(scanner, "handler"), "cameraManager"), "camera");
-            Camera.Size size = camera.getParameters().getPreviewSize();
-            BitMatrix code = new QRCodeWriter().encode("pc-login-code-1", BarcodeFormat.QR_CODE, size.height, size.height);
-            byte[] frame = new byte[size.width * size.height * 3 / 2];
-            Arrays.fill(frame, (byte) 128);
-            for (int y = 0; y < size.height; y++) {
-                for (int x = 0; x < size.width; x++) {
-                    frame[y * size.width + x] = x < code.getWidth() && code.get(x, y) ? 0 : (byte) 255;
-                }
-            }
-            shadowOf(camera).invokePreviewCallback(frame);
+            createSurface(scanner);
+            showCode(scanner, "pc-login-code-1");
             assertTrue(ApiServer.idleUntil(scanner::isFinishing));
             Intent next = shadowOf(scanner).getNextStartedActivity();
             assertEquals(PCLogInActivity.class.getName(), next.getComponent().getClassName());
@@ -127,26 +137,12 @@ public class QRCodeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<QRCodeActivity> controller = Robolectric.buildActivity(QRCodeActivity.class).setup();
         QRCodeActivity scanner = controller.get();
-        SurfaceView preview = scanner.findViewById(R.id.preview_view);
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        createSurface(scanner);
         // The user leaves the scanner for a moment and comes back to it; the camera opens again
         // on the surface that stayed.
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        Camera camera = (Camera) field(field(field(scanner, "handler"), "cameraManager"), "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode("pc-login-code-1", BarcodeFormat.QR_CODE, size.height, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                frame[y * size.width + x] = x < code.getWidth() && code.get(x, y) ? 0 : (byte) 255;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
+        showCode(scanner, "pc-login-code-1");
         assertTrue(ApiServer.idleUntil(scanner::isFinishing));
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(PCLogInActivity.class.getName(), next.getComponent().getClassName());
