@@ -144,7 +144,7 @@ public class LiveShowActivityTest {
 
             routes.last("/room/anchor/change/title");
             String told = activity.getString(R.string.net_error);
-            assertTrue(ApiServer.idleUntil(() -> told.equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(ApiServer.idleUntil(() -> ShadowToast.showedToast(told)));
             controller.destroy();
         }
     }
