@@ -28,7 +28,7 @@ public class EmptyCountable implements HolderPressHandler, Countable {
     }
 
     @Override
-    public void put(Object obj, Object obj2) {
+    public void put(Object key, Object value) {
     }
 
     @Override

@@ -381,7 +381,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -182,7 +182,7 @@ public class RankTabFragment extends BaseFragment2 {
 		viewPager.setCurrentItem(last);
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override

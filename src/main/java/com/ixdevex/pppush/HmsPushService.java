@@ -84,10 +84,10 @@ public class HmsPushService extends HmsMessageService {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i1) {
-        VdsAgent.onServiceStartCommand(this, intent, i, i1);
-        Logger2.debug(TAG, "onStartCommand.intent=" + intent + ",i=" + i + ",i1=" + i1);
-        return super.onStartCommand(intent, i, i1);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        VdsAgent.onServiceStartCommand(this, intent, flags, startId);
+        Logger2.debug(TAG, "onStartCommand.intent=" + intent + ",flags=" + flags + ",startId=" + startId);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class AddFriendsFacebookActivity extends BaseSimpleActivity<AddFrie
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable3 Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         try {
-            FacebookHelper.getInstance().onActivityResult(this, i, i2, intent);
+            FacebookHelper.getInstance().onActivityResult(this, requestCode, resultCode, intent);
         } catch (Exception e) {
             Logger2.error(e);
         }
