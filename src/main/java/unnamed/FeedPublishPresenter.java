@@ -302,8 +302,8 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
         }
     }
 
-    public void onPermissionResult(int i2, @NonNull String[] strArr, @NonNull int[] iArr) {
-        this.contentView.onPermissionResult(i2, strArr, iArr);
+    public void onPermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        this.contentView.onPermissionResult(requestCode, permissions, grantResults);
     }
 
     /**
@@ -353,14 +353,14 @@ public class FeedPublishPresenter extends BaseDialogView implements UploadManage
     }
 
     /**
-     * A null code is ignored. On success a toast shows only when i2 is non-zero, so 0 means no
+     * A null code is ignored. On success a toast shows only when successMessageId is non-zero, so 0 means no
      * message. Any other code goes to onDynamicNotExist.
      */
-    public void showResultCode(ResultResponse.Code code, int i2) {
+    public void showResultCode(ResultResponse.Code code, int successMessageId) {
         if (code != null) {
             if (ResultResponse.Code.SC_SUCCESS == code) {
-                if (i2 != 0) {
-                    showToastSys(i2);
+                if (successMessageId != 0) {
+                    showToastSys(successMessageId);
                 }
                 return;
             }

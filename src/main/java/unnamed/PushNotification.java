@@ -110,11 +110,11 @@ public class PushNotification {
      * later this must run before show(). The last call sets the channel for every later
      * notification.
      */
-    public static void createChannel(Context context, String id, String str, String str2) {
+    public static void createChannel(Context context, String id, String name, String description) {
         if (Build.VERSION.SDK_INT >= 26) {
             channelId = id;
-            NotificationChannel notificationChannel = new NotificationChannel(id, str, NotificationManager.IMPORTANCE_HIGH);
-            notificationChannel.setDescription(str2);
+            NotificationChannel notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(description);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);

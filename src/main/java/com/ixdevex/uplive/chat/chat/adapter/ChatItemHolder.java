@@ -178,10 +178,10 @@ public abstract class ChatItemHolder extends ChatBaseHolder implements View.OnCl
         }
     }
 
-    public void updateStatus(int gotoType, String str1) {
+    public void updateStatus(int gotoType, String messageTag) {
         switch (gotoType) {
             case 11:
-                if (TextUtils.isEmpty(str1) || !ChatJumpHelper.FLAG_ONE.equals(str1)) {
+                if (TextUtils.isEmpty(messageTag) || !ChatJumpHelper.FLAG_ONE.equals(messageTag)) {
                     contentContainer.setAlpha(1.f);
                 } else {
                     contentContainer.setAlpha(0.5f);

@@ -19,14 +19,14 @@ import org.jetbrains.annotations.NotNull;
         return new FansGroupNameModifyFragment();
     }
 
-    public View findCachedView(int i2) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View findViewById = (View) this.viewCache.get(Integer.valueOf(i2));
+        View findViewById = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (findViewById == null) {
-            findViewById = findViewById(i2);
-            this.viewCache.put(Integer.valueOf(i2), findViewById);
+            findViewById = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), findViewById);
         }
         return findViewById;
     }
