@@ -69,14 +69,14 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
         hotCountryLiveListFragment2.setScrollOffset(f);
     }
 
-    public static void setPkFlags$default(HotCountryLiveListFragment2 hotCountryLiveListFragment2, boolean z, boolean z2, int i, Object obj) {
+    public static void setPkFlags$default(HotCountryLiveListFragment2 hotCountryLiveListFragment2, boolean pkShow, boolean voicePkShow, int i, Object obj) {
         if ((i & 1) != 0) {
-            z = UserSession.isPkShow();
+            pkShow = UserSession.isPkShow();
         }
         if ((i & 2) != 0) {
-            z2 = UserSession.isVoicePkShow();
+            voicePkShow = UserSession.isVoicePkShow();
         }
-        hotCountryLiveListFragment2.setPkFlags(z, z2);
+        hotCountryLiveListFragment2.setPkFlags(pkShow, voicePkShow);
     }
 
     @Override
@@ -141,11 +141,11 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                 if (textView2 != null) {
                     textView2.setOnClickListener(this);
                 }
-                String str2 = this.currentTag;
-                if (str2 == null) {
-                    str2 = "";
+                String tag = this.currentTag;
+                if (tag == null) {
+                    tag = "";
                 }
-                this.currentTag = str2 + "_multiple";
+                this.currentTag = tag + "_multiple";
             }
             AbstractGrowingIO.getInstance().track("Android_live_list_show_multiple");
         } else if (this.labelModel.getType() == LanguageLabelModel.LabelType.DISCOVER_PK) {
@@ -153,11 +153,11 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             Fragment fragment = this.manager.fragment;
             Bundle arguments = fragment.getArguments();
             labelFilter.setSelectedType(arguments != null ? arguments.getInt("type") : 0);
-            String str3 = this.currentTag;
-            if (str3 == null) {
-                str3 = "";
+            String tag = this.currentTag;
+            if (tag == null) {
+                tag = "";
             }
-            this.currentTag = str3 + "_pk";
+            this.currentTag = tag + "_pk";
         }
     }
 
@@ -456,8 +456,8 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                             i = 0;
                             break;
                         }
-                        Object obj = this.listModels.get(i);
-                        if (((LiveListModel) obj).getViewType() == LiveListItemModel.viewTypeIds.getPkLiveType()) {
+                        Object model = this.listModels.get(i);
+                        if (((LiveListModel) model).getViewType() == LiveListItemModel.viewTypeIds.getPkLiveType()) {
                             break;
                         }
                         i++;
@@ -475,11 +475,11 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
                         if (i2 >= size2) {
                             break;
                         }
-                        Object obj2 = this.listModels.get(i2);
-                        if (((LiveListModel) obj2).getViewType() == LiveListItemModel.viewTypeIds.getPkRecommendType()) {
+                        Object model = this.listModels.get(i2);
+                        if (((LiveListModel) model).getViewType() == LiveListItemModel.viewTypeIds.getPkRecommendType()) {
                             List<LiveListModel> list3 = UserSession.liveList;
-                            Object obj3 = this.listModels.get(i2);
-                            LanguageLabelModel2 languageLabelModel2 = ((LiveListModel) obj3).getLanguageLabelModel();
+                            Object placeholder = this.listModels.get(i2);
+                            LanguageLabelModel2 languageLabelModel2 = ((LiveListModel) placeholder).getLanguageLabelModel();
                             List<LiveListModel> liveListModels = languageLabelModel2.getLiveListModels();
                             list3.addAll(liveListModels);
                             break;
@@ -499,31 +499,31 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
             } else {
                 UserSession.liveList.clear();
             }
-            int i3 = -1;
+            int firstLiveIndex = -1;
             Collection<LiveListModel> collection = this.listModels;
             int size3 = collection.size();
             // find the first live room item
             for (int i4 = 0; i4 < size3; i4++) {
-                Object obj4 = this.listModels.get(i4);
-                int viewType = ((LiveListModel) obj4).getViewType();
+                Object model = this.listModels.get(i4);
+                int viewType = ((LiveListModel) model).getViewType();
                 LiveListItemModel.ViewTypeIds viewTypeIds = LiveListItemModel.viewTypeIds;
                 if (viewType != viewTypeIds.getNormalLiveType()) {
-                    Object obj5 = this.listModels.get(i4);
-                    if (((LiveListModel) obj5).getViewType() != viewTypeIds.getLargeLiveType()) {
+                    Object sameModel = this.listModels.get(i4);
+                    if (((LiveListModel) sameModel).getViewType() != viewTypeIds.getLargeLiveType()) {
                         continue;
                     }
                 }
-                if (i3 < 0) {
-                    i3 = i4;
+                if (firstLiveIndex < 0) {
+                    firstLiveIndex = i4;
                 }
             }
             int size4 = this.listModels.size();
-            if (i3 >= 0 && size4 > 0) {
-                UserSession.liveList.addAll(this.listModels.subList(i3, size4));
+            if (firstLiveIndex >= 0 && size4 > 0) {
+                UserSession.liveList.addAll(this.listModels.subList(firstLiveIndex, size4));
                 if (getPkPlaceholder() != null) {
                     UserSession.liveList.remove(getPkPlaceholder());
                 }
-                return i3;
+                return firstLiveIndex;
             }
         } catch (Exception e2) {
             Logger2.e(e2);
@@ -605,6 +605,6 @@ public final class HotCountryLiveListFragment2 extends LoadingDC {
     private final void releaseStartButtons() {
     }
 
-    public final void setPkFlags(boolean z, boolean z2) {
+    public final void setPkFlags(boolean pkShow, boolean voicePkShow) {
     }
 }

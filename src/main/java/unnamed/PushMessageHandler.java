@@ -105,7 +105,7 @@ public class PushMessageHandler implements PushCallback {
             // Every other gt opens the chat.
             if (iMPushModel.gt == 21) {
                 JsonObject jsonObject = null;
-                long j2 = 0;
+                long fansGroupId = 0;
                 try {
                     jsonObject = new JsonParser().parse(iMPushModel.jb).getAsJsonObject();
                 } catch (Exception e) {
@@ -113,9 +113,9 @@ public class PushMessageHandler implements PushCallback {
                 }
                 // fansGroupId stays 0 when jb does not parse or lacks the key.
                 if (jsonObject != null && jsonObject.has("fansGroupId")) {
-                    j2 = jsonObject.get("fansGroupId").getAsLong();
+                    fansGroupId = jsonObject.get("fansGroupId").getAsLong();
                 }
-                Intent buildFansGroupIntent = AppNavigator.buildFansGroupIntent(context, j2);
+                Intent buildFansGroupIntent = AppNavigator.buildFansGroupIntent(context, fansGroupId);
                 if (!TextUtils.isEmpty(str)) {
                     buildFansGroupIntent.putExtra("reqId", str);
                 }
@@ -393,16 +393,16 @@ public class PushMessageHandler implements PushCallback {
         // group id 0.
         if (iMPushModel.gt == 21) {
             JsonObject jsonObject = null;
-            long j2 = 0;
+            long fansGroupId = 0;
             try {
                 jsonObject = new JsonParser().parse(iMPushModel.jb).getAsJsonObject();
             } catch (Exception e) {
                 Logger2.error(e);
             }
             if (jsonObject != null && jsonObject.has("fansGroupId")) {
-                j2 = jsonObject.get("fansGroupId").getAsLong();
+                fansGroupId = jsonObject.get("fansGroupId").getAsLong();
             }
-            intent = AppNavigator.buildFansGroupIntent(context, j2);
+            intent = AppNavigator.buildFansGroupIntent(context, fansGroupId);
         } else if (iMPushModel.gt == 18) {
             intent = new Intent(context, DiamondListActivity.class);
             intent.putExtra("tab", 2);
@@ -810,14 +810,14 @@ public class PushMessageHandler implements PushCallback {
                     notificationParams2.intent.putExtra("reqId", str);
                 }
                 try {
-                    JsonObject obj2 = JsonParser.parseString(iMPushModel.jb).getAsJsonObject();
+                    JsonObject jsonObject = JsonParser.parseString(iMPushModel.jb).getAsJsonObject();
                     // jb must carry both uidInfos and roomType, and the room type must be
                     // supported. Otherwise the fallback runs instead of a notification.
-                    if (!obj2.has("uidInfos") || !obj2.has("roomType")) {
+                    if (!jsonObject.has("uidInfos") || !jsonObject.has("roomType")) {
                         showFallbackPush(context, apiResponse, z);
                         return;
                     }
-                    int roomType = obj2.get("roomType").getAsInt();
+                    int roomType = jsonObject.get("roomType").getAsInt();
                     if (!LudoLinkHandler.INSTANCE.isSupportedJumpType(roomType)) {
                         showFallbackPush(context, apiResponse, z);
                         return;
@@ -825,8 +825,8 @@ public class PushMessageHandler implements PushCallback {
                     String img = "";
                     // The avatar is read only when uidInfos is a JSON object. Any other shape
                     // leaves img empty, and the notification posts without a download.
-                    if (obj2.get("uidInfos").isJsonObject()) {
-                        JsonObject uidInfos = obj2.get("uidInfos").getAsJsonObject();
+                    if (jsonObject.get("uidInfos").isJsonObject()) {
+                        JsonObject uidInfos = jsonObject.get("uidInfos").getAsJsonObject();
                         if (uidInfos.has("avatar")) {
                             img = uidInfos.get("avatar").getAsString();
                         }
@@ -1124,17 +1124,17 @@ public class PushMessageHandler implements PushCallback {
                         notificationParams2.title = TextUtils.isEmpty(alert.getString("title")) ? context.getString(R.string.app_name) : alert.getString("title");
                         notificationParams2.time = currentTime();
                         notificationParams2.intent = intent;
-                        String str3 = alert.has("img") ? alert.getString("img") : null;
+                        String imageUrl = alert.has("img") ? alert.getString("img") : null;
                         notificationParams2.code = alertType;
-                        notificationParams2.imageUrl = str3;
+                        notificationParams2.imageUrl = imageUrl;
                         // Without an image the notification posts immediately. With one it posts
                         // after the download, rounded on success and with the launcher icon on
                         // failure.
-                        if (TextUtils.isEmpty(str3)) {
+                        if (TextUtils.isEmpty(imageUrl)) {
                             postNotificationWithType(context, notificationParams2, type, j, reqId);
                             break;
                         }
-                        ImageLoader.load(context, str3, new ImageLoader.LoadCallback() {
+                        ImageLoader.load(context, imageUrl, new ImageLoader.LoadCallback() {
                             @Override
                             public void onSuccess(Bitmap bitmap) {
                                 notificationParams2.bitmap = BitmapUtils.toRoundedBitmap(bitmap, 1.0f);

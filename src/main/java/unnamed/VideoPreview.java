@@ -42,7 +42,7 @@ public class VideoPreview extends BaseMediaPreviewer {
         } else {
             FileCacheUtil.instance.download(new DownloadRequest().setUrl(((String) this.feedContent.getResourceUrls().get(0))).setPath(ActivityStack.albumDirName).setListener(new DownloadListener() {
                 @Override
-                public void onProgress(float f, long j, long j2) {
+                public void onProgress(float progress, long current, long total) {
                 }
 
                 @Override
@@ -67,17 +67,17 @@ public class VideoPreview extends BaseMediaPreviewer {
      * branches use the original string.
      */
     public File getCacheFile() {
-        String str;
-        String str2 = (String) this.feedContent.getResourceUrls().get(0);
-        if (str2 == null) {
-            str = "";
+        String path;
+        String firstUrl = (String) this.feedContent.getResourceUrls().get(0);
+        if (firstUrl == null) {
+            path = "";
         } else {
-            str = str2;
+            path = firstUrl;
         }
-        if (str.toLowerCase().startsWith("http://") || str.toLowerCase().startsWith("https://")) {
-            return FileCacheUtil.instance.getCachedFile(str);
+        if (path.toLowerCase().startsWith("http://") || path.toLowerCase().startsWith("https://")) {
+            return FileCacheUtil.instance.getCachedFile(path);
         }
-        return new File(str);
+        return new File(path);
     }
 
     public File getAlbumFile() {

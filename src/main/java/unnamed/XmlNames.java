@@ -27,8 +27,8 @@ public final class XmlNames {
             }
             // a single ':' is accepted, a "::" pair is not
             if (c == ':') {
-                int i2 = i + 1;
-                if (i2 >= length || name.charAt(i2) != ':') {
+                int next = i + 1;
+                if (next >= length || name.charAt(next) != ':') {
                     continue;
                 }
             }

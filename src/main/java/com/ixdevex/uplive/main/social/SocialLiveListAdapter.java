@@ -305,15 +305,15 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
                 if (hashMap == null || !hashMap.containsKey(((LiveListModel) this.datas.get(i)).getRoomId())) {
                     HashMap<Long, List<SocialHotMessage>> hashMap2 = this.hotMsgList;
                     if (hashMap2 != null) {
-                        Object obj2 = this.datas.get(i);
-                        hashMap2.put(((LiveListModel) obj2).getRoomId(), new ArrayList<>());
+                        Object liveModel = this.datas.get(i);
+                        hashMap2.put(((LiveListModel) liveModel).getRoomId(), new ArrayList<>());
                     }
                 }
                 HashMap<Long, List<SocialHotMessage>> hashMap3 = this.hotMsgList;
                 List<SocialHotMessage> list = null;
                 if (hashMap3 != null) {
-                    Object obj3 = this.datas.get(i);
-                    list = hashMap3.get(((LiveListModel) obj3).getRoomId());
+                    Object liveModel = this.datas.get(i);
+                    list = hashMap3.get(((LiveListModel) liveModel).getRoomId());
                 }
                 if (AppUtil.isListNotEmpty(list)) {
                     List<SocialHotMessage> messageList = ((LiveListSocialHotHolder) recyclerHolder).getMessageList();
