@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31 in a live room: a viewer who is no guardian of the host taps a guardians-only gift, is
+ * In a live room: a viewer who is no guardian of the host taps a guardians-only gift, is
  * offered the guardian sheet, and buys the host's first guard grade; the purchase goes to the
  * server and the balance it answers is kept. A purchase the server refuses is told and buys
  * nothing; without enough diamonds nothing is asked.

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 34 from an H5 page: the page asks the app (bridge action shareContent) to share its link to
+ * From an H5 page: the page asks the app (bridge action shareContent) to share its link to
  * a channel; the app hands it to the channel's app and, once back, tells the page it shared, or
  * tells the page it could not.
  */

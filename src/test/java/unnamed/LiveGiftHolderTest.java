@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28 in a live room: the viewer opens the gift panel with the bottom bar's gift button, taps a
+ * In a live room: the viewer opens the gift panel with the bottom bar's gift button, taps a
  * gift, picks an amount the server offers and sends; the gift goes to the host and the panel shows
  * the balance the server answers. Gifts others send show once each in the chat, under the
  * sender's name, and a buy leaves the chat as it is. A refused send (not enough diamonds) is told

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Job 33: the viewer records the room from the more panel's record item, holding "Hold to record";
+ * The viewer records the room from the more panel's record item, holding "Hold to record";
  * the recorder (no screen capture runs on this host, so the test hands on what the encoder does:
  * the length so far, then the finished clip of its own) moves the progress bar and the seconds. A
  * clip under 3 s is refused; a longer one plays in the playback dialog, whose close button and share

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 74: deep links and app links open the screen they name, for a logged-in user. */
+/** Deep links and app links open the screen they name, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowHelperTest {
 

@@ -35,7 +35,7 @@ import unnamed.PushManager;
 import unnamed.PushMessageHandler;
 import unnamed.UserSession;
 
-/** Job 70: FCM tokens are uploaded, FCM messages become notifications that open their screen. */
+/** FCM tokens are uploaded, FCM messages become notifications that open their screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpFirebaseMessagingServiceTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.JsBridge;
 
 /**
- * Job 60: the own profile's task centre (a web page) shows a level's reward through the bridge
+ * The own profile's task centre (a web page) shows a level's reward through the bridge
  * (handleTaskRewardConfig): a level above the user's only offers to level up and asks nothing;
  * a reached level's reward is claimed, and the dialog then says it is received.
  */

@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
 /**
- * Job 48: the messages tab's Friends page leads to adding friends, where turning on the Facebook
+ * The messages tab's Friends page leads to adding friends, where turning on the Facebook
  * source of friends saves the setting and opens the Facebook friends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 61: the own profile's check-in entry opens the week and checks the user in; the server's
+ * The own profile's check-in entry opens the week and checks the user in; the server's
  * refusals are told to the user (a bound mobile is needed first, or an unknown error).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSettings;
 import unnamed.FloatWindowManager;
 import unnamed.LiveRoomUtils;
 
-/** Job 75: a room left playing stays in a floating window; a tap returns to it. */
+/** A room left playing stays in a floating window; a tap returns to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseUpFloatViewTest {
 

@@ -36,7 +36,7 @@ import unnamed.ImCore;
 import unnamed.UserSession;
 
 /**
- * Job 40: the messages tab of the home screen. The user's IM connects once the server lets it;
+ * The messages tab of the home screen. The user's IM connects once the server lets it;
  * what friends write over IM becomes a conversation of the Messages tab, named as the server
  * names the friend, and a tap opens the chat; "clear all" empties the list.
  */

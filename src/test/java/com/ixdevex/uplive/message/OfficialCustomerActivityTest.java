@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.ChatManager;
 
 /**
- * Job 47: the customer service, reached from the messages list's official accounts: its entries
+ * The customer service, reached from the messages list's official accounts: its entries
  * (each with its own title) open the customer-service chat, where what the user writes is sent and
  * acknowledged over IM, and the contact page.
  */

@@ -37,7 +37,7 @@ import unnamed.FeedDynamicPresenter;
 import unnamed.UserSession;
 
 /**
- * Job 9: where the user's country asks for a bound phone, an action such as commenting a moment
+ * Where the user's country asks for a bound phone, an action such as commenting a moment
  * sends an unbound user to the bind-phone screen instead; leaving that screen opened from a live
  * room goes back to the room.
  */

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
 import unnamed.ImManager;
 
-/** Job 71: the background service keeps IM logged in: screen-on authenticates and connects. */
+/** The background service keeps IM logged in: screen-on authenticates and connects. */
 @RunWith(RobolectricTestRunner.class)
 public class MainServiceTest {
 

@@ -45,7 +45,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 39 from the home's first tab: once the start is over the game home asks the match server
+ * From the home's first tab: once the start is over the game home asks the match server
  * whether a match of the user is still running and offers to go back into it, where the game page
  * looks at the room and invites friends into it; the game entry opens the game (the bundled page,
  * unpacked by the app) for a match, and the page's buttons send the player's match request (and its

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppNavigator;
 
-/** Job 73: H5 pages open in the web screen, which loads them and goes back in their history. */
+/** H5 pages open in the web screen, which loads them and goes back in their history. */
 @RunWith(RobolectricTestRunner.class)
 public class ComWebViewActivityTest {
 

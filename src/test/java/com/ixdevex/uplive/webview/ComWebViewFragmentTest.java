@@ -35,7 +35,7 @@ import unnamed.JsBridge;
 import unnamed.UserSession;
 
 /**
- * Job 73: an H5 page calls the app through the bridge of the web screen (JsBridge, handled by
+ * An H5 page calls the app through the bridge of the web screen (JsBridge, handled by
  * H5ActionHandler) and gets its answer back in its own script function.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import unnamed.PasswordEncoder;
 import unnamed.UserSession;
 
 /**
- * Job 13: youth mode is turned on behind a six-digit password, then lists only the videos allowed
+ * Youth mode is turned on behind a six-digit password, then lists only the videos allowed
  * in it, each playing on its own page until its close is tapped; leaving it, from the list or from
  * a video's page, takes the password again.
  */

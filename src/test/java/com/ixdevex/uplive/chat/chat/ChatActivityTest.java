@@ -54,10 +54,10 @@ import unnamed.ImCore;
 import unnamed.UserSession;
 
 /**
- * Job 41: a one-to-one chat, opened from the home's messages tab by a friend's conversation. Typed
+ * A one-to-one chat, opened from the home's messages tab by a friend's conversation. Typed
  * texts are shown, stored and sent over IM, which acknowledges them; what the peer writes appears
  * in the open chat; the "more" button opens the panel of pictures and gifts, whose gift tab lists
- * the chat's gifts, one of which is sent to the peer (job 28). The rule tests open the chat as the
+ * the chat's gifts, one of which is sent to the peer. The rule tests open the chat as the
  * messages list does (KEY_USER_INFO).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,7 +162,7 @@ public class ChatActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chatBottom).getVisibility());
         assertTrue(ApiServer.idleUntil(() -> activity.findViewById(R.id.llGift).getVisibility() == View.VISIBLE));
 
-        // Job 28 in the chat: the gift tab lists the chat's gifts; the Rose picked and sent goes
+        // In the chat: the gift tab lists the chat's gifts; the Rose picked and sent goes
         // to the peer with the IM gift send, and the panel shows the diamonds the server says are left.
         UserSession.setStarBalance(300);
         replies.on("/mall/mall/gift/sendIM", MallGiftSend.Response.newBuilder().setDiamond(290).build());

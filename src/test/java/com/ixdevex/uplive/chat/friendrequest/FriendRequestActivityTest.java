@@ -38,7 +38,7 @@ import unnamed.AppDatabase;
 import unnamed.ImCore;
 
 /**
- * Job 43: friend requests come over IM; the messages list's friend-request entry shows the newest
+ * Friend requests come over IM; the messages list's friend-request entry shows the newest
  * one and opens the requests, newest first, named as the server names the users; following a
  * requester back makes them friends and drops the request.
  */

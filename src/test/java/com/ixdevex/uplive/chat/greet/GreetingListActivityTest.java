@@ -35,7 +35,7 @@ import unnamed.ImCore;
 import unnamed.UserSession;
 
 /**
- * Job 44: greetings (mType 294) that strangers send over IM are kept apart from the chats; the
+ * Greetings (mType 294) that strangers send over IM are kept apart from the chats; the
  * messages list's greetings entry shows the newest and opens them, a tap opens the chat, and the
  * tool bar's button the greeting settings.
  */

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ImCore;
 
 /**
- * Job 45: interaction notices that come over IM (here: users who followed the user, mType 297)
+ * Interaction notices that come over IM (here: users who followed the user, mType 297)
  * are kept apart from chats and greetings; the messages list's interactions entry shows the
  * newest and opens them, newest first.
  */

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppDatabase;
 
 /**
- * Job 46: the VIP service's users, reached from the messages list's official accounts, as the
+ * The VIP service's users, reached from the messages list's official accounts, as the
  * server's whitelist names them (and kept); a tap opens the chat with the user.
  */
 @RunWith(RobolectricTestRunner.class)

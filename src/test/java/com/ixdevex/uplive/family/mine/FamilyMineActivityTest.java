@@ -51,7 +51,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 62: "my family" loads the family the user is in; the owner's family is kept in the session
+ * "My family" loads the family the user is in; the owner's family is kept in the session
  * profile, and a family closed in the user's region closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

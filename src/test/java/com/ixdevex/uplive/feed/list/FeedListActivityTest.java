@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24, moments: the own profile's "my posts" entry opens the user's moments list, which asks
+ * Moments: the own profile's "my posts" entry opens the user's moments list, which asks
  * /dynamic/list for the user's posts from the start (lastRid 0) and shows them; the square page of the home's live tab
  * shows the square's posts, likes one, comments on it from its details, reports another's, deletes
  * the user's own and posts a new one from its publish icon.
@@ -214,7 +214,7 @@ public class FeedListActivityTest {
         Taps.tap(item);
     }
 
-    /** Job 34 from the square: a post is shared through a channel's app with the server's link. */
+    /** From the square: a post is shared through a channel's app with the server's link. */
     @Test
     public void squarePageSharesAPostThroughTheChannelsApp() throws Exception {
         try (ApiServer api = new ApiServer()) {

@@ -40,7 +40,7 @@ import unnamed.MainManager;
 import unnamed.UserSession;
 
 /**
- * Job 1, the start: from the launcher, the saved session decides where the user goes; a link
+ * The start: from the launcher, the saved session decides where the user goes; a link
  * that starts the app opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

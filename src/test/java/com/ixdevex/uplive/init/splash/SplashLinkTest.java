@@ -28,7 +28,7 @@ import unnamed.AppData;
 import unnamed.MainManager;
 import unnamed.UserSession;
 
-/** Job 74 while the app runs: a link (upa or an https share link) brings it to the front, and its page opens. */
+/** While the app runs: a link (upa or an https share link) brings it to the front, and its page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashLinkTest {
 

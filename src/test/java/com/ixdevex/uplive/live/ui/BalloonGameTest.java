@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.BalloonPopLotteryDialog;
 
 /**
- * Job 37 in the room: where the server has the balloon game open, the room shows its entrance;
+ * In the room: where the server has the balloon game open, the room shows its entrance;
  * tapped, the game's configuration lists its poke options; a picked option's draw fails on the
  * server (told), then is made, and the prizes won are shown.
  */

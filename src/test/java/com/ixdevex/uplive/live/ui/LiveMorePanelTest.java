@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ScreenCaptureManager;
 
 /**
- * Jobs 32 and 33 in the room: the bottom bar's "more" button opens the more panel; its translate
+ * In the room: the bottom bar's "more" button opens the more panel; its translate
  * item asks the server to open the host's translation (a refusal is told) and then shows the
  * host's translated speech, billed as it comes, in the language the viewer of an older host picks
  * by tapping it; its record item opens the record panel and asks

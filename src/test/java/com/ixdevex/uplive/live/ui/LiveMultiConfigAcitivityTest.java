@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.UserSession;
 
 /**
- * Job 27 for hosts: a host who goes live with several guests opens the guest queue from the room
+ * For hosts: a host who goes live with several guests opens the guest queue from the room
  * and its settings; the settings screen saves its switches for video multi-guest rooms, apart from
  * voice rooms.
  */

@@ -42,10 +42,10 @@ import unnamed.LiveCheckHelper;
 import unnamed.UserSession;
 
 /**
- * Job 26: the home screen's go-live prompt opens the go-live screen, which asks the server to
+ * The home screen's go-live prompt opens the go-live screen, which asks the server to
  * prepare a room; a host whose grade is too low is told so. Start asks again; once the room is
  * prepared the host types a title, taps Start, and the room goes live with that title, where the
- * host is offered no Follow of themselves. Job 30 for
+ * host is offered no Follow of themselves. For
  * hosts: another host's PK invitation, pushed by the chat room, is shown and accepted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,7 @@ public class LiveShowActivityTest {
             // The host's own room offers no Follow of the host.
             assertFalse(activity.findViewById(R.id.btnAttentionTop).isShown());
 
-            // Job 30: another host invites this one to a PK over the chat room; accepting answers the invitation.
+            // Another host invites this one to a PK over the chat room; accepting answers the invitation.
             routes.reply("/pk/friends/agree", ResultResponse.Code.SC_SUCCESS, null);
             LiveRoom.push(40, 602, "Finn", ConnectorSystem.MultiliveMsg.newBuilder().setType(75).setContent(
                     "{\"duration\":300,\"inviteUuid\":\"pk-7\",\"inviteUserInfo\":{\"uid\":602,\"username\":\"Finn\"}}").build());

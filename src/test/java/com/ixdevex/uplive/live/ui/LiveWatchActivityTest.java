@@ -65,12 +65,12 @@ import okio.Buffer;
 import unnamed.LiveRoomManager;
 
 /**
- * Job 25: a viewer taps a room of a list; the watch screen enters the room, shows its host, and its
+ * A viewer taps a room of a list; the watch screen enters the room, shows its host, and its
  * chat shows what others say and what the viewer says with the bar's chat button (once, though
  * the chat server hands it back too); a swipe goes to the list's next room, the close button
- * leaves. A viewer the host blacked is told so. Job 27 in a voice room: the seats are asked for
+ * leaves. A viewer the host blacked is told so. In a voice room: the seats are asked for
  * and show their guests, the queue entry applies for one, and the host's invitation takes the viewer
- * onto a seat, from which job 34 shares the room. Job 30: a room in a PK shows its scores and time
+ * onto a seat, from which the viewer shares the room. A room in a PK shows its scores and time
  * left.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class LiveWatchActivityTest {
     }
 
     /**
-     * Job 25, and the cards of the room's users: the top bar shows the viewers the server lists,
+     * The room, and the cards of the room's users: the top bar shows the viewers the server lists,
      * and a tap on one, or on a chat line that names a user, opens that user's card as the server
      * answers it (the room's own load of its host opens none). Its Follow follows (a refused follow
      * is told), Reply puts "@name" in the chat input, Gift opens the gift panel for that user, and
@@ -195,7 +195,7 @@ public class LiveWatchActivityTest {
     }
 
     /**
-     * Job 25: swiping up leaves the room for the next room of the list it was opened from, the live
+     * Swiping up leaves the room for the next room of the list it was opened from, the live
      * tab's first page, whose chat starts empty of the last room's lines; the close button leaves.
      */
     @Test
@@ -293,11 +293,11 @@ public class LiveWatchActivityTest {
     }
 
     /**
-     * Job 27: a viewer of a voice room opened from the live tab gets its seats, and applies for one
+     * A viewer of a voice room opened from the live tab gets its seats, and applies for one
      * from the queue entry: the server refuses, then takes the viewer into the host's queue (the
      * home's profile request went unanswered, so the viewer's profile has no labels). The host's
      * invitation comes over the chat room; Accept, with the microphone and camera allowed, joins the
-     * seat, and on it the viewer's more panel offers Share. Job 34: the share sheet's friends page
+     * seat, and on it the viewer's more panel offers Share. The share sheet's friends page
      * asks the server for the friends (a refusal leaves its hint and Try again), and the friends
      * tapped get the room's share message through the IM; its channels ask the server for the
      * room's link and words: a channel whose app is missing is told, Twitter and WhatsApp get them.
@@ -416,7 +416,7 @@ public class LiveWatchActivityTest {
     }
 
     /**
-     * Job 30 for viewers: a room in a PK asks the server for the PK, and shows its scores, its
+     * For viewers: a room in a PK asks the server for the PK, and shows its scores, its
      * opponent and its time left, which counts down.
      */
     @Test

@@ -46,7 +46,7 @@ import unnamed.UserSession;
 import unnamed.WatchSwitchEvent;
 
 /**
- * Job 29: in a live room the gift panel's red packet opens the share red packet form after the
+ * In a live room the gift panel's red packet opens the share red packet form after the
  * server's check; the form checks the total and the count, asks to confirm the coins and hands
  * the packet to the room, which buys it as gift 1014. A packet that arrives with another viewer's
  * gift pops up and is grabbed; a second grab of the same kind the server refuses.

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 
 /**
- * Job 21, the banner / activity zone: the game button of the home's hot page opens the zone
+ * The banner / activity zone: the game button of the home's hot page opens the zone
  * screen, asking for the game centre zone; the screen loads the zones from /feed/activity/banner/list,
  * shows a tab per zone that has banners, and a tapped banner opens its page.
  */

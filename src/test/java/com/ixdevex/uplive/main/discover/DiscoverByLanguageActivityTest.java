@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17, rooms by label: a talent button of the home's hot page opens the label's screen, which
+ * Rooms by label: a talent button of the home's hot page opens the label's screen, which
  * asks /feed/lable/list for the label's rooms (not as a language label), shows them and opens a
  * tapped one; a refusal tells the user.
  */

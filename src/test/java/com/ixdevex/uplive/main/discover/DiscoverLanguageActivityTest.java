@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 17, rooms by language: the discover page of the home's live tab shows a section per
+ * Rooms by language: the discover page of the home's live tab shows a section per
  * language of the user's country (/feed/latest/new/list); its "more" opens the language's screen,
  * which asks /feed/lable/list for the rooms of that language (as a language label), shows them
  * and opens a tapped one.

@@ -31,7 +31,7 @@ import unnamed.AppData;
 
 
 /**
- * Job 38: a "gamecenter" app link opens the game centre from the home, which lists the rooms
+ * A "gamecenter" app link opens the game centre from the home, which lists the rooms
  * playing games from the game hot feed; a tapped card opens its room.
  */
 @RunWith(RobolectricTestRunner.class)

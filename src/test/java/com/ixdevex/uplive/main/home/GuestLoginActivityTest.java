@@ -40,7 +40,7 @@ import unnamed.LoginFlowHelper;
 import unnamed.UserSession;
 
 /**
- * Job 4: the login screen's visitor entry registers the device as a visitor and opens the home
+ * The login screen's visitor entry registers the device as a visitor and opens the home
  * screen; a visitor who taps an action that needs an account sees the guest login page (the login
  * options, terms and privacy links, tap outside to close); a guest session is renewed by
  * registering the device as a visitor again.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.MainManager;
 
 /**
- * Job 15, the home screen: a signed-in user lands on the battle (games) tab; each bottom-bar
+ * The home screen: a signed-in user lands on the battle (games) tab; each bottom-bar
  * button opens its own page and the battle home's avatar the own profile; Back must be pressed
  * twice to leave.
  */

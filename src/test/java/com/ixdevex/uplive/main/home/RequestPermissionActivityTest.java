@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.LivePermissionEvent;
 
 /**
- * Job 2: going live asks for the camera and microphone through RequestPermissionActivity, which
+ * Going live asks for the camera and microphone through RequestPermissionActivity, which
  * reports a full grant to the live flow over EventBus (the home's MainManager goes on to the live
  * screen) and explains a refusal before closing.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 16 and 19 (a country's rooms), through the country buttons of the home's hot page, named by
+ * A country's rooms, through the country buttons of the home's hot page, named by
  * country: the country screen they open asks /country/live/list for that country's rooms, shows
  * them, and a tapped room (the second) opens the watch screen with that room. Without a label it falls back to the user's
  * country.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 18, nearby: the nearby page of the home's live tab opens on the rooms near the user (/feed/near/list, with the
+ * Nearby: the nearby page of the home's live tab opens on the rooms near the user (/feed/near/list, with the
  * "unknown place" 500/500 while no location is known); a tapped room opens the watch screen; the
  * people tab lists the users nearby (/user/search/nearby).
  */

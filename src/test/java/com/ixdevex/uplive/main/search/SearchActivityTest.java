@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 20, search users: the search icon above the home's live tab opens the search screen, which
+ * Search users: the search icon above the home's live tab opens the search screen, which
  * sends the keyword to /search/user, lists the users the server finds, keeps the keyword in the
  * history and follows a found user from the row.
  */

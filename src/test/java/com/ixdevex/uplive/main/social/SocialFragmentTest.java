@@ -42,7 +42,7 @@ import java.util.Arrays;
 import unnamed.UserSession;
 
 /**
- * Job 16 (live lists) from the home's bottom bar: the live tab's first page lists the party rooms
+ * Live lists from the home's bottom bar: the live tab's first page lists the party rooms
  * (/feed/party/list), its hot page the hot rooms (/feed/hot/list) and the focus tab the followed
  * hosts who are live (/feed/follow/list); a tapped room opens the watch screen with that room. The
  * hot page's buttons are each reached, in its grid or its More, and open the list they name. A

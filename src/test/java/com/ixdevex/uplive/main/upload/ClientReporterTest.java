@@ -34,7 +34,7 @@ import okio.Buffer;
 import unnamed.AppDatabase;
 import unnamed.ByteStringCodec;
 
-/** Job 72: client events are stored, reported, and dropped once the server has them. */
+/** Client events are stored, reported, and dropped once the server has them. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientReporterTest {
 

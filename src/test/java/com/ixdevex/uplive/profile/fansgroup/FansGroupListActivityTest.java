@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppNavigator;
 
-/** Job 63: the fans groups the user is in, and joining an anchor's group with diamonds. */
+/** The fans groups the user is in, and joining an anchor's group with diamonds. */
 @RunWith(RobolectricTestRunner.class)
 public class FansGroupListActivityTest {
 

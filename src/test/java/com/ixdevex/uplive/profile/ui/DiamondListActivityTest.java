@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.UserSession;
 
 /**
- * Job 57: the own profile's diamonds open the recharge screen, which lists the Google Play
+ * The own profile's diamonds open the recharge screen, which lists the Google Play
  * packages of the recharge page. A refused order says the payment failed; an accepted one goes to
  * Google Play billing, which finds no billing service here and answers unpaid, so no validation
  * is asked and the diamonds stay.

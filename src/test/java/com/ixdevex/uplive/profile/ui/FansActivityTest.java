@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 49: the followers and following lists of the signed-in user (the blocked users: SettingsActivityTest). */
+/** The followers and following lists of the signed-in user (the blocked users: SettingsActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FansActivityTest {
 

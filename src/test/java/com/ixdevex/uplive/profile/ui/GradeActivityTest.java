@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.UserSession;
 
 /**
- * Job 54: the own profile's level entry opens the level screen, which shows the level the profile
+ * The own profile's level entry opens the level screen, which shows the level the profile
  * answer gave, the experience earned in it out of the level's span, and the whole experience.
  */
 @RunWith(RobolectricTestRunner.class)

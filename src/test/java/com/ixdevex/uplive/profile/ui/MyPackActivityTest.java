@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.JsBridge;
 
 /**
- * Job 59: the own profile's vehicles entry opens the mall page; its link to the bag (the page's
+ * The own profile's vehicles entry opens the mall page; its link to the bag (the page's
  * "pack" navigation) opens the bag page on the user's gifts. A navigation the app doesn't know
  * opens nothing.
  */

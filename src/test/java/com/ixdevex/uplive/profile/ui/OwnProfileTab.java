@@ -20,9 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.UserSession;
 
 /**
- * The way the user reaches the profile and wallet jobs: the signed-in user 1001 on the home
+ * The way the user reaches the profile and wallet screens: the signed-in user 1001 on the home
  * screen taps the battle home's avatar, which opens the own profile tab; an entry there starts the
- * job's screen. The test's ApiServer answers.
+ * entry's screen. The test's ApiServer answers.
  */
 public final class OwnProfileTab {
 

@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
 /**
- * Job 53: in the profile editor the user taps the photos and chooses a photo: the album list
+ * In the profile editor the user taps the photos and chooses a photo: the album list
  * groups the device's pictures by folder, a tapped album opens its grid, and a tapped picture
  * closes the album screens and goes back to the editor, which uploads it and saves it as the
  * avatar.

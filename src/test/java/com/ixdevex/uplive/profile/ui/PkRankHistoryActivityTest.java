@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * Job 30: the own profile's PK history entry opens the host's PK records (first page), with the
+ * The own profile's PK history entry opens the host's PK records (first page), with the
  * reward icon while a reward waits; taking the reward hides the icon and tells what was received.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 51: from the own profile's following list the user opens another user's profile, which is
+ * From the own profile's following list the user opens another user's profile, which is
  * loaded and shown (its answer has no settings); a follow whose call fails, and one refused at the
  * follow limit, say so and keep the button; a later tap follows.
  */
@@ -140,7 +140,7 @@ public class ProfileActivityTest {
         return controller;
     }
 
-    /** Job 31 from a profile: its guardian entry opens the sheet with the user's guard grades, and the grade is bought. */
+    /** From a profile: its guardian entry opens the sheet with the user's guard grades, and the grade is bought. */
     @Test
     public void theGuardianEntryBuysAGuardGradeOfTheUser() throws Exception {
         try (ApiServer api = new ApiServer()) {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.UserSession;
 
 /**
- * Job 52: from the own profile the user opens his profile page, its edit button the profile
+ * From the own profile the user opens his profile page, its edit button the profile
  * editor, and its nickname row the nickname editor. A refused nickname keeps the editor open with
  * the old name; an accepted one closes it and the profile editor shows it. The gender row, the
  * country row (through the country list) and the UP number row save the user's pick.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.HttpUrl;
 
 /**
- * Job 56, the rankings screen as the live list's rank button opens it (no extras, the hosts'
+ * The rankings screen as the live list's rank button opens it (no extras, the hosts'
  * ranking): the answer's hosts are listed and the page is asked for once; with the senders'
  * ranking ("wealthrank") refused, the network error shows.
  */

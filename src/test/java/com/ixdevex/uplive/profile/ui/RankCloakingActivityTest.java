@@ -40,7 +40,7 @@ import unnamed.JsBridge;
 import unnamed.UserSession;
 
 /**
- * Job 55: the own profile's VIP entry opens the VIP page, whose settings link (the page's
+ * The own profile's VIP entry opens the VIP page, whose settings link (the page's
  * vipPrivilegesSetting call) opens the VIP settings. Follow cloaking is locked below its VIP level;
  * rank cloaking opens the list of hosts the user hides from, and unticking one shows the user there
  * again.

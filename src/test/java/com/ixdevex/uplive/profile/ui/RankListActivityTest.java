@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.HttpUrl;
 
 /**
- * Job 56: the own profile's contribution entry opens the user's contribution ranking: the day
+ * The own profile's contribution entry opens the user's contribution ranking: the day
  * tab lists who gave the most and the user's own place under it; the month tab, refused by the
  * server, shows the network error in its page.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 35: the own profile's watch history entry opens the rooms the user entered lately; a failed
+ * The own profile's watch history entry opens the rooms the user entered lately; a failed
  * reload keeps the list and says the network failed; the title bar's Clear, once confirmed, asks
  * the server to forget them and empties the list.
  */

@@ -35,7 +35,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 58's rules: the withdraw screen shows what can be withdrawn today; with a bound account the
+ * The withdraw screen shows what can be withdrawn today; with a bound account the
  * user confirms and the withdrawal is made, without one the binding screen opens. Nothing in the
  * program starts this screen (its only caller, CashProfitsManager, sits in CashProfitsFragment,
  * which nothing hosts), so the test starts it itself.

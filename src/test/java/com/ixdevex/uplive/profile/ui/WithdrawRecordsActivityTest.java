@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.JsBridge;
 
 /**
- * Job 58 (and job 10's WeChat bind): the own profile's "my live" page (a web page) opens the
+ * The own profile's "my live" page (a web page) opens the
  * withdrawal records through the bridge (openWithdrawRecords). A refused load shows the error view;
  * the records with their total show once the server answers. The page also opens the WeChat
  * binding that withdrawals are paid to.

@@ -41,7 +41,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 14: a QR code the camera shows the scanner is read and opens the PC log-in confirmation,
+ * A QR code the camera shows the scanner is read and opens the PC log-in confirmation,
  * whose button lets that PC in with the code's text.
  */
 @RunWith(RobolectricTestRunner.class)

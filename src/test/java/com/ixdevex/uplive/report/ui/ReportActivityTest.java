@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
 
-/** Job 69: reporting a user sends the reason to the server; a refused report keeps the screen. */
+/** Reporting a user sends the reason to the server; a refused report keeps the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

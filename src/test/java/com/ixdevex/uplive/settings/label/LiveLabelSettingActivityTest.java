@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 36: settings' label row opens the live labels, which shows the labels on offer with the
+ * Settings' label row opens the live labels, which shows the labels on offer with the
  * host's own picked; a pick is saved at once, and a pick the server refuses is undone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
-/** Job 68: privacy settings (location permission, showing the location). */
+/** Privacy settings (location permission, showing the location). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
 

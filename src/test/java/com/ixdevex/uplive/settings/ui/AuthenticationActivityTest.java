@@ -34,7 +34,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 12: the user enters real name and id number, which go with the account's phone number to the
+ * The user enters real name and id number, which go with the account's phone number to the
  * real-name check; a passed check shows the result page, a refusal shows the server's reason. The
  * form is the settings' real-name row.
  */

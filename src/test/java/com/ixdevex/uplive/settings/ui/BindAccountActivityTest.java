@@ -49,7 +49,7 @@ import unnamed.ThirdSignIn;
 import unnamed.UserSession;
 
 /**
- * Job 10: the profile tab's binding entry lists the sign-in methods with the accounts bound to
+ * The profile tab's binding entry lists the sign-in methods with the accounts bound to
  * them; an unbound phone leads to the bind-phone screen and, once bound, shows the number. A
  * guest who bound an account is a guest no more.
  */

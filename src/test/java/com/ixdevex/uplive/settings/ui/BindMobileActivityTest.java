@@ -32,7 +32,7 @@ import unnamed.StringFormatUtils;
 import unnamed.UserSession;
 
 /**
- * Job 9: from the settings' bind-phone row, the user gets a code for a number and binds the number
+ * From the settings' bind-phone row, the user gets a code for a number and binds the number
  * (with a password) to the account; a number another account has is refused.
  */
 @RunWith(RobolectricTestRunner.class)

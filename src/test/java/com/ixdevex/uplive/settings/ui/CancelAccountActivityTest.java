@@ -35,7 +35,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 11: a user reads the terms, gets an SMS code on the bound number and cancels the account;
+ * A user reads the terms, gets an SMS code on the bound number and cancels the account;
  * the session ends and the login screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

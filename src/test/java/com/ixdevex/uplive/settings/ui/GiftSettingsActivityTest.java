@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.UserSession;
 
-/** Job 67: gift settings are kept per user and shown again on the next visit. */
+/** Gift settings are kept per user and shown again on the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSettingsActivityTest {
 

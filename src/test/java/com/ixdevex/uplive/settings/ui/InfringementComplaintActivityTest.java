@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityStack;
 
-/** Job 69: the infringement complaint page leads to the contact page where complaints are filed. */
+/** The infringement complaint page leads to the contact page where complaints are filed. */
 @RunWith(RobolectricTestRunner.class)
 public class InfringementComplaintActivityTest {
 

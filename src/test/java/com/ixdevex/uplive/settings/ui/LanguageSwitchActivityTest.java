@@ -26,7 +26,7 @@ import unnamed.ActivityStack;
 import unnamed.ConfigUtils;
 import unnamed.UserSession;
 
-/** Job 65: switching the app language. */
+/** Switching the app language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSwitchActivityTest {
 

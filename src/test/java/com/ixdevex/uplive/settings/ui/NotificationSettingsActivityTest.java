@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
-/** Job 66: notification switches are saved to the profile settings on the server. */
+/** Notification switches are saved to the profile settings on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsActivityTest {
 

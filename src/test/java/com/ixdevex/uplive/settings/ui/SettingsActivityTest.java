@@ -51,7 +51,7 @@ import unnamed.AppDatabase;
 import unnamed.LogUploader;
 import unnamed.UserSession;
 
-/** Job 64: the settings screen, its rows, and logging out. */
+/** The settings screen, its rows, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -82,7 +82,7 @@ public class SettingsActivityTest {
     /**
      * From the start: the own profile's settings row opens the settings (no environment row in
      * this build); About takes the settings' place until Back; the blocked users row lists them,
-     * and Delete, uncovered by swiping a row, unblocks that user (job 49).
+     * and Delete, uncovered by swiping a row, unblocks that user.
      */
     @Test
     public void settingsFromTheOwnProfileShowAboutAndTheBlockedUsers() throws Exception {
@@ -140,7 +140,7 @@ public class SettingsActivityTest {
     }
 
     /**
-     * Job 72 from About: with storage allowed, the upload row asks first, then sends the app's log
+     * From About: with storage allowed, the upload row asks first, then sends the app's log
      * (with the user) to the log receiver.
      */
     @Test

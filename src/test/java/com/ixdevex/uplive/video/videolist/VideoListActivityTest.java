@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Job 23, the short-video feed: the short-video page of the home's live tab asks
+ * The short-video feed: the short-video page of the home's live tab asks
  * /dynamic/video/list for the first page, shows the videos the app can show in its grid, and a
  * tapped video opens the video screen, which likes the video, sends a comment on it, follows
  * its owner and shares the link the server gives for the channel picked; a share that WhatsApp

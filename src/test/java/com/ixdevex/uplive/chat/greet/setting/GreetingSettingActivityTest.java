@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
-/** Job 44: who may greet the user; a switch saves the stored settings with that one field changed. */
+/** Who may greet the user; a switch saves the stored settings with that one field changed. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingSettingActivityTest {
 

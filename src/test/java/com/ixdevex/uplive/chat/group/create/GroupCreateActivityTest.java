@@ -60,7 +60,7 @@ import unnamed.ChatManager;
 import unnamed.UserSession;
 
 /**
- * Job 42: a group chat, started from a friend's chat (opened from the home's messages tab) by its
+ * A group chat, started from a friend's chat (opened from the home's messages tab) by its
  * create-group button: two friends picked and the group named, the server creates it, its chat
  * opens and what is written there is sent and acknowledged over IM; the chat's tool bar opens the
  * group's settings, which rename it, hand it to another member and invite a third friend through

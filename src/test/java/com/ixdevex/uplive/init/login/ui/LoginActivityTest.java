@@ -54,7 +54,7 @@ import unnamed.ThirdSignIn;
 import unnamed.UserSession;
 
 /**
- * Job 3: the login screen lists the login channels, the one used last first, and a tap starts
+ * The login screen lists the login channels, the one used last first, and a tap starts
  * that channel's login; an account that is being cancelled can be restored from it.
  */
 @RunWith(RobolectricTestRunner.class)

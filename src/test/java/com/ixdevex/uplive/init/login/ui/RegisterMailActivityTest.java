@@ -34,7 +34,7 @@ import unnamed.PasswordEncoder;
 import unnamed.UserSession;
 
 /**
- * Job 7: from the login screen's e-mail row, a new address is registered: the server mails a
+ * From the login screen's e-mail row, a new address is registered: the server mails a
  * link, and the check passes once the user opened it; the new user then completes the profile. A
  * known address logs in with its password; a forgotten one gets a reset mail.
  */

@@ -39,7 +39,7 @@ import unnamed.RegisterMobileDC;
 import unnamed.UserSession;
 
 /**
- * Job 5: from the login screen's phone row, a user gets an SMS code for the number and registers
+ * From the login screen's phone row, a user gets an SMS code for the number and registers
  * it with the code and a password; the new account goes on to its profile. The country comes
  * from the country list, and back with a number typed clears the form instead of leaving it.
  */
@@ -112,7 +112,7 @@ public class RegisterMobileActivityTest {
         RegisterMobileActivity activity = next(RegisterMobileActivity.class);
         RegisterMobileFragment fragment = (RegisterMobileFragment) activity.fragment;
 
-        // Job 19: the country list shows the countries by name and code; the tapped one is
+        // The country list shows the countries by name and code; the tapped one is
         // handed to the form as the list closes.
         tap(activity.findViewById(R.id.layoutCountry));
         SelectCountryActivity countries = next(SelectCountryActivity.class);

@@ -40,7 +40,7 @@ import unnamed.PasswordEncoder;
 import unnamed.UserSession;
 
 /**
- * Job 6: a user who logged in by phone before finds that number first on the login screen, enters
+ * A user who logged in by phone before finds that number first on the login screen, enters
  * its password and is logged in with it (login type 2, the number as third-party id, the password
  * MD5-encoded); the home screen opens. A wrong password is said so, and the user stays; an
  * account being cancelled is kept when the user asks.

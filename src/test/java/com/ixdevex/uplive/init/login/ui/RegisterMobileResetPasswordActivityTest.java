@@ -38,7 +38,7 @@ import unnamed.PasswordEncoder;
 import unnamed.UserSession;
 
 /**
- * Job 6: a user who forgot the password of the last phone account (an Argentine number, while the
+ * A user who forgot the password of the last phone account (an Argentine number, while the
  * session's country is China) opens "forgot password" on the password step, picks the number's
  * country from the country list, gets an SMS code for that number and sets a new password with it.
  */

@@ -50,7 +50,7 @@ import unnamed.EventBusHelper;
 import unnamed.UserSession;
 
 /**
- * Job 8: a user who just signed up by e-mail completes the profile: a nickname and an avatar
+ * A user who just signed up by e-mail completes the profile: a nickname and an avatar
  * picked from the album and uploaded are required; once the server took the profile, the home
  * screen opens.
  */

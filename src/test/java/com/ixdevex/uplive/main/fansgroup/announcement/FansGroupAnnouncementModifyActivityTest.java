@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ChatManager;
 
-/** Job 63: the host sets the fans group's announcement from the group chat's settings. */
+/** The host sets the fans group's announcement from the group chat's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class FansGroupAnnouncementModifyActivityTest {
 

@@ -41,7 +41,7 @@ import unnamed.ActivityStack;
 import unnamed.UserSession;
 
 /**
- * Job 63: the host renames the fans group: the name is checked first, then saved and the screen
+ * The host renames the fans group: the name is checked first, then saved and the screen
  * closes; a refused name is told and nothing is saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import unnamed.UserSession;
 
 
 /**
- * Job 22, news: from another user's profile (reached through the own profile's following list)
+ * News: from another user's profile (reached through the own profile's following list)
  * whose answer turns news on, the news entry opens that user's news list, which loads
  * /scrolls/list for the user's country, keeps that user's items, and a tapped item opens its page.
  */

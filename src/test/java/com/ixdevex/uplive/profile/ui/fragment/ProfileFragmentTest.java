@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 50: the battle home's avatar opens the own profile tab, which loads the signed-in user's
+ * The battle home's avatar opens the own profile tab, which loads the signed-in user's
  * profile and shows the name, the counters and the level; a refused reload keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
