@@ -62,7 +62,7 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
         this.rankType = rankType;
         this.dateType = dateType;
 
-        ba.b(this);
+        EventBusHelper.register(this);
     }
     public View deadTimeLayout;
     public TextView deadTimeLabel;
@@ -429,7 +429,7 @@ public class RankDetailPage extends BaseFragment2 implements View.OnClickListene
     }
 
     public void unregisterEvents() {
-        ba.c(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

@@ -17,7 +17,7 @@ import unnamed.Logger2;
 import unnamed.PushMessageHandler;
 import unnamed.ScreenCaptureEvent;
 import unnamed.ScreenCaptureManager2;
-import unnamed.ba;
+import unnamed.EventBusHelper;
 
 /**
  * From Android 10 on, a screen capture may only run under a foreground service: the live screen
@@ -53,7 +53,7 @@ public class CaptureScreenService extends Service {
                 ScreenCaptureManager2.getCapture(activity).startCapture(data);
             }
         } else if (forWhat == 2) {
-            ba.a(new ScreenCaptureEvent(data));
+            EventBusHelper.post(new ScreenCaptureEvent(data));
         }
         return START_NOT_STICKY;
     }

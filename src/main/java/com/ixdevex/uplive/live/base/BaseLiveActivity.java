@@ -22,7 +22,7 @@ import unnamed.RoomInfoStore;
 import unnamed.ScreenCaptureEvent;
 import unnamed.ScreenCaptureManager2;
 import unnamed.UserSession;
-import unnamed.ba;
+import unnamed.EventBusHelper;
 
 /**
  * to deal with the callback, that used by most live activity
@@ -82,7 +82,7 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
                 mIntent.putExtra("forWhat", 2);
                 startForegroundService(mIntent);
             } else {
-                ba.a(new ScreenCaptureEvent(data));
+                EventBusHelper.post(new ScreenCaptureEvent(data));
             }
             return;
         }
@@ -130,7 +130,7 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
                 //0 成功 1失败
                 if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     // This is posted on any grant, even for request codes outside the four scenes.
-                    ba.a(new PermissionEvent(true));
+                    EventBusHelper.post(new PermissionEvent(true));
                     permissionResult = 0;
                 }
 

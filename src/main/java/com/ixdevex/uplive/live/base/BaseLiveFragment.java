@@ -19,7 +19,7 @@ import unnamed.PkHandDataEvent;
 import unnamed.RechargeEvent;
 import unnamed.ScoreUpdateEvent;
 import unnamed.UserSession;
-import unnamed.ba;
+import unnamed.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BaseLiveFragment extends BaseUpFragment {
@@ -33,13 +33,13 @@ public class BaseLiveFragment extends BaseUpFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ba.b(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ba.c(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

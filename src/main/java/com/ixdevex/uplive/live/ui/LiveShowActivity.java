@@ -58,7 +58,7 @@ import unnamed.ScreenCaptureManager2;
 import unnamed.StringFormatUtils;
 import unnamed.UserSession;
 import unnamed.WatchSwitchEvent;
-import unnamed.ba;
+import unnamed.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -111,7 +111,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                         (dialog, which) -> onCameraPermissionCancel(dialog, which));
             }
         } else { //有权限
-            ba.register(this);
+            EventBusHelper.register(this);
             showContainer = (ConstraintLayout) findViewById(R.id.llShowContainer);
             // Created on the main thread, so both delayed tasks below run there.
             mainHandler2 = new Handler();
@@ -486,7 +486,7 @@ public class LiveShowActivity extends BaseLiveActivity {
         }
         // Finishes before posting LogoutEvent, so showManager is torn down first.
         finish();
-        ba.post(new LogoutEvent());
+        EventBusHelper.post(new LogoutEvent());
     }
 
     @Override
@@ -499,7 +499,7 @@ public class LiveShowActivity extends BaseLiveActivity {
             finish();
         } else {
             if (showManager != null && showManager.getLiveController() != null && showManager.getLiveController().interceptBackPressed()) {
-                ba.post(new AsyncRefreshEvent());
+                EventBusHelper.post(new AsyncRefreshEvent());
             }
         }
     }
@@ -561,7 +561,7 @@ public class LiveShowActivity extends BaseLiveActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ba.unregister(this);
+        EventBusHelper.unregister(this);
         if (startFragment != null) {
             startFragment.onDestroy();
         }
@@ -602,7 +602,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                     }
                 }
                 if (hasPermission) {
-                    ba.post(new LivePermissionGrantedEvent());
+                    EventBusHelper.post(new LivePermissionGrantedEvent());
                 }
                 break;
             case PERMISSION_REQUEST_CAMERA:
@@ -613,7 +613,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                     }
                 }
                 if (hasCameraPermission) {
-                    ba.post(new CameraPermissionGrantedEvent());
+                    EventBusHelper.post(new CameraPermissionGrantedEvent());
                 }
                 break;
         }

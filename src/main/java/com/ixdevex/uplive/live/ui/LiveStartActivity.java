@@ -15,7 +15,7 @@ import com.ixdevex.uplive.utils.PPThirdUtils;
 import unnamed.LivePermissionGrantedEvent;
 import unnamed.Logger2;
 import unnamed.PlayerManager;
-import unnamed.ba;
+import unnamed.EventBusHelper;
 
 /**
  * Hosts LiveStartFragment created with false, the same form LiveShowActivity adds at startup.
@@ -71,7 +71,7 @@ public class LiveStartActivity extends BaseSimpleActivity {
                     }
                 }
                 if (hasPermission) {
-                    ba.post(new LivePermissionGrantedEvent());
+                    EventBusHelper.post(new LivePermissionGrantedEvent());
                 }
                 break;
         }
