@@ -328,7 +328,7 @@ public class ApiClient {
                                 result.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH) {
                             // Account-level codes are broadcast with the request body and URL,
                             // then normal delivery continues.
-                            EventBus.post(new PreferenceSettings(result.getCode(), requestData.getBody(), call.request().url().toString()));
+                            EventBusHelper.post(new PreferenceSettings(result.getCode(), requestData.getBody(), call.request().url().toString()));
                         }
                         Object value = null;
                         // A null parser, possible only when execute is called directly, yields a

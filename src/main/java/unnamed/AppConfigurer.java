@@ -11,7 +11,7 @@ public class AppConfigurer {
     } else {
       settings.setSecondary(true);
     }
-    EventBus.post(settings);
+    EventBusHelper.post(settings);
   }
 
 }

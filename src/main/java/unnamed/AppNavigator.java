@@ -832,7 +832,7 @@ public class AppNavigator extends ActivityLauncher {
             // MainActivity is started and switched to tab 0 before the live room is launched. The
             // room then opens on top of the main screen, not underneath it.
             context.startActivity(intent);
-            EventBus.post(new TabEvent(0));
+            EventBusHelper.post(new TabEvent(0));
 
             if (AppUtil.isListNotEmpty(UserSession.followLiveList)) {
                 // The index is clamped to the last element: position 7 with 3 followed rooms opens
@@ -859,7 +859,7 @@ public class AppNavigator extends ActivityLauncher {
             //设置Intent为一个新的任务栈，这个跟页面展示效果有关系
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-            EventBus.post(new TabEvent(0));
+            EventBusHelper.post(new TabEvent(0));
             if (AppUtil.isListNotEmpty(UserSession.liveList)) {
                 // The same clamping as the followed-list path applies: positions past the end open
                 // the last room in UserSession.liveList.

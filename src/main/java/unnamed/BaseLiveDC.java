@@ -488,7 +488,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         rechargeGiftMap = new LongSparseArray<>();
         groupGiftArray = new LongSparseArray<>();
         dcHelper = new Prefs(host.getContext());
-        EventBus.register(this);
+        EventBusHelper.register(this);
         this.anchor = anchor;
         TaskExecutor.getInstance().execute(() -> initLiveHint(host));
         isInitialized = LiveRoomUtils.isLiveStartMirror(host.context);
@@ -984,7 +984,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 subGifts.add(getGiftModelById(giftId.intValue()));
             }
         }
-        EventBus.post(new TreasureEvent((FootballGift) giftModel, info.getTargetTransactionId(), info.getAction(), info.getTimeLeft(), subGifts,
+        EventBusHelper.post(new TreasureEvent((FootballGift) giftModel, info.getTargetTransactionId(), info.getAction(), info.getTimeLeft(), subGifts,
                 info.getSequence()));
     }
 
@@ -6005,7 +6005,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     public void startPKStreaming(ZegoParams pkZegoParams, long sequence) {
         Logger2.debug(logTag, "startPKStreaming pkZegoParams " + pkZegoParams + " pkUid " + sequence);
-        EventBus.post(new ModeEvent(true));
+        EventBusHelper.post(new ModeEvent(true));
 
         //清空视频画面
         if (conferenceWindows.size() != 0 || conferenceContainer.getChildCount() > 0) {
@@ -6184,7 +6184,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
         if (audioController != null) {
             audioController.unregisterEvents();
         }
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
         if (giftCountdown != null) {
             giftCountdown.release();
             giftCountdown = null;

@@ -77,12 +77,12 @@ public final class ChatEventHelper {
         if (friendRequest) {
             keepFriendRequest(context, model);
         }
-        EventBus.post(model);
-        EventBus.post(new ImMessageEvent(model));
-        EventBus.post(new ChatListEvent());
-        EventBus.post(new BadgeEvent());
+        EventBusHelper.post(model);
+        EventBusHelper.post(new ImMessageEvent(model));
+        EventBusHelper.post(new ChatListEvent());
+        EventBusHelper.post(new BadgeEvent());
         if (friendRequest) {
-            EventBus.post(new FriendApplyEvent());
+            EventBusHelper.post(new FriendApplyEvent());
         }
 
         if (known) {
@@ -100,9 +100,9 @@ public final class ChatEventHelper {
                     info.setFriendRequestMessage(requestText);
                     session.getUserInfoDao().insertOrReplace(info);
                 }
-                EventBus.post(new FriendApplyEvent());
+                EventBusHelper.post(new FriendApplyEvent());
             }
-            EventBus.post(new ChatListEvent());
+            EventBusHelper.post(new ChatListEvent());
             messageHandler.dispatchChatModel(model);
         }, error -> messageHandler.dispatchChatModel(model));
     }

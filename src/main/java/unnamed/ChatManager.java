@@ -975,7 +975,7 @@ public class ChatManager {
 
     public void onGroupInvited(IMMessage.GMessage message, String text0) {
         upsertGroupInfo(message.getGId(), 1, text0);
-        EventBus.post(new ChatListRefreshEvent());
+        EventBusHelper.post(new ChatListRefreshEvent());
     }
 
     /**
@@ -1004,8 +1004,8 @@ public class ChatManager {
                 deleteChatData(chatListModel.getChatWithId(), chatListModel.getGid() == 0);
             }
         }
-        EventBus.post(new ChatListEvent());
-        EventBus.post(new BadgeEvent());
+        EventBusHelper.post(new ChatListEvent());
+        EventBusHelper.post(new BadgeEvent());
     }
 
     public void handleGotoMessage(ChatModel chatModel) {
@@ -1334,7 +1334,7 @@ public class ChatManager {
             if (groupInfo != null) {
                 groupInfo.setName(groupName);
                 groupInfoDao.update(groupInfo);
-                EventBus.post(new GroupInfoUpdateEvent(groupInfo, 102));
+                EventBusHelper.post(new GroupInfoUpdateEvent(groupInfo, 102));
             }
         }
     }
@@ -1347,7 +1347,7 @@ public class ChatManager {
                 groupInfoDao.update(groupInfo);
                 GroupInfoUpdateEvent groupInfoUpdateEvent = new GroupInfoUpdateEvent(groupInfo);
                 groupInfoUpdateEvent.setOperateType(100);
-                EventBus.post(groupInfoUpdateEvent);
+                EventBusHelper.post(groupInfoUpdateEvent);
             }
         }
     }

@@ -156,7 +156,7 @@ public class ChatMessageDao {
         ChatManager chatManager = ChatManager.getInstance(context);
         chatManager.upsertGroupInfo(gid, 1, groupName);
         chatManager.updateGroupGuid(gid, UserSession.getUserId());
-        EventBus.post(new ChatListRefreshEvent());
+        EventBusHelper.post(new ChatListRefreshEvent());
     }
 
     private static void store(Context context, BaseChatModel chatModel) {
@@ -188,7 +188,7 @@ public class ChatMessageDao {
                 // page that shows the message follows the stored result.
                 int sendResult = resultCode == 0 ? BaseChatModel.SEND_RESULT_SUCCESS : BaseChatModel.SEND_RESULT_FAIL;
                 chatManager.updateSendResult(chatModel, sendResult);
-                EventBus.post(new ChatSendResultEvent(chatModel.getId(), sendResult));
+                EventBusHelper.post(new ChatSendResultEvent(chatModel.getId(), sendResult));
             }
         });
     }

@@ -66,7 +66,7 @@ public class ConversationListPage extends ChatBasePage {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(handler.getContext()));
         recyclerView.setAdapter(adapter);
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     /**
@@ -85,7 +85,7 @@ public class ConversationListPage extends ChatBasePage {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ConversationListPage extends ChatBasePage {
                 }
             }
             if (cleared) {
-                EventBus.post(new BadgeEvent());
+                EventBusHelper.post(new BadgeEvent());
             }
         });
     }

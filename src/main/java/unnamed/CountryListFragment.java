@@ -86,7 +86,7 @@ public class CountryListFragment extends BaseDialogView {
     public void handleMessage(Message msg) {
         // A selected country is posted on the event bus, and the activity then finishes.
         if (msg.what == MSG_SELECT_COUNTRY && msg.obj != null && msg.obj instanceof CountryItem) {
-            EventBus.post((CountryItem) msg.obj);
+            EventBusHelper.post((CountryItem) msg.obj);
             context.finish();
         }
     }

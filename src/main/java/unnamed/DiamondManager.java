@@ -347,9 +347,9 @@ public class DiamondManager extends BaseDialogView {
                         diamondController.onRefreshHook();
                         diamondController.onRechargeSuccess();
                         UserSession.setPayStatus(2);
-                        EventBus.post(new RechargeSuccessEvent("RECHARGE_SUCCESS"));
+                        EventBusHelper.post(new RechargeSuccessEvent("RECHARGE_SUCCESS"));
                         if (fromH5) {
-                            EventBus.post(new JsCallbackEvent(1, jsCallback));
+                            EventBusHelper.post(new JsCallbackEvent(1, jsCallback));
                         }
                         paymentController.requestRechargeList();
                         AnalyticsTracker.onEvent("my_diamond_buy_success");
@@ -365,7 +365,7 @@ public class DiamondManager extends BaseDialogView {
                         // The first argument is 1 when the diamond balance did not change, else 0.
                         if(fromLudo){
                             finishedWithResult = true;
-                            EventBus.post(new BalanceChangeEvent(initialDiamondBalance == UserSession.getDiamond() ? 1 : 0, true));
+                            EventBusHelper.post(new BalanceChangeEvent(initialDiamondBalance == UserSession.getDiamond() ? 1 : 0, true));
                             getContext().finish();
 
                         } else
@@ -466,9 +466,9 @@ public class DiamondManager extends BaseDialogView {
         // Only one event is posted: a diamond change wins with 0, otherwise a coin change gives 1.
         if (!finishedWithResult){
             if (initialDiamondBalance!=UserSession.getDiamond()){
-                EventBus.post(new BalanceChangeEvent(0, true));
+                EventBusHelper.post(new BalanceChangeEvent(0, true));
             }else if (initialCoinBalance!=UserSession.getCoinBalance()){
-                EventBus.post(new BalanceChangeEvent(1, true));
+                EventBusHelper.post(new BalanceChangeEvent(1, true));
             }
         }
 

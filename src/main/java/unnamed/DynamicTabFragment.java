@@ -222,7 +222,7 @@ public class DynamicTabFragment extends BaseViewHolder {
 
                 }
                 if (tabPosition == 0 && UserSession.isNeedRefreshFeedList()) {
-                    EventBus.a(new FeedTabEvent(1));
+                    EventBusHelper.post(new FeedTabEvent(1));
                 }
             }
 

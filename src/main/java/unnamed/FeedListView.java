@@ -661,7 +661,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                 }
             }
             if (temp.size() > 0) {
-                EventBus.post(new FeedPageEvent(temp));
+                EventBusHelper.post(new FeedPageEvent(temp));
             }
         }
     }
@@ -1238,7 +1238,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             if (result.getRid() == 0) { //0 重置进来 赋值一次条数
                 totalFeedCount = result.getTotalCount();
                 if (PreferenceStore.getFollowGuideStep() == 0) {
-                    EventBus.post(new RecommendGuideEvent(0));
+                    EventBusHelper.post(new RecommendGuideEvent(0));
                 }
             }
             if (CollectionUtils.isNotEmpty(result.getFeedInfoList())) { //变量设置游标
@@ -1283,7 +1283,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
                     setRecommendVisible(false);
                     emptyStateView.hideError();
                     if (PreferenceStore.getFollowGuideStep() == 0) {
-                        EventBus.post(new RecommendGuideEvent(0));
+                        EventBusHelper.post(new RecommendGuideEvent(0));
                     }
                 }
                 handleFeedPage(result);

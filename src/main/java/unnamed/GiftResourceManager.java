@@ -120,7 +120,7 @@ public final class GiftResourceManager {
      * Tells the pages on the event bus that the gift or mount data changed.
      */
     public void notifyDataChanged() {
-        EventBus.post(new DataChangedEvent());
+        EventBusHelper.post(new DataChangedEvent());
     }
 
     /**

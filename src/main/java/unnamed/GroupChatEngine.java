@@ -35,7 +35,7 @@ public class GroupChatEngine {
         final long gid = groupInfo.getGid();
         TaskExecutor.getInstance().execute(() -> {
             ChatManager.getInstance(manager.getContext()).clearChatListBadge(gid, 1);
-            EventBus.post(new BadgeEvent());
+            EventBusHelper.post(new BadgeEvent());
         });
     }
 }

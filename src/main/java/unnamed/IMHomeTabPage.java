@@ -279,8 +279,8 @@ public class IMHomeTabPage extends BaseViewHolder {
                         // posted, so listeners reread the cleared state.
                         ChatManager.getInstance(host.context).clearAllBadges();
                         DeviceUtils.clearBadgeCount();
-                        EventBus.post(new ChatListEvent());
-                        EventBus.post(new BadgeEvent());
+                        EventBusHelper.post(new ChatListEvent());
+                        EventBusHelper.post(new BadgeEvent());
                         host.showToastShort(R.string.clear_badge_success);
                     }
                 })

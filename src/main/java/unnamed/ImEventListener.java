@@ -37,6 +37,6 @@ public class ImEventListener {
         }
         chatManager.saveMsgVersion(message);
         ChatEventHelper.onMessage(ActivityStack.appContext, message, offline);
-        EventBus.post(new IMMessageEvent(message));
+        EventBusHelper.post(new IMMessageEvent(message));
     }
 }

@@ -230,7 +230,7 @@ public class LiveStartManager extends BaseDialogView {
         showParams.setRoomInfoModel(roomInfoModel);
         showParams.setStreamParamsModel(streamParams);
         // Posted last, so subscribers receive fully populated stream parameters.
-        EventBus.post(showParams);
+        EventBusHelper.post(showParams);
     }
 
     //封禁处理
@@ -251,7 +251,7 @@ public class LiveStartManager extends BaseDialogView {
                     showToastShort(R.string.modify_room_type_success);
                     liveStartDC.onModifySuccess();
                     if (roomInfo.isForceUserOut()) {
-                        EventBus.post(new UserOffStageEvent());
+                        EventBusHelper.post(new UserOffStageEvent());
                     }
                     if (applyInfo.getRoomInfo() != null) {
                         // The invite flag is set before onLiveStartSuccess, so the success path
@@ -260,7 +260,7 @@ public class LiveStartManager extends BaseDialogView {
                     }
                     onLiveStartSuccess(applyInfo);
                     if (applyInfo.getRoomInfo() != null) {
-                        EventBus.post(new RoomTitleChangedEvent(applyInfo.getRoomInfo().getRoomTitle(), roomInfo));
+                        EventBusHelper.post(new RoomTitleChangedEvent(applyInfo.getRoomInfo().getRoomTitle(), roomInfo));
                     }
                     break;
                 default:

@@ -105,7 +105,7 @@ public class MessageListManager extends IMManager {
             LinearLayout officials = MessagelistItemOfficialListBinding.inflate(inflater, entries, true).container;
             addOfficial(inflater, officials, R.string.up_customerservice, OfficialCustomerActivity.class);
             addOfficial(inflater, officials, R.string.vip_service, VipListActivity.class);
-            EventBus.register(this);
+            EventBusHelper.register(this);
         }
 
         private MessageListEntryCommonBinding addEntry(LayoutInflater inflater, ViewGroup parent, int title, Class<?> screen) {
@@ -154,7 +154,7 @@ public class MessageListManager extends IMManager {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            EventBus.unregister(this);
+            EventBusHelper.unregister(this);
         }
 
         @Override

@@ -136,7 +136,7 @@ public class ProfileOtherManager extends BaseDialogView {
     private void block(long uid) {
         profileApi.addBlock(UserBlockAdd.Request.newBuilder().setFuid(uid).build(), code -> {
             if (code == ResultResponse.Code.SC_SUCCESS) {
-                EventBus.post(new BlockEvent());
+                EventBusHelper.post(new BlockEvent());
                 profileEngine.refresh();
             } else {
                 showToastSys(R.string.net_error);
@@ -147,7 +147,7 @@ public class ProfileOtherManager extends BaseDialogView {
     private void unblock(long uid) {
         profileApi.deleteBlock(UserBlockDelete.Request.newBuilder().setFuid(uid).build(), code -> {
             if (code == ResultResponse.Code.SC_SUCCESS) {
-                EventBus.post(new BlockEvent());
+                EventBusHelper.post(new BlockEvent());
                 profileEngine.refresh();
             } else {
                 showToastSys(R.string.net_error);

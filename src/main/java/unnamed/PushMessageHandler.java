@@ -1188,7 +1188,7 @@ public class PushMessageHandler implements PushCallback {
             case 500:
             case 510:
             case 513:
-                EventBus.post(new LiveListFocusEvent("LIVE_LIST_FOCUS_NEW"));
+                EventBusHelper.post(new LiveListFocusEvent("LIVE_LIST_FOCUS_NEW"));
                 // LIVE_LIST_FOCUS_NEW is posted before the popup check, so the live list refreshes
                 // even when banners were switched off.
                 if (!ActivityStack.popupEnabled) {
@@ -1218,7 +1218,7 @@ public class PushMessageHandler implements PushCallback {
                 dialogParams.setTime(currentTime());
                 dialogParams.setType(alertType);
                 dialogParams.setPushType(type);
-                EventBus.post(dialogParams);
+                EventBusHelper.post(dialogParams);
                 return;
             }
             case 540:
@@ -1300,7 +1300,7 @@ public class PushMessageHandler implements PushCallback {
         if (alert.has("autoLink")) {
             floatParams.setAutoLink(alert.getBoolean("autoLink"));
         }
-        EventBus.post(floatParams);
+        EventBusHelper.post(floatParams);
     }
 
     private static long currentTime() {

@@ -40,7 +40,7 @@ public class RankCloakingManager extends BaseDialogView {
         repository = new RankCloakingRepository(getContext());
         dc = new RankCloakingDC(this, inflater, container);
         setMainDC(dc);
-        EventBus.register(this);
+        EventBusHelper.register(this);
         loadList();
     }
 
@@ -51,7 +51,7 @@ public class RankCloakingManager extends BaseDialogView {
 
     @Override
     public void onDestroy() {
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
         super.onDestroy();
     }
 

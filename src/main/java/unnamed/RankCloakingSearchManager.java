@@ -47,7 +47,7 @@ public class RankCloakingSearchManager extends BaseDialogView {
         authApi = new AuthRepository(getContext());
         dc = new RankCloakingSearchDC(this, inflater, container);
         setMainDC(dc);
-        EventBus.register(this);
+        EventBusHelper.register(this);
         repository.fetchInvisibleList(userList -> {
             if (userList != null && userList.getUsers() != null) {
                 for (RankCloakingUserModel user : userList.getUsers()) {
@@ -64,7 +64,7 @@ public class RankCloakingSearchManager extends BaseDialogView {
 
     @Override
     public void onDestroy() {
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
         super.onDestroy();
     }
 

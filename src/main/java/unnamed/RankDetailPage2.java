@@ -644,7 +644,7 @@ public class RankDetailPage2 extends BaseViewHolder {
         super.onClick(view);
         // Up-rank closes the rank screens through the event and finishes the host activity.
         if (view == upRankButton) {
-            EventBus.post(new CloseRankEvent());
+            EventBusHelper.post(new CloseRankEvent());
             host.getContext().finish();
         }
     }

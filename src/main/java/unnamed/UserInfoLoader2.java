@@ -229,7 +229,7 @@ public class UserInfoLoader2 extends ApiRepository implements UserInfoLoader {
                                 // One event is posted after the loop, only if at least one
                                 // application was deleted.
                                 if (hasDeleteApplicants) {
-                                    EventBus.post(new FriendApplyEvent());
+                                    EventBusHelper.post(new FriendApplyEvent());
                                 }
 
                                 try {

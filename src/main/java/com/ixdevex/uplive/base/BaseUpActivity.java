@@ -62,7 +62,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.PermissionState;
 import unnamed.ActivityStack;
 import unnamed.LoginChecker;
@@ -696,7 +696,7 @@ public class BaseUpActivity extends BaseActivity {
 			// The last entry in this list is what the event handlers treat as the top page.
 			ActivityStack.activities.add(this);
 			// bus 观察者
-			EventBus.register(this);
+			EventBusHelper.register(this);
 
 			try {
 				LoginChecker.check(this);
@@ -727,7 +727,7 @@ public class BaseUpActivity extends BaseActivity {
 			this.delayedTask = null;
 			ClientReportHelper.INSTANCE.onDestroy(this);
 			ApiClient.cancelByTag(this);
-			EventBus.unregister(this);
+			EventBusHelper.unregister(this);
 			getMainHandler().removeCallbacksAndMessages(null);
 			ActivityStack.activities.remove(this);
 			try {

@@ -29,7 +29,7 @@ import unnamed.ActivityStack;
 import unnamed.BaseDialogView;
 import unnamed.DataController;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.IMMessageEvent;
 import unnamed.LudoGameLoader;
 import unnamed.LudoLinkHandler;
@@ -92,7 +92,7 @@ public class TopShowUntilTimeDialog extends Dialog {
                     if (!TextUtils.isEmpty(linkHandler.getJsMethodGameInviteValue())) {
                         // The raw jb is forwarded with message type 340 for low-range room types
                         // and 341 for the others.
-                        EventBus.post(new IMMessageEvent(IMMessage.GMessage.newBuilder()
+                        EventBusHelper.post(new IMMessageEvent(IMMessage.GMessage.newBuilder()
                                 .setMType(linkHandler.isLowRangeJumpType(roomType) ? 340 : 341)
                                 .setMsgid("TopShowUntilTimeDialog")
                                 .setExt(pushModel.jb)

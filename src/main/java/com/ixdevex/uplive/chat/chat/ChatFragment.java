@@ -15,7 +15,7 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 
 import unnamed.BaseChatDelegate;
 import unnamed.DataController;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.GroupChatManager;
 import unnamed.SingleChatDelegate;
 
@@ -102,7 +102,7 @@ public class ChatFragment extends ChatBaseFragment {
         // Key presence decides this, not whether the stored value is null.
         if (holder != null) {
             holder.onDestroy();
-            EventBus.unregister(holder);
+            EventBusHelper.unregister(holder);
         }
         if (bundle.containsKey("KEY_USER_INFO")) {
             holder = new SingleChatDelegate(this, inflater, container, messageListParam);
@@ -112,7 +112,7 @@ public class ChatFragment extends ChatBaseFragment {
 
         holder.setMessageListParam(messageListParam);
         // Registered here and unregistered in onDestroy or when the view is recreated. The calls must stay paired.
-        EventBus.register(holder);
+        EventBusHelper.register(holder);
 
         DataController dc = holder.getDC();
         if (dc != null) {
@@ -127,7 +127,7 @@ public class ChatFragment extends ChatBaseFragment {
         super.onDestroy();
         if (holder != null) {
             holder.onDestroy();
-            EventBus.unregister(holder);
+            EventBusHelper.unregister(holder);
         }
     }
 

@@ -14,7 +14,7 @@ import com.ixdevex.uplive.chat.model.event.FriendApplyEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.FriendRequestManager;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -57,14 +57,14 @@ public class FriendRequestFragment extends BaseUpFragment {
         manager = new FriendRequestManager(this, inflater, container, messageListParam);
         // Registration happens after the manager exists, and onDestroy undoes it. Keep the two
         // calls paired.
-        EventBus.register(this);
+        EventBusHelper.register(this);
         return manager.getDC().getContentView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

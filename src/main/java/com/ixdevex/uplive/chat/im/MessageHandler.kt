@@ -42,7 +42,7 @@ import unnamed.AppUtil
 import unnamed.AuthRepository
 import unnamed.ChatJumpHelper
 import unnamed.DatabaseManager
-import unnamed.EventBus
+import unnamed.EventBusHelper
 import unnamed.GroupInfoModel
 import unnamed.Logger2
 import unnamed.ProfileApi
@@ -516,7 +516,7 @@ class MessageHandler {
             override fun onSuccess(response: ProfileModel?) {
                 try {
                     if (response != null && response.code == ResultResponse.Code.SC_SUCCESS) {
-                        EventBus.post(UserUpdateEvent())
+                        EventBusHelper.post(UserUpdateEvent())
                     }
                 } catch (e: Exception) {
                     Logger2.debug(TAG, "handleAvatarsExamine error = " + e.message)

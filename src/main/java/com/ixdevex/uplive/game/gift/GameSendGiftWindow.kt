@@ -10,7 +10,7 @@ import com.ixdevex.uplive.model.db.ProfileModel
 import com.ixdevex.uplive.model.json.ProfileRefresh
 import com.ixdevex.uplive.widget.PopupWindowUtils
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import unnamed.EventBusHelper
 import unnamed.EventTracker
 import unnamed.GameGiftHandler
 import unnamed.ChatPageCleaner
@@ -60,7 +60,7 @@ class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
     fun onPopupDismissed() {
         // Pairs with the register in showSendGiftWindow, so diamond updates arrive only while the
         // window is open.
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
         fameSendGiftManager.dc.giftPanel().onDismiss()
         if (popupWindow.isShowing) {
             popupWindow.dismiss()
@@ -82,7 +82,7 @@ class GameSendGiftWindow(var manager: BaseDialogView, var typeLiveRoom: Int) {
             }else{
                 EventTracker.instance.track("game_click_gift")
             }
-            EventBus.register(this)
+            EventBusHelper.register(this)
             fameSendGiftManager.dc.giftPanel().prepare()
             fameSendGiftManager.dc.bindProfile(model, uid)
             fameSendGiftManager.dc.attachPopupWindow(popupWindow)

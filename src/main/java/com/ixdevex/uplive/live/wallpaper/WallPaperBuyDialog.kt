@@ -16,7 +16,7 @@ import unnamed.BackgroundItem
 import unnamed.BaseBalloonDialog
 import unnamed.BaseDialogView
 import unnamed.ClickCallback
-import unnamed.EventBus
+import unnamed.EventBusHelper
 import unnamed.ActionEvent
 import unnamed.Logger2
 import unnamed.StringUtils
@@ -80,12 +80,12 @@ class WallPaperBuyDialog(private val paperModel: BackgroundItem, manager: BaseDi
         super.onAttachedToWindow()
         // Registering on attach and unregistering on detach keeps the subscriber registered only
         // while the dialog is in a window.
-        EventBus.register(this)
+        EventBusHelper.register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
     /**
      * 充值成功后会触发刷新

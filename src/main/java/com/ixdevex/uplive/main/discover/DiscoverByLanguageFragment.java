@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseDelegate;
 import unnamed.DiscoverByLanguageController;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.LiveEndModelHolder;
 import unnamed.Logger2;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +28,7 @@ public class DiscoverByLanguageFragment extends BaseUpFragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy, so LiveEndModelHolder events arrive from
         // activity creation until destruction.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Nullable
@@ -40,7 +40,7 @@ public class DiscoverByLanguageFragment extends BaseUpFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DiscoverLanguageController;
 import unnamed.DiscoverLanguageDelegate;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.LanguageLabelEvent;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -28,7 +28,7 @@ public class DiscoverLanguageFragment extends BaseUpFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the view and manager exist, so onEvent has to check
         // manager for null. Unregistered in onDestroy.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Nullable
@@ -40,7 +40,7 @@ public class DiscoverLanguageFragment extends BaseUpFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -48,7 +48,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.StringFormatUtils;
 import unnamed.CountryUtils;
@@ -141,7 +141,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
         super(handler, inflater, viewGroup, messageListParam);
         inflateView(R.layout.chat, inflater, viewGroup);
         // Paired with unregister in onDestroy. Events can arrive before the fields below are set.
-        EventBus.register(this);
+        EventBusHelper.register(this);
         messageList = new ArrayList<>();
         messageUniqueKeys = new HashSet<>();
         inputController = new ChatBottomPanel(handler, this);
@@ -375,7 +375,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
 
     private void reportBadgeUpdate() {
         ChatManager.getInstance(appContext).clearChatListBadge(getChatWithId(), getChatType());
-        EventBus.post(new BadgeEvent());
+        EventBusHelper.post(new BadgeEvent());
     }
 
     /**
@@ -422,7 +422,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
             @Override
             public void run() {
                 ChatManager.getInstance(appContext).clearChatListBadge(getChatWithId(), getChatType());
-                EventBus.post(new BadgeEvent());
+                EventBusHelper.post(new BadgeEvent());
             }
         });
         if (model == null) {
@@ -670,7 +670,7 @@ public abstract class ChatBaseDC extends ChatBasePage implements TextWatcher
         if (inputController != null) {
             inputController.getGiftHolder().releaseGiftViews();
         }
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     public void onBeforeAddMessage(BaseChatModel baseChatModel) {

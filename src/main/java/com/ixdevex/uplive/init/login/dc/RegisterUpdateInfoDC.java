@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.ActivityStack;
 import unnamed.AnalyticsTracker;
 import unnamed.StringFormatUtils;
@@ -215,7 +215,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
             setCountry(new CountryListFragment.CountryItem("中国", "CN", 86));
         }
 
-        if (fromGuest) EventBus.post(new ShowUploadEvent());
+        if (fromGuest) EventBusHelper.post(new ShowUploadEvent());
 
         // Reloads the avatar on every resume, so an avatar changed while away from this screen
         // shows on return.
@@ -720,7 +720,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
                 AnalyticsTracker.onEvent("avatar_update_camera_click");
                 // takingPhoto is reset to false before the photo event is posted.
                 takingPhoto = false;
-                EventBus.post(new TakePhotoEvent());
+                EventBusHelper.post(new TakePhotoEvent());
             }
         } else {
             int hasPermission = this.host.getContext().getPackageManager().checkPermission(Manifest.permission.CAMERA,
@@ -730,7 +730,7 @@ public class RegisterUpdateInfoDC extends BaseViewHolder implements View.OnClick
             } else {
                 AnalyticsTracker.onEvent("avatar_update_camera_click");
                 takingPhoto = false;
-                EventBus.post(new TakePhotoEvent());
+                EventBusHelper.post(new TakePhotoEvent());
             }
         }
     }

@@ -26,7 +26,7 @@ import unnamed.BaseDialogView
 import unnamed.BaseLiveHolder
 import unnamed.EmojiItem
 import unnamed.EmojiWindowVisibilityEvent
-import unnamed.EventBus
+import unnamed.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -54,7 +54,7 @@ class LiveEmojiHolder(manager: BaseDialogView) : BaseLiveHolder(manager) {
 
     init {
         // This is balanced by the unregister in unregisterEvents.
-        EventBus.register(this)
+        EventBusHelper.register(this)
     }
 
     override fun releaseHolder() {
@@ -78,7 +78,7 @@ class LiveEmojiHolder(manager: BaseDialogView) : BaseLiveHolder(manager) {
 
     override fun unregisterEvents() {
         super.unregisterEvents()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     /**
@@ -155,12 +155,12 @@ class LiveEmojiHolder(manager: BaseDialogView) : BaseLiveHolder(manager) {
          */
         override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
             super.showAtLocation(parent, gravity, x, y)
-            EventBus.post(EmojiWindowVisibilityEvent(true))
+            EventBusHelper.post(EmojiWindowVisibilityEvent(true))
         }
 
         override fun dismiss() {
             super.dismiss()
-            EventBus.post(EmojiWindowVisibilityEvent(false))
+            EventBusHelper.post(EmojiWindowVisibilityEvent(false))
         }
 
         fun hideLoading() {
@@ -224,12 +224,12 @@ class LiveEmojiHolder(manager: BaseDialogView) : BaseLiveHolder(manager) {
                 if (data != null && data?.unavailable != true) {
                     manager.sendMessage(manager.obtainMessage(2085, data!!.id))
                     // 发起链接，为了避免返回时间过长，表情接口不可用
-                    EventBus.post(DisableEvent(true))
+                    EventBusHelper.post(DisableEvent(true))
                     // 避免事件失败导致表情始终不可用，延迟5s恢复可用
                     manager.postDelayed({
                         // This re-enables the emojis after the delay whatever the send result was,
                         // so a lost reply cannot leave them disabled.
-                        EventBus.post(DisableEvent(false))
+                        EventBusHelper.post(DisableEvent(false))
                     }, 5 * 1000)
 
                     if (emojiWindow?.isShowing == true) {

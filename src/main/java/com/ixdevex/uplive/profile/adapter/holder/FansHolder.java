@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.Logger2;
 import unnamed.ActivityUtils;
 import unnamed.NetworkUtils;
@@ -131,7 +131,7 @@ public class FansHolder extends UserBaseHolder {
                     // The icon is not redrawn in this handler; updateCheckIcon runs only on a
                     // later bind.
                     model.setChecked(!model.isChecked());
-                    EventBus.post(new ManorModel(model, ManorModel.ManorModelType.FANS, position));
+                    EventBusHelper.post(new ManorModel(model, ManorModel.ManorModelType.FANS, position));
                 }
 
             }

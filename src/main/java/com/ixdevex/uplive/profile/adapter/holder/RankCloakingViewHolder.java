@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import unnamed.AuthBadge;
 import unnamed.CloakingFocusEvent;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.GenderUtil;
 import unnamed.GradeHolder;
 import unnamed.ImageUrlUtils;
@@ -116,7 +116,7 @@ public class RankCloakingViewHolder extends RecyclerView.ViewHolder implements V
                         getUserModel(RankCloakingViewHolder.this).setFocused(!getUserModel(RankCloakingViewHolder.this).isFocused());
                         getFocusView(RankCloakingViewHolder.this).setImageResource(getUserModel(RankCloakingViewHolder.this).isFocused() ? R.mipmap.ic_checked_purple_24dp : R.mipmap.ic_cloakingset_add);
                         // The event carries the uid and 1 when now focused, 0 otherwise.
-                        EventBus.post(new CloakingFocusEvent(getUserModel(RankCloakingViewHolder.this).getUid(), getUserModel(RankCloakingViewHolder.this).isFocused() ? 1 : 0));
+                        EventBusHelper.post(new CloakingFocusEvent(getUserModel(RankCloakingViewHolder.this).getUid(), getUserModel(RankCloakingViewHolder.this).isFocused() ? 1 : 0));
                     }
                 });
                 break;
