@@ -92,7 +92,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
                 this.dialogInitloading.dismiss();
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
                 return this.dialogloading;
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
         return null;
     }
@@ -193,7 +193,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             this.dialogloading.show();
             VdsAgent.showDialog(this.dialogloading);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -315,7 +315,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -379,7 +379,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -396,7 +396,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -417,7 +417,7 @@ public abstract class BaseDialogView extends BaseController implements View.OnCl
             toast.show();
             VdsAgent.showToast(toast);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 

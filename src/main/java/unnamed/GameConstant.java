@@ -94,7 +94,7 @@ public final class GameConstant {
             Logger2.d("GameConstantDownload", localAddress + " : The local game file does not exist");
         } catch (Exception e) {
             // A failed check is only logged, and the download still starts.
-            Logger2.b(e);
+            Logger2.error(e);
         }
         DownloadRequest task = new DownloadRequest();
         task.setUrl(gameVersionInfo.url);
@@ -169,12 +169,12 @@ public final class GameConstant {
                                         }
                                     }
                                 }catch (Exception e){
-                                    Logger2.b(e);
+                                    Logger2.error(e);
                                 }
                             }
                         }
                     }catch (Exception e){
-                        Logger2.b(e);
+                        Logger2.error(e);
                     }
                     // Without a callback this still returns, and no default preload happens.
                     if (callBack != null) {
@@ -185,7 +185,7 @@ public final class GameConstant {
                     }
                 }
             }catch (Exception e){
-                Logger2.b(e);
+                Logger2.error(e);
             }
         }
         String path=manager.context.getCacheDir() + pathPrefix + "/game/cache";
@@ -244,7 +244,7 @@ public final class GameConstant {
                             }
                         }
                     }catch (Exception e){
-                        Logger2.b(e);
+                        Logger2.error(e);
                     }
                 }
             }
@@ -350,7 +350,7 @@ public final class GameConstant {
 
             return videoDao.queryBuilder().where(GameVersionInfoDao.Properties.Version.eq(1)).build().list();
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
         return null;
     }

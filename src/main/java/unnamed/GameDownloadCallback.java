@@ -36,13 +36,13 @@ public final class GameDownloadCallback implements  DownloadListener{
         // Retries the same task up to three times, so at most four attempts. An MD5 mismatch is
         // never retried.
         if (retryCount < 3 && !(throwable instanceof MD5NotMatchException)){
-            Logger2.c("gameDown.failure");
+            Logger2.debug("gameDown.failure");
             task.setRetryCount(retryCount+1);
             FileCacheUtil.INSTANCE.download(task);
-            Logger2.c("gameDown.failure.retry");
+            Logger2.debug("gameDown.failure.retry");
         }else{
             GameConstant.setDownloading(GameConstant.INSTANCE,false);
-            Logger2.c("gameDown.failure.next");
+            Logger2.debug("gameDown.failure.next");
         }
     }
 

@@ -73,14 +73,6 @@ public class Logger2 {
         d(tag, msg);
     }
 
-    public static void c(String msg) {
-        d(TAG, msg);
-    }
-
-    public static void g(String msg) {
-        d(TAG, msg);
-    }
-
     /**
      * Logs the line and keeps it for the log file; ActivityStack.logPending tells MainActivity to
      * flush it.
@@ -210,10 +202,6 @@ public class Logger2 {
     }
 
     public static void printStackTrace(Throwable e) {
-        error(e);
-    }
-
-    public static void b(Throwable e) {
         error(e);
     }
 }

@@ -55,12 +55,12 @@ public final class PkRankParser {
                         pkJson = pkWithRankArrayJson.toString();
                     }
                 }
-                Logger2.c("parseRankData currJson " + currJson + " enemyJson " + pkJson);
+                Logger2.debug("parseRankData currJson " + currJson + " enemyJson " + pkJson);
             }
             fillRankList(gson, true, pkStatus.getCurrentRankList(), currJson);
             fillRankList(gson, false, pkStatus.getEnemyRankList(), pkJson);
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -79,7 +79,7 @@ public final class PkRankParser {
                 parsedRankList = gson.fromJson(jsonContent, new RankListTypeToken().getType());
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
 
         // Index 0 holds rank 3 and index 2 holds rank 1, e.g. i = 1 looks for rank 2.

@@ -385,7 +385,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                 menuView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -575,7 +575,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                     pkLevelImage.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
-                Logger2.b(e);
+                Logger2.error(e);
                 pkLevelImage.setVisibility(View.GONE);
             }
         } else {
@@ -678,7 +678,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                 officialAuthLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
     }
 
@@ -764,7 +764,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                 manorLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         }
 
     }
@@ -1239,7 +1239,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
                 }
             }
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
             CrashReporter.instance.report(e);
         }
     }
@@ -1520,7 +1520,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
             });
 
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
             return;
         }
         try {
@@ -1870,7 +1870,7 @@ public class ProfilePopup extends BaseLiveHolder implements View.OnClickListener
             }
 
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
         } finally {
             clickPending = false;
         }

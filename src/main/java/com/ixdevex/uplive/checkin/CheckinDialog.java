@@ -87,7 +87,7 @@ public class CheckinDialog extends DialogFragment implements View.OnClickListene
                     handler.onDestroy();
                 }
             } catch (Exception e) {
-                Logger2.b(e);
+                Logger2.error(e);
             }
         }
     }
@@ -103,7 +103,7 @@ public class CheckinDialog extends DialogFragment implements View.OnClickListene
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Logger2.c("onCreateDialog");
+        Logger2.debug("onCreateDialog");
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // requestFeature has to run before the window content is set, which is why it is done here

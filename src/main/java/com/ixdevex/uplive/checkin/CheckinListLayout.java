@@ -219,7 +219,7 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
         pathLayout.stop();
       }
     } catch (Exception e) {
-      Logger2.b(e);
+      Logger2.error(e);
     }
   }
 
@@ -243,7 +243,7 @@ public class CheckinListLayout extends LinearLayout implements View.OnClickListe
         }
       }
     }catch (Exception e) {
-      Logger2.b(e);
+      Logger2.error(e);
     }
   }
 

@@ -148,7 +148,7 @@ public class CheckinResultDialog extends DialogFragment implements View.OnClickL
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Logger2.c("onCreateDialog");
+        Logger2.debug("onCreateDialog");
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -47,7 +47,7 @@ class InteractionListFragment : BaseUpFragment() {
             null
         }
         // The message prints even when the param is null.
-        Logger2.c("InteractionListFragment onCreateView messageListParam = $msgListParam")
+        Logger2.debug("InteractionListFragment onCreateView messageListParam = $msgListParam")
 
         manager = InteractionListManager(this, inflater, container, msgListParam)
         return manager.getDC().getContentView()

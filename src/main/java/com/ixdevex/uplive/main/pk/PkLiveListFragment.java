@@ -30,7 +30,7 @@ public class PkLiveListFragment extends HotCountryLiveListFragment implements Ta
 
     @Override
     public void onPageStop() {
-        Logger2.g("className," + getClass().getName() + ",onStop");
+        Logger2.debug("className," + getClass().getName() + ",onStop");
     }
 
     /**
@@ -95,6 +95,6 @@ public class PkLiveListFragment extends HotCountryLiveListFragment implements Ta
 
     @Override
     public void onPageResume() {
-        Logger2.g("className," + getClass().getName() + ",onResume");
+        Logger2.debug("className," + getClass().getName() + ",onResume");
     }
 }

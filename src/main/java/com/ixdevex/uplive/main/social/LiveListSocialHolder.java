@@ -27,7 +27,7 @@ public class LiveListSocialHolder extends LiveListHolder {
             Intrinsics.o(this.manager.getContext(), "manager.getContext()");
             return resources.getIdentifier(str, "mipmap", this.manager.getContext().getPackageName());
         } catch (Exception e) {
-            Logger2.b(e);
+            Logger2.error(e);
             return 0;
         }
     }
