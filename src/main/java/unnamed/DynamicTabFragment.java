@@ -63,9 +63,9 @@ public class DynamicTabFragment extends BaseViewHolder {
         super(host, layoutInflater, container);
         this.publishModel = feedPublishModel;
         inflateView(R.layout.fragment_dynamic, layoutInflater, container);
-        // initPreferences runs through ThreadPool.l().d, so hintPreferences may still be null when
+        // initPreferences runs through ThreadPool.getInstance().execute, so hintPreferences may still be null when
         // initViews or showSendHint run. Both check for null first.
-        ThreadPool.l().d(() -> initPreferences(host));
+        ThreadPool.getInstance().execute(() -> initPreferences(host));
     }
 
     private void initPreferences(BaseDialogView host) {

@@ -16,10 +16,6 @@ public class ThreadPool {
         return INSTANCE;
     }
 
-    public static ThreadPool l() {
-        return INSTANCE;
-    }
-
     /**
      * The background executor.
      */
@@ -32,10 +28,6 @@ public class ThreadPool {
      */
     public void execute(Runnable task) {
         executor.execute(task);
-    }
-
-    public void d(Runnable task) {
-        execute(task);
     }
 
     public void runInBackground(Runnable task) {
