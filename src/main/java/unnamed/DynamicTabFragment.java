@@ -193,7 +193,7 @@ public class DynamicTabFragment extends BaseViewHolder {
         // There are only three pages, so a limit of 3 keeps every page alive when switching.
         viewPager.setOffscreenPageLimit(3);
 
-        PreferenceStore.j(1);
+        PreferenceStore.setDynamicTabPosition(1);
         // Index 1 is the middle of three pages, so it is the same item in both directions.
         viewPager.setCurrentItem(1);
         tabLayout.enlargeTab(tabLayout.getTabAt(1));
@@ -212,7 +212,7 @@ public class DynamicTabFragment extends BaseViewHolder {
                     tabLayout.hideTabNewBadge(isRtl ? 0 : 2);
                 }
 
-                PreferenceStore.j(tabPosition);
+                PreferenceStore.setDynamicTabPosition(tabPosition);
                 if (tabPosition == 1) {
                     // 用户进入推荐视频列表
                     AnalyticsTracker.trackRegionEvent(host.getContext(), "Recommend_video_page_show");

@@ -34,7 +34,7 @@ public class PreferenceStore {
     /**
      * Remembers the moments tab now shown.
      */
-    public static void j(int tabPosition) {
+    public static void setDynamicTabPosition(int tabPosition) {
         prefs().edit().putInt(userKey(KEY_DYNAMIC_TAB), tabPosition).apply();
     }
 
