@@ -79,10 +79,6 @@ public class AuthBadge {
         setBadge(officialAuth, widthRes, heightRes);
     }
 
-    public void i(int officialAuth, int widthRes, int heightRes) {
-        setBadge(officialAuth, widthRes, heightRes);
-    }
-
     public void setAuthState(int officialAuth) {
         setOfficialAuth(officialAuth);
     }

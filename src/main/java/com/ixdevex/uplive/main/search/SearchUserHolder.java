@@ -60,7 +60,7 @@ public class SearchUserHolder extends UserBaseHolder {
             // The "_80_80" suffix passed to ImageUrlUtils.withSize selects an 80x80 variant of the
             // avatar.
             this.avatarView.setImageURI(Uri.parse(ImageUrlUtils.withSize(model.getAvatar(), "_80_80")));
-            this.authIconView.i(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
+            this.authIconView.setBadge(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             this.avatarView.setTag(model.getAvatar());
         }
         this.levelView.showVipCover(model.getVipLevel());
