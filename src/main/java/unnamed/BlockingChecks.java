@@ -13,11 +13,4 @@ public final class BlockingChecks {
     public static void verifyNonBlocking() {
         BlockingHelper.verifyNonBlocking();
     }
-
-    /**
-     * Same as {@link #verifyNonBlocking()}.
-     */
-    public static void b() {
-        verifyNonBlocking();
-    }
 }

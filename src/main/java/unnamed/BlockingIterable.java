@@ -51,7 +51,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
             if (current == null || current.isOnNext()) {
                 if (current == null) {
                     try {
-                        BlockingChecks.b();
+                        BlockingChecks.verifyNonBlocking();
                         signal.acquire();
                         Notification<T> n = mailbox.getAndSet(null);
                         current = n;

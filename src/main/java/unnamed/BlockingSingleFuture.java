@@ -63,7 +63,7 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Sin
     @Override
     public T get() throws InterruptedException, ExecutionException {
         if (getCount() != 0) {
-            BlockingChecks.b();
+            BlockingChecks.verifyNonBlocking();
             await();
         }
 
@@ -84,7 +84,7 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Sin
     public T get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         if (getCount() != 0) {
-            BlockingChecks.b();
+            BlockingChecks.verifyNonBlocking();
             if (!await(timeout, unit)) {
                 throw new TimeoutException();
             }

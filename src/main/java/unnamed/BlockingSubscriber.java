@@ -57,7 +57,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Fl
         // A count of zero means the source already finished, so no wait is needed.
         if (getCount() != 0) {
             try {
-                BlockingChecks.b();
+                BlockingChecks.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 Subscription sActual = upstream;
