@@ -25,13 +25,6 @@ public final class Checks {
         return value;
     }
 
-    /**
-     * Same as {@link #checkNotNull(Object, String)}.
-     */
-    public static <T> T b(T value, String name) {
-        return checkNotNull(value, name);
-    }
-
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

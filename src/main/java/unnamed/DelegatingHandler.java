@@ -11,7 +11,7 @@ public class DelegatingHandler extends MessageHandler<WrappedMessage> {
     private final MessageHandler<io.netty.buffer.ByteBuf> delegate;
 
     public DelegatingHandler(MessageHandler<io.netty.buffer.ByteBuf> decoder) {
-        this.delegate = Checks.b(decoder, "decoder");
+        this.delegate = Checks.checkNotNull(decoder, "decoder");
     }
 
 
