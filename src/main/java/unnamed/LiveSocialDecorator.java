@@ -16,7 +16,7 @@ public class LiveSocialDecorator {
     /**
      * Decorates the cell itemView.
      */
-    public void a(View itemView) {
+    public void decorate(View itemView) {
         if (itemView == null) {
             return;
         }

@@ -82,7 +82,7 @@ public class LiveListSocialHolder extends LiveListHolder {
         setDecorator(new LiveSocialDecorator());
         LiveSocialDecorator decorator = getDecorator();
         if (decorator != null) {
-            decorator.a(this.itemView);
+            decorator.decorate(this.itemView);
         }
     }
 }
