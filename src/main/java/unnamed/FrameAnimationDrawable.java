@@ -44,12 +44,12 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
     }
 
     /** The frame shown now, null before the first frame. */
-    public Drawable b() {
+    public Drawable getCurrentFrame() {
         return current;
     }
 
     /** Shows frame `which`, counted over the first list, then the second. */
-    public void e(int which) {
+    public void showFrame(int which) {
         int res = which < frames.length ? frames[which] : loopFrames[which - frames.length];
         current = context.getResources().getDrawable(res);
         current.setBounds(getBounds());
@@ -94,7 +94,7 @@ public class FrameAnimationDrawable extends Drawable implements Animatable {
         }
         int which = running ? frameAt(SystemClock.uptimeMillis() - startTime) : Math.max(index, 0);
         if (which != index) {
-            e(which);
+            showFrame(which);
         }
         current.draw(canvas);
         if (running) {

@@ -21,19 +21,19 @@ public class ResizableIconDrawable extends FrameAnimationDrawable {
     }
 
     @Override
-    public void e(int which) {
-        super.e(which);
+    public void showFrame(int which) {
+        super.showFrame(which);
 
         Rect bounds = this.getBounds();
 
         // Keeps the aspect ratio at the fixed height. Example: height 40 with intrinsic 30x20
         // gives width 60.
-        int width = (int) ((float) height * b().getIntrinsicWidth()
-                / b().getIntrinsicHeight());
+        int width = (int) ((float) height * getCurrentFrame().getIntrinsicWidth()
+                / getCurrentFrame().getIntrinsicHeight());
 
         // roundRatio sets how much of height lies above the center. Example: height 40, ratio 0.25
         // gives 10 above and 30 below.
-        b().setBounds(bounds.centerX() - width / 2,
+        getCurrentFrame().setBounds(bounds.centerX() - width / 2,
                 (int) (bounds.centerY() - height * roundRatio), bounds.centerX() + width
                         / 2, (int) (bounds.centerY() + height * (1 - roundRatio)));
     }
