@@ -99,10 +99,6 @@ public class BubbleTips {
         return popup;
     }
 
-    public static BubblePopupWindow m(View anchor, int textRes, BubbleStyle.ArrowDirection direction, int bubbleColor, int textColor) {
-        return show(anchor, textRes, direction, bubbleColor, textColor);
-    }
-
     /**
      * As show, moved offsetDp down from its place (up when negative), on the manager's screen.
      */

@@ -94,7 +94,7 @@ public class DynamicTabFragment extends BaseViewHolder {
                 return;
             }
 
-            sendHintPopup = BubbleTips.m(publishButton,
+            sendHintPopup = BubbleTips.show(publishButton,
                     R.string.send_feed_hint,
                     BubbleStyle.ArrowDirection.Up,
                     host.getColor(R.color.colorPrimaryDark),
