@@ -60,10 +60,6 @@ public class ChatPageCleaner {
         hideSoftInput(context);
     }
 
-    public static void b(Context context) {
-        hideSoftInput(context);
-    }
-
     /**
      * Focuses the input and shows the soft keyboard for it.
      */

@@ -79,7 +79,7 @@ public class SearchUserHolder extends UserBaseHolder {
                 if (trackClick) {
                     AnalyticsTracker.onEvent("e_explore_search_anchor_click");
                 }
-                ChatPageCleaner.b(manager.getContext());
+                ChatPageCleaner.hideSoftInput(manager.getContext());
                 AppNavigator.openProfile(manager.getContext(), model.getUid());
             }
         });
