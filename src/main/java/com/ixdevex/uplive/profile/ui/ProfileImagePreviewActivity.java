@@ -34,7 +34,7 @@ public final class ProfileImagePreviewActivity extends BaseUpActivity {
         setContentView(R.layout.feed_media_container);
         if (savedInstanceState == null) {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            BaseFragment fragment = this.y0();
+            BaseFragment fragment = this.createFragment();
             FragmentTransaction addedTransaction = transaction.add(R.id.container, fragment);
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.container, fragment, addedTransaction);
             addedTransaction.commit();
@@ -42,7 +42,7 @@ public final class ProfileImagePreviewActivity extends BaseUpActivity {
     }
 
     @w25
-    public final BaseFragment y0() {
+    public final BaseFragment createFragment() {
         return ProfileImagePreviewFragment.Companion.newInstance();
     }
 
