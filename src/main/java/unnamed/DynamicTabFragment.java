@@ -173,7 +173,7 @@ public class DynamicTabFragment extends BaseViewHolder {
 
         List<BaseUpFragment> fragments = new ArrayList<>();
         feedConfig = new FeedConfig(0, false);
-        fragments.add(FeedListFragment.n(feedConfig, publishModel));
+        fragments.add(FeedListFragment.newInstance(feedConfig, publishModel));
 
 
         VideoListConfig config = new VideoListConfig();

@@ -38,13 +38,13 @@ public class FeedListFragment extends BaseUpFragment {
     private static final String KEY_PUBLISH = "publish";
 
     public static FeedListFragment newInstance(FeedConfig config) {
-        return n(config, null);
+        return newInstance(config, null);
     }
 
     /**
      * Like newInstance, with a post being published that the list shows on top until it is done.
      */
-    public static FeedListFragment n(FeedConfig config, FeedPublishLocalModel publishModel) {
+    public static FeedListFragment newInstance(FeedConfig config, FeedPublishLocalModel publishModel) {
         FeedListFragment fragment = new FeedListFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_CONFIG, config);
