@@ -177,11 +177,11 @@ public class DynamicTabFragment extends BaseViewHolder {
 
 
         VideoListConfig config = new VideoListConfig();
-        config.h(VideoListConfig.VideoType.RECOMMEND);
+        config.setVideoType(VideoListConfig.VideoType.RECOMMEND);
         fragments.add(VideoListFragment.newInstance(config));
 
         config = new VideoListConfig();
-        config.h(VideoListConfig.VideoType.NEW);
+        config.setVideoType(VideoListConfig.VideoType.NEW);
         fragments.add(VideoListFragment.newInstance(config));
 
         // 动态、推荐、最新

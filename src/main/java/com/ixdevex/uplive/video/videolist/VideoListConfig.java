@@ -77,13 +77,6 @@ public class VideoListConfig implements Parcelable {
         return this;
     }
 
-    /**
-     * The same as setVideoType.
-     */
-    public VideoListConfig h(VideoType videoType) {
-        return setVideoType(videoType);
-    }
-
     @Override
     public int describeContents() {
         return 0;
