@@ -24,7 +24,7 @@ public abstract class MediaFilter {
      */
     public boolean matches(Context context, Item item) {
         for (MimeType mimeType : getMimeTypes()) {
-            if (mimeType.checkType(context.getContentResolver(), item.a())) {
+            if (mimeType.checkType(context.getContentResolver(), item.getContentUri())) {
                 return true;
             }
         }

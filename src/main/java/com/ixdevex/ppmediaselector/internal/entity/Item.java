@@ -30,7 +30,7 @@ public class Item {
     /**
      * The item's content URI.
      */
-    public Uri a() {
+    public Uri getContentUri() {
         return uri;
     }
 
