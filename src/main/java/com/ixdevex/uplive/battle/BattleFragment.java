@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class BattleFragment extends BaseUpFragment {
 
     @NotNull
-    public static final a c = new a((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private HashMap viewCache;
 
     public void _$_clearFindViewByIdCache() {
@@ -48,16 +48,16 @@ public final class BattleFragment extends BaseUpFragment {
     }
 
     @Metadata2(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0000\n\u0002\u0010\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002¢\u0006\u0004\b\u0005\u0010\u0006J\r\u0010\u0003\u001a\u00020\u0002¢\u0006\u0004\b\u0003\u0010\u0004¨\u0006\u0007"}, d2 = {"com/ixdevex/uplive/battle/BattleFragment$a", "", "Lcom/ixdevex/uplive/battle/BattleFragment;", "a", "()Lcom/ixdevex/uplive/battle/BattleFragment;", "<init>", "()V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
-    public static final class a {
+    public static final class Companion {
         @NotNull
-        public final BattleFragment a() {
+        public final BattleFragment newInstance() {
             return new BattleFragment();
         }
 
-        private a() {
+        private Companion() {
         }
 
-        public a(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
