@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.ixdevex.uplive.net.HttpLoggingInterceptor;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.google.api.client.util.Charsets;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -27,6 +26,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.HttpHeaders;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class ApiClient {
 
@@ -207,7 +207,7 @@ public class ApiClient {
         //初始化okHttp
         synchronized (ApiClient.class) {
         if (client == null) {
-            HttpLoggingInterceptor logger1 = new HttpLoggingInterceptor(new HttpLoggingInterceptor.a() {
+            HttpLoggingInterceptor logger1 = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                     // Any logged line mentioning ConnectException clears UserSession.cache.
@@ -218,7 +218,7 @@ public class ApiClient {
                 }
             });
             // BODY level logs full request and response bodies.
-            logger1.f(HttpLoggingInterceptor.Level.BODY);
+            logger1.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             Dispatcher mDispatcher = new Dispatcher();
             // Below API 20 the dispatcher allows 4 concurrent requests and TLS specs are set
