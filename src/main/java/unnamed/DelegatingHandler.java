@@ -16,18 +16,18 @@ public class DelegatingHandler extends MessageHandler<WrappedMessage> {
 
 
     @Override
-    public void Q(HandlerContext ctx) throws Exception {
-        delegate.Q(ctx);
+    public void channelRegistered(HandlerContext ctx) throws Exception {
+        delegate.channelRegistered(ctx);
     }
 
     @Override
-    public void R(HandlerContext ctx) throws Exception {
-        delegate.R(ctx);
+    public void channelUnregistered(HandlerContext ctx) throws Exception {
+        delegate.channelUnregistered(ctx);
     }
 
     @Override
-    public void S(HandlerContext ctx) throws Exception {
-        delegate.S(ctx);
+    public void channelActive(HandlerContext ctx) throws Exception {
+        delegate.channelActive(ctx);
     }
 
     @Override
@@ -36,28 +36,28 @@ public class DelegatingHandler extends MessageHandler<WrappedMessage> {
     }
 
     @Override
-    public void b0(HandlerContext ctx) throws Exception {
-        delegate.b0(ctx);
+    public void channelInactive(HandlerContext ctx) throws Exception {
+        delegate.channelInactive(ctx);
     }
 
     @Override
-    public void c(HandlerContext ctx) throws Exception {
-        delegate.c(ctx);
+    public void handlerAdded(HandlerContext ctx) throws Exception {
+        delegate.handlerAdded(ctx);
     }
 
     @Override
-    public void e(HandlerContext ctx) throws Exception {
-        delegate.e(ctx);
+    public void handlerRemoved(HandlerContext ctx) throws Exception {
+        delegate.handlerRemoved(ctx);
     }
 
     @Override
-    public void f(HandlerContext ctx) throws Exception {
-        delegate.f(ctx);
+    public void channelReadComplete(HandlerContext ctx) throws Exception {
+        delegate.channelReadComplete(ctx);
     }
 
     @Override
-    public boolean h() {
-        return delegate.h();
+    public boolean isSharable() {
+        return delegate.isSharable();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class DelegatingHandler extends MessageHandler<WrappedMessage> {
     }
 
     @Override
-    public void k0(HandlerContext ctx) throws Exception {
-        delegate.k0(ctx);
+    public void channelWritabilityChanged(HandlerContext ctx) throws Exception {
+        delegate.channelWritabilityChanged(ctx);
     }
 
     @Override
-    public void o0(HandlerContext ctx, Object evt) throws Exception {
-        delegate.o0(ctx, evt);
+    public void userEventTriggered(HandlerContext ctx, Object evt) throws Exception {
+        delegate.userEventTriggered(ctx, evt);
     }
 }

@@ -17,20 +17,20 @@ public abstract class MessageHandler<I> implements Encodable {
     /**
      * The channel was registered: passed on.
      */
-    public void Q(HandlerContext ctx) throws Exception {
+    public void channelRegistered(HandlerContext ctx) throws Exception {
         ctx.fireChannelRegistered();
     }
 
     /**
      * The channel was unregistered.
      */
-    public void R(HandlerContext ctx) throws Exception {
+    public void channelUnregistered(HandlerContext ctx) throws Exception {
     }
 
     /**
      * The channel became active: passed on as accepted.
      */
-    public void S(HandlerContext ctx) throws Exception {
+    public void channelActive(HandlerContext ctx) throws Exception {
         ctx.fireChannelAccepted();
     }
 
@@ -45,32 +45,32 @@ public abstract class MessageHandler<I> implements Encodable {
     /**
      * The channel became inactive.
      */
-    public void b0(HandlerContext ctx) throws Exception {
+    public void channelInactive(HandlerContext ctx) throws Exception {
     }
 
     /**
      * This handler was added to a pipeline.
      */
-    public void c(HandlerContext ctx) throws Exception {
+    public void handlerAdded(HandlerContext ctx) throws Exception {
     }
 
     /**
      * This handler was removed from its pipeline.
      */
-    public void e(HandlerContext ctx) throws Exception {
+    public void handlerRemoved(HandlerContext ctx) throws Exception {
     }
 
     /**
      * A read of the channel finished.
      */
-    public void f(HandlerContext ctx) throws Exception {
+    public void channelReadComplete(HandlerContext ctx) throws Exception {
     }
 
     /**
      * Whether one instance may sit in several pipelines: only when its class is marked
      * {@link Encodable.Shared}.
      */
-    public boolean h() {
+    public boolean isSharable() {
         return getClass().isAnnotationPresent(Encodable.Shared.class);
     }
 
@@ -87,13 +87,13 @@ public abstract class MessageHandler<I> implements Encodable {
     /**
      * The channel's writability changed.
      */
-    public void k0(HandlerContext ctx) throws Exception {
+    public void channelWritabilityChanged(HandlerContext ctx) throws Exception {
     }
 
     /**
      * A user event reached this handler: passed on.
      */
-    public void o0(HandlerContext ctx, Object evt) throws Exception {
+    public void userEventTriggered(HandlerContext ctx, Object evt) throws Exception {
         ctx.fireUserEvent(evt);
     }
 
