@@ -6,6 +6,7 @@ import com.ixdevex.uplive.proto.family.FamilyApiApplyList;
 import com.ixdevex.uplive.proto.family.FamilyMemberInfoOuterClass;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 @ob4(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00030\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/ixdevex/uplive/proto/ResultResponse$Result;",
         "kotlin.jvm.PlatformType", "it", "", "b",
@@ -16,18 +17,18 @@ public final class ApplyListMapper<T> implements ApiCallback.ResponseParser<Resu
     @Override
     public final Object parse(ResultResponse.Result result) {
         try {
-            ln4.o(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             if (result.getCode() != ResultResponse.Code.SC_SUCCESS || !result.hasData() || !result.getData().is(FamilyApiApplyList.Response.class)) {
                 return null;
             }
             FamilyApiApplyList.Response response = result.getData().unpack(FamilyApiApplyList.Response.class);
             ArrayList arrayList = new ArrayList();
-            ln4.o(response, "unpack");
+            Intrinsics.checkNotNullExpressionValue(response, "unpack");
             if (response.getMemberInfosCount() > 0) {
                 for (FamilyMemberInfoOuterClass.FamilyMemberInfo info : response.getMemberInfosList()) {
                     FamilyMemberModel familyMemberModel = new FamilyMemberModel();
                     FamilyMappers.MapperHelper mapper = FamilyMappers.mapper;
-                    ln4.o(info, "info");
+                    Intrinsics.checkNotNullExpressionValue(info, "info");
                     mapper.mapMemberInfo(info, familyMemberModel);
                     arrayList.add(familyMemberModel);
                 }

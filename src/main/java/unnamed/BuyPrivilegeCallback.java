@@ -3,6 +3,7 @@ package unnamed;
 import com.ixdevex.uplive.activereward.model.ActivityBeanBuyPrivilegeResponse;
 import com.ixdevex.uplive.proto.ActivityBeanLevelBuyPrivilege;
 import com.ixdevex.uplive.proto.ResultResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 @ob4(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00030\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/ixdevex/uplive/proto/ResultResponse$Result;", "kotlin.jvm.PlatformType", "it", "", "b", "(Lcom/ixdevex/uplive/proto/ResultResponse$Result;)Ljava/lang/Object;"}, k = 3, mv = {1, 4, 2})
 public final class BuyPrivilegeCallback<T> implements ApiCallbacks.ResponseMapper<ResultResponse.Result> {
@@ -15,10 +16,10 @@ public final class BuyPrivilegeCallback<T> implements ApiCallbacks.ResponseMappe
             activityBeanBuyPrivilegeResponse.code = (result != null) ? result.getCode() : null;
             activityBeanBuyPrivilegeResponse.setLevel(this.level);
             if (((result != null) ? result.getCode() : null) == ResultResponse.Code.SC_SUCCESS && (result.getData()).is(ActivityBeanLevelBuyPrivilege.Response.class)) {
-                ln4.o((Object)result, "it");
+                Intrinsics.checkNotNullExpressionValue((Object)result, "it");
                 final ActivityBeanLevelBuyPrivilege.Response response = (ActivityBeanLevelBuyPrivilege.Response)(result.getData()).unpack(ActivityBeanLevelBuyPrivilege.Response.class);
                 activityBeanBuyPrivilegeResponse.setResponse(response);
-                ln4.o((Object)response, "data");
+                Intrinsics.checkNotNullExpressionValue((Object)response, "data");
                 UserSettings.setBeans(response.getBeanAmount());
                 UserSession.setDiamond(response.getDiamond());
             }

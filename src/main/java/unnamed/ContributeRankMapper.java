@@ -7,6 +7,7 @@ import com.ixdevex.uplive.proto.family.FamilyMemberInfoOuterClass;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @ob4(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00030\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/ixdevex/uplive/proto/ResultResponse$Result;",
         "kotlin.jvm.PlatformType", "it", "", "b",
@@ -17,14 +18,14 @@ public final class ContributeRankMapper<T> implements ApiCallback.ResponseParser
     @Override
     public final Object parse(ResultResponse.Result result) {
         try {
-            ln4.o(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             if (result.getCode() != ResultResponse.Code.SC_SUCCESS || !result.hasData() || !result.getData().is(FamilyApiContributeRank.Response.class)) {
                 return null;
             }
             FamilyApiContributeRank.Response response = result.getData().unpack(FamilyApiContributeRank.Response.class);
             ContributeRankInfo contributeRankInfo = new ContributeRankInfo();
             contributeRankInfo.code = result.getCode();
-            ln4.o(response, "unpack");
+            Intrinsics.checkNotNullExpressionValue(response, "unpack");
             contributeRankInfo.setSecondsLeft(response.getSecondsLeft());
             contributeRankInfo.setTimeZoneTip(response.getTimeZoneTip());
             if (response.getMemberInfosCount() > 0) {
@@ -32,7 +33,7 @@ public final class ContributeRankMapper<T> implements ApiCallback.ResponseParser
                 for (FamilyMemberInfoOuterClass.FamilyMemberInfo info : response.getMemberInfosList()) {
                     FamilyMemberModel familyMemberModel = new FamilyMemberModel();
                     FamilyMappers.MapperHelper mapper = FamilyMappers.mapper;
-                    ln4.o(info, "info");
+                    Intrinsics.checkNotNullExpressionValue(info, "info");
                     mapper.mapMemberInfo(info, familyMemberModel);
                     List<FamilyMemberModel> memberList = contributeRankInfo.getMemberList();
                     if (memberList != null) {

@@ -5,6 +5,7 @@ import com.ixdevex.uplive.proto.family.FamilyApiRank;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @ob4(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00030\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/ixdevex/uplive/proto/ResultResponse$Result;",
         "kotlin.jvm.PlatformType", "it", "", "b",
@@ -15,14 +16,14 @@ public final class FamilyRankMapper<T> implements ApiCallback.ResponseParser<Res
     @Override
     public final Object parse(ResultResponse.Result result) {
         try {
-            ln4.o(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             if (result.getCode() != ResultResponse.Code.SC_SUCCESS || !result.hasData() || !result.getData().is(FamilyApiRank.Response.class)) {
                 return null;
             }
             FamilyApiRank.Response response = result.getData().unpack(FamilyApiRank.Response.class);
             FamilyRankInfo familyRankInfo = new FamilyRankInfo();
             familyRankInfo.code = result.getCode();
-            ln4.o(response, "unpack");
+            Intrinsics.checkNotNullExpressionValue(response, "unpack");
             familyRankInfo.setSecondsLeft(response.getSecondsLeft());
             familyRankInfo.setTimeZoneTip(response.getTimeZoneTip());
             if (response.getTopHostInfoListCount() > 0) {
@@ -30,7 +31,7 @@ public final class FamilyRankMapper<T> implements ApiCallback.ResponseParser<Res
                 for (FamilyApiRank.TopHostInfo info : response.getTopHostInfoListList()) {
                     RankHostInfo rankHostInfo = new RankHostInfo();
                     FamilyMappers.MapperHelper mapper = FamilyMappers.mapper;
-                    ln4.o(info, "info");
+                    Intrinsics.checkNotNullExpressionValue(info, "info");
                     mapper.mapHostInfo(info, rankHostInfo);
                     List<RankHostInfo> hostInfoList = familyRankInfo.getHostInfoList();
                     if (hostInfoList != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdevex.uplive.proto.ActivityBeanLevelKg;
 import com.ixdevex.uplive.proto.ResultResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 @ob4(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0010\u0004\u001a\n \u0001*\u0004\u0018\u00010\u00030\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/ixdevex/uplive/proto/ResultResponse$Result;", "kotlin.jvm.PlatformType", "it", "", "b", "(Lcom/ixdevex/uplive/proto/ResultResponse$Result;)Ljava/lang/Object;"}, k = 3, mv = {1, 4, 2})
 public final class KgSwitchCallback<T> implements ApiCallbacks.ResponseMapper<ResultResponse.Result> {
@@ -16,9 +17,9 @@ public final class KgSwitchCallback<T> implements ApiCallbacks.ResponseMapper<Re
             } else {
                 return null;
             }
-            ln4.o((Object)result, "it");
+            Intrinsics.checkNotNullExpressionValue((Object)result, "it");
             final ActivityBeanLevelKg.Response response = (ActivityBeanLevelKg.Response)result.getData().unpack(ActivityBeanLevelKg.Response.class);
-            ln4.o((Object)response, "data");
+            Intrinsics.checkNotNullExpressionValue((Object)response, "data");
             final StringBuilder sb = new StringBuilder();
             sb.append("switch ");
             sb.append(response.getKg());

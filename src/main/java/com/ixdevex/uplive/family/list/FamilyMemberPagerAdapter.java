@@ -21,7 +21,7 @@ import unnamed.BaseDialogView;
 import unnamed.BaseFragment2;
 import unnamed.Logger2;
 import unnamed.UserSession;
-import unnamed.ln4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ob4;
 import unnamed.w25;
 import unnamed.x25;
@@ -138,13 +138,13 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
     @Override
     @w25
     public Object instantiateItem(@w25 ViewGroup container, int position) {
-        ln4.p(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         View view = container.findViewWithTag(position);
         if (view == null) {
             view = this.inflater.inflate(R.layout.family_member_list_layout, container, false);
             int modePosition = this.supportRtl ? this.getCount() - position - 1 : position;
             FamilyMemberHolder holder = new FamilyMemberHolder(modePosition, this.manager, this.familyModel);
-            ln4.o(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder.initViews(view);
             int firstPosition;
             if (this.supportRtl) {
@@ -171,15 +171,15 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@w25 ViewGroup container, int position, @w25 Object object) {
-        ln4.p(container, "container");
-        ln4.p(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
     @Override
     public boolean isViewFromObject(@w25 View view, @w25 Object object) {
-        ln4.p(view, "view");
-        ln4.p(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 
@@ -212,8 +212,8 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
 
     public FamilyMemberPagerAdapter(@w25 BaseDialogView manager, @w25 FamilyModel familyModel, boolean isJumpApplyList) {
         super();
-        ln4.p(manager, "manager");
-        ln4.p(familyModel, "familyModel");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(familyModel, "familyModel");
         this.manager = manager;
         this.familyModel = familyModel;
         this.isJumpApplyList = isJumpApplyList;

@@ -20,7 +20,7 @@ import unnamed.Metadata2;
 import unnamed.Nullable3;
 import unnamed.PremiumInfoUtils;
 import unnamed.VipCoverHolder;
-import unnamed.ln4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.w25;
 
 /**
@@ -41,7 +41,7 @@ public class SingleChatListViewHolder extends ChatViewHolder {
     public SingleChatListViewHolder(@w25 View itemView, @w25 BaseDialogView manager) {
         super(itemView, manager);
         View view = itemView.findViewById(R.id.ivPhoto);
-        ln4.o(view, "itemView.findViewById(R.id.ivPhoto)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.ivPhoto)");
         ivPhoto = (SimpleDraweeView) view;
         vipCoverView = new VipCoverHolder(itemView);
     }
