@@ -8,6 +8,7 @@ import kotlin.SinceKotlin;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.RestrictsSuspension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -97,7 +98,7 @@ public class GiftAnimResource extends GiftModel {
 
    @Override
    public void addGiftoResource(@NotNull GiftoMallGiftList.GiftResourceInfo info) {
-      Intrinsics.p(info, "info");
+      Intrinsics.checkNotNullParameter(info, "info");
       super.addGiftoResource(info);
       switch (info.getType()) {
          case 4:
@@ -134,7 +135,7 @@ public class GiftAnimResource extends GiftModel {
 
    @Override
    public void addResource(@NotNull MallGiftList.GiftResourceInfo info) {
-      Intrinsics.p(info, "info");
+      Intrinsics.checkNotNullParameter(info, "info");
       super.addResource(info);
       switch (info.getType()) {
          case 4:

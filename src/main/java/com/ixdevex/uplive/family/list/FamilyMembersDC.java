@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.ActivityStack;
 import unnamed.BaseDialogView;
 import unnamed.BaseViewHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -48,9 +48,9 @@ public final class FamilyMembersDC extends BaseViewHolder {
 
     public FamilyMembersDC(@NotNull BaseDialogView manager, @NotNull LayoutInflater inflater, @Nullable ViewGroup container, @NotNull FamilyModel familyModel, boolean isJumpApplyList) {
         super(manager, inflater, container);
-        Intrinsics.p(manager, "manager");
-        Intrinsics.p(inflater, "inflater");
-        Intrinsics.p(familyModel, "familyModel");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(familyModel, "familyModel");
         this.inflater = inflater;
         this.container = container;
         this.familyModel = familyModel;
@@ -85,11 +85,11 @@ public final class FamilyMembersDC extends BaseViewHolder {
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = mTabLayout != null ? mTabLayout.getTabAt(i) : null;
             // Throws if a tab in range is null, rather than skipping it.
-            Intrinsics.m(tab);
+            Intrinsics.checkNotNull(tab);
             tab.setCustomView(R.layout.family_member_tab_item);
             View customView = tab.getCustomView();
-            Intrinsics.m(customView);
-            Intrinsics.o(customView, "tab.customView!!");
+            Intrinsics.checkNotNull(customView);
+            Intrinsics.checkNotNullExpressionValue(customView, "tab.customView!!");
             // 仅当前选中的标签高亮
             boolean isSelected = mTabLayout != null && (i == mTabLayout.getSelectedTabPosition());
 
@@ -103,7 +103,7 @@ public final class FamilyMembersDC extends BaseViewHolder {
      */
     private void bindTabView(View customView, int position, boolean showLine) {
         TextView tvName = customView.findViewById(R.id.tabName);
-        Intrinsics.o(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
 
         // 设置文字
         tvName.setText(memberPagerAdapter != null ? memberPagerAdapter.getPageTitle(position) : null);
@@ -177,12 +177,12 @@ public final class FamilyMembersDC extends BaseViewHolder {
         mTabLayout = rootView != null ? (TabLayout) rootView.findViewById(R.id.familyMemberTab) : null;
         mViewPager = rootView != null ? (ViewPager) rootView.findViewById(R.id.familyMemberViewPager) : null;
         BaseDialogView manager = this.host;
-        Intrinsics.o(manager, "manager");
+        Intrinsics.checkNotNullExpressionValue(manager, "manager");
         memberPagerAdapter = new FamilyMemberPagerAdapter(manager, familyModel, isJumpApplyList);
         boolean isEgCountry = false;
         // Right-to-left order applies only to the exact tag "ar-EG"; other Arabic locales keep
         // left-to-right.
-        if (!TextUtils.isEmpty(ActivityStack.languageTag) && Intrinsics.g(ActivityStack.languageTag, "ar-EG")) {
+        if (!TextUtils.isEmpty(ActivityStack.languageTag) && Intrinsics.areEqual(ActivityStack.languageTag, "ar-EG")) {
             isEgCountry = true;
         }
         FamilyMemberPagerAdapter familyMemberPagerAdapter = this.memberPagerAdapter;
@@ -241,7 +241,7 @@ public final class FamilyMembersDC extends BaseViewHolder {
 
                 @Override
                 public void onTabReselected(@NotNull TabLayout.Tab tab) {
-                    Intrinsics.p(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                 }
             });
         }

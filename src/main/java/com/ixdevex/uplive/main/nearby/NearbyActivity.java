@@ -6,7 +6,7 @@ import com.ixdevex.uplive.base.BaseSimpleActivity;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class NearbyActivity extends BaseSimpleActivity<NearbyFragment> {

@@ -12,7 +12,7 @@ import unnamed.AuthBadge;
 import unnamed.BaseDialogView;
 import unnamed.CountryUtils;
 import unnamed.GenderUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveSocialDecorator;
 import unnamed.Logger2;
 import unnamed.Metadata2;
@@ -24,7 +24,7 @@ public class LiveListSocialHolder extends LiveListHolder {
     private final int getMipmapId(String str) {
         try {
             Resources resources = this.manager.getContext().getResources();
-            Intrinsics.o(this.manager.getContext(), "manager.getContext()");
+            Intrinsics.checkNotNullExpressionValue(this.manager.getContext(), "manager.getContext()");
             return resources.getIdentifier(str, "mipmap", this.manager.getContext().getPackageName());
         } catch (Exception e) {
             Logger2.error(e);
@@ -39,13 +39,13 @@ public class LiveListSocialHolder extends LiveListHolder {
 
     public LiveListSocialHolder(@NotNull BaseDialogView baseDialogView, @NotNull View view) {
         super(baseDialogView, view, "", null);
-        Intrinsics.p(baseDialogView, "manager");
-        Intrinsics.p(view, "itemView");
+        Intrinsics.checkNotNullParameter(baseDialogView, "manager");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
     public void H(@NotNull LiveListModel liveListModel, int i) {
-        Intrinsics.p(liveListModel, "model");
+        Intrinsics.checkNotNullParameter(liveListModel, "model");
         TextView countryView = getCountryView();
         if (countryView != null) {
             countryView.setTag(liveListModel);
@@ -71,7 +71,7 @@ public class LiveListSocialHolder extends LiveListHolder {
 
     @Override
     public void setDatas(@NotNull LiveListModel liveListModel) {
-        Intrinsics.p(liveListModel, "model");
+        Intrinsics.checkNotNullParameter(liveListModel, "model");
         liveListModel.parseChatAndLiveRoomJsonInfo();
         super.setDatas(liveListModel);
     }

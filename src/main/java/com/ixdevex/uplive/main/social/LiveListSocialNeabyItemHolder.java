@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import unnamed.BaseDialogView;
 import unnamed.DebugFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Metadata2;
 import org.jetbrains.annotations.NotNull;
 
@@ -20,15 +20,15 @@ public final class LiveListSocialNeabyItemHolder extends LiveListSocialHolder {
 
     public LiveListSocialNeabyItemHolder(@NotNull BaseDialogView baseDialogView, @NotNull View view) {
         super(baseDialogView, view);
-        Intrinsics.p(baseDialogView, "manager");
-        Intrinsics.p(view, "itemView");
+        Intrinsics.checkNotNullParameter(baseDialogView, "manager");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.distanceView = (TextView) view.findViewById(R.id.txtDistance);
         setCountryView((TextView) view.findViewById(R.id.txtLocation));
     }
 
     @Override
     public void H(@NotNull LiveListModel liveListModel, int i) {
-        Intrinsics.p(liveListModel, "model");
+        Intrinsics.checkNotNullParameter(liveListModel, "model");
         TextView otherView = getTxtLabel();
         if ((otherView == null || otherView.getVisibility() != 0) && !TextUtils.isEmpty(liveListModel.getDistance())) {
             if (DebugFlags.isDomino()) {

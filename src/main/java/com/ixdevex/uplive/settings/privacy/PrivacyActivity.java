@@ -6,7 +6,7 @@ import com.ixdevex.uplive.base.BaseSimpleActivity;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -45,8 +45,8 @@ public final class PrivacyActivity extends BaseSimpleActivity<PrivacyFragment> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
-        Intrinsics.p(permissions, "permissions");
-        Intrinsics.p(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length <= 0 || grantResults[0] != 0) {
             PrivacyFragment fragment = this.privacyFragment;

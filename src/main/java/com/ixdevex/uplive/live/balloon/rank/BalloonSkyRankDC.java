@@ -28,7 +28,7 @@ import unnamed.ViewIds;
 import unnamed.BaseViewHolder;
 import unnamed.AppNavigator;
 import unnamed.ImageUrlUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Metadata;
 import unnamed.RoomModel;
 import unnamed.RankManager;

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import unnamed.AppNavigator;
 import unnamed.GenderUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Metadata2;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;

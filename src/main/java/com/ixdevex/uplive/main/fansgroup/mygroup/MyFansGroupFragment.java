@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FansGroupManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,10 +54,10 @@ public final class MyFansGroupFragment extends BaseUpFragment {
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Intrinsics.p(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FansGroupManager fansGroupManager = new FansGroupManager(this, layoutInflater, viewGroup);
         this.manager = fansGroupManager;
-        Intrinsics.o(fansGroupManager, "manager");
+        Intrinsics.checkNotNullExpressionValue(fansGroupManager, "manager");
         return fansGroupManager.getDC().rootView;
     }
 

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import unnamed.FansGiftModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,49 +63,49 @@ public final class FansgroupTaskHeaderViewHolder extends BaseFansGroupTaskViewHo
             this.groupInfoView.setMonthRank(response.getMonthRank());
             this.groupInfoView.refresh();
             TextView textView = this.lovePoint;
-            Intrinsics.o(textView, "lovePoint");
+            Intrinsics.checkNotNullExpressionValue(textView, "lovePoint");
             String string = getContext().getString(R.string.task_daily_value_progress);
-            Intrinsics.o(string, "context.getString(R.stri\u2026ask_daily_value_progress)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ask_daily_value_progress)");
             String format = String.format(string, Arrays.copyOf(new Object[]{response.getTotalPointToday(), Integer.valueOf(response.getFansInfo().getNextLevelPoint() - response.getFansInfo().getCurrLevelPoint())}, 2));
-            Intrinsics.o(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             textView.setText(Html.fromHtml(format));
             TextView textView2 = this.progressValueText;
-            Intrinsics.o(textView2, "progressValueText");
+            Intrinsics.checkNotNullExpressionValue(textView2, "progressValueText");
             textView2.setText(response.getFansInfo().getCurrLevelPoint() + "/" + response.getFansInfo().getNextLevelPoint());
             if (response.getFansInfo().getFansLevel() >= response.getFansInfo().getConfigMaxLevel()) {
                 TextView textView3 = this.lovePointDesc;
-                Intrinsics.o(textView3, "love_point_desc");
+                Intrinsics.checkNotNullExpressionValue(textView3, "love_point_desc");
                 String string2 = getContext().getString(R.string.fansgroup_level_max);
-                Intrinsics.o(string2, "context.getString(R.string.fansgroup_level_max)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.fansgroup_level_max)");
                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(response.getTotalPointToday())}, 1));
-                Intrinsics.o(format2, "java.lang.String.format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(this, *args)");
                 textView3.setText(Html.fromHtml(format2));
             } else {
                 TextView textView4 = this.lovePointDesc;
-                Intrinsics.o(textView4, "love_point_desc");
+                Intrinsics.checkNotNullExpressionValue(textView4, "love_point_desc");
                 String string3 = getContext().getString(R.string.love_point_desc);
-                Intrinsics.o(string3, "context.getString(R.string.love_point_desc)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.love_point_desc)");
 
                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(response.getFansInfo().getDailyPointLimit())}, 1));
-                Intrinsics.o(format3, "java.lang.String.format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(this, *args)");
                 textView4.setText(format3);
             }
             ProgressBar progressBar = this.lovePointProgressBar;
-            Intrinsics.o(progressBar, "lovePointProgressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "lovePointProgressBar");
             progressBar.setMax(response.getFansInfo().getNextLevelPoint());
             ProgressBar progressBar2 = this.lovePointProgressBar;
-            Intrinsics.o(progressBar2, "lovePointProgressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "lovePointProgressBar");
             progressBar2.setProgress(response.getFansInfo().getCurrLevelPoint());
             FansGroupMemberMetal fansGroupMemberMetal = this.medal;
-            Intrinsics.o(response.getFansInfo(), "value.fansInfo");
+            Intrinsics.checkNotNullExpressionValue(response.getFansInfo(), "value.fansInfo");
             fansGroupMemberMetal.setLevel(response.getFansInfo().getFansLevel());
             FansGroupMedal fansGroupMedal = this.medal;
-            Intrinsics.o(response.getGroupInfo(), "value.groupInfo");
+            Intrinsics.checkNotNullExpressionValue(response.getGroupInfo(), "value.groupInfo");
             fansGroupMedal.setGroupName(response.getGroupInfo().getName());
 
             // Offer the exclusive gift while its task is still open.
             Iterable<FansGroupTaskInfo.GroupTaskInfo> taskListList = response.getTaskListList();
-            Intrinsics.o(taskListList, "value.taskListList");
+            Intrinsics.checkNotNullExpressionValue(taskListList, "value.taskListList");
             FansGroupTaskInfo.GroupTaskInfo task = null;
             Iterator<FansGroupTaskInfo.GroupTaskInfo> iterator = taskListList.iterator();
             while (true) {
@@ -114,7 +114,7 @@ public final class FansgroupTaskHeaderViewHolder extends BaseFansGroupTaskViewHo
                     break;
                 }
                 task = iterator.next();
-                Intrinsics.o(task, "it");
+                Intrinsics.checkNotNullExpressionValue(task, "it");
                 if (task.getType() == FansGroupTaskInfo.GroupTaskInfo.Type.SEND_EXCLUSIVE_GIFT) {
                     break;
                 }
@@ -124,13 +124,13 @@ public final class FansgroupTaskHeaderViewHolder extends BaseFansGroupTaskViewHo
                 this.groupInfoView.setFansGiftModel(new FansGiftModel(fansGiftTask.getExclusiveGiftId(), null, fansGiftTask.getExclusiveGiftIcon(), fansGiftTask.getPoint()));
             }
             TextView textView5 = this.joinedDays;
-            Intrinsics.o(textView5, "joinedDays");
+            Intrinsics.checkNotNullExpressionValue(textView5, "joinedDays");
             View view = this.itemView;
-            Intrinsics.o(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             String string4 = view.getContext().getString(R.string.fansgroup_joined_days);
-            Intrinsics.o(string4, "itemView.context.getStri\u2026ng.fansgroup_joined_days)");
+            Intrinsics.checkNotNullExpressionValue(string4, "itemView.context.getStri\u2026ng.fansgroup_joined_days)");
             String format4 = String.format(string4, Arrays.copyOf(new Object[]{response.getFansInfo().getAccompanyDays()}, 1));
-            Intrinsics.o(format4, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(this, *args)");
             textView5.setText(format4);
         }
     }
