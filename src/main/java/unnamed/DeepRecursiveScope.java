@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.DeepRecursiveFunction;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
+import kotlin.Metadata;
 import kotlin.ReplaceWith;
 import kotlin.SinceKotlin;
 import kotlin.coroutines.Continuation;

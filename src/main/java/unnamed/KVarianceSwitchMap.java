@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Metadata;
 import kotlin.reflect.KVariance;
 
 @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 1})

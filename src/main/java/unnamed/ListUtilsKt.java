@@ -1,6 +1,8 @@
 package unnamed;
 
-@ob4(
+import kotlin.Metadata;
+
+@Metadata(
         bv = {1, 0, 3},
         d1 = {"ah4", "bh4"},
         d2 = {},

@@ -14,6 +14,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 

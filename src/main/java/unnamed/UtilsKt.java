@@ -1,6 +1,8 @@
 package unnamed;
 
-@ob4(
+import kotlin.Metadata;
+
+@Metadata(
         bv = {1, 0, 3},
         d1 = {"ie4", "je4", "ke4", "le4"},
         d2 = {},

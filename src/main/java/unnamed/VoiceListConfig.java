@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ListView;
 
 import com.aig.domino.R;
+import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 

@@ -7,10 +7,10 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Metadata2;
+import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
-@Metadata2(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00042\u00020\u0001:\u0001\u0005B\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0006", d2 = {"Lcom/ixdevex/uplive/chat/social/SocialChatFragment;", "Lcom/ixdevex/uplive/base/BaseUpFragment;", "<init>", "()V", "c", "a", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00042\u00020\u0001:\u0001\u0005B\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0006", d2 = {"Lcom/ixdevex/uplive/chat/social/SocialChatFragment;", "Lcom/ixdevex/uplive/base/BaseUpFragment;", "<init>", "()V", "c", "a", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
 public final class SocialChatFragment extends BaseUpFragment {
 
     @NotNull
@@ -47,7 +47,7 @@ public final class SocialChatFragment extends BaseUpFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @Metadata2(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/ixdevex/uplive/chat/social/SocialChatFragment$a", "", "Lcom/ixdevex/uplive/chat/social/SocialChatFragment;", "a", "()Lcom/ixdevex/uplive/chat/social/SocialChatFragment;", "<init>", "()V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/ixdevex/uplive/chat/social/SocialChatFragment$a", "", "Lcom/ixdevex/uplive/chat/social/SocialChatFragment;", "a", "()Lcom/ixdevex/uplive/chat/social/SocialChatFragment;", "<init>", "()V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public static final class Companion {
         private Companion() {
         }

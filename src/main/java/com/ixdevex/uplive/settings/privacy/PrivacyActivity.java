@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
-import unnamed.Metadata;
+import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PermissionHandler;

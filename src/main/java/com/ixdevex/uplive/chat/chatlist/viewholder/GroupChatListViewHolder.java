@@ -19,14 +19,14 @@ import unnamed.BaseDialogView;
 import unnamed.ChatListItem;
 import unnamed.CollectionSizes;
 import unnamed.ImageUrlUtils;
-import unnamed.Metadata2;
+import kotlin.Metadata;
 import unnamed.Nullable3;
 import unnamed.w25;
 
 /**
  * 群聊
  */
-@Metadata2(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\0\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0010\u0010\u0011R(\u0010\b\u001a\u0004\u0018\u00010\u00022\b\u0010\u0003\u001a\u0004\u0018\u00010\u00028V@VX\u0096\u000e\u00a2\u0006\f\u001a\u0004\b\u0004\u0010\u0005\"\u0004\b\u0006\u0010\u0007R\u0018\u0010\u000b\u001a\u0004\u0018\u00010\t8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\n\u00a8\u0006\u0012", d2 = {"Lcom/ixdevex/uplive/chat/chatlist/viewholder/GroupChatListViewHolder;", "Lcom/ixdevex/uplive/chat/chatlist/viewholder/ChatViewHolder;", "Lej;", "model", "j", "()Lej;", "l", "(Lej;)V", "data", "Lcom/ixdevex/uplive/chat/group/list/groupavatar/GroupAvatarAdapter;", "Lcom/ixdevex/uplive/chat/group/list/groupavatar/GroupAvatarAdapter;", "adapter", "Landroid/view/View;", "itemView", "Lkh;", "manager", "<init>", "(Landroid/view/View;Lkh;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\0\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0010\u0010\u0011R(\u0010\b\u001a\u0004\u0018\u00010\u00022\b\u0010\u0003\u001a\u0004\u0018\u00010\u00028V@VX\u0096\u000e\u00a2\u0006\f\u001a\u0004\b\u0004\u0010\u0005\"\u0004\b\u0006\u0010\u0007R\u0018\u0010\u000b\u001a\u0004\u0018\u00010\t8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\n\u00a8\u0006\u0012", d2 = {"Lcom/ixdevex/uplive/chat/chatlist/viewholder/GroupChatListViewHolder;", "Lcom/ixdevex/uplive/chat/chatlist/viewholder/ChatViewHolder;", "Lej;", "model", "j", "()Lej;", "l", "(Lej;)V", "data", "Lcom/ixdevex/uplive/chat/group/list/groupavatar/GroupAvatarAdapter;", "Lcom/ixdevex/uplive/chat/group/list/groupavatar/GroupAvatarAdapter;", "adapter", "Landroid/view/View;", "itemView", "Lkh;", "manager", "<init>", "(Landroid/view/View;Lkh;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
 public final class GroupChatListViewHolder extends ChatViewHolder {
 
     private GroupAvatarAdapter adapter;

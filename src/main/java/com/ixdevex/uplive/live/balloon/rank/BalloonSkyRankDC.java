@@ -29,7 +29,7 @@ import unnamed.BaseViewHolder;
 import unnamed.AppNavigator;
 import unnamed.ImageUrlUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Metadata;
+import kotlin.Metadata;
 import unnamed.RoomModel;
 import unnamed.RankManager;
 import org.jetbrains.annotations.NotNull;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import unnamed.FansGiftModel;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Metadata;
+import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import unnamed.FansTaskText;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Metadata;
+import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -7,7 +7,7 @@ import com.aig.domino.R;
 import com.ixdevex.uplive.model.json.PKRankModel;
 
 import unnamed.BaseDialogView;
-import unnamed.Metadata;
+import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
