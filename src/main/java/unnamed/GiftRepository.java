@@ -16,6 +16,7 @@ import com.ixdevex.uplive.proto.account.UserBriefInfoGet;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
 import unnamed.ApiCallback.ErrorCallback;
 import unnamed.ApiCallbacks.ResponseMapper;
 import unnamed.ApiCallback.SuccessCallback;
@@ -25,7 +26,7 @@ import unnamed.ApiCallback.SuccessCallback;
  * listener as a null result, posted to the main thread.
  */
 public final class GiftRepository implements GiftDataSource {
-    @w25
+    @NotNull
     private final Context context;
 
     /**
@@ -33,12 +34,12 @@ public final class GiftRepository implements GiftDataSource {
      */
     private final MainHandler mainHandler;
 
-    public GiftRepository(@w25 Context context) {
+    public GiftRepository(@NotNull Context context) {
         this.context = context;
         mainHandler = new MainHandler(Looper.getMainLooper());
     }
 
-    @w25
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
@@ -47,7 +48,7 @@ public final class GiftRepository implements GiftDataSource {
      * 礼物墙
      */
     @Override
-    public void loadGiftMall(long userId, @w25 SuccessCallback<GiftMallModel> listener) {
+    public void loadGiftMall(long userId, @NotNull SuccessCallback<GiftMallModel> listener) {
         // The mapper yields a model on success. It yields null for a non-success code, a missing
         // payload or a payload of another type, and kotlin.Unit.INSTANCE when unpacking throws.
         // Listeners must handle all three.
@@ -109,7 +110,7 @@ public final class GiftRepository implements GiftDataSource {
     }
 
     @Override
-    public void loadUserBriefInfo(long userId, @w25 SuccessCallback<List<UserBriefInfoGet.UserBriefInfo>> listener) {
+    public void loadUserBriefInfo(long userId, @NotNull SuccessCallback<List<UserBriefInfoGet.UserBriefInfo>> listener) {
         // Requests exactly one uid. The shared stateless mapper does the unpacking.
         ApiClient.send(context,
                 UserBriefInfoGet.Request.newBuilder().addUid(userId).build(),
@@ -133,7 +134,7 @@ public final class GiftRepository implements GiftDataSource {
      * 礼物当前信息
      */
     @Override
-    public void loadGiftCurrent(long userId, @w25 SuccessCallback<GiftCurrentModel> listener) {
+    public void loadGiftCurrent(long userId, @NotNull SuccessCallback<GiftCurrentModel> listener) {
         // Same shape as loadGiftMall, but the response carries two lists: current infos and gift
         // records.
         ApiClient.send(context,

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * PK消息中实时解析流物了龙王榜数据的Parser
@@ -26,7 +27,7 @@ public final class PkRankParser {
      * Missing input leaves both lists untouched. If rankData is not an object, or a uid entry is
      * not an array, the exception skips both fill calls and the old lists stay.
      */
-    public final void parseRankData(@Nullable2 JsonObject jsonObject, @Nullable2 PkStatus pkStatus) {
+    public final void parseRankData(@Nullable JsonObject jsonObject, @Nullable PkStatus pkStatus) {
         if (jsonObject == null || pkStatus == null) {
             return;
         }
@@ -68,7 +69,7 @@ public final class PkRankParser {
      * Always leaves exactly three entries in rankModelList, ordered rank 3, 2, 1. Unparseable JSON
      * is logged and treated as no data.
      */
-    public final void fillRankList(@NotNull Gson gson, boolean isSelf, @NotNull List<PKRankModel> rankModelList, @Nullable2 String jsonContent) {
+    public final void fillRankList(@NotNull Gson gson, boolean isSelf, @NotNull List<PKRankModel> rankModelList, @Nullable String jsonContent) {
         rankModelList.clear();
 
         List<PKRankModel> parsedRankList = null;

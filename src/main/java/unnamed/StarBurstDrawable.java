@@ -12,6 +12,8 @@ import android.view.animation.LinearInterpolator;
 import com.aig.domino.R;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0004*+,-B/\u0012\u0006\u0010'\u001a\u00020&\u0012\u0006\u0010\u001f\u001a\u00020\u001b\u0012\u0006\u0010%\u001a\u00020\u001b\u0012\u0006\u0010\u001a\u001a\u00020\u0015\u0012\u0006\u0010\"\u001a\u00020\u0015\u00a2\u0006\u0004\b(\u0010)J\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0011\u0010\t\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\f\u001a\u00020\u000bH\u0014\u00a2\u0006\u0004\b\f\u0010\rR\"\u0010\u0014\u001a\u00020\u000e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0007\u0010\u000f\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u0019\u0010\u001a\u001a\u00020\u00158\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\u0019\u0010\u001f\u001a\u00020\u001b8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001c\u0010\u0012\u001a\u0004\b\u001d\u0010\u001eR\u0019\u0010\"\u001a\u00020\u00158\u0006@\u0006\u00a2\u0006\f\n\u0004\b \u0010\u0017\u001a\u0004\b!\u0010\u0019R\u0019\u0010%\u001a\u00020\u001b8\u0006@\u0006\u00a2\u0006\f\n\u0004\b#\u0010\u0012\u001a\u0004\b$\u0010\u001e\u00a8\u0006.", d2 = {"Lg20;", "Lz40;", "Landroid/graphics/drawable/BitmapDrawable;", "Landroid/animation/Animator;", "v", "()Landroid/animation/Animator;", "Lid4;", "o", "()V", "C", "()Landroid/graphics/drawable/BitmapDrawable;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "", "J", "D", "()J", "I", "(J)V", "delay", "", "r", "Z", "F", "()Z", "initState", "", "p", "G", "()I", "x", "s", "E", "endState", "q", "H", "y", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;IIZZ)V", "a", "b", "c", "d", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
 public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
@@ -21,7 +23,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     private final boolean endState;
     private long delay;
 
-    public StarBurstDrawable(@NonNull2 Context context, int x, int y, boolean initState, boolean endState) {
+    public StarBurstDrawable(@NotNull Context context, int x, int y, boolean initState, boolean endState) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.startX = x;
@@ -35,7 +37,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public BitmapDrawable createDrawable() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -68,7 +70,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
 
     // Square of the given size centred on the origin
     @Override
-    @NonNull2
+    @NotNull
     public Rect getBounds() {
         int sizePx = toPixels(40.0f);
         int negSize = -sizePx;
@@ -100,7 +102,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Animator createAnimator() {
         FloatPair floatPair = new FloatPair(this.startX, this.startY);
         ValueAnimator animator = ValueAnimator.ofObject(this, floatPair, floatPair);
@@ -113,7 +115,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
     @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0011\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000f", d2 = {"g20$a", "Lz40;", "Landroid/graphics/drawable/BitmapDrawable;", "Landroid/animation/Animator;", "v", "()Landroid/animation/Animator;", "D", "()Landroid/graphics/drawable/BitmapDrawable;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarFlyInDrawable extends AnimatedDrawable<BitmapDrawable> {
 
-        public StarFlyInDrawable(@NonNull2 Context context) {
+        public StarFlyInDrawable(@NotNull Context context) {
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
@@ -123,7 +125,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public BitmapDrawable createDrawable() {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -131,7 +133,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Rect getBounds() {
             int sizePx = StarFlyInDrawable.toPixels(40.0f);
             int negSize = -sizePx;
@@ -139,7 +141,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Animator createAnimator() {
             FloatPair floatPair = new FloatPair(0.0f, -StarFlyInDrawable.toPixels(30.0f));
             floatPair.setRotation(-360.0f);
@@ -153,22 +155,22 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
             // Once the star has landed, start the shining animation
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
-                public void onAnimationEnd(@Nullable2 Animator animator) {
+                public void onAnimationEnd(@Nullable Animator animator) {
                     Context context = StarFlyInDrawable.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     StarBurstDrawable.this.addChild(new StarShineDrawable(context));
                 }
 
                 @Override
-                public void onAnimationCancel(@Nullable2 Animator animator) {
+                public void onAnimationCancel(@Nullable Animator animator) {
                 }
 
                 @Override
-                public void onAnimationRepeat(@Nullable2 Animator animator) {
+                public void onAnimationRepeat(@Nullable Animator animator) {
                 }
 
                 @Override
-                public void onAnimationStart(@Nullable2 Animator animator) {
+                public void onAnimationStart(@Nullable Animator animator) {
                 }
             });
             ValueAnimator animator2 = ValueAnimator.ofObject(this, floatPair2, floatPair2);
@@ -184,7 +186,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0011\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000f", d2 = {"g20$b", "Lz40;", "Landroid/graphics/drawable/BitmapDrawable;", "Landroid/animation/Animator;", "v", "()Landroid/animation/Animator;", "C", "()Landroid/graphics/drawable/BitmapDrawable;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarFadeInDrawable extends AnimatedDrawable<BitmapDrawable> {
-        public StarFadeInDrawable(@NonNull2 Context context) {
+        public StarFadeInDrawable(@NotNull Context context) {
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
@@ -194,7 +196,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public BitmapDrawable createDrawable() {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -202,7 +204,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Rect getBounds() {
             int sizePx = StarFadeInDrawable.toPixels(40.0f);
             int negSize = -sizePx;
@@ -210,7 +212,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Animator createAnimator() {
             FloatPair floatPair = new FloatPair(0.0f, 0.0f);
             floatPair.setAlpha(255);
@@ -234,7 +236,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0011\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000f", d2 = {"g20$c", "Lz40;", "Landroid/graphics/drawable/BitmapDrawable;", "Landroid/animation/Animator;", "v", "()Landroid/animation/Animator;", "C", "()Landroid/graphics/drawable/BitmapDrawable;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarHoldDrawable extends AnimatedDrawable<BitmapDrawable> {
-        public StarHoldDrawable(@NonNull2 Context context) {
+        public StarHoldDrawable(@NotNull Context context) {
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
@@ -244,7 +246,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public BitmapDrawable createDrawable() {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -252,7 +254,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Rect getBounds() {
             int sizePx = StarHoldDrawable.toPixels(40.0f);
             int negSize = -sizePx;
@@ -260,7 +262,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Animator createAnimator() {
             FloatPair floatPair = new FloatPair(0.0f, 0.0f);
             ValueAnimator animator = ValueAnimator.ofObject(this, floatPair, floatPair);
@@ -273,13 +275,13 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\t\u001a\u00020\b\u00a2\u0006\u0004\b\n\u0010\u000bJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\f", d2 = {"g20$d", "Lc50;", "Lmo0;", "Landroid/graphics/Rect;", "i", "()Landroid/graphics/Rect;", "v", "()Lmo0;", "Landroid/content/Context;", "context", "<init>", "(Lg20;Landroid/content/Context;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class StarShineDrawable extends FrameAnimationBase<FrameAnimationDrawable> {
-        public StarShineDrawable(@NonNull2 Context context) {
+        public StarShineDrawable(@NotNull Context context) {
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Rect getBounds() {
             int sizePx = StarBurstDrawable.toPixels(180.0f);
             int negSize = -sizePx;
@@ -287,7 +289,7 @@ public final class StarBurstDrawable extends AnimatedDrawable<BitmapDrawable> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public FrameAnimationDrawable createDrawable() {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

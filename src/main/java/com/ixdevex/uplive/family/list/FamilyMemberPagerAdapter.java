@@ -23,8 +23,8 @@ import unnamed.Logger2;
 import unnamed.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import unnamed.w25;
-import unnamed.x25;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0082\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0010\r\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\t\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u001f\u0012\u0006\u0010D\u001a\u00020@\u0012\u0006\u0010=\u001a\u00020:\u0012\u0006\u0010?\u001a\u00020\u0002\u00a2\u0006\u0004\bI\u0010JJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u001f\u0010\u000b\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\n\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0019\u0010\u0010\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u000e\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u001f\u0010\u0014\u001a\u00020\t2\u0006\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u000e\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015J'\u0010\u0016\u001a\u00020\u00042\u0006\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\n\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u000f\u0010\u0018\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0015\u0010\u001b\u001a\u00020\u00042\u0006\u0010\u001a\u001a\u00020\r\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u001d\u0010\u001e\u001a\u00020\u00042\u0006\u0010\u001a\u001a\u00020\r2\u0006\u0010\u001d\u001a\u00020\u0002\u00a2\u0006\u0004\b\u001e\u0010\u001fJ-\u0010$\u001a\u00020\u00042\u0006\u0010\u001a\u001a\u00020\r2\u000e\u0010\"\u001a\n\u0012\u0004\u0012\u00020!\u0018\u00010 2\u0006\u0010#\u001a\u00020\r\u00a2\u0006\u0004\b$\u0010%J%\u0010'\u001a\u00020\u00042\u0006\u0010\u001a\u001a\u00020\r2\u000e\u0010&\u001a\n\u0012\u0004\u0012\u00020!\u0018\u00010 \u00a2\u0006\u0004\b'\u0010(J\u0015\u0010)\u001a\u00020\u00042\u0006\u0010\u001a\u001a\u00020\r\u00a2\u0006\u0004\b)\u0010\u001cJ\u001d\u0010,\u001a\u00020\u00042\u0006\u0010\u001a\u001a\u00020\r2\u0006\u0010+\u001a\u00020*\u00a2\u0006\u0004\b,\u0010-J\r\u0010.\u001a\u00020\u0004\u00a2\u0006\u0004\b.\u0010/R&\u00104\u001a\u0012\u0012\u0004\u0012\u00020100j\b\u0012\u0004\u0012\u000201`28\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b.\u00103R\u001c\u00109\u001a\b\u0012\u0004\u0012\u000206058\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b7\u00108R\u0019\u0010=\u001a\u00020:8\u0006@\u0006\u00a2\u0006\f\n\u0004\b'\u0010;\u001a\u0004\b7\u0010<R\u0016\u0010?\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b$\u0010>R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u001b\u0010>R\u0019\u0010D\u001a\u00020@8\u0006@\u0006\u00a2\u0006\f\n\u0004\b,\u0010A\u001a\u0004\bB\u0010CR\u001e\u0010H\u001a\n F*\u0004\u0018\u00010E0E8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bB\u0010G\u00a8\u0006K", d2 = {"Lcom/ixdevex/uplive/family/list/FamilyMemberPagerAdapter;",
         "Landroidx/viewpager/widget/PagerAdapter;", "", "isSupportRTL", "Lid4;", "i", "(Z)V", "Landroid/view/View;",
@@ -43,10 +43,10 @@ import unnamed.x25;
         "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
 public final class FamilyMemberPagerAdapter extends PagerAdapter {
 
-    @w25
+    @NotNull
     private final BaseDialogView manager;
 
-    @w25
+    @NotNull
     private final FamilyModel familyModel;
     private final SparseArray<BaseFragment2> memberHolderMap;
     private final ArrayList<String> titleList;
@@ -61,12 +61,12 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
         return this.titleList.size();
     }
 
-    @w25
+    @NotNull
     public final BaseDialogView getManager() {
         return this.manager;
     }
 
-    @w25
+    @NotNull
     public final FamilyModel getFamilyModel() {
         return familyModel;
     }
@@ -103,7 +103,7 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
 
     }
 
-    public final void setPageApplyList(int currentIndex, @x25 List<FamilyMemberModel> applyModelList) {
+    public final void setPageApplyList(int currentIndex, @Nullable List<FamilyMemberModel> applyModelList) {
         BaseFragment2 existHolder = this.memberHolderMap.get(currentIndex);
         if (existHolder != null) {
             ((FamilyMemberHolder) existHolder).setApplyList(applyModelList);
@@ -111,7 +111,7 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
 
     }
 
-    public final void setPageMemberList(int currentIndex, @x25 List<FamilyMemberModel> memberModelList, int pageNo) {
+    public final void setPageMemberList(int currentIndex, @Nullable List<FamilyMemberModel> memberModelList, int pageNo) {
         BaseFragment2 existHolder = this.memberHolderMap.get(currentIndex);
         if (existHolder != null) {
             ((FamilyMemberHolder) existHolder).setMemberList(memberModelList, pageNo);
@@ -136,8 +136,8 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    @w25
-    public Object instantiateItem(@w25 ViewGroup container, int position) {
+    @NotNull
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         View view = container.findViewWithTag(position);
         if (view == null) {
@@ -170,21 +170,21 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@w25 ViewGroup container, int position, @w25 Object object) {
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
     @Override
-    public boolean isViewFromObject(@w25 View view, @w25 Object object) {
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 
     @Override
-    @x25
+    @Nullable
     public CharSequence getPageTitle(int position) {
         try {
             if (this.titleList.size() > position) {
@@ -210,7 +210,7 @@ public final class FamilyMemberPagerAdapter extends PagerAdapter {
         return "";
     }
 
-    public FamilyMemberPagerAdapter(@w25 BaseDialogView manager, @w25 FamilyModel familyModel, boolean isJumpApplyList) {
+    public FamilyMemberPagerAdapter(@NotNull BaseDialogView manager, @NotNull FamilyModel familyModel, boolean isJumpApplyList) {
         super();
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(familyModel, "familyModel");

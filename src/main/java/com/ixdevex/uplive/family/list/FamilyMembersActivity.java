@@ -7,7 +7,7 @@ import com.ixdevex.uplive.base.BaseSimpleActivity;
 import java.util.HashMap;
 
 import kotlin.Metadata;
-import unnamed.w25;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"Lcom/ixdevex/uplive/family/list/FamilyMembersActivity;",
         "Lcom/ixdevex/uplive/base/BaseSimpleActivity;", "Lcom/ixdevex/uplive/family/list/FamilyMembersFragment;",
@@ -17,7 +17,7 @@ public final class FamilyMembersActivity extends BaseSimpleActivity<FamilyMember
     private HashMap _$_findViewCache;
 
     @Override
-    @w25
+    @NotNull
     public FamilyMembersFragment createFragment() {
         return FamilyMembersFragment.Companion.newInstance();
     }

@@ -23,7 +23,7 @@ import unnamed.LabelFilter;
 import unnamed.Logger2;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StringUtils;
 
 @Metadata(
@@ -64,7 +64,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
         k = 1,
         mv = {1, 4, 2})
     public interface HotMessageListener {
-        void updateMessageList(@Nullable3 List<SocialHotMessage> messageList);
+        void updateMessageList(@Nullable List<SocialHotMessage> messageList);
 
         void pause();
 
@@ -86,7 +86,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
         void scroll(int dy);
     }
 
-    public SocialLiveListAdapter(@NotNull List<? extends LiveListModel> list, @NotNull BaseDialogView baseDialogView, @Nullable3 LabelFilter labelFilter) {
+    public SocialLiveListAdapter(@NotNull List<? extends LiveListModel> list, @NotNull BaseDialogView baseDialogView, @Nullable LabelFilter labelFilter) {
         super((List) list, baseDialogView, "", labelFilter);
     }
 
@@ -173,7 +173,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
 
     @Override
     @NotNull
-    public RecyclerHolder<LiveListModel> getViewHolder(@Nullable3 ViewGroup viewGroup, int i) {
+    public RecyclerHolder<LiveListModel> getViewHolder(@Nullable ViewGroup viewGroup, int i) {
         LiveListItemModel.ViewTypeIds viewTypeIds = LiveListItemModel.viewTypeIds;
         RecyclerHolder holder;
         if (i == viewTypeIds.titleType()) {
@@ -234,7 +234,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
         this.isShowFirst = !this.isShowFirst;
     }
 
-    public final void updateHotMessages(@Nullable3 HashMap<Long, List<SocialHotMessage>> hashMap) {
+    public final void updateHotMessages(@Nullable HashMap<Long, List<SocialHotMessage>> hashMap) {
         if (hashMap != null) {
             for (Long l2 : hashMap.keySet()) {
                 HashMap<Long, List<SocialHotMessage>> hashMap2 = this.hotMsgList;
@@ -288,7 +288,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
         k = 1,
         mv = {1, 4, 2})
     public static final class SocialBottomHolder extends RecyclerHolder<LiveListModel> {
-        public SocialBottomHolder(@Nullable3 BaseDialogView baseDialogView, @Nullable3 View view) {
+        public SocialBottomHolder(@Nullable BaseDialogView baseDialogView, @Nullable View view) {
             super(baseDialogView, view);
         }
     }

@@ -20,8 +20,8 @@ import unnamed.ChatListItem;
 import unnamed.CollectionSizes;
 import unnamed.ImageUrlUtils;
 import kotlin.Metadata;
-import unnamed.Nullable3;
-import unnamed.w25;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 群聊
@@ -31,7 +31,7 @@ public final class GroupChatListViewHolder extends ChatViewHolder {
 
     private GroupAvatarAdapter adapter;
 
-    public GroupChatListViewHolder(@w25 View itemView, @w25 BaseDialogView manager) {
+    public GroupChatListViewHolder(@NotNull View itemView, @NotNull BaseDialogView manager) {
         super(itemView, manager);
 
         RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.avatarRecycler);
@@ -42,13 +42,13 @@ public final class GroupChatListViewHolder extends ChatViewHolder {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public BaseChatItem getModel() {
         return super.getModel();
     }
 
     @Override
-    public void setModel(@Nullable3 BaseChatItem item) {
+    public void setModel(@Nullable BaseChatItem item) {
         if (!(item instanceof ChatListItem)) {
             return;
         }

@@ -17,11 +17,11 @@ import unnamed.BaseDialogView;
 import unnamed.ChatListItem;
 import unnamed.ImageUrlUtils;
 import kotlin.Metadata;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PremiumInfoUtils;
 import unnamed.VipCoverHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.w25;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 单聊
@@ -38,7 +38,7 @@ public class SingleChatListViewHolder extends ChatViewHolder {
     private UserInfo userInfo;
     private long clickTime;
 
-    public SingleChatListViewHolder(@w25 View itemView, @w25 BaseDialogView manager) {
+    public SingleChatListViewHolder(@NotNull View itemView, @NotNull BaseDialogView manager) {
         super(itemView, manager);
         View view = itemView.findViewById(R.id.ivPhoto);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.ivPhoto)");
@@ -47,13 +47,13 @@ public class SingleChatListViewHolder extends ChatViewHolder {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public BaseChatItem getModel() {
         return super.getModel();
     }
 
     @Override
-    public void setModel(@Nullable3 BaseChatItem item) {
+    public void setModel(@Nullable BaseChatItem item) {
         if (!(item instanceof ChatListItem)) {
             return;
         }

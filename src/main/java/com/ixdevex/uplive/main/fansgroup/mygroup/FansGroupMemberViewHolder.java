@@ -24,19 +24,19 @@ import unnamed.GenderUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\u00020\u0001B\u000f\u0012\u0006\u00106\u001a\u00020\u001a\u00a2\u0006\u0004\b7\u00108R\u001e\u0010\u0006\u001a\n \u0003*\u0004\u0018\u00010\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0004\u0010\u0005R.\u0010\u000e\u001a\u0004\u0018\u00010\u00072\b\u0010\b\u001a\u0004\u0018\u00010\u00078\u0006@FX\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\t\u0010\n\u001a\u0004\b\u0004\u0010\u000b\"\u0004\b\f\u0010\rR\u001e\u0010\u0012\u001a\n \u0003*\u0004\u0018\u00010\u000f0\u000f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0010\u0010\u0011R!\u0010\u0017\u001a\n \u0003*\u0004\u0018\u00010\u00130\u00138\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0015\u001a\u0004\b\u0010\u0010\u0016R\u001e\u0010\u0019\u001a\n \u0003*\u0004\u0018\u00010\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0018\u0010\u0005R\u001e\u0010\u001d\u001a\n \u0003*\u0004\u0018\u00010\u001a0\u001a8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001b\u0010\u001cR.\u0010$\u001a\u0004\u0018\u00010\u001e2\b\u0010\b\u001a\u0004\u0018\u00010\u001e8\u0006@FX\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001f\u0010 \u001a\u0004\b\u001b\u0010!\"\u0004\b\"\u0010#R\u001e\u0010&\u001a\n \u0003*\u0004\u0018\u00010\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b%\u0010\u0005R.\u0010-\u001a\u0004\u0018\u00010'2\b\u0010\b\u001a\u0004\u0018\u00010'8\u0006@FX\u0086\u000e\u00a2\u0006\u0012\n\u0004\b(\u0010)\u001a\u0004\b%\u0010*\"\u0004\b+\u0010,R\u001e\u00101\u001a\n \u0003*\u0004\u0018\u00010.0.8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b/\u00100R\u001e\u00105\u001a\n \u0003*\u0004\u0018\u000102028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b3\u00104\u00a8\u00069", d2 = {"Lcom/ixdevex/uplive/main/fansgroup/mygroup/FansGroupMemberViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "Landroid/widget/TextView;", "kotlin.jvm.PlatformType", "j", "Landroid/widget/TextView;", "days", "Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberList$GroupMember;", "value", "d", "Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberList$GroupMember;", "()Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberList$GroupMember;", "m", "(Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberList$GroupMember;)V", "data2", "Landroid/widget/ImageView;", "h", "Landroid/widget/ImageView;", "gender", "Landroid/content/Context;", "a", "Landroid/content/Context;", "()Landroid/content/Context;", "context", "f", "userName", "Landroid/view/View;", "k", "Landroid/view/View;", "icInvisible", "Lcom/ixdevex/uplive/proto/fans/FansGroupInfo$GroupInfo;", "b", "Lcom/ixdevex/uplive/proto/fans/FansGroupInfo$GroupInfo;", "()Lcom/ixdevex/uplive/proto/fans/FansGroupInfo$GroupInfo;", "n", "(Lcom/ixdevex/uplive/proto/fans/FansGroupInfo$GroupInfo;)V", "groupInfo", "i", "monthPoint", "Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberPage$GroupMember;", "c", "Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberPage$GroupMember;", "()Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberPage$GroupMember;", "l", "(Lcom/ixdevex/uplive/proto/fans/FansApiGroupMemberPage$GroupMember;)V", "data", "Lcom/ixdevex/uplive/main/fansgroup/widget/FansGroupMemberMetal;", "g", "Lcom/ixdevex/uplive/main/fansgroup/widget/FansGroupMemberMetal;", "groupMemberMetal", "Lcom/facebook/drawee/view/SimpleDraweeView;", "e", "Lcom/facebook/drawee/view/SimpleDraweeView;", "avatar", "itemView", "<init>", "(Landroid/view/View;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
     public final class FansGroupMemberViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
 
-    @Nullable3
+    @Nullable
     private FansGroupInfo.GroupInfo groupInfo;
 
-    @Nullable3
+    @Nullable
     private FansApiGroupMemberPage.GroupMember data;
 
-    @Nullable3
+    @Nullable
     private FansApiGroupMemberList.GroupMember data2;
     private final SimpleDraweeView avatar;
     private final TextView userName;
@@ -64,22 +64,22 @@ import unnamed.Nullable3;
         return this.context;
     }
 
-    @Nullable3
+    @Nullable
     public final FansApiGroupMemberPage.GroupMember getData() {
         return this.data;
     }
 
-    @Nullable3
+    @Nullable
     public final FansApiGroupMemberList.GroupMember getData2() {
         return this.data2;
     }
 
-    @Nullable3
+    @Nullable
     public final FansGroupInfo.GroupInfo getGroupInfo() {
         return this.groupInfo;
     }
 
-    public final void setData2(@Nullable3 FansApiGroupMemberList.GroupMember groupMember) {
+    public final void setData2(@Nullable FansApiGroupMemberList.GroupMember groupMember) {
         this.data2 = groupMember;
         if (groupMember != null) {
             this.avatar.setImageURI(groupMember.getFansInfo().getAvatar());
@@ -122,12 +122,12 @@ import unnamed.Nullable3;
         }
     }
 
-    public final void setGroupInfo(@Nullable3 FansGroupInfo.GroupInfo groupInfo) {
+    public final void setGroupInfo(@Nullable FansGroupInfo.GroupInfo groupInfo) {
         this.groupInfo = groupInfo;
         this.groupMemberMetal.setGroupName(groupInfo != null ? groupInfo.getName() : null);
     }
 
-    public final void setData(@Nullable3 FansApiGroupMemberPage.GroupMember groupMember) {
+    public final void setData(@Nullable FansApiGroupMemberPage.GroupMember groupMember) {
         this.data = groupMember;
         if (groupMember != null) {
             this.avatar.setImageURI(groupMember.getFansInfo().getAvatar());

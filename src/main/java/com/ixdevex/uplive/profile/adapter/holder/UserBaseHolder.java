@@ -16,25 +16,25 @@ import kotlin.Metadata;
 import unnamed.UserSession;
 import unnamed.CommonFollowHolder;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 import unnamed.LoginChecker;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0016\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0011\b\u0016\u0012\u0006\u0010\u0017\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0018\u0010\u0007B\u0019\b\u0016\u0012\u0006\u0010\u001a\u001a\u00020\u0019\u0012\u0006\u0010\u0017\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0018\u0010\u001bB\u0019\b\u0016\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u0012\u0006\u0010\u0017\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0018\u0010\u001eJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u001f\u0010\u000b\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\n\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u001f\u0010\r\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\n\u001a\u00020\tH\u0014\u00a2\u0006\u0004\b\r\u0010\fJ\u000f\u0010\u000f\u001a\u0004\u0018\u00010\u000e\u00a2\u0006\u0004\b\u000f\u0010\u0010R$\u0010\u0016\u001a\u0004\u0018\u00010\u000e8\u0004@\u0004X\u0084\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0010\"\u0004\b\u0014\u0010\u0015\u00a8\u0006\u001f"}, d2 = {"Lcom/ixdevex/uplive/profile/adapter/holder/UserBaseHolder;", "Lcom/ixdevex/uplive/widget/RecyclerHolder;", "Lcom/ixdevex/uplive/model/user/FollowUserModel;", "Landroid/view/View;", "view", "Lid4;", "initView", "(Landroid/view/View;)V", "model", "", "position", "l", "(Lcom/ixdevex/uplive/model/user/FollowUserModel;I)V", "j", "Lrb0;", "i", "()Lrb0;", "a", "Lrb0;", "h", "k", "(Lrb0;)V", "commonHolder", "itemView", "<init>", "Lkh;", "manager", "(Lkh;Landroid/view/View;)V", "Lih;", "dc", "(Lih;Landroid/view/View;)V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
 public class UserBaseHolder extends RecyclerHolder<FollowUserModel> {
 
-    @Nullable3
+    @Nullable
     private CommonFollowHolder commonHolder;
 
     public UserBaseHolder(@NotNull View itemView) {
         super(itemView);
     }
 
-    @Nullable3
+    @Nullable
     public final CommonFollowHolder getCommonHolder() {
         return this.commonHolder;
     }
 
-    @Nullable3
+    @Nullable
     public final CommonFollowHolder getCommonHolderRef() {
         return this.commonHolder;
     }
@@ -59,7 +59,7 @@ public class UserBaseHolder extends RecyclerHolder<FollowUserModel> {
         handler2.sendMessage(handler2.obtainMessage(10022, position, 0, Long.valueOf(model.getUid())));
     }
 
-    public final void setCommonHolder(@Nullable3 CommonFollowHolder holder) {
+    public final void setCommonHolder(@Nullable CommonFollowHolder holder) {
         this.commonHolder = holder;
     }
 
