@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Converts an {@link Observable2} into a value of another type.
  *
@@ -11,6 +13,6 @@ public interface Converter2<T, R> {
      * @param upstream the source to convert.
      * @return the conversion result.
      */
-    @Nullability
-    R convert(@Nullability Observable2<T> upstream);
+    @NonNull
+    R convert(@NonNull Observable2<T> upstream);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 
@@ -13,10 +14,10 @@ public interface Emitter<T> extends ObservableEmitter<T> {
 
     boolean isCancelled();
 
-    @Nullability
+    @NonNull
     Emitter<T> serialize();
     /**
      * 尝试发出错误
      */
-    boolean tryOnError(@Nullability Throwable t);
+    boolean tryOnError(@NonNull Throwable t);
 }

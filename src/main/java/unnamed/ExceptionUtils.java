@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ExceptionUtils {
 
     /** Utility class. */
@@ -7,12 +9,12 @@ public final class ExceptionUtils {
         throw new IllegalStateException("No instances!");
     }
 
-    @Nullability
-    public static RuntimeException wrapAsRuntime(@Nullability Throwable ex) {
+    @NonNull
+    public static RuntimeException wrapAsRuntime(@NonNull Throwable ex) {
         throw ExceptionHelper.wrap(ex);
     }
 
-    public static void throwIfFatal(@Nullability Throwable t) {
+    public static void throwIfFatal(@NonNull Throwable t) {
         if (t instanceof VirtualMachineError) {
             throw (VirtualMachineError)t;
         }

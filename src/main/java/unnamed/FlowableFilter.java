@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import io.reactivex.internal.fuseable.QueueSubscription;
 
 @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -45,7 +46,7 @@ public final class FlowableFilter<T> extends UpstreamObservable<T, T> {
             return transitiveBoundaryFusion(mode);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public T poll() throws Exception {
             QueueSubscription<T> qs = this.qs;
@@ -117,7 +118,7 @@ public final class FlowableFilter<T> extends UpstreamObservable<T, T> {
             return transitiveBoundaryFusion(mode);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public T poll() throws Exception {
             QueueSubscription<T> qs = this.qs;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +12,7 @@ public class GiftLabelModel {
 
     public interface GiftFilter {
 
-        boolean accept(@Nullability GiftModel giftModel);
+        boolean accept(@NonNull GiftModel giftModel);
     }
 
     public static int ID_NONE = -1;
@@ -132,7 +133,7 @@ public class GiftLabelModel {
         this.giftIds = giftIds;
     }
 
-    public void setGiftModels(@Nullability List<GiftModel> giftModels) {
+    public void setGiftModels(@NonNull List<GiftModel> giftModels) {
         this.giftModels = giftModels;
     }
 

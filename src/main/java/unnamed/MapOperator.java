@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
 import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
@@ -58,7 +59,7 @@ public final class MapOperator<T, U> extends UpstreamObservable<T, U> {
             downstream.onNext(v);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public U poll() throws Exception {
             T t = qs.poll();
@@ -124,7 +125,7 @@ public final class MapOperator<T, U> extends UpstreamObservable<T, U> {
             return downstream.tryOnNext(v);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public U poll() throws Exception {
             T t = qs.poll();

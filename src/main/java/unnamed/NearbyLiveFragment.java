@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.aig.domino.R;
@@ -162,7 +163,7 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
     }
 
     @Override
-    public void onItemsRemoved(@Nullable3 List<LiveListModel> items) {
+    public void onItemsRemoved(@Nullable List<LiveListModel> items) {
         try {
             // A null or empty list returns without touching the rows.
             if (!AppUtil.isListNotEmpty(items)) {

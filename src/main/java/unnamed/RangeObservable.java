@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 /**
@@ -46,7 +47,7 @@ public final class RangeObservable extends Observable<Long> {
             this.end = end;
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public Long poll() throws Exception {
             long i = index;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.functions.Action;
 
 /**
@@ -16,7 +17,7 @@ public final class SerializableRunnableTask extends ReferenceHolder<Action> {
     }
 
     @Override
-    public void onRelease(@Nullability Action unserialized) {
+    public void onRelease(@NonNull Action unserialized) {
         try {
             unserialized.run();
         } catch (Throwable ex) {

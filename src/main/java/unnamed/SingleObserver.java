@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -7,9 +8,9 @@ import io.reactivex.disposables.Disposable;
  */
 public interface SingleObserver<T> {
 
-    void onSubscribe(@Nullability Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 
-    void onSuccess(@Nullability T value);
+    void onSuccess(@NonNull T value);
 
-    void onError(@Nullability Throwable e);
+    void onError(@NonNull Throwable e);
 }

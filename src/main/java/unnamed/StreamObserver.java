@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -10,17 +11,17 @@ public interface StreamObserver<T> {
   /**
    * Receives the {@link Disposable} of the subscription.
    */
-  void onSubscribe(@Nullability Disposable d);
+  void onSubscribe(@NonNull Disposable d);
 
   /**
    * Receives a new item.
    */
-  void onNext(@Nullability T t);
+  void onNext(@NonNull T t);
 
   /**
    * Receives an error.
    */
-  void onError(@Nullability Throwable e);
+  void onError(@NonNull Throwable e);
 
   /**
    * Called when no more items follow.

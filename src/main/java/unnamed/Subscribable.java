@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * A source that observers can subscribe to.
  */
@@ -9,5 +11,5 @@ public interface Subscribable<T> {
      *
      * @param sObserver the observer to subscribe
      */
-    void subscribe(@Nullability final SingleObserver<? super T> sObserver);
+    void subscribe(@NonNull final SingleObserver<? super T> sObserver);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface Subscriber2<T> {
     /**
      * Called with the emitter to feed; may throw any exception.
      */
-    public void subscribe(@Nullability Emitter<T> source) throws Exception;
+    public void subscribe(@NonNull Emitter<T> source) throws Exception;
 }

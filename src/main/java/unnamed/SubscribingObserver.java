@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Subscriber interface that redeclares onSubscribe with an annotated subscription parameter.
  *
@@ -7,6 +9,6 @@ package unnamed;
  */
 public interface SubscribingObserver<T> extends org.reactivestreams.Subscriber<T> {
     @Override
-    public void onSubscribe(@Nullability org.reactivestreams.Subscription subscription);
+    public void onSubscribe(@NonNull org.reactivestreams.Subscription subscription);
 
 }

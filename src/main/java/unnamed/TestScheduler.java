@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +66,7 @@ public final class TestScheduler extends Scheduler {
 	}
 
 	@Override
-	public long now(@Nullability  TimeUnit unit) {
+	public long now(@NonNull  TimeUnit unit) {
 		return unit.convert(time, TimeUnit.NANOSECONDS);
 	}
 
@@ -128,7 +129,7 @@ public final class TestScheduler extends Scheduler {
 		time = targetTimeInNanoseconds;
 	}
 
-	@Nullability 
+	@NonNull 
 	@Override
 	public Worker createWorker() {
 		return new TestWorker();
@@ -139,13 +140,13 @@ public final class TestScheduler extends Scheduler {
 		public volatile boolean disposed;
 
 		@Override
-		public long now(@Nullability TimeUnit unit) {
+		public long now(@NonNull TimeUnit unit) {
 			return TestScheduler.this.now(unit);
 		}
 
 		@Override
-		@Nullability 
-		public Disposable schedule(@Nullability Runnable run) {
+		@NonNull 
+		public Disposable schedule(@NonNull Runnable run) {
 			if (disposed) {
 				return EmptyDisposable.INSTANCE;
 			}
@@ -161,8 +162,8 @@ public final class TestScheduler extends Scheduler {
 		}
 
 		@Override
-		@Nullability 
-		public Disposable schedule(@Nullability Runnable run, long delayTime, @Nullability TimeUnit unit) {
+		@NonNull 
+		public Disposable schedule(@NonNull Runnable run, long delayTime, @NonNull TimeUnit unit) {
 			if (disposed) {
 				return EmptyDisposable.INSTANCE;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * 支持抛出异常或者Checked Exception的验证接口
  */
@@ -8,5 +10,5 @@ public interface ThrowingPredicate<T> {
      * 通过参数计算出boolean类型的值
      * @return 计算结果
      */
-    boolean test(@Nullability T value) throws Exception;
+    boolean test(@NonNull T value) throws Exception;
 }

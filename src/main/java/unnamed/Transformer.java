@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Turns an upstream source into a downstream source with an optionally different element type.
  */
@@ -8,6 +10,6 @@ public interface Transformer<Upstream, Downstream> {
     /**
      * Downstream may be the same type as Upstream.
      */
-    @Nullability
-    gj3<Downstream> transform(@Nullability bj3<Upstream> upstream);
+    @NonNull
+    gj3<Downstream> transform(@NonNull bj3<Upstream> upstream);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -23,7 +24,7 @@ public abstract class UpstreamObserver<T> implements StreamObserver<T>, Disposab
     }
 
     @Override
-    public final void onSubscribe(@Nullability Disposable disposable) {
+    public final void onSubscribe(@NonNull Disposable disposable) {
         // Only the first subscription is accepted, and onStart runs only for it.
         if (UpstreamHelper.setOnce(this.upstream, disposable, getClass())) {
             onStart();

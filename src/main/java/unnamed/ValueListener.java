@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.CompletableObserver;
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.CompletableObserver;
  */
 public interface ValueListener {
 
-  void onValue(@Nullability CompletableObserver value);
+  void onValue(@NonNull CompletableObserver value);
 }
