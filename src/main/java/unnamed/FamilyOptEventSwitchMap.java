@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixdevex.uplive.family.model.FamilyOptEvent;
+import kotlin.Metadata;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 2})
 public final class FamilyOptEventSwitchMap {
     // Indexed by FamilyOptEvent.Type ordinal. Listed types map to switch cases 1 and 2, and all
     // others stay 0, meaning no case.

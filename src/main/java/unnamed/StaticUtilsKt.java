@@ -1,6 +1,8 @@
 package unnamed;
 
-@KotlinMetadata(
+import kotlin.Metadata;
+
+@Metadata(
         bv = {1, 0, 3},
         k = 4,
         mv = {1, 4, 1},
