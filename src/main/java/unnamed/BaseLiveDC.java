@@ -2694,11 +2694,11 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
                 }
                 storagePermissionDialog.show(new StoragePermissionDialog.Callback() {
                     @Override
-                    public void onCancel(@NonNullArg StoragePermissionDialog.Result result) {
+                    public void onCancel(@NonNull StoragePermissionDialog.Result result) {
                     }
 
                     @Override
-                    public void onConfirm(@NonNullArg StoragePermissionDialog.Result result) {
+                    public void onConfirm(@NonNull StoragePermissionDialog.Result result) {
                         LiveRoomUtils.requestStoragePermission(host, 203, true);
                     }
                 });

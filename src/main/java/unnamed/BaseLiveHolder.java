@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aig.domino.R;
@@ -1121,7 +1122,7 @@ public abstract class BaseLiveHolder extends BaseFragment2 implements LiveHolder
     }
 
     @Override
-    public void initViews(@NonNullArg View view) {
+    public void initViews(@NonNull View view) {
         this.rootView = view;
     }
 

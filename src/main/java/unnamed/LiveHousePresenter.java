@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.aig.domino.R;
 import com.ixdevex.uplive.live.dc.holder.CarouselHolder;
 import com.ixdevex.uplive.live.model.RoomInfoModel;
@@ -126,7 +128,7 @@ public class LiveHousePresenter extends BaseLiveHolder {
     }
 
     @Override
-    public void initViews(@NotNullArg View view) {
+    public void initViews(@NonNull View view) {
         super.initViews(view);
         liveInfoPanel = new LiveInfoPanel(hostView);
         liveInfoPanel.initViews(view);
