@@ -9,7 +9,7 @@ import com.ixdevex.uplive.settings.ui.fragment.CancelAccountFragment;
 import java.util.HashMap;
 
 import kotlin.Metadata;
-import unnamed.NotNullResult;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"Lcom/ixdevex/uplive/settings/ui/CancelAccountActivity;", "Lcom/ixdevex/uplive/base/BaseSimpleActivity;", "Lcom/ixdevex/base/BaseFragment;", "y0", "()Lcom/ixdevex/base/BaseFragment;", "<init>", "()V", "uplive_dominoV1UpGlobalGoogleRelease"}, k = 1, mv = {1, 4, 2})
 public final class CancelAccountActivity extends BaseSimpleActivity<BaseFragment> {
@@ -17,7 +17,7 @@ public final class CancelAccountActivity extends BaseSimpleActivity<BaseFragment
     private HashMap viewCache;
 
     @Override
-    @NotNullResult
+    @NotNull
     public BaseFragment createFragment() {
         return new CancelAccountFragment();
     }
