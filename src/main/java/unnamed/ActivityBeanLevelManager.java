@@ -54,7 +54,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
                 final TaskLevelConfig taskLevelConfig = new TaskLevelConfig();
                 taskLevelConfig.setUserLevel(unpack.getLevel());
                 taskLevelConfig.setUserExp(unpack.getExp());
-                Intrinsics.checkNotNullExpressionValue((Object)list, "list");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 taskLevelConfig.setLevel(list.getLevel());
                 taskLevelConfig.setExp(list.getExp());
                 taskLevelConfig.setDiscount(list.getDiscount());
@@ -68,7 +68,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
                     final List<ActivityBeanLevelConfig.PrivilegeConfig> privilegeConfigList = list.getPrivilegeConfigList();
                     for (final ActivityBeanLevelConfig.PrivilegeConfig privilegeConfig : privilegeConfigList) {
                         final PrivilegeConfigModel privilegeConfigModel = new PrivilegeConfigModel();
-                        Intrinsics.checkNotNullExpressionValue((Object)privilegeConfig, "config");
+                        Intrinsics.checkNotNullExpressionValue(privilegeConfig, "config");
                         privilegeConfigModel.setGoodsName(privilegeConfig.getGoodsName());
                         privilegeConfigModel.setGoodsUrl(privilegeConfig.getGoodsUrl());
                         privilegeConfigModel.setGoodsAmount(privilegeConfig.getGoodsAmount());
@@ -93,7 +93,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
                 final int[] receivePrivilege = beanLevel.getReceivePrivilege();
                 if (receivePrivilege != null) {
                     final Integer value = unpack.getReceivePrivilegeList().get(i);
-                    Intrinsics.checkNotNullExpressionValue((Object)value, "unpack.receivePrivilegeList.get(i)");
+                    Intrinsics.checkNotNullExpressionValue(value, "unpack.receivePrivilegeList.get(i)");
                     receivePrivilege[i] = value;
                 }
             }
@@ -104,7 +104,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
                 final int[] receiveGoods = beanLevel.getReceiveGoods();
                 if (receiveGoods != null) {
                     final Integer value2 = unpack.getReceiveGoodsList().get(j);
-                    Intrinsics.checkNotNullExpressionValue((Object)value2, "unpack.receiveGoodsList.get(i)");
+                    Intrinsics.checkNotNullExpressionValue(value2, "unpack.receiveGoodsList.get(i)");
                     receiveGoods[j] = value2;
                 }
             }

@@ -17,10 +17,10 @@ public final class BuyPrivilegeCallback<T> implements ApiCallbacks.ResponseMappe
             activityBeanBuyPrivilegeResponse.code = (result != null) ? result.getCode() : null;
             activityBeanBuyPrivilegeResponse.setLevel(this.level);
             if (((result != null) ? result.getCode() : null) == ResultResponse.Code.SC_SUCCESS && (result.getData()).is(ActivityBeanLevelBuyPrivilege.Response.class)) {
-                Intrinsics.checkNotNullExpressionValue((Object)result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 final ActivityBeanLevelBuyPrivilege.Response response = (ActivityBeanLevelBuyPrivilege.Response)(result.getData()).unpack(ActivityBeanLevelBuyPrivilege.Response.class);
                 activityBeanBuyPrivilegeResponse.setResponse(response);
-                Intrinsics.checkNotNullExpressionValue((Object)response, "data");
+                Intrinsics.checkNotNullExpressionValue(response, "data");
                 UserSettings.setBeans(response.getBeanAmount());
                 UserSession.setDiamond(response.getDiamond());
             }

@@ -18,9 +18,9 @@ public final class KgSwitchCallback<T> implements ApiCallbacks.ResponseMapper<Re
             } else {
                 return null;
             }
-            Intrinsics.checkNotNullExpressionValue((Object)result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             final ActivityBeanLevelKg.Response response = (ActivityBeanLevelKg.Response)result.getData().unpack(ActivityBeanLevelKg.Response.class);
-            Intrinsics.checkNotNullExpressionValue((Object)response, "data");
+            Intrinsics.checkNotNullExpressionValue(response, "data");
             final StringBuilder sb = new StringBuilder();
             sb.append("switch ");
             sb.append(response.getKg());
