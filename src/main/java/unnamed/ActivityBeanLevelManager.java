@@ -121,7 +121,7 @@ public final class ActivityBeanLevelManager implements ActivityBeanService {
                 try {
                     Intrinsics.checkNotNullExpressionValue(result, "it");
                     if (result.getCode() == ResultResponse.Code.SC_SUCCESS && result.hasData() && (result.getData()).is((Class)ActivityBeanLevelConfig.Response.class)) {
-                        final ActivityBeanLevelConfig.Response response = (ActivityBeanLevelConfig.Response)(result.getData()).unpack((Class)ActivityBeanLevelConfig.Response.class);
+                        final ActivityBeanLevelConfig.Response response = result.getData().unpack(ActivityBeanLevelConfig.Response.class);
                         final ActivityBeanConfigModel activityBeanConfigModel = new ActivityBeanConfigModel();
                         if (response != null) {
                             applyResponse(ActivityBeanLevelManager.this, response, activityBeanConfigModel);

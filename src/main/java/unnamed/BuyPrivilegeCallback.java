@@ -18,7 +18,7 @@ public final class BuyPrivilegeCallback<T> implements ApiCallbacks.ResponseMappe
             activityBeanBuyPrivilegeResponse.setLevel(this.level);
             if (((result != null) ? result.getCode() : null) == ResultResponse.Code.SC_SUCCESS && (result.getData()).is(ActivityBeanLevelBuyPrivilege.Response.class)) {
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                final ActivityBeanLevelBuyPrivilege.Response response = (ActivityBeanLevelBuyPrivilege.Response)(result.getData()).unpack(ActivityBeanLevelBuyPrivilege.Response.class);
+                final ActivityBeanLevelBuyPrivilege.Response response = result.getData().unpack(ActivityBeanLevelBuyPrivilege.Response.class);
                 activityBeanBuyPrivilegeResponse.setResponse(response);
                 Intrinsics.checkNotNullExpressionValue(response, "data");
                 UserSettings.setBeans(response.getBeanAmount());

@@ -19,7 +19,7 @@ public final class KgSwitchCallback<T> implements ApiCallbacks.ResponseMapper<Re
                 return null;
             }
             Intrinsics.checkNotNullExpressionValue(result, "it");
-            final ActivityBeanLevelKg.Response response = (ActivityBeanLevelKg.Response)result.getData().unpack(ActivityBeanLevelKg.Response.class);
+            final ActivityBeanLevelKg.Response response = result.getData().unpack(ActivityBeanLevelKg.Response.class);
             Intrinsics.checkNotNullExpressionValue(response, "data");
             final StringBuilder sb = new StringBuilder();
             sb.append("switch ");
