@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 
 /**
- * Converts an {@link Observable2} into a value of another type.
+ * Converts an {@link Observable} into a value of another type.
  *
  * @param <T> The element type of the source.
  * @param <R> The resulting value type.
@@ -14,5 +15,5 @@ public interface Converter2<T, R> {
      * @return the conversion result.
      */
     @NonNull
-    R convert(@NonNull Observable2<T> upstream);
+    R convert(@NonNull Observable<T> upstream);
 }

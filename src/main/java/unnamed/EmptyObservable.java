@@ -1,15 +1,17 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class EmptyObservable extends bj3<Object> {
-    public static final bj3<Object> INSTANCE = new EmptyObservable();
+public final class EmptyObservable extends Observable<Object> {
+    public static final Observable<Object> INSTANCE = new EmptyObservable();
 
     private EmptyObservable() {
     }
 
     @Override
-    public void C5(ij3<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         // Only signals subscription; never calls onNext, onError or onComplete.
         observer.onSubscribe(EmptyDisposable.NEVER);
     }

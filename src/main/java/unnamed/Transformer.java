@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Turns an upstream source into a downstream source with an optionally different element type.
@@ -11,5 +13,5 @@ public interface Transformer<Upstream, Downstream> {
      * Downstream may be the same type as Upstream.
      */
     @NonNull
-    gj3<Downstream> transform(@NonNull bj3<Upstream> upstream);
+    ObservableSource<Downstream> transform(@NonNull Observable<Upstream> upstream);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public interface Subscriber2<T> {
+public interface FlowableOnSubscribe<T> {
     /**
      * Called with the emitter to feed; may throw any exception.
      */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import io.reactivex.Observer;
 
 // Wraps a downstream observer into the observer handed to the upstream source.
-public interface xi3<Downstream, Upstream> {
+public interface ObservableOperator<Downstream, Upstream> {
     /**
      * May throw any exception; callers must handle a failed wrap.
      */
     @NonNull
-    vi3<? super Upstream> a(@NonNull vi3<? super Downstream> downstream) throws Exception;
+    Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> downstream) throws Exception;
 }
