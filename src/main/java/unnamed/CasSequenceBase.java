@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CasSequenceBase<E> extends bh3<E> {
+public abstract class CasSequenceBase<E> extends CapacityQueueBase<E> {
 
     /**
      * Resolved once at class load; a missing field fails class initialisation.
@@ -23,7 +23,7 @@ public abstract class CasSequenceBase<E> extends bh3<E> {
     }
 
     @Override
-    public final long H() {
+    public final long lvProducerIndex() {
         return S3;
     }
 
