@@ -3,12 +3,12 @@ package unnamed;
 import io.reactivex.Flowable;
 import io.reactivex.Notification;
 
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 
 /**
  * Base of the backpressured sources: subscribe hands each Subscriber to subscribeActual, which
- * subclasses override (e6 is its short name; a subclass overrides one of the two). d6 subscribes
- * like subscribe.
+ * subclasses override.
  */
 public abstract class AbstractObservable<T> implements Publisher<T> {
 
@@ -16,7 +16,7 @@ public abstract class AbstractObservable<T> implements Publisher<T> {
      * Wraps a Publisher that is not an AbstractObservable.
      */
     @SuppressWarnings("unchecked")
-    public static <T> AbstractObservable<T> S2(org.reactivestreams.Publisher<? extends T> source) {
+    public static <T> AbstractObservable<T> fromPublisher(Publisher<? extends T> source) {
         if (source instanceof AbstractObservable) {
             return (AbstractObservable<T>) source;
         }
@@ -36,10 +36,6 @@ public abstract class AbstractObservable<T> implements Publisher<T> {
         }
     }
 
-    public final void d6(org.reactivestreams.Subscriber<? super T> subscriber) {
-        subscribe(subscriber);
-    }
-
     /**
      * Subscribes without the null check and adaptation of subscribe.
      */
@@ -47,19 +43,13 @@ public abstract class AbstractObservable<T> implements Publisher<T> {
         subscribeActual(subscriber);
     }
 
-    public void subscribeActual(Subscriber<? super T> subscriber) {
-        e6(subscriber);
-    }
-
-    public void e6(Subscriber<? super T> subscriber) {
-        throw new UnsupportedOperationException(getClass().getName() + " does not implement subscribeActual");
-    }
+    public abstract void subscribeActual(Subscriber<? super T> subscriber);
 
     /**
      * Turns each signal of this source into a Notification item, ending with the terminal one.
      */
-    public final AbstractObservable<Notification<T>> F3() {
-        return S2(Flowable.fromPublisher(this).materialize());
+    public final AbstractObservable<Notification<T>> materialize() {
+        return fromPublisher(Flowable.fromPublisher(this).materialize());
     }
 
     private static final class SubscriberAdapter<T> implements Subscriber<T> {

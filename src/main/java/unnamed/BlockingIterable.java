@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.Notification;
 import io.reactivex.subscribers.DisposableSubscriber;
 
+import org.reactivestreams.Publisher;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
@@ -19,7 +21,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
     public Iterator<T> iterator() {
         // Each call subscribes to source again, so every iterator has its own subscription.
         BlockingIterator<T> bi = new BlockingIterator<T>();
-        AbstractObservable.<T>S2(source).F3().d6(bi);
+        AbstractObservable.<T>fromPublisher(source).materialize().subscribe(bi);
         return bi;
     }
 

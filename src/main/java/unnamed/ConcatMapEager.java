@@ -4,6 +4,8 @@ import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableConcatMapEager;
 import io.reactivex.internal.util.ErrorMode;
 
+import org.reactivestreams.Publisher;
+
 /**
  * Holds the settings only. Each subscription gets a new EagerSubscriber carrying them, so no state
  * is shared between subscribers.

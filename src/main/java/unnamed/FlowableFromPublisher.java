@@ -4,6 +4,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 
 /**
@@ -19,7 +20,7 @@ public final class FlowableFromPublisher<T> extends Completable {
 
     @Override
     public void F0(CompletableObserver cs) {
-        publisher.b(new FlowableSubscriber<T>(cs));
+        publisher.subscribe(new FlowableSubscriber<T>(cs));
     }
 
     public static final class FlowableSubscriber<T> implements SubscribingObserver<T>, Disposable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+
 public final class ObservableMap<T, U> extends AbstractObservable<U> {
     public final Publisher<T> source;
 
@@ -14,6 +16,6 @@ public final class ObservableMap<T, U> extends AbstractObservable<U> {
     public void subscribeActual(Subscriber<? super U> child) {
         // Each subscription wraps the child with the mapper and hands it to the source. Nothing
         // runs before subscription.
-        source.b(new MapOperator.MapSubscriber<>(child, this.mapper));
+        source.subscribe(new MapOperator.MapSubscriber<>(child, this.mapper));
     }
 }

@@ -18,8 +18,8 @@ public final class ResumeOnCompleteFlowable<T> extends UpstreamObservable<T, T> 
     }
 
     @Override
-    public void e6(Subscriber<? super T> s) {
-        source.d6(new ResumeWithSubscriber<T>(s, fallback));
+    public void subscribeActual(Subscriber<? super T> s) {
+        source.subscribe(new ResumeWithSubscriber<T>(s, fallback));
     }
 
     public static final class ResumeWithSubscriber<T>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+
 public abstract class UpstreamObservable<T, R> extends AbstractObservable<R> implements UpstreamSourceHolder<T> {
     public final AbstractObservable<T> source;
 

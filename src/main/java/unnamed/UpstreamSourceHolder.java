@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+
 /**
  * A backpressured operator that tells which upstream it reads from.
  */
