@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -19,7 +20,7 @@ public final class FlowableFromPublisher<T> extends Completable {
     }
 
     @Override
-    public void F0(CompletableObserver cs) {
+    public void subscribeActual(CompletableObserver cs) {
         publisher.subscribe(new FlowableSubscriber<T>(cs));
     }
 
