@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.net.URLEncoder;

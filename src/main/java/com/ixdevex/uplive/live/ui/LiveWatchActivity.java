@@ -44,7 +44,7 @@ import unnamed.PreferenceSettings;
 import unnamed.PushClickTracker;
 import unnamed.PushMessageHandler;
 import unnamed.ScreenCaptureManager2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringFormatUtils;
 import unnamed.ToastUtil;
 
