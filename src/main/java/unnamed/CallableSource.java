@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 import java.util.concurrent.Callable;
@@ -29,7 +30,7 @@ public final class CallableSource<T> extends AbstractObservable<T> implements Ca
       } catch (Throwable t) {
          // Fatal throwables are rethrown here; all others, including the null check above, go to
          // onError.
-         ErrorHelper.throwIfFatal(t);
+         Exceptions.throwIfFatal(t);
          observer.onError(t);
          return;
       }

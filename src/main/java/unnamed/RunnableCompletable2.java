@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class RunnableCompletable2 extends Completable {
     public final Runnable runnable;
@@ -20,7 +21,7 @@ public final class RunnableCompletable2 extends Completable {
         try {
             runnable.run();
         } catch (Throwable throwable) {
-            Exceptions.b(throwable);
+            Exceptions.throwIfFatal(throwable);
             // Once disposed, no terminal event is sent, even on failure.
             if (!disposable.isDisposed()) {
                 observer.onError(throwable);
