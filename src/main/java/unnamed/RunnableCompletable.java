@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Action;
 
 /**
@@ -17,7 +18,7 @@ public final class RunnableCompletable extends Completable {
 
     @Override
     public void subscribeActual(CompletableObserver observer) {
-        Disposable d = Disposables.create();
+        Disposable d = Disposables.empty();
         // Subscribing first lets the observer dispose while the action runs.
         observer.onSubscribe(d);
         try {

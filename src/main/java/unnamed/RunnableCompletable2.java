@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.Exceptions;
 
 public final class RunnableCompletable2 extends Completable {
@@ -14,7 +15,7 @@ public final class RunnableCompletable2 extends Completable {
 
     @Override
     public void subscribeActual(CompletableObserver observer) {
-        Disposable disposable = Disposables.b();
+        Disposable disposable = Disposables.empty();
         // Subscribe before running, so the observer can dispose while the runnable runs.
         observer.onSubscribe(disposable);
 
