@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -44,13 +45,13 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
                 }
             } catch (InterruptedException ex) {
                 cancel();
-                throw ExceptionHelper.wrap(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable localError = error;
         if (localError != null) {
-            throw ExceptionHelper.wrap(localError);
+            throw ExceptionHelper.wrapOrThrow(localError);
         }
         return true;
     }
@@ -62,13 +63,13 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
                 await();
             } catch (InterruptedException ex) {
                 cancel();
-                throw ExceptionHelper.wrap(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable localError = error;
         if (localError != null) {
-            throw ExceptionHelper.wrap(localError);
+            throw ExceptionHelper.wrapOrThrow(localError);
         }
         return value;
     }
@@ -83,13 +84,13 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
                 await();
             } catch (InterruptedException ex) {
                 cancel();
-                throw ExceptionHelper.wrap(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable localError = error;
         if (localError != null) {
-            throw ExceptionHelper.wrap(localError);
+            throw ExceptionHelper.wrapOrThrow(localError);
         }
         T v = value;
         if (v != null) {
@@ -125,11 +126,11 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
                 BlockingChecks.verifyNonBlocking();
                 if (!await(timeout, unit)) {
                     cancel();
-                    throw ExceptionHelper.wrap(new TimeoutException());
+                    throw ExceptionHelper.wrapOrThrow(new TimeoutException());
                 }
             } catch (InterruptedException ex) {
                 cancel();
-                throw ExceptionHelper.wrap(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
         return error;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Notification;
+import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import org.reactivestreams.Publisher;
@@ -47,7 +48,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         public boolean hasNext() {
             if (current != null) {
                 if (current.isOnError()) {
-                    throw ExceptionHelper.e(current.getError());
+                    throw ExceptionHelper.wrapOrThrow(current.getError());
                 }
             }
             if (current == null || current.isOnNext()) {
@@ -58,14 +59,14 @@ public final class BlockingIterable<T> implements Iterable<T> {
                         Notification<T> n = mailbox.getAndSet(null);
                         current = n;
                         if (n.isOnError()) {
-                            throw ExceptionHelper.e(n.getError());
+                            throw ExceptionHelper.wrapOrThrow(n.getError());
                         }
                     } catch (InterruptedException ex) {
                         // On interrupt the subscription is disposed and the interruption is kept
-                        // in current before being rethrown through ExceptionHelper.e.
+                        // in current before being rethrown through ExceptionHelper.wrapOrThrow.
                         dispose();
                         current = Notification.createOnError(ex);
-                        throw ExceptionHelper.e(ex);
+                        throw ExceptionHelper.wrapOrThrow(ex);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -66,14 +67,14 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Fl
                 if (sActual != null) {
                     sActual.cancel();
                 }
-                throw ExceptionHelper.e(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable throwable = this.error;
         // A stored error wins over the value.
         if (throwable != null) {
-            throw ExceptionHelper.e(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
         return this.value;
     }

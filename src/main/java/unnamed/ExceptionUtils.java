@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class ExceptionUtils {
 
@@ -11,7 +12,7 @@ public final class ExceptionUtils {
 
     @NonNull
     public static RuntimeException wrapAsRuntime(@NonNull Throwable ex) {
-        throw ExceptionHelper.wrap(ex);
+        throw ExceptionHelper.wrapOrThrow(ex);
     }
 
     public static void throwIfFatal(@NonNull Throwable t) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import io.reactivex.functions.Action;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * 带有序列化的任务
@@ -21,7 +22,7 @@ public final class SerializableRunnableTask extends ReferenceHolder<Action> {
         try {
             unserialized.run();
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 }
