@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -38,7 +39,7 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
 
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 if (!await(timeout, unit)) {
                     cancel();
                     return false;
@@ -59,7 +60,7 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
     public T blockingGet() {
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 cancel();
@@ -80,7 +81,7 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
     public T blockingGetOr(T defaultValue) {
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 cancel();
@@ -106,7 +107,7 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
     public Throwable blockingGetError() {
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 cancel();
@@ -123,7 +124,7 @@ public final class BlockingFuture<T> extends CountDownLatch implements SingleObs
     public Throwable awaitError(long timeout, TimeUnit unit) {
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 if (!await(timeout, unit)) {
                     cancel();
                     throw ExceptionHelper.wrapOrThrow(new TimeoutException());

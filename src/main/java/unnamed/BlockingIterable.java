@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Notification;
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.subscribers.DisposableSubscriber;
 
@@ -54,7 +55,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
             if (current == null || current.isOnNext()) {
                 if (current == null) {
                     try {
-                        BlockingChecks.verifyNonBlocking();
+                        BlockingHelper.verifyNonBlocking();
                         signal.acquire();
                         Notification<T> n = mailbox.getAndSet(null);
                         current = n;

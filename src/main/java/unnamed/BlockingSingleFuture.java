@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.BlockingHelper;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
@@ -63,7 +64,7 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Sin
     @Override
     public T get() throws InterruptedException, ExecutionException {
         if (getCount() != 0) {
-            BlockingChecks.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             await();
         }
 
@@ -84,7 +85,7 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Sin
     public T get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         if (getCount() != 0) {
-            BlockingChecks.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             if (!await(timeout, unit)) {
                 throw new TimeoutException();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -58,7 +59,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Fl
         // A count of zero means the source already finished, so no wait is needed.
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 Subscription sActual = upstream;
