@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Notification;
 import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import org.reactivestreams.Publisher;
@@ -98,7 +99,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
 
         @Override
         public void onError(Throwable e) {
-            RxErrorHandler.Y(e);
+            RxJavaPlugins.onError(e);
         }
     }
 

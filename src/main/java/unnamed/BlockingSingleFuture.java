@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
@@ -106,9 +107,9 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Sin
     public void onError(Throwable e) {
         for (;;) {
             Disposable current = state.get();
-            // Once cancelled, the error goes to RxErrorHandler.Y instead of being kept for get.
+            // Once cancelled, the error goes to RxJavaPlugins.onError instead of being kept for get.
             if (current == DisposableHelper.DISPOSED) {
-                RxErrorHandler.Y(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             // The error is written before the swap, so a waiter released by countDown reads it.

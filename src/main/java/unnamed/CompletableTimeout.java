@@ -4,6 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -86,7 +87,7 @@ public final class CompletableTimeout extends Completable {
             } else {
                 // A late error cannot go downstream, so it goes to the global handler instead of
                 // being lost.
-                RxErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -110,7 +111,7 @@ public final class CompletableTimeout extends Completable {
                 DisposableHelper.dispose(this);
                 downstream.onError(e);
             } else {
-                RxErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -78,7 +79,7 @@ public final class FlowableTake<T> extends UpstreamObservable<T, T> {
             } else {
                 // Errors arriving after the limit was reached go to the global handler instead of
                 // being lost.
-                RxErrorHandler.onUnhandledError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

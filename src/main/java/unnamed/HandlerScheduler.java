@@ -6,6 +6,7 @@ import android.os.Message;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +30,7 @@ public final class HandlerScheduler extends Scheduler {
             throw new NullPointerException("unit == null");
         } else {
             // The runnable returned by the hook is the one that is wrapped and run.
-            run = RxErrorHandler.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
             HandlerScheduler.ScheduledRunnable scheduled = new HandlerScheduler.ScheduledRunnable(this.handler, run);
             // The delay is cut to whole milliseconds, so 500 microseconds becomes 0 ms and the
             // task runs on the next loop pass.
@@ -62,11 +63,11 @@ public final class HandlerScheduler extends Scheduler {
 
         @Override
         public void run() {
-            // Errors go to RxErrorHandler.onError instead of being thrown on the handler's thread.
+            // Errors go to RxJavaPlugins.onError instead of being thrown on the handler's thread.
             try {
                 this.delegate.run();
             } catch (Throwable error) {
-                RxErrorHandler.onError(error);
+                RxJavaPlugins.onError(error);
             }
 
         }
@@ -89,7 +90,7 @@ public final class HandlerScheduler extends Scheduler {
             } else if (this.disposed) {
                 return Disposables.disposed();
             } else {
-                run = RxErrorHandler.onSchedule(run);
+                run = RxJavaPlugins.onSchedule(run);
                 HandlerScheduler.ScheduledRunnable scheduled = new HandlerScheduler.ScheduledRunnable(this.handler, run);
                 // The worker is set as the message token so that dispose can remove all of its
                 // pending messages in one call.

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class MappingSubscriber extends Completable {
     public final ValueListener downstream;
@@ -23,7 +24,7 @@ public final class MappingSubscriber extends Completable {
             throw ex;
         } catch (Throwable ex) {
             ExceptionUtils.throwIfFatal(ex);
-            RxErrorHandler.report(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 }

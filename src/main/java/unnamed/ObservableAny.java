@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits exactly one Boolean: TRUE on the first item that passes the predicate, FALSE if the source
@@ -81,7 +82,7 @@ public final class ObservableAny<T> extends SourceOperator<T, Boolean> {
     public void onError(Throwable t) {
       if (this.done) {
         // Downstream has already terminated, so the error goes to the global handler.
-        RxErrorHandler.onError(t);
+        RxJavaPlugins.onError(t);
         return;
       } 
       this.done = true;

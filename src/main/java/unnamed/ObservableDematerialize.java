@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Notification;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns Notification items back into onNext, onError or onComplete downstream.
@@ -51,7 +52,7 @@ public final class ObservableDematerialize<T> extends SourceOperator<Notificatio
       // After termination, error notifications go to the global handler and the rest are dropped.
       if (this.done) {
         if (t.isOnError())
-          RxErrorHandler.onError(t.getError()); 
+          RxJavaPlugins.onError(t.getError()); 
         return;
       } 
       if (t.isOnError()) {
@@ -69,7 +70,7 @@ public final class ObservableDematerialize<T> extends SourceOperator<Notificatio
     @Override
     public void onError(Throwable t) {
       if (this.done) {
-        RxErrorHandler.onError(t);
+        RxJavaPlugins.onError(t);
         return;
       } 
       this.done = true;

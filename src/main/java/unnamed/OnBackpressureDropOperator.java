@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import unnamed.Subscriber;
 import org.reactivestreams.Subscription;
@@ -48,7 +49,7 @@ public final class OnBackpressureDropOperator<T> extends UpstreamObservable<T, T
         @Override
         public void onComplete() {
             // The done flag allows only one terminal signal. Errors arriving after that go to
-            // RxErrorHandler.report instead of downstream.
+            // RxJavaPlugins.onError instead of downstream.
             if (done) {
                 return;
             }
@@ -60,7 +61,7 @@ public final class OnBackpressureDropOperator<T> extends UpstreamObservable<T, T
         @Override
         public void onError(Throwable e) {
             if (done) {
-                RxErrorHandler.report(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Passes items downstream while the predicate holds; completes and disposes the upstream
@@ -60,7 +61,7 @@ public final class TakeWhileObservable<T> extends SourceOperator<T, T> {
             // A late error cannot reach downstream, which already got its terminal event, so it
             // goes to the global handler instead.
             if (done) {
-                RxErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;
