@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import unnamed.Subscriber;
@@ -77,7 +78,7 @@ public final class OnBackpressureDropOperator<T> extends UpstreamObservable<T, T
             // One delivered item is recorded against the demand after the downstream call.
             if (get() != 0L) {
                 downstream.onNext(t);
-                RequestCounter.produced(this, 1L);
+                BackpressureHelper.produced(this, 1L);
             } else {
                 // no outstanding request: fail instead of buffering
                 upstream.cancel();
@@ -99,7 +100,7 @@ public final class OnBackpressureDropOperator<T> extends UpstreamObservable<T, T
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                RequestCounter.add(this, n);
+                BackpressureHelper.add(this, n);
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -100,7 +101,7 @@ public final class SkipLastTimed<T> extends UpstreamObservable<T, T> {
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                BackpressureUtils.addRequested(requested, n);
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }
@@ -172,7 +173,7 @@ public final class SkipLastTimed<T> extends UpstreamObservable<T, T> {
                 }
 
                 if (emitted != 0L) {
-                    BackpressureUtils.produced(requested, emitted);
+                    BackpressureHelper.produced(requested, emitted);
                 }
 
                 // missed counts drain calls made during this pass. The loop repeats until none are
