@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +27,7 @@ public abstract class UpstreamObserver<T> implements StreamObserver<T>, Disposab
     @Override
     public final void onSubscribe(@NonNull Disposable disposable) {
         // Only the first subscription is accepted, and onStart runs only for it.
-        if (UpstreamHelper.setOnce(this.upstream, disposable, getClass())) {
+        if (EndConsumerHelper.setOnce(this.upstream, disposable, getClass())) {
             onStart();
         }
     }
