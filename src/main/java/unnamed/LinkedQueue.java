@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The producerNode variable holds the tail of the queue. The consumerNode
  * variable holds a sentinel node whose successor carries the head element.
  */
-public final class LinkedQueue<T> implements PlainQueue<T> {
+public final class LinkedQueue<T> implements SimplePlainQueue<T> {
 
     private final AtomicReference<Node<T>> producerNode = new AtomicReference<Node<T>>();
     private final AtomicReference<Node<T>> consumerNode = new AtomicReference<Node<T>>();
