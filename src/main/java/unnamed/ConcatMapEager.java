@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.flowable.FlowableConcatMapEager;
 import io.reactivex.internal.util.ErrorMode;
 
@@ -14,7 +15,7 @@ public final class ConcatMapEager<T, R> extends AbstractObservable<R> {
 
     public final Publisher<T> source;
 
-    public final ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper;
+    public final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
     public final int maxConcurrency;
 
@@ -23,7 +24,7 @@ public final class ConcatMapEager<T, R> extends AbstractObservable<R> {
     public final ErrorMode errorMode;
 
     public ConcatMapEager(Publisher<T> source,
-                                ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper,
+                                Function<? super T, ? extends Publisher<? extends R>> mapper,
                                 int maxConcurrency, int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = mapper;

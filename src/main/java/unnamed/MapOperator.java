@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
 import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
 
 public final class MapOperator<T, U> extends UpstreamObservable<T, U> {
-    public final ThrowingFunction<? super T, ? extends U> mapper;
+    public final Function<? super T, ? extends U> mapper;
 
-    public MapOperator(AbstractObservable<T> source, ThrowingFunction<? super T, ? extends U> mapper) {
+    public MapOperator(AbstractObservable<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -26,9 +27,9 @@ public final class MapOperator<T, U> extends UpstreamObservable<T, U> {
 
     public static final class MapSubscriber<T, U> extends BasicFuseableSubscriber<T, U> {
 
-        public final ThrowingFunction<? super T, ? extends U> mapper;
+        public final Function<? super T, ? extends U> mapper;
 
-        public MapSubscriber(Subscriber<? super U> actual, ThrowingFunction<? super T, ? extends U> mapper) {
+        public MapSubscriber(Subscriber<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }
@@ -78,9 +79,9 @@ public final class MapOperator<T, U> extends UpstreamObservable<T, U> {
 
     public static final class ConditionalMapSubscriber<T, U> extends BasicFuseableConditionalSubscriber<T, U> {
 
-        public final ThrowingFunction<? super T, ? extends U> mapper;
+        public final Function<? super T, ? extends U> mapper;
 
-        public ConditionalMapSubscriber(ConditionalSubscriber<? super U> actual, ThrowingFunction<? super T, ? extends U> mapper) {
+        public ConditionalMapSubscriber(ConditionalSubscriber<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }

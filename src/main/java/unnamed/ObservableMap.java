@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import org.reactivestreams.Publisher;
 
 public final class ObservableMap<T, U> extends AbstractObservable<U> {
     public final Publisher<T> source;
 
-    public final ThrowingFunction<? super T, ? extends U> mapper;
+    public final Function<? super T, ? extends U> mapper;
 
-    public ObservableMap(Publisher<T> source, ThrowingFunction<? super T, ? extends U> mapper) {
+    public ObservableMap(Publisher<T> source, Function<? super T, ? extends U> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
