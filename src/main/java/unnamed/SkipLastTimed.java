@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Scheduler;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.BackpressureHelper;
 
@@ -32,7 +33,7 @@ public final class SkipLastTimed<T> extends UpstreamObservable<T, T> {
          * Entries are stored as a timestamp followed by the value, so each one takes two slots and
          * is polled twice.
          */
-        public final TimedQueue<Object> queue;
+        public final SpscLinkedArrayQueue<Object> queue;
         public final Subscriber<? super T> downstream;
         public final Scheduler scheduler;
 
@@ -58,7 +59,7 @@ public final class SkipLastTimed<T> extends UpstreamObservable<T, T> {
             this.time = time;
             this.unit = unit;
             this.scheduler = scheduler;
-            this.queue = new TimedQueue<>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<>(bufferSize);
             this.delayError = delayError;
         }
 
@@ -129,7 +130,7 @@ public final class SkipLastTimed<T> extends UpstreamObservable<T, T> {
             }
 
             final Subscriber<? super T> actual = downstream;
-            final TimedQueue<Object> q = queue;
+            final SpscLinkedArrayQueue<Object> q = queue;
             final boolean delayError = this.delayError;
             final TimeUnit unit = this.unit;
             final Scheduler scheduler = this.scheduler;
