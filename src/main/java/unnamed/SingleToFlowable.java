@@ -1,15 +1,17 @@
 package unnamed;
 
 import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.HasUpstreamMaybeSource;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
-public final class SingleToFlowable<T> extends AbstractObservable<T> implements HasSingleSource<T> {
+public final class SingleToFlowable<T> extends AbstractObservable<T> implements HasUpstreamMaybeSource<T> {
 
-    public final SingleSource<T> source;
+    public final MaybeSource<T> source;
 
-    public SingleToFlowable(SingleSource<T> source) {
+    public SingleToFlowable(MaybeSource<T> source) {
         this.source = source;
     }
 
@@ -19,7 +21,7 @@ public final class SingleToFlowable<T> extends AbstractObservable<T> implements 
     }
 
     @Override
-    public SingleSource<T> source() {
+    public MaybeSource<T> source() {
         return source;
     }
 
