@@ -2,15 +2,16 @@ package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOperator;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class MappingSubscriber extends Completable {
     public final ValueListener downstream;
 
-    public final ValueMapper mapper;
+    public final CompletableOperator mapper;
 
 
-    public MappingSubscriber(ValueListener actual, ValueMapper mapper) {
+    public MappingSubscriber(ValueListener actual, CompletableOperator mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }
@@ -18,7 +19,7 @@ public final class MappingSubscriber extends Completable {
     @Override
     public void subscribeActual(CompletableObserver valueSupplier) {
         try {
-            CompletableObserver newValue = mapper.map(valueSupplier);
+            CompletableObserver newValue = mapper.apply(valueSupplier);
             downstream.onValue(newValue);
         } catch (NullPointerException ex) {
             throw ex;
