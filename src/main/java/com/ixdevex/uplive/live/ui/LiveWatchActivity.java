@@ -37,7 +37,6 @@ import unnamed.LiveWatchManager2;
 import unnamed.Logger2;
 import unnamed.NotificationParams;
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PermissionGrantedEvent;
 import unnamed.PreferenceSettings;
@@ -153,7 +152,7 @@ public class LiveWatchActivity extends BaseLiveActivity {
         liveWatchManager = new LiveWatchManager2((ConstraintLayout) findViewById(R.id.clContainer), this, savedInstanceState);
         // The analytics call runs on the io scheduler, which keeps it off the main thread during
         // room setup.
-        Observable.create((ObservableOnSubscribe<Object>) v -> AnalyticsTracker.trackAppEvent("enter_liveroom"))
+        Observable.create(v -> AnalyticsTracker.trackAppEvent("enter_liveroom"))
                 .subscribeOn(Schedulers.io()).subscribe();
         // Keeps the display on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
