@@ -39,7 +39,7 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
     public static final int REQUEST_SCENE_0 = REQUEST_BASE + 3;
     public static final int REQUEST_SCENE_3 = REQUEST_BASE + 4;
 
-    private String logTag2 = "BaseLiveActivity";
+    private String logTag = "BaseLiveActivity";
 
     @Override
     public int getStatusBarColor() {
@@ -66,10 +66,10 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
                 mIntent.putExtra("code", resultCode);
                 mIntent.putExtra("data", data);
                 mIntent.putExtra("forWhat", 1);
-                Logger2.d(logTag2, "startForegroundService.CaptureScreenService.data=" + data);
+                Logger2.d(logTag, "startForegroundService.CaptureScreenService.data=" + data);
                 startForegroundService(mIntent);
             } else {
-                Logger2.d(logTag2, "start.ScreenCaptureManager.getCapture.data=" + data);
+                Logger2.d(logTag, "start.ScreenCaptureManager.getCapture.data=" + data);
                 ScreenCaptureManager2.getCapture(this).startCapture(data);
             }
             return;
@@ -107,7 +107,7 @@ public abstract class BaseLiveActivity extends BaseUpActivity {
         }
         for (int index = 0; index < permissions.length; index++) {
             String name = permissions[index];
-            Logger2.d(logTag2, "onRequestPermissionsResult." + name + "=" + grantResults[index] + " ,requestCode = " + requestCode);
+            Logger2.d(logTag, "onRequestPermissionsResult." + name + "=" + grantResults[index] + " ,requestCode = " + requestCode);
             // The default is 1 (failure). It becomes 0 only when this entry was granted.
             int permissionResult = 1;
             int scene = -1;

@@ -82,18 +82,18 @@ public class LiveShowActivity extends BaseLiveActivity {
     private String startFragmentTag = "startfragment";
 
     private LiveDiamondDialog diamondDialog, goldDialog;
-    private String logTag3 = "LiveShowActivityTAG";
+    private String logTag = "LiveShowActivityTAG";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_show_contanier);
         Analytics2.INSTANCE.trace(this, "LiveShowActivity.onCreate");
-        Logger2.d(logTag3, "onCreate savedInstanceState = " + savedInstanceState);
+        Logger2.d(logTag, "onCreate savedInstanceState = " + savedInstanceState);
 
         //检查权限
         int hasLivePermission = Analytics2.INSTANCE.checkLivePermission(LiveShowActivity.this);
-        Logger2.d(logTag3, "hasLivePermission=" + hasLivePermission);
+        Logger2.d(logTag, "hasLivePermission=" + hasLivePermission);
         // 1 selects the audio message and any other non-zero value the camera message. Both
         // buttons of either dialog finish the activity.
         if (hasLivePermission != 0) { //没有权限
@@ -140,7 +140,7 @@ public class LiveShowActivity extends BaseLiveActivity {
 
     //初始化 showManager
     private void initShowManager() {
-        Logger2.d(logTag3, "initShowManager showManager " + showManager);
+        Logger2.d(logTag, "initShowManager showManager " + showManager);
         showManager = new LiveShowManager(this);
         // Index 0 keeps the manager view beneath the start fragment view and any other children
         // already in the container.
@@ -161,7 +161,7 @@ public class LiveShowActivity extends BaseLiveActivity {
 
     //初始化 LiveStartFragment
     private void initStartView() {
-        Logger2.d(logTag3, "initStartView isFinishing = " + isFinishing() + " ,startFragment = " + startFragment);
+        Logger2.d(logTag, "initStartView isFinishing = " + isFinishing() + " ,startFragment = " + startFragment);
         mainHandler2.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -179,10 +179,10 @@ public class LiveShowActivity extends BaseLiveActivity {
                     // State loss is allowed because this runs from a delayed task that may fire
                     // after state was saved. In that case the fragment can be dropped on restore.
                     added.commitAllowingStateLoss();
-                    Logger2.d(logTag3, "initStartView no startFragment = " + startFragment);
+                    Logger2.d(logTag, "initStartView no startFragment = " + startFragment);
                 } else {
                     startFragment = (LiveStartFragment) getSupportFragmentManager().findFragmentByTag(startFragmentTag);
-                    Logger2.d(logTag3, "initStartView find startFragment = " + startFragment);
+                    Logger2.d(logTag, "initStartView find startFragment = " + startFragment);
                 }
             }
         }, 30);
@@ -238,7 +238,7 @@ public class LiveShowActivity extends BaseLiveActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveCaptureSwitch event) {
-        Logger2.d(logTag3, "onEvent.LiveCaptureSwitch.isStart()=" + (event == null ? null : event.isStart()) + ",showManager=" + showManager);
+        Logger2.d(logTag, "onEvent.LiveCaptureSwitch.isStart()=" + (event == null ? null : event.isStart()) + ",showManager=" + showManager);
         if (event == null) {
             return;
         }
@@ -284,7 +284,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 VdsAgent.onFragmentShow(transaction, startFragment, transaction.show(startFragment));
                 transaction.commitAllowingStateLoss();
-                Logger2.d(logTag3, "showStartFragment find start fragment ");
+                Logger2.d(logTag, "showStartFragment find start fragment ");
             } else {
                 // With no existing fragment, a new one is built with true instead of the false
                 // used at startup.
@@ -295,7 +295,7 @@ public class LiveShowActivity extends BaseLiveActivity {
                 FragmentTransaction added = transaction.add(R.id.llShowContainer, startFragment, startFragmentTag);
                 VdsAgent.onFragmentTransactionAdd(transaction, R.id.llShowContainer, startFragment, startFragmentTag, added);
                 added.commitAllowingStateLoss();
-                Logger2.d(logTag3, "showStartFragment init start fragment ");
+                Logger2.d(logTag, "showStartFragment init start fragment ");
             }
         } catch (Exception e) {
             CrashReporter.INSTANCE.report(e);
@@ -478,7 +478,7 @@ public class LiveShowActivity extends BaseLiveActivity {
 
     @Override
     public void showLogoutDialog() {
-        Logger2.d(logTag3, "logoutOtherDevices ");
+        Logger2.d(logTag, "logoutOtherDevices ");
 
         // 1002 is sent only while the live is still running.
         if (showManager != null && !showManager.getLiveController().isLiveEnded()) {

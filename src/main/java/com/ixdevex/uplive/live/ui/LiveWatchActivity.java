@@ -57,7 +57,7 @@ public class LiveWatchActivity extends BaseLiveActivity {
      */
     public static long watchStartTime;
     private LiveWatchManager2 liveWatchManager;
-    private String logTag4 = "LiveWatchActivityTAG";
+    private String logTag = "LiveWatchActivityTAG";
 
     /**
      * Opens a room from string ids. When LiveRoomUtils.isLiveShowActive() is true, only a hint
@@ -159,14 +159,14 @@ public class LiveWatchActivity extends BaseLiveActivity {
 
         // getIntent may be null, and the log then shows flag 0.
         if (getIntent() != null) {
-            Logger2.DebugLog(logTag4, "onCreate this = " + this + " ,flag = " + getIntent().getFlags());
+            Logger2.DebugLog(logTag, "onCreate this = " + this + " ,flag = " + getIntent().getFlags());
         } else {
-            Logger2.DebugLog(logTag4, "onCreate this = " + this + " ,flag = " + 0);
+            Logger2.DebugLog(logTag, "onCreate this = " + this + " ,flag = " + 0);
         }
 
         if (savedInstanceState != null) {
             // getString returns null when the bundle has no "test" entry.
-            Logger2.DebugLog(logTag4, "onCreate onRestoreInstanceState " + savedInstanceState.getString("test"));
+            Logger2.DebugLog(logTag, "onCreate onRestoreInstanceState " + savedInstanceState.getString("test"));
         }
         AnalyticsTracker.onAdjustEvent("bm0sav");
     }
@@ -174,7 +174,7 @@ public class LiveWatchActivity extends BaseLiveActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.DebugLog(logTag4, "onDestroy this = " + this);
+        Logger2.DebugLog(logTag, "onDestroy this = " + this);
         ActivityStack.currentActivity = null;
         // ScreenCaptureManager2 is released only on API 21 (Lollipop) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -253,7 +253,7 @@ public class LiveWatchActivity extends BaseLiveActivity {
         if (!isAppForeground()) { //进入后台显示push
             LiveListModel liveListModel = null;
             if (null != liveWatchManager) liveListModel = liveWatchManager.getLiveListModel();
-            Logger2.DebugLog(logTag4, "watch activity onstop liveListModel = " + liveListModel);
+            Logger2.DebugLog(logTag, "watch activity onstop liveListModel = " + liveListModel);
 
             // Skipped when there is no model or its room id is 0. The notification is silent, uses
             // the big style, and its intent reopens this uid and room. A null intent means nothing
