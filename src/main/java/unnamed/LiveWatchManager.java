@@ -59,7 +59,7 @@ public class LiveWatchManager extends BaseLiveManager {
    * Also installed as the main data controller in the constructor and returned by getDC.
    */
   public LiveWatchDc dataCenter;
-  public LiveListModel x;
+  public LiveListModel liveListModel;
   private HeartbeatTask liveDelegate;
   private LiveListCallback roomListener;
   private ListModel roomList;
@@ -301,7 +301,7 @@ public class LiveWatchManager extends BaseLiveManager {
 
   public void sendIntoRequest(boolean agreePay, RoomConf.Gift gift, long fee) {
     // Without a room id there is nothing to enter, and no request is sent.
-    if (x == null || x.getRoomId() == null) {
+    if (liveListModel == null || liveListModel.getRoomId() == null) {
       return;
     }
 
@@ -309,16 +309,16 @@ public class LiveWatchManager extends BaseLiveManager {
     // A local forbid record for this user and room sets checkLifted, asking the server to check
     // whether the restriction still applies. If the lookup throws, the flag stays false.
     try {
-      forbidenModel = AppDatabase.getDaoSession(getContext()).getForbidenModelDao().queryBuilder().limit(1).where(ForbidenModelDao.Properties.Uid.eq(UserSession.getUserId())).where(ForbidenModelDao.Properties.RoomId.eq(x.getRoomId())).unique();
+      forbidenModel = AppDatabase.getDaoSession(getContext()).getForbidenModelDao().queryBuilder().limit(1).where(ForbidenModelDao.Properties.Uid.eq(UserSession.getUserId())).where(ForbidenModelDao.Properties.RoomId.eq(liveListModel.getRoomId())).unique();
     } catch (Exception e) {
       e.printStackTrace();
     }
 
     RoomNormalInto.Request request = RoomNormalInto.Request.newBuilder()
         .setCheckLifted(forbidenModel == null ? false : true)
-        .setRoomId(x.getRoomId())
+        .setRoomId(liveListModel.getRoomId())
         .setAgreePayFlag(agreePay)
-        .setUserRoomHisId(x.getUserRoomHisId())
+        .setUserRoomHisId(liveListModel.getUserRoomHisId())
         .build();
     Logger2.d(logTag5, "intoRequest request " + request);
     presenter.loadRoomInfo(new RoomEnterParams(request, fee, gift));
@@ -329,13 +329,13 @@ public class LiveWatchManager extends BaseLiveManager {
    */
   public void handleIntoResponse(RoomInfoModel response) {
     try {
-      if (response != null && null != x) {
-        Logger2.d("room_into", "into接口返回成功 连接聊天室 ,author id =" + getAuthorUid() + ",userName =" + x.getUsername() +
-            ",mRoomInfo roomid = " + x.getRoomIdlongValue() + " response = " + response.toString());
+      if (response != null && null != liveListModel) {
+        Logger2.d("room_into", "into接口返回成功 连接聊天室 ,author id =" + getAuthorUid() + ",userName =" + liveListModel.getUsername() +
+            ",mRoomInfo roomid = " + liveListModel.getRoomIdlongValue() + " response = " + response.toString());
         // A response for a room other than the current one belongs to a room the user already
         // scrolled past, so it is dropped. Live-house responses skip this check because their room
         // id can differ from the list entry's.
-        if (!response.isLiveHouse() && response.getRoomId() != x.getRoomIdlongValue()) {
+        if (!response.isLiveHouse() && response.getRoomId() != liveListModel.getRoomIdlongValue()) {
           return;
         }
         // Cleared before the switch so that only SC_SUCCESS leaves it true. The recharge and
@@ -382,8 +382,8 @@ public class LiveWatchManager extends BaseLiveManager {
             break;
           case SC_LIVE_ROOM_DISABLED:
             // 房间封禁
-            if (this.x != null) {
-              EventBusUtils.post(new RoomDisabledEvent(this.x.getUid(), this.x.getRoomId()));
+            if (this.liveListModel != null) {
+              EventBusUtils.post(new RoomDisabledEvent(this.liveListModel.getUid(), this.liveListModel.getRoomId()));
             }
 
             sendEmptyMessage(3002);
@@ -498,10 +498,10 @@ public class LiveWatchManager extends BaseLiveManager {
     }
     // The server's anchor uid wins over the list entry. A live house keeps the list uid but still
     // rebinds the author holder.
-    if (x != null && x.getUid() != roomInfoModel.getUid()) {
-      Logger2.d(logTag5, "intoSuccess 主播uid不一致,重新拉取主播profile,response uid = " + roomInfoModel.getUid() + ",mRoomInfo.getUid() = " + x.getUid());
+    if (liveListModel != null && liveListModel.getUid() != roomInfoModel.getUid()) {
+      Logger2.d(logTag5, "intoSuccess 主播uid不一致,重新拉取主播profile,response uid = " + roomInfoModel.getUid() + ",mRoomInfo.getUid() = " + liveListModel.getUid());
       if (!roomInfoModel.isLiveHouse()) {
-        x.setUid(roomInfoModel.getUid());
+        liveListModel.setUid(roomInfoModel.getUid());
         requestAuthorProfile();
       }
       if (dataCenter.currentUserHolder != null) {
@@ -517,12 +517,12 @@ public class LiveWatchManager extends BaseLiveManager {
         payDialog.dismiss();
       }
 
-      x.setPrivateLiveFlag(roomInfoModel.isPrivateLiveFlag());
-      x.setFee(roomInfoModel.getFee());
-      x.setVoiceFlag(roomInfoModel.isVoiceLive());
-      x.setLandscape(roomInfoModel.isLandscape());
-      x.setLiveMsg(roomInfoModel.getLiveMsg());
-      setLiveListModel(x);
+      liveListModel.setPrivateLiveFlag(roomInfoModel.isPrivateLiveFlag());
+      liveListModel.setFee(roomInfoModel.getFee());
+      liveListModel.setVoiceFlag(roomInfoModel.isVoiceLive());
+      liveListModel.setLandscape(roomInfoModel.isLandscape());
+      liveListModel.setLiveMsg(roomInfoModel.getLiveMsg());
+      setLiveListModel(liveListModel);
       applyRoomUserType(roomInfoModel);
       chatRequester.setChannel(roomInfoModel.getChannel());
       dataCenter.onIntoRoomSuccess(roomInfoModel);
@@ -634,18 +634,18 @@ public class LiveWatchManager extends BaseLiveManager {
     if (delayedWatchTask != null) {
       removeCallbacks(delayedWatchTask);
     }
-    // With x null, into and config responses still in flight are ignored until setLiveListModel
+    // With liveListModel null, into and config responses still in flight are ignored until setLiveListModel
     // sets the next room.
-    x = null;
+    liveListModel = null;
     giftRequested = false;
     pendingRoomInfo = null;
     intoSucceeded = false;
   }
 
   public void requestAuthorProfile() {
-    if (x != null) {
-      long authorUid = x.getUid();
-      Logger2.d("authorProfile", "请求房主的profile " + x.getUsername() + " uid " + authorUid);
+    if (liveListModel != null) {
+      long authorUid = liveListModel.getUid();
+      Logger2.d("authorProfile", "请求房主的profile " + liveListModel.getUsername() + " uid " + authorUid);
       sendMessage(obtainMessage(4080, new FollowRequest2(authorUid, false, false)));
     }
   }
@@ -666,21 +666,21 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   public void requestRoomData() {
-    if (x == null) {
+    if (liveListModel == null) {
       return;
     }
     // The list entry's earlier payment agreement is reused. No gift or fee is attached.
-    sendIntoRequest(x.isHasAgreePay(), null, 0);
-    if (x.isPking()) {
+    sendIntoRequest(liveListModel.isHasAgreePay(), null, 0);
+    if (liveListModel.isPking()) {
       dataCenter.getPkInfo("requestUserRoomDatas");
     }
     // true also refreshes the author profile for this uid.
-    requestUserRoomDatas(x.getUid(), true);
+    requestUserRoomDatas(liveListModel.getUid(), true);
   }
 
   public void requestUserRoomDatas(long uid, boolean isSwitchUid) {
     Logger2.d(logTag5, "requestUserRoomDatas anchorUid = " + uid + ",getRoomId = " + getRoomId() + " ,getAuthorUid = " + getAuthorUid());
-    if (x == null) {
+    if (liveListModel == null) {
       return;
     }
 
@@ -702,10 +702,10 @@ public class LiveWatchManager extends BaseLiveManager {
     presenter.liveMessage = null;
     // A queued play-url request (3010) would target the room that is being left, so it is removed.
     removeMessages(3010);
-    if (!TextUtils.isEmpty(x.getLiveMsg())) {
+    if (!TextUtils.isEmpty(liveListModel.getLiveMsg())) {
       // liveMsg is a JSON object, and only its "0" member is kept. For example, {"0":"hi"} yields
       // "hi".
-      presenter.liveMessage = new JsonParser().parse(x.getLiveMsg()).getAsJsonObject().get("0").getAsString();
+      presenter.liveMessage = new JsonParser().parse(liveListModel.getLiveMsg()).getAsJsonObject().get("0").getAsString();
     }
 
     sendMessage(obtainMessage(2044, uid));
@@ -740,11 +740,11 @@ public class LiveWatchManager extends BaseLiveManager {
     }
 
     this.authorUid = liveListModel.getUid();
-    this.x = liveListModel;
+    this.liveListModel = liveListModel;
     if (liveListModel != null) {
       this.dataCenter.setLiveListModel(liveListModel);
-      this.dataCenter.setUserCard(new PermissionState(x));
-      chatRequester.setRoom(new PermissionState(x));
+      this.dataCenter.setUserCard(new PermissionState(this.liveListModel));
+      chatRequester.setRoom(new PermissionState(this.liveListModel));
       try {
         boolean isAr = CountryUtils.isMiddleEast(UserSession.getLanguage());
         Logger2.d(logTag5, "setLiveListModel isAr = " + isAr);
@@ -752,10 +752,10 @@ public class LiveWatchManager extends BaseLiveManager {
         // a Middle East one. Otherwise FLAG_SECURE blocks screenshots and recording. A failure
         // here is reported, and the window flag is left unchanged.
         if (!liveListModel.isPrivateLiveFlag() && liveListModel.getFee() <= 0 && !isAr) {
-          Logger2.d(logTag5, "setLiveListModel 当前房间允许录屏.roomId=" + getRoomId() + ".isPrivate=" + x.isPrivateLiveFlag() + ",fee=" + x.getFee());
+          Logger2.d(logTag5, "setLiveListModel 当前房间允许录屏.roomId=" + getRoomId() + ".isPrivate=" + this.liveListModel.isPrivateLiveFlag() + ",fee=" + this.liveListModel.getFee());
           getContext().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-          Logger2.d(logTag5, "setLiveListModel 当前房间禁止录屏.roomId=" + getRoomId() + ".isPrivate=" + x.isPrivateLiveFlag() + ",fee=" + x.getFee() + " ,isAr = " + isAr);
+          Logger2.d(logTag5, "setLiveListModel 当前房间禁止录屏.roomId=" + getRoomId() + ".isPrivate=" + this.liveListModel.isPrivateLiveFlag() + ",fee=" + this.liveListModel.getFee() + " ,isAr = " + isAr);
           getContext().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
       } catch (Exception e) {
@@ -793,7 +793,7 @@ public class LiveWatchManager extends BaseLiveManager {
     Logger2.d("livewatctmanager", "setRoomData" + liveListModel.getPosition() + " uid " + liveListModel.getUid());
     // Only when switching to a different model after the first entry is the old chat room
     // released, before the state reset below.
-    if (x != null && liveListModel != x && !firstEnter) {
+    if (this.liveListModel != null && liveListModel != this.liveListModel && !firstEnter) {
       Logger2.d("livewatctmanager", "releaseChatRoom");
       release();
       chatRoomShown = false;
@@ -814,8 +814,8 @@ public class LiveWatchManager extends BaseLiveManager {
   public boolean isSpecialRoom() {
     boolean isSpecialRoom = super.isSpecialRoom();
     // Before the into response fills roomInfo, the list model's multi-live flag decides.
-    if (roomInfo == null && x != null) {
-      isSpecialRoom = x.isMultiLive();
+    if (roomInfo == null && liveListModel != null) {
+      isSpecialRoom = liveListModel.isMultiLive();
     }
     return isSpecialRoom;
   }
@@ -837,8 +837,8 @@ public class LiveWatchManager extends BaseLiveManager {
     if (roomInfo != null) {
       return roomInfo.isVoiceLive();
     }
-    if (x != null) {
-      return x.isVoiceFlag();
+    if (liveListModel != null) {
+      return liveListModel.isVoiceFlag();
     }
     return super.isLiveShowing();
   }
@@ -892,7 +892,7 @@ public class LiveWatchManager extends BaseLiveManager {
       case 2036:// 直播结束
         if (!liveView.isLiveHouse()) {
           if (roomListener != null) {
-            roomListener.onLiveEnd(x);
+            roomListener.onLiveEnd(liveListModel);
           }
         }
         Logger2.d(logTag5, "LIVE_HAS_END getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
@@ -904,14 +904,14 @@ public class LiveWatchManager extends BaseLiveManager {
             Logger2.d(logTag5, "LIVE_HAS_END isLiveHouse LIVE_WATCH_RE_INTO getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
           } else {
             Logger2.d(logTag5, "LIVE_HAS_END isLiveHouse show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
-            dataCenter.onRoomDisabled(x, (RoomDisabledResponse) msg.obj);
+            dataCenter.onRoomDisabled(liveListModel, (RoomDisabledResponse) msg.obj);
             if (roomListener != null) {
-              roomListener.onLiveEnd(x);
+              roomListener.onLiveEnd(liveListModel);
             }
           }
         } else {
           Logger2.d(logTag5, "LIVE_HAS_END show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
-          dataCenter.onRoomDisabled(x, (RoomDisabledResponse) msg.obj);
+          dataCenter.onRoomDisabled(liveListModel, (RoomDisabledResponse) msg.obj);
         }
         break;
       case 2040:
@@ -931,7 +931,7 @@ public class LiveWatchManager extends BaseLiveManager {
         // switch.
         if (!giftRequested) {
           giftRequested = true;
-          sendMessage(obtainMessage(2078, (int) x.getUid(), 0));
+          sendMessage(obtainMessage(2078, (int) liveListModel.getUid(), 0));
         }
         break;
       case 2078:
@@ -1031,7 +1031,7 @@ public class LiveWatchManager extends BaseLiveManager {
       }
 
       case 7011: {
-        x.getRoomIdlongValue();
+        liveListModel.getRoomIdlongValue();
         Object obj = msg.obj;
         if (obj != null) {
           ((Long) obj).longValue();
@@ -1277,7 +1277,7 @@ public class LiveWatchManager extends BaseLiveManager {
     Logger2.d(logTag5, "configInfoResponse infoModel =  " + response + " getRoomInfoStr = " + getRoomInfoStr());
 
     // No room is set during a switch, so the reply is ignored.
-    if (x == null || x.getRoomId() == null) {
+    if (liveListModel == null || liveListModel.getRoomId() == null) {
       return;
     }
 
@@ -1386,8 +1386,8 @@ public class LiveWatchManager extends BaseLiveManager {
     if (dataCenter != null) {
       return dataCenter.getRoomId();
     }
-    if (x != null) {
-      return x.getRoomIdlongValue();
+    if (liveListModel != null) {
+      return liveListModel.getRoomIdlongValue();
     }
     return 0L;
   }
