@@ -72,7 +72,7 @@ public class LiveWatchManager extends BaseLiveManager {
   private AlertDialog alertDialog;
   private Dialog payDialog;
 
-  private String logTag5 = "LiveWatchManager";
+  private String logTag = "LiveWatchManager";
   private boolean intoSucceeded = false;
   private boolean firstEnter = true;
   /**
@@ -83,7 +83,7 @@ public class LiveWatchManager extends BaseLiveManager {
   private Runnable forceOutTask = new Runnable() {
     @Override
     public void run() {
-      Logger2.d(logTag5, "forceOut delay 时间到 scrollToNextOrExit intoErroDialog = " + alertDialog);
+      Logger2.d(logTag, "forceOut delay 时间到 scrollToNextOrExit intoErroDialog = " + alertDialog);
       if (null != alertDialog) {
         alertDialog.dismiss();
       }
@@ -122,7 +122,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   private void requestMultiList() {
-    Logger2.d(logTag5, "requestMultiList getRoomId = " + getRoomId());
+    Logger2.d(logTag, "requestMultiList getRoomId = " + getRoomId());
     sendMessage(obtainMessage(2048, new MultiLiveListRequest(false, RoomNormalMultiliveUsers.Request.newBuilder().setRoomId(getRoomId()).build())));
   }
 
@@ -183,7 +183,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   private void showPayDialog(final RoomInfoModel response) {
-    Logger2.d(logTag5, "showPayDialog response " + response);
+    Logger2.d(logTag, "showPayDialog response " + response);
     // The previous pay dialog is dismissed, so repeated charge responses do not stack dialogs.
     if (payDialog != null) {
       payDialog.dismiss();
@@ -256,7 +256,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   private void setSoundSwitch(boolean soundSwitch) {
-    Logger2.d(logTag5, "soundSwitch soundSwitch = " + soundSwitch);
+    Logger2.d(logTag, "soundSwitch soundSwitch = " + soundSwitch);
     liveView.onSoundSwitch(soundSwitch);
   }
 
@@ -320,7 +320,7 @@ public class LiveWatchManager extends BaseLiveManager {
         .setAgreePayFlag(agreePay)
         .setUserRoomHisId(liveListModel.getUserRoomHisId())
         .build();
-    Logger2.d(logTag5, "intoRequest request " + request);
+    Logger2.d(logTag, "intoRequest request " + request);
     presenter.loadRoomInfo(new RoomEnterParams(request, fee, gift));
   }
 
@@ -474,7 +474,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   public void onIntoSuccess(final RoomInfoModel roomInfoModel) {
-    Logger2.d(logTag5, "intoSuccess response = " + roomInfoModel);
+    Logger2.d(logTag, "intoSuccess response = " + roomInfoModel);
     dismissLoading();
 
     if (roomInfoModel != null) {
@@ -499,7 +499,7 @@ public class LiveWatchManager extends BaseLiveManager {
     // The server's anchor uid wins over the list entry. A live house keeps the list uid but still
     // rebinds the author holder.
     if (liveListModel != null && liveListModel.getUid() != roomInfoModel.getUid()) {
-      Logger2.d(logTag5, "intoSuccess 主播uid不一致,重新拉取主播profile,response uid = " + roomInfoModel.getUid() + ",mRoomInfo.getUid() = " + liveListModel.getUid());
+      Logger2.d(logTag, "intoSuccess 主播uid不一致,重新拉取主播profile,response uid = " + roomInfoModel.getUid() + ",mRoomInfo.getUid() = " + liveListModel.getUid());
       if (!roomInfoModel.isLiveHouse()) {
         liveListModel.setUid(roomInfoModel.getUid());
         requestAuthorProfile();
@@ -679,7 +679,7 @@ public class LiveWatchManager extends BaseLiveManager {
   }
 
   public void requestUserRoomDatas(long uid, boolean isSwitchUid) {
-    Logger2.d(logTag5, "requestUserRoomDatas anchorUid = " + uid + ",getRoomId = " + getRoomId() + " ,getAuthorUid = " + getAuthorUid());
+    Logger2.d(logTag, "requestUserRoomDatas anchorUid = " + uid + ",getRoomId = " + getRoomId() + " ,getAuthorUid = " + getAuthorUid());
     if (liveListModel == null) {
       return;
     }
@@ -747,15 +747,15 @@ public class LiveWatchManager extends BaseLiveManager {
       chatRequester.setRoom(new PermissionState(this.liveListModel));
       try {
         boolean isAr = CountryUtils.isMiddleEast(UserSession.getLanguage());
-        Logger2.d(logTag5, "setLiveListModel isAr = " + isAr);
+        Logger2.d(logTag, "setLiveListModel isAr = " + isAr);
         // Screen capture is allowed only for a free, non-private room when the UI language is not
         // a Middle East one. Otherwise FLAG_SECURE blocks screenshots and recording. A failure
         // here is reported, and the window flag is left unchanged.
         if (!liveListModel.isPrivateLiveFlag() && liveListModel.getFee() <= 0 && !isAr) {
-          Logger2.d(logTag5, "setLiveListModel 当前房间允许录屏.roomId=" + getRoomId() + ".isPrivate=" + this.liveListModel.isPrivateLiveFlag() + ",fee=" + this.liveListModel.getFee());
+          Logger2.d(logTag, "setLiveListModel 当前房间允许录屏.roomId=" + getRoomId() + ".isPrivate=" + this.liveListModel.isPrivateLiveFlag() + ",fee=" + this.liveListModel.getFee());
           getContext().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-          Logger2.d(logTag5, "setLiveListModel 当前房间禁止录屏.roomId=" + getRoomId() + ".isPrivate=" + this.liveListModel.isPrivateLiveFlag() + ",fee=" + this.liveListModel.getFee() + " ,isAr = " + isAr);
+          Logger2.d(logTag, "setLiveListModel 当前房间禁止录屏.roomId=" + getRoomId() + ".isPrivate=" + this.liveListModel.isPrivateLiveFlag() + ",fee=" + this.liveListModel.getFee() + " ,isAr = " + isAr);
           getContext().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
       } catch (Exception e) {
@@ -777,14 +777,14 @@ public class LiveWatchManager extends BaseLiveManager {
 
     try {
       boolean inMultiList = liveView.getMultiLiveView().isUserOnSeat(conferenceInvite.getUserInfo().getUId());
-      Logger2.d(logTag5, "inviteUser isRoomControl = " + liveView.isRoomControl() + " ,inMultiList = " + inMultiList + " ,getUserInfo = " + conferenceInvite.getUserInfo());
+      Logger2.d(logTag, "inviteUser isRoomControl = " + liveView.isRoomControl() + " ,inMultiList = " + inMultiList + " ,getUserInfo = " + conferenceInvite.getUserInfo());
       if (liveView.isViewer() && isSpecialRoom() && !inMultiList) {
         chatRequester.inviteMicLink(false, conferenceInvite.getUserInfo().getUId(), roomInfo.getRoomId(),
             UserSession.getUserId(), 0, conferenceInvite.getGameFlag(), null);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      Logger2.d(logTag5, "inviteUser error = " + e.getMessage());
+      Logger2.d(logTag, "inviteUser error = " + e.getMessage());
     }
 
   }
@@ -895,22 +895,22 @@ public class LiveWatchManager extends BaseLiveManager {
             roomListener.onLiveEnd(liveListModel);
           }
         }
-        Logger2.d(logTag5, "LIVE_HAS_END getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
+        Logger2.d(logTag, "LIVE_HAS_END getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
         if (liveView.isLiveHouse()) {
           // When the house's own room ends, the viewer re-enters (1026) instead of showing the end
           // view. Any other room in the house shows the end view.
           if (getRoomId() == liveView.getHouseRoomId()) {
             sendEmptyMessage(1026);
-            Logger2.d(logTag5, "LIVE_HAS_END isLiveHouse LIVE_WATCH_RE_INTO getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
+            Logger2.d(logTag, "LIVE_HAS_END isLiveHouse LIVE_WATCH_RE_INTO getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
           } else {
-            Logger2.d(logTag5, "LIVE_HAS_END isLiveHouse show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
+            Logger2.d(logTag, "LIVE_HAS_END isLiveHouse show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
             dataCenter.onRoomDisabled(liveListModel, (RoomDisabledResponse) msg.obj);
             if (roomListener != null) {
               roomListener.onLiveEnd(liveListModel);
             }
           }
         } else {
-          Logger2.d(logTag5, "LIVE_HAS_END show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
+          Logger2.d(logTag, "LIVE_HAS_END show end getRoomId = " + getRoomId() + ",getRoomInfoStr = " + getRoomInfoStr());
           dataCenter.onRoomDisabled(liveListModel, (RoomDisabledResponse) msg.obj);
         }
         break;
@@ -954,10 +954,10 @@ public class LiveWatchManager extends BaseLiveManager {
 
       case 3002: {// 聊天室断开
         long roomId = getRoomId();
-        Logger2.d(logTag5, "CHATROOM_ERROR roomId = " + roomId);
+        Logger2.d(logTag, "CHATROOM_ERROR roomId = " + roomId);
         if (dataCenter.isLiveHouse()) {
           roomId = dataCenter.getHouseRoomId();
-          Logger2.d(logTag5, "CHATROOM_ERROR is live house so roomId = " + roomId);
+          Logger2.d(logTag, "CHATROOM_ERROR is live house so roomId = " + roomId);
         }
         // A room id of 0 means no room is known, so the anchor-disabled check is skipped.
         if (roomId != 0) {
@@ -1138,7 +1138,7 @@ public class LiveWatchManager extends BaseLiveManager {
           dataCenter.conferencePayFailed(ResultResponse.Code.SC_LIVE_ROOM_PAY_FAILED);
         }
         presenter.payConference(callRoomId, msg.arg1);
-        Logger2.d(logTag5, "callConferencePay " + getAuthorUid());
+        Logger2.d(logTag, "callConferencePay " + getAuthorUid());
         break;
       }
       case 7041:
@@ -1177,7 +1177,7 @@ public class LiveWatchManager extends BaseLiveManager {
         break;
       case 7047:
         showloading();
-        Logger2.d(logTag5, "CALL_CONFERENCE_REQUEST getRoomInfoStr = " + getRoomInfoStr());
+        Logger2.d(logTag, "CALL_CONFERENCE_REQUEST getRoomInfoStr = " + getRoomInfoStr());
         if (dataCenter != null) {
           presenter.applyMultilive(dataCenter.getRoomId());
         }
@@ -1243,7 +1243,7 @@ public class LiveWatchManager extends BaseLiveManager {
     ConnectParams m = super.buildConnectInfo(response);
     Intent intent = getContext().getIntent();
     int registType = LiveRoomUtils.getRegisterTypeExtra(intent);
-    Logger2.d(logTag5, "buildUserInfoModel registType = " + registType);
+    Logger2.d(logTag, "buildUserInfoModel registType = " + registType);
     m.setRegistType(registType);
     return m;
   }
@@ -1274,7 +1274,7 @@ public class LiveWatchManager extends BaseLiveManager {
   @Override
   public void handleRoomConfig(Message msg) {
     RoomConfigInfoModel response = (RoomConfigInfoModel) msg.obj;
-    Logger2.d(logTag5, "configInfoResponse infoModel =  " + response + " getRoomInfoStr = " + getRoomInfoStr());
+    Logger2.d(logTag, "configInfoResponse infoModel =  " + response + " getRoomInfoStr = " + getRoomInfoStr());
 
     // No room is set during a switch, so the reply is ignored.
     if (liveListModel == null || liveListModel.getRoomId() == null) {
@@ -1310,7 +1310,7 @@ public class LiveWatchManager extends BaseLiveManager {
   @Override
   public void onResume() {
     super.onResume();
-    Logger2.d(logTag5, "onResume.watchDC=" + dataCenter);
+    Logger2.d(logTag, "onResume.watchDC=" + dataCenter);
   }
 
   @Override
@@ -1326,7 +1326,7 @@ public class LiveWatchManager extends BaseLiveManager {
   public void exitWatch(boolean jumpToMain) {
     // Counts every exit call, including exits that do not jump to main.
     UserSession.exitCount++;
-    Logger2.d(logTag5, "exitWatch getAuthorUid " + getAuthorUid());
+    Logger2.d(logTag, "exitWatch getAuthorUid " + getAuthorUid());
     EventBusUtils.post(new ExitWatchEvent(0));
     // When the main activity is gone, leaving would drop the user out of the app. Starting the
     // splash screen with CLEAR_TOP and NEW_TASK brings them back into it.
@@ -1335,19 +1335,19 @@ public class LiveWatchManager extends BaseLiveManager {
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
-      Logger2.d(logTag5, "exitWatch jump to main getAuthorUid " + getAuthorUid());
+      Logger2.d(logTag, "exitWatch jump to main getAuthorUid " + getAuthorUid());
     }
     try {
       // A user still seated in multi-live sends a leave request before the activity finishes. A
       // failure is only logged, so finish() still runs.
       if (presenter != null && liveView.getMultiLiveView() != null && liveView.getMultiLiveView().isUserOnSeat(UserSession.getUserId())) {
         presenter.reportUserLeave(new KickOutRequest(RoomNormalMultiliveout.Request.newBuilder().setRoomId(getRoomId()).setLiveType(1).setRid(UserSession.getUserId()).build(), 0));
-        Logger2.d(logTag5, "exitWatch reportUserLeave getAuthorUid " + getAuthorUid());
+        Logger2.d(logTag, "exitWatch reportUserLeave getAuthorUid " + getAuthorUid());
       }
     } catch (Exception e) {
       Logger2.e(e);
     }
-    Logger2.d(logTag5, "exitWatch finish getAuthorUid " + getAuthorUid());
+    Logger2.d(logTag, "exitWatch finish getAuthorUid " + getAuthorUid());
     context.finish();
   }
 
@@ -1457,7 +1457,7 @@ public class LiveWatchManager extends BaseLiveManager {
    */
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void onEvent(TokenRefreshEvent event) {
-    Logger2.d(logTag5, "onEvent AgainTokenSuccess ");
+    Logger2.d(logTag, "onEvent AgainTokenSuccess ");
     connectChatRoom();
   }
 }
