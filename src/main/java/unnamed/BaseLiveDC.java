@@ -1392,7 +1392,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
 
     private void loadRedpacInfo() {
         try {
-            LiveRedpacInfo info = (LiveRedpacInfo) DbManager.getDaoSession(host.getContext()).getLiveRedpacInfoDao().queryBuilder().limit(1).unique();
+            LiveRedpacInfo info = DbManager.getDaoSession(host.getContext()).getLiveRedpacInfoDao().queryBuilder().limit(1).unique();
             redpacInfo = info;
             if (info == null) {
                 (redpacInfo = new LiveRedpacInfo()).setRedPacketBestLucky(host.getString(R.string.redPacketBestLucky));

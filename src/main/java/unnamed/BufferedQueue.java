@@ -56,12 +56,12 @@ public class BufferedQueue<E> extends BaseQueue<E> {
 
     @Override
     public E peek() {
-        return (E) peekElement();
+        return peekElement();
     }
 
     @Override
     public E poll() {
-        return (E) pollElement();
+        return pollElement();
     }
 
     @Override

@@ -395,7 +395,7 @@ public class ChatManager {
                     if (chatListModel.getGid() > 0) {
                         //跳过本地没有群信息的群聊的badge
                         if (getDaoSession() != null && getDaoSession().getGroupInfoDao() != null && chatListModel.getGroupInfo() == null) {
-                            chatListModel.setGroupInfo((GroupInfo) getDaoSession().getGroupInfoDao().load(chatListModel.getGid()));
+                            chatListModel.setGroupInfo(getDaoSession().getGroupInfoDao().load(chatListModel.getGid()));
                         }
                         if (chatListModel.getGroupInfo() != null) {
                             totalBadges += chatListModel.getBadge();
@@ -736,7 +736,7 @@ public class ChatManager {
 
                 // Group info is attached to every group row, including those past the build cap.
                 if (chatListModel.getGid() > 0 && getDaoSession() != null && getDaoSession().getGroupInfoDao() != null) {
-                    chatListModel.setGroupInfo((GroupInfo) getDaoSession().getGroupInfoDao().load(chatListModel.getGid()));
+                    chatListModel.setGroupInfo(getDaoSession().getGroupInfoDao().load(chatListModel.getGid()));
                 }
                 chatListModel.getUserInfo();
             }
@@ -1027,7 +1027,7 @@ public class ChatManager {
      */
     public void showGroupSystemTip(long chatWithId, String text0) {
         if (groupInfoDao != null) {
-            GroupInfo groupInfo = (GroupInfo) groupInfoDao.load(chatWithId);
+            GroupInfo groupInfo = groupInfoDao.load(chatWithId);
             if (groupInfo != null && groupInfo.getGuid() == UserSession.getUserId()) {
                 AnalyticsTracker.trackEventWithParam("im_group_system_shown", text0);
             }
@@ -1330,7 +1330,7 @@ public class ChatManager {
 
     public void updateGroupName(long gid, String groupName) {
         if (groupInfoDao != null) {
-            GroupInfo groupInfo = (GroupInfo) groupInfoDao.load(gid);
+            GroupInfo groupInfo = groupInfoDao.load(gid);
             if (groupInfo != null) {
                 groupInfo.setName(groupName);
                 groupInfoDao.update(groupInfo);
@@ -1341,7 +1341,7 @@ public class ChatManager {
 
     public void updateGroupGuid(long gid, long guid) {
         if (groupInfoDao != null) {
-            GroupInfo groupInfo = (GroupInfo) groupInfoDao.load(gid);
+            GroupInfo groupInfo = groupInfoDao.load(gid);
             if (groupInfo != null) {
                 groupInfo.setGuid(guid);
                 groupInfoDao.update(groupInfo);

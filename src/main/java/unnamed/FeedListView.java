@@ -1243,7 +1243,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             }
             if (CollectionUtils.isNotEmpty(result.getFeedInfoList())) { //变量设置游标
                 Logger2.logDebug(logTag, "onlist response size " + result.getFeedInfoList().size()
-                        + " lastone " + ((FeedInfoModel) result.getFeedInfoList().get(result.getFeedInfoList().size() - 1)).getRid() + " last rid " + lastRid);
+                        + " lastone " + result.getFeedInfoList().get(result.getFeedInfoList().size() - 1).getRid() + " last rid " + lastRid);
                 if (result.getRid() == 0) { //只在第一页的时候隐藏推荐
                     setRecommendVisible(false);
                 }
@@ -1278,7 +1278,7 @@ public class FeedListView extends BaseViewHolder implements View.OnClickListener
             clearFeedItems();
             if (CollectionUtils.isNotEmpty(result.getFeedInfoList())) { //变量设置游标
                 Logger2.logDebug(logTag, "onlist response size " + result.getFeedInfoList().size()
-                        + " lastone " + ((FeedInfoModel) result.getFeedInfoList().get(result.getFeedInfoList().size() - 1)).getRid() + " last rid " + lastRid);
+                        + " lastone " + result.getFeedInfoList().get(result.getFeedInfoList().size() - 1).getRid() + " last rid " + lastRid);
                 if (result.getRid() == 0) { //只在第一页的时候隐藏推荐
                     setRecommendVisible(false);
                     emptyStateView.hideError();

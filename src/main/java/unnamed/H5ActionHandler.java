@@ -444,7 +444,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
             String[] userPermissions = new String[permission.getPermissions().size()];
 
             for (int i = 0; i < permission.getPermissions().size(); i++) {
-                userPermissions[i] = (String) permission.getPermissions().get(i);
+                userPermissions[i] = permission.getPermissions().get(i);
             }
 
             bundle.putStringArray("permissionCode", userPermissions);
@@ -1724,7 +1724,7 @@ public class H5ActionHandler extends BasePresenter implements Uploader.ResultLis
                                                     @Override
                                                     public void onSuccess(UserInfoResponse userInfoResponse) {
                                                         if (userInfoResponse != null && userInfoResponse.getUserInfoList().size() > 0) {
-                                                            EventPoster.post(new UserInfoUpdateEvent((UserInfo) userInfoResponse.getUserInfoList().get(0)));
+                                                            EventPoster.post(new UserInfoUpdateEvent(userInfoResponse.getUserInfoList().get(0)));
                                                         }
                                                     }
                                                 }, new ApiCallback.ErrorCallback() {

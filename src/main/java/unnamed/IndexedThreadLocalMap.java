@@ -41,7 +41,7 @@ public final class IndexedThreadLocalMap extends ThreadLocalBase
     private static IndexedThreadLocalMap getSlow()
     {
         ThreadLocal<IndexedThreadLocalMap> tlm = slowThreadLocal;
-        IndexedThreadLocalMap ret = (IndexedThreadLocalMap)tlm.get();
+        IndexedThreadLocalMap ret = tlm.get();
 
         if (ret == null)
         {

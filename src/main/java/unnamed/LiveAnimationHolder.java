@@ -819,7 +819,7 @@ public class LiveAnimationHolder extends BaseLiveHolder implements LiveFrameLayo
         if (MountUtil.hasMp4(mountInfo)) {//如果配置了MP4
             File mp4 = MountAnimation.findMp4File(imageUrl);
             if (mp4 == null || !mp4.exists()) {
-                imageUrl = (String) MountUtil.getImageUrl(mountInfo, true).first;
+                imageUrl = MountUtil.getImageUrl(mountInfo, true).first;
                 playByMp4 = false;
             } else {
                 playByMp4 = true;

@@ -1346,7 +1346,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
         } else if (item instanceof InputGiftModel) {
             InputGiftModel inputGiftModel = (InputGiftModel) item;
             int count = inputGiftModel.getCount();
-            GiftModel giftModel = (GiftModel) liveRoomContext.getGiftModelMap().get(inputGiftModel.getGiftId());
+            GiftModel giftModel = liveRoomContext.getGiftModelMap().get(inputGiftModel.getGiftId());
             comboEnabled = giftModel != null && giftModel.comboEnabled && count > 0;
         } else {
             comboEnabled = false;

@@ -690,7 +690,7 @@ public class LiveListFragment extends BaseViewHolder implements View.OnClickList
             Bundle bundle = new Bundle();
             String[] strArr = new String[permissionRequest.getPermissions().size()];
             for (int i = 0; i < permissionRequest.getPermissions().size(); i++) {
-                strArr[i] = (String) permissionRequest.getPermissions().get(i);
+                strArr[i] = permissionRequest.getPermissions().get(i);
             }
             bundle.putStringArray("permissionCode", strArr);
             bundle.putString("from_tag", tag);

@@ -1094,7 +1094,7 @@ public class LiveListRepository extends LiveEngineBase {
                     for (int m = 0; m < size; m++) {
                         int n = random.nextInt(size);
 
-                        FeedHotList.Button temp = (FeedHotList.Button) liveListModel.getButtonList().get(m);
+                        FeedHotList.Button temp = liveListModel.getButtonList().get(m);
                         liveListModel.getButtonList().set(m, liveListModel.getButtonList().get(n));
                         liveListModel.getButtonList().set(n, temp);
                     }

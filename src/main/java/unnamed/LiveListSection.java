@@ -580,7 +580,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
             // The permission list is copied into a String array for the Bundle.
             String[] array = new String[request.getPermissions().size()];
             for (int i = 0; i < request.getPermissions().size(); i++) {
-                array[i] = (String) request.getPermissions().get(i);
+                array[i] = request.getPermissions().get(i);
             }
             b.putStringArray("permissionCode", array);
             b.putString("from_tag", onlineType);
@@ -832,7 +832,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
                         int start = Math.max(firstVisiblePosition - 5, 0);
                         int end = Math.min(lastVisiblePosition + 5, displayList.size() - 1);
                         for (int i = start; i <= end; i++) {
-                            LiveListModel model = (LiveListModel) adapter.getItems().get(i);
+                            LiveListModel model = adapter.getItems().get(i);
                             // Only rows with a positive uid have an avatar to fetch.
                             if (model.getUid() > 0L) {
                                 Fresco.getImagePipeline().prefetchToBitmapCache(

@@ -568,7 +568,7 @@ public class LiveMultiHolder extends BaseLiveHolder implements LiveEventListener
     public void onMultiListResponse(MultiListResponse multiListResponse) {
         Logger2.d(logTag, "onMultiListResponse response = " + multiListResponse + " ,getAuthorInfo = " + getDebugInfo());
         if (multiListResponse != null && AppUtil.isListNotEmpty(multiListResponse.getUsers())) {
-            MultiliveUserOuterClass.MultiliveUser response = (MultiliveUserOuterClass.MultiliveUser) multiListResponse.getUsers().get(0);
+            MultiliveUserOuterClass.MultiliveUser response = multiListResponse.getUsers().get(0);
             // The first user of the response must be the current host; a list for any other host
             // is ignored.
             if (response.getUid() != getUserId()) {

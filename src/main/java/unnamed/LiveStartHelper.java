@@ -68,7 +68,7 @@ public final class LiveStartHelper {
             @Override
             public final void run() {
                 try {
-                    LiveAgreement liveAgreement = (LiveAgreement) AppDatabase.getDaoSession().queryBuilder(LiveAgreement.class).where(LiveAgreementDao.Properties.Country.eq(UserSession.getCountryCode())).limit(1).unique();
+                    LiveAgreement liveAgreement = AppDatabase.getDaoSession().queryBuilder(LiveAgreement.class).where(LiveAgreementDao.Properties.Country.eq(UserSession.getCountryCode())).limit(1).unique();
                     LiveStartHelper liveStartHelper = LiveStartHelper.this;
                     String url;
                     if (liveAgreement == null || (url = liveAgreement.getUrl()) == null) {

@@ -880,7 +880,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
         if (trySendGroupMessage()) {
             return;
         }
-        GiftModel whisperGift = (GiftModel) roomData.getGiftMap().get(1004L);
+        GiftModel whisperGift = roomData.getGiftMap().get(1004L);
         if (whisperGift != null && whisperGift.getPrice() != 0 && UserSession.getWhisperPrivilege() <= 0
                 && UserSession.isFirstWhisperClick() && getUserId() != UserSession.getUserId()) {
             String tips = StringFormatUtils.format(getManager().getString(R.string.whisper_notice), " " + whisperGift.getPrice() + " ");
@@ -1309,7 +1309,7 @@ public class LiveTextInputHolder extends BaseLiveHolder {
     private void loadLoudSpeakLimit() {
         try {
             if (loudSpeakLimit == null) {
-                loudSpeakLimit = (LiveSpeakLimit) AppDatabase.getInstance().getLiveSpeakLimitDao().queryBuilder().limit(1).unique();
+                loudSpeakLimit = AppDatabase.getInstance().getLiveSpeakLimitDao().queryBuilder().limit(1).unique();
             }
             TaskExecutor.getInstance().runOnUiThread(() -> onLimitLoaded());
         } catch (Exception e) {

@@ -175,7 +175,7 @@ public class MainManager extends BaseDialogView {
         // Replays the last badge event cached for this user, so a badge posted before this manager
         // subscribed is still applied.
         if (LudoLinkHandler.INSTANCE.getLastBattlePassBadgeEventMap().containsKey(AppData.getUserId())) {
-            GameTaskEvent event = (GameTaskEvent) LudoLinkHandler.INSTANCE.getLastBattlePassBadgeEventMap().get(AppData.getUserId());
+            GameTaskEvent event = LudoLinkHandler.INSTANCE.getLastBattlePassBadgeEventMap().get(AppData.getUserId());
             if (event != null){
                 onEvent(event);
             }

@@ -1371,7 +1371,7 @@ public class MallRepository extends ApiRepository implements GiftSender {
                                             // The -1 sentinel is kept as is rather than scaled to
                                             // -1000. Code comparing expire times must test for -1
                                             // before treating the value as a timestamp.
-                                            gift.setExpireTime((long) grid.getExpireTime());
+                                            gift.setExpireTime(grid.getExpireTime());
                                         } else {
                                             gift.setExpireTime(grid.getExpireTime() * 1000L);
                                         }

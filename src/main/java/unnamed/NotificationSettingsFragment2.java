@@ -44,7 +44,7 @@ public class NotificationSettingsFragment2 extends BaseFragment2 {
         feedMessageSwitch = (SwitchCompat) rootView.findViewById(R.id.feedMessageSwitch);
         imNotificationSwitch = (SwitchCompat) rootView.findViewById(R.id.imNotificationSwitch);
         imGroupInvitationSwitch = (SwitchCompat) rootView.findViewById(R.id.imGroupInvitationSwitch);
-        dndLayout = (View) rootView.findViewById(R.id.llDnd);
+        dndLayout = rootView.findViewById(R.id.llDnd);
 
         // Settings are loaded before any listener is attached, so these setChecked calls send no
         // messages.

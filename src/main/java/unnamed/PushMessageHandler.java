@@ -151,7 +151,7 @@ public class PushMessageHandler implements PushCallback {
     private void loadInviteUser(Context context, IMPushModel iMPushModel, String str, PP_PUSH_TYPE type, ApiResponse apiResponse, boolean z) {
         // The user is read from the database by uid s. The result is handed to the IO executor,
         // where null leads to the fallback.
-        UserInfo userInfo = (UserInfo) AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(iMPushModel.s)).limit(1).unique();
+        UserInfo userInfo = AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(iMPushModel.s)).limit(1).unique();
         TaskExecutor.getInstance().getIoExecutor().execute(() -> handleInviteUser(userInfo, context, str, type, apiResponse, z));
     }
 
@@ -1322,7 +1322,7 @@ public class PushMessageHandler implements PushCallback {
         if (UserCache.isCached(imPushModel.s)) {
             unique = UserCache.getCachedUser(context, imPushModel.s);
         } else {
-            unique = (UserInfo) AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(imPushModel.s))).limit(1).unique();
+            unique = AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(imPushModel.s))).limit(1).unique();
         }
         TaskExecutor.getInstance().getIoExecutor().execute(() -> {
             fetchUserInfoThenShow(unique, context, str, type, imPushModel, apiResponse, z);
@@ -1331,7 +1331,7 @@ public class PushMessageHandler implements PushCallback {
 
     private void fetchGroupAndSend(Context context, IMPushModel imPushModel, ApiResponse apiResponse, boolean z, PP_PUSH_TYPE type, String str, long j) {
         // A group found locally is sent on the IO executor. Otherwise it is fetched by gid.
-        GroupInfo groupInfo = (GroupInfo) AppDatabase.getInstance(context).getGroupInfoDao().queryBuilder().where(GroupInfoDao.Properties.Gid.eq(imPushModel.g)).limit(1).unique();
+        GroupInfo groupInfo = AppDatabase.getInstance(context).getGroupInfoDao().queryBuilder().where(GroupInfoDao.Properties.Gid.eq(imPushModel.g)).limit(1).unique();
         if (groupInfo != null) {
             TaskExecutor.getInstance().getIoExecutor().execute(() -> {
                 sendGroupPush(z, groupInfo, context, type, str, imPushModel, j);
@@ -1350,7 +1350,7 @@ public class PushMessageHandler implements PushCallback {
         if (UserCache.isCached(imPushModel.s)) {
             unique = UserCache.getCachedUser(context, imPushModel.s);
         } else {
-            unique = (UserInfo) AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(imPushModel.s))).limit(1).unique();
+            unique = AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(imPushModel.s))).limit(1).unique();
         }
         // A network fetch happens only when the uid is neither cached nor in the database.
         if (unique == null && !UserCache.isCached(imPushModel.s)) {
@@ -1370,7 +1370,7 @@ public class PushMessageHandler implements PushCallback {
 
     private void onUserInfoResponse(Context context, IMPushModel imPushModel, boolean z, String str, PP_PUSH_TYPE type, long j, ApiResponse apiResponse, UserInfoResponse userInfoResponse) {
         // The database is read again after the fetch. If no row exists for s, the fallback runs.
-        UserInfo unique = (UserInfo) AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(imPushModel.s)).limit(1).unique();
+        UserInfo unique = AppDatabase.getInstance(context).getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Uid.eq(imPushModel.s)).limit(1).unique();
         if (unique != null) {
             Logger2.debug(TAG, "dealIMPush userInfo1 response " + unique);
             if (z) {
@@ -1395,12 +1395,12 @@ public class PushMessageHandler implements PushCallback {
         // The stored status is copied onto the fetched group before insertOrReplace, so a refresh
         // does not reset it. Only the first returned group is used.
         GroupInfoDao groupInfoDao = AppDatabase.getDefault().getGroupInfoDao();
-        GroupInfo groupInfo = (GroupInfo) groupInfoDao.load(((GroupInfo) list.get(0)).getGid());
+        GroupInfo groupInfo = groupInfoDao.load(list.get(0).getGid());
         if (groupInfo != null) {
-            ((GroupInfo) list.get(0)).setStatus(groupInfo.getStatus());
+            list.get(0).setStatus(groupInfo.getStatus());
         }
         groupInfoDao.insertOrReplace(list.get(0));
-        GroupInfo groupInfo2 = (GroupInfo) list.get(0);
+        GroupInfo groupInfo2 = list.get(0);
         if (z) {
             Logger2.debug(TAG, "dealIMPush,groupDaoImpl info = " + groupInfo2);
             Intent intent = new Intent(context, ChatActivity.class);
@@ -1419,7 +1419,7 @@ public class PushMessageHandler implements PushCallback {
             return;
         }
         // An untapped push posts a notification for the freshly stored group.
-        showGroupNotification(context, imPushModel, (GroupInfo) list.get(0), type, j, str);
+        showGroupNotification(context, imPushModel, list.get(0), type, j, str);
     }
 
     private void onGroupInfoError(Context context, ApiResponse apiResponse, boolean z, Object error) {

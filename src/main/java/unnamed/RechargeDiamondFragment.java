@@ -370,7 +370,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
                 payContainer.addView(rechargeItems.get(0).getView());
 
                 if (AppUtil.isListNotEmpty(rechargeGroup.getConfigs())){
-                    rechargeConfig = (RechargeConfigModel) rechargeGroup.getConfigs().get(0);
+                    rechargeConfig = rechargeGroup.getConfigs().get(0);
                 }
             }catch (Exception e){
                 Logger2.logError(e);
@@ -591,7 +591,7 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
     }
 
     public void findDiscountDeadTimeView(){
-        discountDeadTimeLayout = (View)rootView.findViewById(R.id.layoutDiscountDeadTime);
+        discountDeadTimeLayout = rootView.findViewById(R.id.layoutDiscountDeadTime);
     }
 
     public void hideGetDiamondButton(){

@@ -162,7 +162,7 @@ public class RedPacketPopup implements View.OnClickListener {
         int width = openContainer.getMeasuredWidth();
         // If the measurement still yields 0, ninety_dp is used so the pivot is not at the corner.
         if (width == 0) {
-            width = (int) host.getContext().getResources().getDimensionPixelSize(R.dimen.ninety_dp);
+            width = host.getContext().getResources().getDimensionPixelSize(R.dimen.ninety_dp);
         }
 
         // Integer division then float: a width of 91 gives a pivot of 45.0. y equals x, which

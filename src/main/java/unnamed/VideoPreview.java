@@ -40,7 +40,7 @@ public class VideoPreview extends BaseMediaPreviewer {
         if (TextUtils.isEmpty(filesDir != null ? filesDir.getPath() : "")) {
             this.dialogView.showToastSys(R.string.save_video_failed);
         } else {
-            FileCacheUtil.instance.download(new DownloadRequest().setUrl(((String) this.feedContent.getResourceUrls().get(0))).setPath(ActivityStack.albumDirName).setListener(new DownloadListener() {
+            FileCacheUtil.instance.download(new DownloadRequest().setUrl(this.feedContent.getResourceUrls().get(0)).setPath(ActivityStack.albumDirName).setListener(new DownloadListener() {
                 @Override
                 public void onProgress(float progress, long current, long total) {
                 }
@@ -68,7 +68,7 @@ public class VideoPreview extends BaseMediaPreviewer {
      */
     public File getCacheFile() {
         String path;
-        String firstUrl = (String) this.feedContent.getResourceUrls().get(0);
+        String firstUrl = this.feedContent.getResourceUrls().get(0);
         if (firstUrl == null) {
             path = "";
         } else {
@@ -81,7 +81,7 @@ public class VideoPreview extends BaseMediaPreviewer {
     }
 
     public File getAlbumFile() {
-        return FileCacheUtil.instance.getSavedFile((String) this.feedContent.getResourceUrls().get(0), getDirectoryName());
+        return FileCacheUtil.instance.getSavedFile(this.feedContent.getResourceUrls().get(0), getDirectoryName());
     }
 
     public String getDirectoryName() {

@@ -384,7 +384,7 @@ public class BuildDialog {
         window.setWindowAnimations(R.style.BottomDialog_Animation);
         WindowManager.LayoutParams lp = window.getAttributes();
         if (lp != null) {
-            lp.width = (int) context.getResources().getDisplayMetrics().widthPixels;
+            lp.width = context.getResources().getDisplayMetrics().widthPixels;
 
             // Passing 0 for both specs means UNSPECIFIED, so the view reports its natural wrap
             // height.

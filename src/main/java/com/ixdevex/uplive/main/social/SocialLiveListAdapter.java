@@ -302,7 +302,7 @@ public final class SocialLiveListAdapter extends UpLiveListAdapter {
             try {
                 HashMap<Long, List<SocialHotMessage>> hashMap = this.hotMsgList;
                 // Make sure the room has an entry in the cache.
-                if (hashMap == null || !hashMap.containsKey(((LiveListModel) this.datas.get(i)).getRoomId())) {
+                if (hashMap == null || !hashMap.containsKey(this.datas.get(i).getRoomId())) {
                     HashMap<Long, List<SocialHotMessage>> hashMap2 = this.hotMsgList;
                     if (hashMap2 != null) {
                         Object liveModel = this.datas.get(i);

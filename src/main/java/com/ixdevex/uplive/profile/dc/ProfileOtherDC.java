@@ -1612,7 +1612,7 @@ public class ProfileOtherDC extends BaseViewHolder {
         presenter.setStatistics(profileModel.getCountryCode(), profileModel.getDynamicCount(), profileModel.getFollowTotal(), profileModel.getFanTotal(), profileModel.getGuardCount());
 
         // Only the first label is used for the VIP tag.
-        String superLabel = AppUtil.isListNotEmpty(profileModel.getLabelInfoModels()) ? ((LabelInfoModel) profileModel.getLabelInfoModels().get(0)).getLabel() : null;
+        String superLabel = AppUtil.isListNotEmpty(profileModel.getLabelInfoModels()) ? profileModel.getLabelInfoModels().get(0).getLabel() : null;
         if (TextUtils.isEmpty(superLabel)) {
             vipGradeTag.setVipVisibility(View.GONE);
         } else {

@@ -808,7 +808,7 @@ public class ProfileOtherDC2 extends BaseViewHolder {
         String label = null;
         // Only the first label is used for the VIP tag.
         if (AppUtil.isListNotEmpty(profile.getLabelInfoModels())) {
-            label = ((LabelInfoModel) profile.getLabelInfoModels().get(0)).getLabel();
+            label = profile.getLabelInfoModels().get(0).getLabel();
         }
 
         // Stores the viewed profile's PK level in UserSession, whichever user's profile this is.

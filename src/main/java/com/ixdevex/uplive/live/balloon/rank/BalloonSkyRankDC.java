@@ -204,7 +204,7 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 				Intrinsics.checkNotNullExpressionValue(current, "itemView");
 				current = current.findViewById(ViewIds.id.roomCoverSd);
 				Intrinsics.checkNotNullExpressionValue(current, "itemView.roomCoverSd");
-				GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) ((SimpleDraweeView) current).getHierarchy();
+				GenericDraweeHierarchy hierarchy = ((SimpleDraweeView) current).getHierarchy();
 				RoundingParams roundingParams;
 				if ((hierarchy != null)) {
 					roundingParams = hierarchy.getRoundingParams();
@@ -220,7 +220,7 @@ public final class BalloonSkyRankDC extends BaseViewHolder {
 				Intrinsics.checkNotNullExpressionValue(current, "itemView");
 				current = current.findViewById(ViewIds.id.roomCoverSd);
 				Intrinsics.checkNotNullExpressionValue(current, "itemView.roomCoverSd");
-				hierarchy = (GenericDraweeHierarchy) ((SimpleDraweeView) current).getHierarchy();
+				hierarchy = ((SimpleDraweeView) current).getHierarchy();
 				if ((hierarchy != null)) {
 					hierarchy.setRoundingParams(roundingParams);
 				}

@@ -1152,7 +1152,7 @@ public class LiveGiftPublicHolder extends BaseFragment2 implements View.OnClickL
                     // adapters.
                     if (CollectionUtils.isNotEmpty(labelModel.getGiftModels()) && !isLandscapeGame()) {
                         for (int m = 0; m < labelModel.getGiftModels().size(); m++) {
-                            GiftModel modle = (GiftModel) labelModel.getGiftModels().get(m);
+                            GiftModel modle = labelModel.getGiftModels().get(m);
 
                             if (modle.getId() == event.getGiftId()) {
                                 if (modle instanceof GiftAnimResource) {
