@@ -54,6 +54,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.protobuf.Message;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -250,7 +252,7 @@ public class LiveGiftHolder extends BaseLiveHolder implements View.OnClickListen
                     emitter.onNext(sendNewBadge);
                     emitter.onComplete();
                 }
-            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
+            }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onNext(Boolean needshow) {
                     if (!getManager().getContext().isFinishing()) {
