@@ -42,7 +42,7 @@ public final class RequestAttributeModel implements TemplateHashModelEx {
     @Override
     public TemplateModel get(String param) throws TemplateModelException {
         // A missing attribute is passed to the wrapper as null.
-        return this.objectWrapper.c(request.getAttribute(param));
+        return this.objectWrapper.wrap(request.getAttribute(param));
     }
 
     public HttpServletRequest getRequest() {
