@@ -1,5 +1,6 @@
 package unnamed;
 
+import freemarker.template.ObjectWrapper;
 import freemarker.template.TemplateModel;
 
 /**

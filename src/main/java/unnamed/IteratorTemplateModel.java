@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ObjectWrapper;
+import freemarker.template.ObjectWrapper;
 import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 import freemarker.template.TemplateModelIterator;
