@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.ixdevex.uplive.base.BaseUpFragment;
 import com.ixdevex.uplive.webview.model.ManorModel;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,7 +24,7 @@ public class GroupListFragment extends BaseUpFragment {
 
     /**
      * The framework needs a no-argument constructor to recreate the fragment. In that case extra
-     * stays null.
+     * comes back from the arguments in onCreateView.
      */
     public GroupListFragment() {
 
@@ -44,6 +45,9 @@ public class GroupListFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (extra == null && getArguments() != null) {
+            extra = JsonParser.parseString(getArguments().getString("extra")).getAsJsonObject();
+        }
 
         manager = new GroupListController(this, inflater, container, extra);
 
@@ -72,5 +76,11 @@ public class GroupListFragment extends BaseUpFragment {
 
     public GroupListFragment(JsonObject extra) {
         this.extra = extra;
+        if (extra != null) {
+            // Kept in the arguments, which the framework hands back to the recreated fragment.
+            Bundle bundle = new Bundle();
+            bundle.putString("extra", extra.toString());
+            setArguments(bundle);
+        }
     }
 }

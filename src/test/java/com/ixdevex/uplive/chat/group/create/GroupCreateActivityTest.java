@@ -2,6 +2,7 @@ package com.ixdevex.uplive.chat.group.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
 import com.ixdevex.uplive.chat.contracts.ContractsActivity;
 import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
 import com.ixdevex.uplive.chat.group.edit.changename.GroupChangeNameActivity;
 import com.ixdevex.uplive.chat.group.edit.memberlist.GroupMemberListActivity;
+import com.ixdevex.uplive.chat.group.list.GroupListFragment;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.main.PathReplies;
@@ -56,6 +59,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ActivityStack;
+import unnamed.AppDatabase;
 import unnamed.ChatManager;
 import unnamed.UserSession;
 
@@ -205,6 +209,29 @@ public class GroupCreateActivityTest {
             for (ActivityController<?> screen : opened) {
                 screen.pause().stop().destroy();
             }
+        }
+    }
+
+    /** A group list opened for picking groups still picks them, not opens their chats, once the screen turns. */
+    @Test
+    public void aPickingGroupListStillPicksOnceTheScreenTurns() throws Exception {
+        SignedInUser.signIn(1802L);
+        GroupInfo weekend = new GroupInfo();
+        weekend.setGid(88L);
+        weekend.setName("Weekend");
+        AppDatabase.getDaoSession().getGroupInfoDao().insertOrReplace(weekend);
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies());
+            ActivityController<ContractsActivity> contacts = Robolectric.buildActivity(ContractsActivity.class).setup();
+            contacts.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, GroupListFragment.newInstance(new JsonObject()), "picking").commitNow();
+            contacts.recreate();
+            View picking = contacts.get().getSupportFragmentManager().findFragmentByTag("picking").getView();
+            RecyclerView list = picking.findViewById(R.id.recyclerView);
+            assertTrue(ApiServer.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+            Taps.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            assertNull(shadowOf(contacts.get()).getNextStartedActivity());
+            contacts.pause().stop().destroy();
         }
     }
 
