@@ -169,6 +169,10 @@ public class FeedPublishImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Until the RecyclerView is notified, both reads return the same index.
                 imageList.remove(holder.getAdapterPosition());
                 notifyItemRemoved(holder.getAdapterPosition());
+                // Going below nine brings the add tile back after the last image.
+                if (imageList.size() == maxCount - 1) {
+                    notifyItemInserted(imageList.size());
+                }
 
                 // Removing the last image lets the publish view reset its mode.
                 if (imageList.size() == 0 && handler.getDC() instanceof FeedPublishView) {
