@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
  */
 public class BeautifyFilterAdapter extends RecyclerView.Adapter<BeautifyFilterViewHolder> {
     /**
-     * nameResIds and iconResIds are parallel by position, and getItemCount is taken from
+     * nameResIds, iconResIds and keys are parallel by position, and getItemCount is taken from
      * nameResIds.
      */
     private int[] nameResIds = new int[]{
@@ -44,7 +44,19 @@ public class BeautifyFilterAdapter extends RecyclerView.Adapter<BeautifyFilterVi
             R.mipmap.filter_style_star,
             R.mipmap.filter_style_sakura,
             R.mipmap.filter_style_sunny};
-    private String[] keys = new String[]{};
+    private String[] keys = new String[]{
+            "none",
+            "wallstreet",
+            "peach",
+            "ruby",
+            "bright",
+            "babypink",
+            "modern",
+            "pretty",
+            "lovely",
+            "star",
+            "sakura",
+            "sunny"};
     private String selectedKey;
     private OnFilterSelectedListener listener;
 
