@@ -312,7 +312,7 @@ public class RoomInfoModel extends ResponseBaseModel implements Parcelable {
     }
 
     public boolean isObsUrlExpired() {
-        return getObsUrlLeftValidTime() > 2 * 60 * 60 * 1000;
+        return getObsUrlLeftValidTime() <= 2 * 60 * 60 * 1000;
     }
 
     public void setLiveIdStrPri(String liveIdStrPri) {
@@ -1166,7 +1166,7 @@ public class RoomInfoModel extends ResponseBaseModel implements Parcelable {
                     + " isForceUserOut = " + isForceUserOut() + " ,getIp = " + getIp() + " ,getPort = " + getPort() + " ,isEnable = " + hasPushInfo()
                     + " ,title = " + getRoomTitle() + " ,gift = " + getGift() + " ,gift Id = " + getGiftId2()
                     + " ,fee = " + getFee() + " ,isAllowPkFlag = " + isAllowPkFlag() + " ,isValid = " + isValid()
-                    + " ,getExpireRemainTime = " + getExpireDuration() + " ,isObsUrlValid = " + isObsUrlExpired()
+                    + " ,getExpireRemainTime = " + getExpireDuration() + " ,isObsUrlExpired = " + isObsUrlExpired()
                     + " ,getObsUrlValidTime = " + getObsUrlValidTime() + " ,getObsUrlLeftValidTime = " + getObsUrlLeftValidTime()
                     + " ,getObsValidTime = " + getObsValidTime() + " ,getOBSDealyTime = " + getObsDelayTime() + ",isObs = " + isObsLive()
                     + " ,isRequestObs = " + isRequestObs() + ",getMountId = " + getMountId() + " ,getRtmpServer = " + getRtmpServer() + ",getLiveIdStr = " + getLiveIdStr()
