@@ -470,7 +470,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
 
     private void loadFriends() {
         Logger2.d("MainActivity.friends", "load friends by db");
-        String uid = UserSession.getUserIdString();
+        String uid = UserSession.getFriendUidsString();
         if (DebugFlags.isDebug()) {
             Logger2.d("MainActivity.friends", "load friends by db uidStr = " + uid);
         }
@@ -484,7 +484,7 @@ public class MainActivity extends BaseSimpleActivity implements InAppMessageMana
 
     private void loadVip() {
         Logger2.d("MainActivity.vip", "load vip by db");
-        String uid = UserSession.getVipUidsString();
+        String uid = UserSession.getVipUserUidsString();
         vipLoaded = true;
         if (TextUtils.isEmpty(UserSession.getVipUidsString())) {
             UserSession.setVipUidsString(uid);

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aig.domino.R;
+import com.ixdevex.uplive.chat.model.FriendListModel;
+import com.ixdevex.uplive.chat.model.VipUserInfo;
 import com.ixdevex.uplive.main.PathReplies;
 import com.ixdevex.uplive.main.Screens;
 import com.ixdevex.uplive.main.focus.FocusLiveListFragment;
@@ -21,6 +23,7 @@ import com.ixdevex.uplive.message.IMHomeFragment;
 import com.ixdevex.uplive.profile.ui.fragment.ProfileFragment;
 import com.ixdevex.uplive.sharkhome.SharkHomeFragment;
 import com.ixdevex.uplive.testing.ApiServer;
+import com.ixdevex.uplive.testing.SignedInUser;
 import com.ixdevex.uplive.testing.Taps;
 
 import org.junit.Before;
@@ -32,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppDatabase;
 import unnamed.MainManager;
+import unnamed.UserSession;
 
 /**
  * The home screen: a signed-in user lands on the battle (games) tab; each bottom-bar
@@ -100,6 +105,21 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown(activity) instanceof ProfileFragment);
             assertNotNull(activity.findViewById(R.id.txtProfileFocus));
+        }
+    }
+
+    /** The friends and VIP users kept from before count as such again once home opens. */
+    @Test
+    public void keptFriendsAndVipUsersCountAgainOnceHomeOpens() throws Exception {
+        SignedInUser.signIn(1001L);
+        AppDatabase.getDaoSession().getFriendListModelDao().insertOrReplace(new FriendListModel(2001L));
+        AppDatabase.getDaoSession().getVipUserInfoDao().insertOrReplace(new VipUserInfo(7001L));
+        UserSession.setFriendsUids("", "test");
+        UserSession.clearVipUids();
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies());
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(ApiServer.idleUntil(() -> UserSession.isInFriendUids(2001L) && UserSession.isInVipList(7001L)));
         }
     }
 
