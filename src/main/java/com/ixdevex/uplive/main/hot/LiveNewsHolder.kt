@@ -13,11 +13,11 @@ import unnamed.AppNavigator
 import unnamed.BaseDialogView
 
 class LiveNewsHolder(manager: BaseDialogView, itemView: View) : RecyclerHolder<LiveListModel>(manager, itemView), View.OnClickListener, RecyclerAdapter.OnStateUpdateListener {
+    private var textSwitcher :AutoTextSwither? = null
+
     init {
         initView(itemView)
     }
-
-    private var textSwitcher :AutoTextSwither? = null
 
     override fun setDatas(data: LiveListModel) {
         // When news is null, the switcher keeps its previous list and listener.
