@@ -41,7 +41,7 @@ public interface AuthApi {
      */
     void checkThirdRegister(ThirdCheckRegister.Request body, ApiCallback.SuccessCallback<Object> success_callback, ApiCallback.ErrorCallback error_callback);
 
-    void fetchUnreadStatus(ApiCallback.SuccessCallback<ResponseBaseModel> success_callback, ApiCallback.ErrorCallback error_callback);
+    void logout(ApiCallback.SuccessCallback<ResponseBaseModel> success_callback, ApiCallback.ErrorCallback error_callback);
 
     void registerVisitor(VisitorRegister.Request body, ApiCallback.SuccessCallback<ProfileModel> success_callback, ApiCallback.ErrorCallback error_callback, BindSuccessEvent event);
 

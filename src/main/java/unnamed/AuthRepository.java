@@ -257,7 +257,7 @@ public class AuthRepository extends ApiRepository implements AuthApi {
      * Sends no body and maps only the result code.
      */
     @Override
-    public void fetchUnreadStatus(ApiCallback.SuccessCallback<ResponseBaseModel> success_callback, ApiCallback.ErrorCallback error_callback) {
+    public void logout(ApiCallback.SuccessCallback<ResponseBaseModel> success_callback, ApiCallback.ErrorCallback error_callback) {
         ApiClient.send(context, null, APIConfigs.getLogoutUrl(), new ApiCallback.ResponseMapper<ResponseBaseModel>() {
             @Override
             public ResponseBaseModel map(Object object) {

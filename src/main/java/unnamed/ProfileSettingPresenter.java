@@ -13,7 +13,7 @@ public class ProfileSettingPresenter extends BasePresenter2 {
     // Repository for user profile operations
     public ProfileApi profileRepo;
 
-    // Repository used by refreshUserInfo
+    // Repository used by logout
     public AuthApi userRepo;
 
     public ProfileSettingPresenter(BaseController baseController) {
@@ -52,12 +52,12 @@ public class ProfileSettingPresenter extends BasePresenter2 {
     }
 
     /**
-     * Sends event 10030 once the request completes
+     * Ends the session on the server and sends event 10030 once the request completes
      */
-    public void refreshUserInfo() {
+    public void logout() {
         // Event 10030 is sent on success and on error alike, so listeners learn only that the
         // request finished.
-        userRepo.fetchUnreadStatus(new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        userRepo.logout(new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel result) {
                 sendMessage(10030);

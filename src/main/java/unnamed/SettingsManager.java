@@ -214,7 +214,7 @@ public class SettingsManager extends BaseDialogView {
      */
     private void logout() {
         showloading();
-        authApi.fetchUnreadStatus(new ApiCallback.SuccessCallback<ResponseBaseModel>() {
+        authApi.logout(new ApiCallback.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel value) {
                 post(SettingsManager.this::finishLogout);
