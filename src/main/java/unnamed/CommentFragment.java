@@ -58,15 +58,14 @@ public class CommentFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     private void onSendClicked() {
-        // The login check runs at most once per fragment. When it returns true, sending is left to
-        // the onSuccess callback and nothing is sent here.
+        // The login check stops running once it has passed. When it returns true, sending is left
+        // to the onSuccess callback and nothing is sent here.
         if (!loginChecked && LiveRoomUtils.checkPermissionFromDialog(getManager(), new LoginChecker.LoginCallback() {
             @Override
             public void onSuccess() {
                 sendComment();
             }
         })) {
-            loginChecked = true;
             return;
         }
         loginChecked = true;
