@@ -217,8 +217,9 @@ public class DialogHelper {
   }
 
   public AlertDialog showItemsDialog(String title, String msg, String[] items, DialogInterface.OnClickListener listener) {
-    // Uses the default theme and skips tintButtons, unlike the confirm dialogs.
-    AlertDialog d = new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setItems(items, listener).create();
+    // Uses the default theme and skips tintButtons, unlike the confirm dialogs. An AlertDialog shows
+    // a message in place of its list, so the message is set only when there are no items.
+    AlertDialog d = new AlertDialog.Builder(context).setTitle(title).setMessage(items == null ? msg : null).setItems(items, listener).create();
     d.show();
     VdsAgent.showDialog(d);
     return d;
