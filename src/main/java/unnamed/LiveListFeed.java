@@ -880,6 +880,7 @@ public class LiveListFeed extends ApiRepository implements LiveApi {
                                         mapSparseArray.get(0).put(info.getUid(), userModel);
                                     }
                                 }
+                                homeResponse.setHosts(mapSparseArray);
 
 
                             }
