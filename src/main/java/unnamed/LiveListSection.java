@@ -598,7 +598,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
 
     public void pauseAdapter() {
         if (adapter != null) {
-            adapter.resumeListeners();
+            adapter.stopListeners();
         }
     }
 
@@ -608,7 +608,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
 
     public void resumeAdapter() {
         if (adapter != null) {
-            adapter.stopListeners();
+            adapter.resumeListeners();
         }
     }
 

@@ -22,12 +22,14 @@ import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.main.home.RequestPermissionActivity;
 import com.ixdevex.uplive.main.hot.HotCountryActivity;
 import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.proto.BannerInfoOuterClass.BannerInfo;
 import com.ixdevex.uplive.proto.FeedFollowList;
 import com.ixdevex.uplive.proto.FeedHotList;
 import com.ixdevex.uplive.proto.FeedPartyList;
 import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass.LiveDetailInfo;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.Taps;
+import com.ixdevex.uplive.widget.banner.BannerLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -214,6 +216,27 @@ public class SocialFragmentTest {
             assertEquals(RequestPermissionActivity.class.getName(), asked.getComponent().getClassName());
             assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
                     Arrays.asList(asked.getStringArrayExtra("permissionCode")));
+        }
+    }
+
+    /** The follow list's banner turns only while the focus tab shows; back on the tab it turns again. */
+    @Test
+    public void theFocusBannerPlaysOnlyWhileTheFocusTabIsShown() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(FOLLOW, FeedFollowList.Response.newBuilder()
+                    .addBanners(BannerInfo.newBuilder().setImages("http://localhost/a.png"))
+                    .addBanners(BannerInfo.newBuilder().setImages("http://localhost/b.png"))
+                    .addInfos(room(61, "Dewi", "pagi")).build());
+            MainActivity activity = open(replies, api, R.id.layoutFocus);
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "Dewi")
+                    && activity.findViewById(R.id.bannerLayout) != null));
+            BannerLayout banner = activity.findViewById(R.id.bannerLayout);
+            assertFalse(banner.isStopPlay);
+
+            Taps.tap(activity.findViewById(R.id.layoutLive));
+            assertTrue(banner.isStopPlay);
+            Taps.tap(activity.findViewById(R.id.layoutFocus));
+            assertFalse(banner.isStopPlay);
         }
     }
 }
