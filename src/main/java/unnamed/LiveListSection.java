@@ -886,7 +886,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
                     // flags.
                     try {
                         if (firstVisiblePosition <= i && last >= i) {
-                            View itemView = recyclerView.getChildAt(i);
+                            View itemView = layoutManager.findViewByPosition(i);
                             if (itemView != null) {
                                 View redInView = itemView.findViewById(R.id.ivRedFlag);
                                 if (redInView != null) {
