@@ -149,15 +149,16 @@ public class LoudSpeakPlayer extends BaseLiveHolder implements AnimationCallback
     private final int maxPlayTimes = 16;
 
     /**
-     * Stops the animation and empties the queue but leaves rootView5's visibility as it is.
+     * Empties the queue and stops the animation but leaves rootView5's visibility as it is. The
+     * queue goes first: the stop reports onFinish, which must find nothing left to play.
      * speakQueue is null until the first play(), hence the check.
      */
     private void resetAndClearData() {
+        if (speakQueue != null)
+            speakQueue.clear();
         if (animation != null) {
             animation.stop();
         }
-        if (speakQueue != null)
-            speakQueue.clear();
         Logger2.d(TAG, "resetControllerAndClearData");
     }
 
@@ -238,14 +239,14 @@ public class LoudSpeakPlayer extends BaseLiveHolder implements AnimationCallback
 
         /**
          * Posted by start3. It hides the band and saves lastText, so the same text is not shown
-         * again after the timeout.
+         * again after the timeout, and drops the queued messages as the close button does.
          */
         public Runnable hideRunnable = new Runnable() {
             @Override
             public void run() {
                 setLoudSpeakVisible(false, true);
                 currentSpeak = null;
-                stop();
+                resetAndClearData();
             }
         };
 
