@@ -222,7 +222,8 @@ public class PkRankHistoryPage extends BaseViewHolder {
     }
 
     public void onHistoryLoaded(PkRankResult result) {
-        // A null or empty result leaves the spinner running and the current list unchanged.
+        // A null or empty result stops the spinner and leaves the current list unchanged.
+        setRefreshing3(false);
         if (result == null) {
             return;
         }
@@ -230,7 +231,6 @@ public class PkRankHistoryPage extends BaseViewHolder {
         if (AppUtil.isListEmpty(items)) {
             return;
         }
-        setRefreshing3(false);
         // Host infos are bound to the first item only.
         items.get(0).bindHostInfos(hostInfos);
         rankItems.clear();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.main.PathReplies;
@@ -84,6 +85,26 @@ public class PkRankHistoryActivityTest {
             TextView told = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertNotNull(told);
             assertEquals("50 diamonds", told.getText().toString());
+            controller.destroy();
+        }
+    }
+
+    /** A pull to refresh that finds no PK yet stops the spinner. */
+    @Test
+    public void aPullThatFindsNoPkStopsTheSpinner() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            PathReplies replies = new PathReplies().on(HISTORY, PkHistoryList.Response.getDefaultInstance());
+            api.server.setDispatcher(replies);
+            tab = OwnProfileTab.open();
+            ActivityController<PkRankHistoryActivity> controller = Robolectric.buildActivity(PkRankHistoryActivity.class,
+                    tab.tap(R.id.layoutPkHistory)).setup();
+            assertTrue(ApiServer.idleUntil(() -> replies.count(HISTORY) == 1));
+            SwipeRefreshLayout refresh = controller.get().findViewById(R.id.refreshLayout);
+            refresh.setRefreshing(true);
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            assertTrue(ApiServer.idleUntil(() -> replies.count(HISTORY) == 2 && !refresh.isRefreshing()));
             controller.destroy();
         }
     }
