@@ -581,13 +581,13 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
     @Override
     public void onResume2() {
         super.onResume2();
-        pauseBanner();
+        resumeBanner();
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        resumeBanner();
+        pauseBanner();
     }
 
     public void findDiscountDeadTimeView(){

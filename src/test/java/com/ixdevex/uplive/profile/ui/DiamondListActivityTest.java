@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.profile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.ixdevex.uplive.proto.MallRechargePage;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.Taps;
+import com.ixdevex.uplive.widget.banner.BannerLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,6 +104,23 @@ public class DiamondListActivityTest {
             assertTrue(ApiServer.idleUntil(() -> payError.equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(0, routes.sent("/mall/pay/validate", 0).size());
             assertEquals(40, UserSession.getDiamond());
+            controller.destroy();
+        }
+    }
+
+    /** A shown banner turns its pages only while the screen is in front. */
+    @Test
+    public void theBannerPlaysOnlyWhileTheScreenIsInFront() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            new Routes(api);
+            tab = OwnProfileTab.open();
+            ActivityController<DiamondListActivity> controller = Robolectric.buildActivity(DiamondListActivity.class, tab.tap(R.id.layoutProfileUDiamond)).setup();
+            BannerLayout banner = controller.get().findViewById(R.id.bannerLayout);
+            banner.setVisibility(View.VISIBLE); // as banners of the page show it
+            controller.pause();
+            assertTrue(banner.isStopPlay);
+            controller.resume();
+            assertFalse(banner.isStopPlay);
             controller.destroy();
         }
     }
