@@ -389,16 +389,10 @@ public class RechargeDiamondFragment extends BaseViewHolder implements BannerLay
             if (i == 0){
                 try {
                     Map<String, List<RechargeConfigModel>> configs = rechargeGroup.getConfigMap();
-                    if (configs == null){
-                        return;
+                    List<RechargeConfigModel> configList = configs == null ? null : configs.get(rechargeGroup.getSelectedType());
+                    if (AppUtil.isListNotEmpty(configList)){
+                        rechargeConfig = configList.get(0);
                     }
-
-                    List<RechargeConfigModel> configList = configs.get(rechargeGroup.getSelectedType());
-                    if (AppUtil.isListEmpty(configList)){
-                        return;
-                    }
-
-                    rechargeConfig = configList.get(0);
                 }catch (Exception e){
                     Logger2.logError(e);
                 }

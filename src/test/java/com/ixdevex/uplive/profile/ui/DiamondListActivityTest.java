@@ -108,6 +108,23 @@ public class DiamondListActivityTest {
         }
     }
 
+    /** A page whose channel has no packages for now still gets its recharge item, empty. */
+    @Test
+    public void aGroupWithoutPackagesStillGetsItsItem() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            MallRechargePage.Response page = MallRechargePage.Response.newBuilder()
+                    .addGroups(MallRechargePage.ChannelGroup.newBuilder().setGroupCode("GP").addChannels("GP")
+                            .putChannelRechargeConfigMap("GP", MallRechargePage.RechargeConfigList.getDefaultInstance()))
+                    .build();
+            new Routes(api).reply("/mall/recharge/page", page).reply("/mall/recharge/page", page);
+            tab = OwnProfileTab.open();
+            ActivityController<DiamondListActivity> controller = Robolectric.buildActivity(DiamondListActivity.class, tab.tap(R.id.layoutProfileUDiamond)).setup();
+            ViewGroup pay = controller.get().findViewById(R.id.containerPay);
+            assertTrue(ApiServer.idleUntil(() -> findList(pay) != null));
+            controller.destroy();
+        }
+    }
+
     /** A shown banner turns its pages only while the screen is in front. */
     @Test
     public void theBannerPlaysOnlyWhileTheScreenIsInFront() throws Exception {
