@@ -138,9 +138,12 @@ public class VipCoverHolder {
                 avatarView.setVisibility(View.VISIBLE);
                 avatarView.setImageURI(Uri.parse("res:///" + getVipCoverResId(vipLevel)));
                 avatarView.setTag(null);
+            } else if (isMember != 0) {
+                avatarView.setVisibility(View.VISIBLE);
+                avatarView.setImageResource(R.mipmap.vip_cover_member);
+                avatarView.setTag(null);
             } else {
-                // With neither a frame nor a VIP level, fallbackVisibility applies. isMember is
-                // not consulted on this path.
+                // With neither a frame, a VIP level nor membership, fallbackVisibility applies.
                 avatarView.setVisibility(fallbackVisibility);
             }
         }

@@ -112,4 +112,17 @@ public class FansActivityTest {
             assertTrue(ApiServer.idleUntil(() -> error.getVisibility() == View.VISIBLE));
         }
     }
+
+    /** A member among the followers, with no VIP level or frame, has the member cover on the photo. */
+    @Test
+    public void aMemberFanShowsTheMemberCover() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(FollowFansList.Response.newBuilder().addInfos(FollowInfo.newBuilder().setUid(8001).setUsername("member").setPremiumInfo("1")).build());
+            FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "member")));
+            View row = ((RecyclerView) activity.findViewById(R.id.recyclerCommon)).getChildAt(0);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.sdVipCover).getVisibility());
+        }
+    }
 }
