@@ -53,16 +53,15 @@ public class SearchUserHolder extends UserBaseHolder {
     @Override
     public void setDatas(@NonNull final FollowUserModel model, int position) {
         super.setDatas(model, position);
-        // The avatar view's tag holds the last bound avatar URL. The image and the auth badge
-        // reload only when that URL changes, so a recycled row with the same avatar skips the
-        // reload.
+        // The avatar view's tag holds the last bound avatar URL. The image reloads only when
+        // that URL changes, so a recycled row with the same avatar skips the reload.
         if (this.avatarView.getTag() == null || !model.getAvatar().equals(this.avatarView.getTag())) {
             // The "_80_80" suffix passed to ImageUrlUtils.withSize selects an 80x80 variant of the
             // avatar.
             this.avatarView.setImageURI(Uri.parse(ImageUrlUtils.withSize(model.getAvatar(), "_80_80")));
-            this.authIconView.setBadge(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             this.avatarView.setTag(model.getAvatar());
         }
+        this.authIconView.setBadge(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
         this.levelView.showVipCover(model.getVipLevel());
         this.nameView.setText(model.getUsername());
         this.genderView.setImageResource(GenderUtil.getGenderIcon(model.getGender()));

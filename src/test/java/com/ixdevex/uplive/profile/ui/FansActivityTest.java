@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import unnamed.BlockEvent;
+import unnamed.EventBusHelper;
+
 /** The followers and following lists of the signed-in user (the blocked users: SettingsActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FansActivityTest {
@@ -123,6 +126,23 @@ public class FansActivityTest {
             assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "member")));
             View row = ((RecyclerView) activity.findViewById(R.id.recyclerCommon)).getChildAt(0);
             assertEquals(View.VISIBLE, row.findViewById(R.id.sdVipCover).getVisibility());
+        }
+    }
+
+    /** A reload rebinds the row to the next followed user, who has the same default photo but no official badge. */
+    @Test
+    public void aReboundFollowingRowShowsTheNewUsersBadge() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            AppStartRequests.ignore(api);
+            api.reply(FollowUserList.Response.newBuilder().addInfos(FollowInfo.newBuilder().setUid(8001).setUsername("star").setOfficialAuth(1)).build());
+            FocusActivity activity = Robolectric.buildActivity(FocusActivity.class).setup().get();
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "star")));
+
+            api.reply(FollowUserList.Response.newBuilder().addInfos(FollowInfo.newBuilder().setUid(8002).setUsername("fan")).build());
+            EventBusHelper.post(new BlockEvent()); // a user was blocked: the list loads again
+            assertTrue(ApiServer.idleUntil(() -> Screens.shows(activity, "fan")));
+            View row = ((RecyclerView) activity.findViewById(R.id.recyclerCommon)).getChildAt(0);
+            assertEquals(View.GONE, row.findViewById(R.id.ivOfficialAuth).getVisibility());
         }
     }
 }

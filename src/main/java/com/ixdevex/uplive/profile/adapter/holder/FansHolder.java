@@ -94,13 +94,12 @@ public class FansHolder extends UserBaseHolder {
     public void setDatas(@NonNull final FollowUserModel model, final int position, final int itemCount) {
         userModel = model;
         // The avatar tag caches the last loaded URL, so the image reloads only when the URL
-        // changes. The auth badge is refreshed only in that same branch. getAvatar must not be
-        // null.
+        // changes. getAvatar must not be null.
         if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
             avatarView.setImageURI(Uri.parse(ImageUrlUtils.withSuffix(model.getAvatar(), "_80_80")));
-            authHelper.show(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             avatarView.setTag(model.getAvatar());
         }
+        authHelper.show(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
         nameView.setText(model.getUsername());
         genderView.setImageResource(NetworkUtils.getGenderIcon(model.getGender()));
         signView.setText(TextUtils.isEmpty(model.getSignature()) ? manager.getString(R.string.sign_default_other) : model.getSignature());

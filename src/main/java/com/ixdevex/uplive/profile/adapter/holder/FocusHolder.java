@@ -107,14 +107,13 @@ public class FocusHolder extends RecyclerHolder<FollowUserModel> {
     @Override
     public void setDatas(@NonNull FollowUserModel data, int P,int size) {
 
-        // The tag holds the last loaded avatar URL, so the image and auth badge reload only when
-        // the URL changes. Once the tag is set, getAvatar() must not return null, or equals()
-        // throws.
+        // The tag holds the last loaded avatar URL, so the image reloads only when the URL
+        // changes. Once the tag is set, getAvatar() must not return null, or equals() throws.
         if (avatarView.getTag() == null || !data.getAvatar().equals(avatarView.getTag())) {
             avatarView.setImageURI(Uri.parse(ImageUrlUtils.withSize(data.getAvatar(), "_80_80")));
-            officialAuthView.showAuth(data.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             avatarView.setTag(data.getAvatar());
         }
+        officialAuthView.showAuth(data.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
         nameView.setText(data.getUsername());
         signatureView.setText(TextUtils.isEmpty(data.getSignature()) ? manager.getString(R.string.sign_default_other)
                 : data.getSignature());

@@ -48,13 +48,13 @@ public class RankCloakingSearchUserViewHolder extends RecyclerView.ViewHolder im
 
     public void bind(RankCloakingUserModel model) {
         userModel = model;
-        // The tag caches the loaded avatar URL, so the image and badge reload only when it
-        // changes. A null avatar with a tag set throws.
+        // The tag caches the loaded avatar URL, so the image reloads only when it changes. A
+        // null avatar with a tag set throws.
         if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
             avatarView.setImageURI(Uri.parse(ImageUrlUtils.withSize(model.getAvatar(), "_80_80")));
-            officialAuthView.showAuth(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             avatarView.setTag(model.getAvatar());
         }
+        officialAuthView.showAuth(model.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
         nameView.setText(model.getUsername());
         genderView.setImageResource(GenderUtil.getGenderIcon(model.getGender()));
         gradeView.setSmallStyle(model.getGrade());

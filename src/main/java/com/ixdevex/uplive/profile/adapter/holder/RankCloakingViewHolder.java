@@ -66,12 +66,12 @@ public class RankCloakingViewHolder extends RecyclerView.ViewHolder implements V
         this.userModel = userModel;
 
         // The avatar URL is kept in the view's tag, so rebinding the same user does not reload the
-        // image. The auth badge is set only inside this branch.
+        // image.
         if (avatarView.getTag() == null || !userModel.getAvatar().equals(avatarView.getTag())) {
             avatarView.setImageURI(Uri.parse(ImageUrlUtils.buildResizedUrl(userModel.getAvatar(), "_80_80")));
-            authBadge.setBadge(userModel.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
             avatarView.setTag(userModel.getAvatar());
         }
+        authBadge.setBadge(userModel.getOfficialAuth(), R.dimen.fourteen_dp, R.dimen.fourteen_dp);
 
         nameView.setText(userModel.getUsername());
         genderView.setImageResource(GenderUtil.getGenderIcon(userModel.getGender()));
