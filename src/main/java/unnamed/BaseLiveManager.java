@@ -1438,12 +1438,12 @@ public abstract class BaseLiveManager extends BaseDialogView {
                 break;
 
             case 19010:
-                // A positive arg1 shows the bubble with that count; zero or a negative value hides
-                // it.
+                // A positive arg1 opens the guardian sheet at that grade; zero or a negative value
+                // opens it at the default grade.
                 if (message.arg1 > 0) {
                     liveView.getChatBubbleHolder().showDialogWithGrade(message.arg1);
                 } else {
-                    liveView.getChatBubbleHolder().dismissDialog();
+                    liveView.getChatBubbleHolder().showDialog();
                 }
                 break;
 

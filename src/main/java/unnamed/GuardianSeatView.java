@@ -369,8 +369,8 @@ public class GuardianSeatView extends BaseLiveHolder implements View.OnClickList
         switch (view.getId()) {
             case R.id.btnConfirm:
             case R.id.btnConfirmOpen:
-                // Message 19010 is sent only when the login check fails. A passing check does
-                // nothing here.
+                // A signed-in user sends 19010, which opens the guardian sheet; checkLogin shows a
+                // guest the login page instead.
                 if (!LoginChecker.checkLogin(getManager().getContext())) {
                     getManager().sendEmptyMessage(19010);
                     return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -118,6 +119,24 @@ public class GuardianDialogTest {
             assertTrue(latest != sheet && latest.isShowing() && shows(latest.getWindow().getDecorView(), told));
             assertTrue(routes.sent(GUARD_SEND, 0).isEmpty());
             assertEquals(100L, UserSession.getDiamond());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void theGuardianSeatsOpenButtonOffersTheGuardianSheet() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            // The seats ask for the host's guards again when they open; that answer names the button.
+            Routes routes = room(api).reply("/mall/gift/guard/withGrade/list", MallGiftGuardWithGradeList.Response.getDefaultInstance());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 0);
+            Taps.tap(LiveRoom.shown(controller.get(), R.id.flGuardian));
+            TextView open = shadowOf(controller.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnConfirmOpen);
+            ApiServer.idleUntil(() -> open.getText().length() > 0);
+            Taps.tap(open);
+            routes.last("/mall/guard/config");
+            ApiServer.idleUntil(() -> false);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet != null && sheet.isShowing() && sheet.findViewById(R.id.layoutGuardPrice) != null);
             controller.destroy();
         }
     }
