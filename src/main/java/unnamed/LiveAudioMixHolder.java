@@ -34,16 +34,16 @@ public class LiveAudioMixHolder extends BaseLiveHolder implements PopupWindow.On
     private PopupWindow popupWindow;
 
     /**
-     * Static, so one selection is shared by every holder instance. At most one item is selected at
-     * a time, and only onMixFinish clears it.
+     * Held per holder, so a closed or recreated screen leaves no selection behind. At most one item
+     * is selected at a time, and only onMixFinish clears it.
      */
-    private static AudioMixItemHolder selectedItem;
+    private AudioMixItemHolder selectedItem;
 
-    public static AudioMixItemHolder getSelectedItem() {
+    public AudioMixItemHolder getSelectedItem() {
         return selectedItem;
     }
 
-    public static AudioMixItemHolder setSelectedItem(AudioMixItemHolder item) {
+    public AudioMixItemHolder setSelectedItem(AudioMixItemHolder item) {
         selectedItem = item;
         return item;
     }
