@@ -284,7 +284,7 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
         if (!viewStubInflated) {
             return;
         }
-        // On pause, the window and panel are restored without stopping the capture. onLiveResume
+        // On pause, the window and panel are restored without stopping the capture. onLiveFinish
         // stops any capture that is still running.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             restoreScreenAfterRecording();
@@ -338,13 +338,13 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
     }
 
     @Override
-    public void onLiveResume() {
-        super.onLiveResume();
+    public void onLiveFinish() {
+        super.onLiveFinish();
         if (!viewStubInflated) {
             return;
         }
-        // On resume, any capture still running is stopped and the button returns to idle before
-        // the audio subscription is dropped.
+        // When the screen pauses, any capture still running is stopped and the button returns to
+        // idle before the audio subscription is dropped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             @NonNull ScreenCaptureManager screenCaptureManager = ScreenCaptureManager2.getInstance(getManager().getContext());
             if (screenCaptureManager.isRecording()) {
@@ -362,8 +362,8 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
     private Disposable disposable;
 
     @Override
-    public void onLiveFinish() {
-        super.onLiveFinish();
+    public void onLiveResume() {
+        super.onLiveResume();
 
         if (!viewStubInflated) {
             return;
@@ -372,8 +372,8 @@ public class LiveRecordHolder extends BaseLiveHolder implements View.OnClickList
         if (disposable != null) {
             disposable.dispose();
         }
-        // Replaces any earlier audio subscription, so only one is ever active. onLiveResume
-        // disposes it.
+        // Replaces any earlier audio subscription, so only one is ever active. onLiveFinish
+        // disposes it when the screen pauses.
         disposable = LiveEventBus.Companion.audioFrames()
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<AudioFrame>() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,6 +120,25 @@ public class LiveRecordHolderTest {
             List<FeedPublishLocalModel> posts = AppDatabase.getSession().getFeedPublishLocalModelDao().loadAll();
             assertEquals(1, posts.size());
             assertTrue(posts.get(0).getResourceList(), posts.get(0).getResourceList().contains(clip.getPath()));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theRecorderHearsTheRoomOnceTheGrantScreenCloses() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = LiveRoom.routes(api).reply(LiveRoom.INTO, LiveRoom.live().build());
+            ActivityController<LiveWatchActivity> controller = LiveRoom.enter(routes, 500);
+            LiveWatchActivity room = controller.get();
+            LiveMorePanelTest.tapMoreItem(room, R.string.live_more_record);
+            PublishSubject<AudioFrame> frames = (PublishSubject<AudioFrame>) LiveEventBus.Companion.audioFrames();
+            // The system's grant screen covers the room until the user answers it.
+            controller.pause();
+            assertFalse(frames.hasObservers());
+            shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            controller.resume();
+            LiveRoom.settle();
+            assertTrue(frames.hasObservers());
             controller.pause().stop().destroy();
         }
     }
