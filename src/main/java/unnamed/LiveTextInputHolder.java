@@ -1251,8 +1251,8 @@ public class LiveTextInputHolder extends BaseLiveHolder {
 
     /**
      * The reported height is subtracted from the longer screen side. For example, a 1080x2340
-     * screen with a height of 900 gives 1440. This value replaces softKeyboardHeight whenever
-     * height is positive.
+     * screen with a height of 900 gives 1440. This value replaces softHeight whenever height is
+     * positive; the panel keeps the keyboard height stored in onKeyboardHeightChanged.
      */
     private void onKeyboardHeightDetected(int height, int orientation) {
         int soft = Math.max(AppUtil.getScreenWidth(getManager().getContext()), AppUtil.getScreenHeight(getManager().getContext())) - height;
@@ -1264,7 +1264,6 @@ public class LiveTextInputHolder extends BaseLiveHolder {
             if (height > 0) {
                 this.liveType = orientation;
                 softHeight = soft;
-                softKeyboardHeight = soft;
                 updateLoudSpeakConfigHeight();
                 wrongTimes = 0;
             } else {
