@@ -181,7 +181,7 @@ public abstract class BaseLiveDC extends BaseViewHolder implements RoomEventList
     public ChatMessageModel currentMessage;
     public GuardianSeatView bannerHolder;
     private RankListPopup rankListPopup;
-    private LiveMediaController mediaController;
+    private LiveMediaController mediaController = new LiveMediaController();
     private SharedPreferences sharedPreferences;
     private HintPreferences hintPreferences;
     private LiveRedpacInfo cachedRedpacInfo;
