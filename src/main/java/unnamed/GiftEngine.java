@@ -264,7 +264,7 @@ public class GiftEngine extends BaseEngine {
 
     /**
      * Calls made while a load is running are dropped. The flag is cleared in responseGiftAllData,
-     * on a network error, and when no update is needed.
+     * when the network answers or fails, and when no update is needed.
      */
     public void getGiftAllList(String from) {
         Logger2.d("giftList", "getGiftALlList isReqeustingGiftAll = " + isRequestingGiftAll + " ,hasRequestGiftAll = " + hasRequestGiftAll + ",tag " + from + " ,lastRequestGiftAllTime" + lastRequestGiftAllTime + " lastRequestGiftAllTime = " + TimeUtils.formatDateTime(lastRequestGiftAllTime));
@@ -766,7 +766,6 @@ public class GiftEngine extends BaseEngine {
             } else {
                 Logger2.d("giftList", "getGiftALlList 全量数据返回,db已刷新,无需重复刷新");
             }
-            isRequestingGiftSimple = false;
             if (response.getCode() == ResultResponse.Code.SC_SUCCESS) {
                 lastRequestGiftAllTime = System.currentTimeMillis();
                 UserSession.recordGiftAllRequest();
@@ -774,6 +773,7 @@ public class GiftEngine extends BaseEngine {
             }
 
         }
+        isRequestingGiftAll = false;
     }
 
     private void onSimpleGiftResponseError(Object error) {
