@@ -395,7 +395,7 @@ public class LiveDecorHolder extends BaseLiveHolder implements View.OnClickListe
                 // The tag carries the model to onClick; a null tag marks the "none" cell.
                 itemView.setTag(model);
 
-                if (position > 0 && model.getUcoin() > 0 && model.getUcoin() > LiveDecorHolder.getLiveRoom(LiveDecorHolder.this).getTopHolderUid()) {
+                if (position > 0 && model.getUcoin() > 0 && model.getUcoin() > UserSession.getBill()) {
                     String hint = StringFormatUtils.format(manager.getString(R.string.decor_need_ucoins),
                             AppUtil.formatCountWithUnit(model.getUcoin(), 0));
                     ucoinText.setText(hint);
