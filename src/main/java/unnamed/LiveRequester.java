@@ -281,7 +281,12 @@ public class LiveRequester {
                 .setZuid(UserSession.getUserId())
                 .setZroomId(host.getRoomId())
                 .build();
-        sendForCode(request, APIConfigs.getPkInfoUrl(), 4044);
+        send(request, APIConfigs.getPkInfoUrl(), 4044, raw -> {
+            PkInfoResponse response = new PkInfoResponse();
+            response.setCode(codeOf(raw).getCode());
+            response.setData(payload(raw, PkInfoGet.Response.class));
+            return response;
+        });
     }
 
     public void requestPkTheme(final PkTheme.Request request) {

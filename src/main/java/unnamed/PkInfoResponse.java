@@ -4,7 +4,7 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.pk.PkInfoGet;
 
 /**
- * The room's current PK (message 4022); the data is null when the call failed.
+ * The room's current PK (messages 4022 and 4044); the data is null when the call failed.
  */
 public class PkInfoResponse extends ResponseBaseModel {
     private PkInfoGet.Response data;
