@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -127,6 +128,15 @@ public class VideoClipFragment extends BaseViewHolder implements MediaPlayer.OnP
                         if (files == null || files.length == 0) {
                             showErrorAndFinish();
                         } else {
+                            // The listing comes in no set order: frame_0.jpg, frame_1.jpg, ... are
+                            // put in time order, a shorter name holding a smaller index.
+                            Arrays.sort(files, new Comparator<File>() {
+                                @Override
+                                public int compare(File a, File b) {
+                                    int byLength = Integer.compare(a.getName().length(), b.getName().length());
+                                    return byLength != 0 ? byLength : a.getName().compareTo(b.getName());
+                                }
+                            });
                             frameFiles.addAll(Arrays.asList(files));
                             host.post(new Runnable() {
                                 @Override

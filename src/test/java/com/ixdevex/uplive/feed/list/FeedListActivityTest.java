@@ -9,14 +9,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.ixdevex.uplive.feed.details.FeedDetailsActivity;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
@@ -39,6 +43,7 @@ import com.ixdevex.uplive.proto.DynamicList;
 import com.ixdevex.uplive.proto.DynamicReport;
 import com.ixdevex.uplive.proto.DynamicSquareList;
 import com.ixdevex.uplive.proto.DynamicUserInfoOuterClass;
+import com.ixdevex.uplive.record.clip.VideoClipActivity;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.Taps;
 
@@ -49,8 +54,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.VideoClipFragment;
 
 /**
  * Moments: the own profile's "my posts" entry opens the user's moments list, which asks
@@ -285,5 +293,29 @@ public class FeedListActivityTest {
                 tab.close();
             }
         }
+    }
+
+    /** A video's frames for the clip screen: the background shows its first, the strip runs in time order. */
+    @Test
+    public void clipScreenShowsTheFramesInTimeOrder() throws Exception {
+        String video = "/sdcard/DCIM/walk.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "40000");
+        for (long second = 0; second <= 40; second += 3) {
+            ShadowMediaMetadataRetriever.addFrame(video, second * 1000000L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoClipActivity.class).putExtra(VideoClipFragment.VIDEO_PATH_KEY, video);
+        ActivityController<VideoClipActivity> screen = Robolectric.buildActivity(VideoClipActivity.class, intent).setup();
+        VideoClipActivity clip = screen.get();
+        RecyclerView strip = clip.findViewById(R.id.recyclerView);
+        assertTrue(ApiServer.idleUntil(() -> strip.getAdapter().getItemCount() == 14));
+        Screens.layOut(clip);
+        // A drawee's controller names the file it shows in its request.
+        assertTrue(((SimpleDraweeView) clip.findViewById(R.id.background)).getController().toString().contains("/frame_0.jpg"));
+        assertTrue(strip.getChildCount() > 1);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            String shown = ((SimpleDraweeView) strip.getChildAt(i).findViewById(R.id.ivCover)).getController().toString();
+            assertTrue(shown, shown.contains("/frame_" + i + ".jpg"));
+        }
+        screen.destroy();
     }
 }
