@@ -44,13 +44,19 @@ public final class EglCore {
         EGLConfig[] configs = new EGLConfig[1];
         int[] numConfigs = new int[1];
         if (!EGL14.eglChooseConfig(display, attribs, 0, configs, 0, 1, numConfigs, 0) || numConfigs[0] == 0) {
+            release();
             throw new RuntimeException("unable to find an RGBA8888 ES2 EGL config");
         }
         config = configs[0];
         int[] contextAttribs = {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE};
         context = EGL14.eglCreateContext(display, config,
                 sharedContext != null ? sharedContext : EGL14.EGL_NO_CONTEXT, contextAttribs, 0);
-        checkEglError("eglCreateContext");
+        try {
+            checkEglError("eglCreateContext");
+        } catch (RuntimeException e) {
+            release();
+            throw e;
+        }
     }
 
     /**
@@ -71,6 +77,22 @@ public final class EglCore {
 
     public void releaseSurface(EGLSurface eglSurface) {
         EGL14.eglDestroySurface(display, eglSurface);
+    }
+
+    /**
+     * Destroys the context and terminates the display (Android wants one eglTerminate per
+     * eglInitialize); release the surfaces made here before. The core can't be used afterwards.
+     */
+    public void release() {
+        if (display != EGL14.EGL_NO_DISPLAY) {
+            EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+            EGL14.eglDestroyContext(display, context);
+            EGL14.eglReleaseThread();
+            EGL14.eglTerminate(display);
+        }
+        display = EGL14.EGL_NO_DISPLAY;
+        context = EGL14.EGL_NO_CONTEXT;
+        config = null;
     }
 
     private static void checkEglError(String msg) {
