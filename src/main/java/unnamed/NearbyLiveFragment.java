@@ -205,11 +205,11 @@ public class NearbyLiveFragment extends LoadingDC implements View.OnClickListene
             }
             int endIndex = items.size();
             int startIndex = 0;
-            // Starts at the first header or footer row, or at the last row if there is none
+            // Starts at the first header or footer row, or at the first row if there is none
             for (int i = 0; i < items.size(); i++) {
-                startIndex = i;
                 if (items.get(i).getViewType() == LiveListItemModel.viewTypeIds.getHeaderType() ||
                         items.get(i).getViewType() == LiveListItemModel.viewTypeIds.getFooterType()) {
+                    startIndex = i;
                     break;
                 }
             }

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.UserSession;
+
 /**
  * Nearby: the nearby page of the home's live tab opens on the rooms near the user (/feed/near/list, with the
  * "unknown place" 500/500 while no location is known); a tapped room opens the watch screen; the
@@ -78,6 +80,29 @@ public class NearbyActivityTest {
 
             ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(2);
             assertTrue(ApiServer.idleUntil(() -> replies.count(PEOPLE) > 0 && Screens.shows(activity, "Neighbour")));
+            home.destroy();
+        }
+    }
+
+    /** A tapped room opens the watch screen at its place among the nearby rooms, which it can swipe through. */
+    @Test
+    public void tappedRoomOpensAtItsPlaceAmongTheNearbyRooms() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.server.setDispatcher(new PathReplies().on(ROOMS, FeedNearList.Response.newBuilder()
+                    .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(21).setRoomId(2100).setUsername("Host Near"))
+                    .addInfos(LiveDetailInfoOuterClass.LiveDetailInfo.newBuilder().setUid(22).setRoomId(2200).setUsername("Host Far"))
+                    .build()));
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = home.get();
+            View page = Screens.livePage(activity, 4);
+            assertTrue(ApiServer.idleUntil(() -> Screens.firstRow(page) != null));
+
+            Taps.tap(Screens.firstRow(page));
+            assertTrue(ApiServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            LiveListModel room = shadowOf(activity).getNextStartedActivity().getParcelableExtra("roominfo");
+            assertEquals(Long.valueOf(2100L), room.getRoomId());
+            assertEquals(0, room.getPosition());
+            assertEquals(2, UserSession.liveList.size());
             home.destroy();
         }
     }
