@@ -416,7 +416,7 @@ public class LiveListSection extends BaseViewHolder implements View.OnClickListe
             if (AppUtil.isListEmpty(list)) {
                 return;
             }
-            if (labelPopup == null) {
+            if (labelList == null) {
                 labelList = new ArrayList<>();
                 labelList.addAll(list);
                 createLabelPopup();
