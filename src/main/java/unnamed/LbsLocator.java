@@ -18,6 +18,7 @@ import com.ixdevex.uplive.proto.ProfileSet;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -165,7 +166,13 @@ public class LbsLocator implements LocationListener {
             // Geocoder.getFromLocation blocks on a lookup, which is why this runs through
             // TaskExecutor.
             Geocoder geocoder = new Geocoder(this.context, Locale.getDefault());
-            List addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List addresses = null;
+            try {
+                addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            } catch (IOException e) {
+                // A failed lookup counts as no address; the location is still stored and sent below.
+                Logger2.error(e);
+            }
             if (addresses != null && addresses.size() > 0) {
                 if (!TextUtils.isEmpty(((Address) addresses.get(0)).getCountryName())) {
                     if (((Address) addresses.get(0)).getCountryName().equals("中国")) {
@@ -193,12 +200,12 @@ public class LbsLocator implements LocationListener {
                     }
                 }
             } else {
-                // If the geocoder returns no address, inChina is set to true.
+                // If the geocoder returns no address or the lookup fails, inChina is set to true.
                 LocationProvider.inChina = true;
             }
 
-            // The location JSON is stored locally whenever geocoding does not throw, whether or
-            // not isSubmit allows the upload.
+            // The location JSON is stored locally whether or not the lookup found an address, and
+            // whether or not isSubmit allows the upload.
             AppPreferences.getPreferences(AppPreferences.defaultName).edit().putString("lbs", lbsInfo.toString()).apply();
             Logger2.d(TAG, "LbsManager.isSubmit : " + LocationProvider.isSubmit);
             if (LocationProvider.isSubmit) {
