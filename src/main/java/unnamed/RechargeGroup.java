@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.ixdevex.uplive.model.json.RechargeConfigModel;
 
 import java.util.List;
@@ -44,6 +46,14 @@ public class RechargeGroup {
 
     public void setChannelNameMap(Map<String, String> channelNameMap) {
         this.channelNameMap = channelNameMap;
+    }
+
+    /**
+     * The name shown for a channel: its display name, or the channel itself when it has none.
+     */
+    public String getChannelName(String channel) {
+        String name = channelNameMap == null ? null : channelNameMap.get(channel);
+        return TextUtils.isEmpty(name) ? channel : name;
     }
 
     public void setChannelRechargeConfigs(Map<String, List<RechargeConfigModel>> channelRechargeConfigs) {

@@ -75,7 +75,7 @@ public class RechargeItemHolder {
         for (int i = 0; i < channels.size(); i++) {
             RadioButton button = (RadioButton) inflater.inflate(R.layout.container_pay_type_item, channelGroup, false);
             button.setId(View.generateViewId());
-            button.setText(channels.get(i));
+            button.setText(group.getChannelName(channels.get(i)));
             button.setTag(channels.get(i));
             channelGroup.addView(button);
         }

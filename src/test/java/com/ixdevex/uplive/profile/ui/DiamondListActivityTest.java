@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +122,25 @@ public class DiamondListActivityTest {
             ActivityController<DiamondListActivity> controller = Robolectric.buildActivity(DiamondListActivity.class, tab.tap(R.id.layoutProfileUDiamond)).setup();
             ViewGroup pay = controller.get().findViewById(R.id.containerPay);
             assertTrue(ApiServer.idleUntil(() -> findList(pay) != null));
+            controller.destroy();
+        }
+    }
+
+    /** A group's pay channel is named by the display name the page gives it. */
+    @Test
+    public void theChannelShowsItsDisplayName() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            MallRechargePage.Response page = MallRechargePage.Response.newBuilder()
+                    .addGroups(MallRechargePage.ChannelGroup.newBuilder().setGroupCode("GP").addChannels("GP").putChannelName("GP", "App store")
+                            .putChannelRechargeConfigMap("GP", MallRechargePage.RechargeConfigList.newBuilder().addRechargeConfigList(pack(11, 100, 99)).build()))
+                    .build();
+            new Routes(api).reply("/mall/recharge/page", page).reply("/mall/recharge/page", page);
+            tab = OwnProfileTab.open();
+            ActivityController<DiamondListActivity> controller = Robolectric.buildActivity(DiamondListActivity.class, tab.tap(R.id.layoutProfileUDiamond)).setup();
+            ViewGroup pay = controller.get().findViewById(R.id.containerPay);
+            assertTrue(ApiServer.idleUntil(() -> findList(pay) != null && findList(pay).getChildCount() == 1));
+            ViewGroup channels = (ViewGroup) ((ViewGroup) findList(pay).getParent()).getChildAt(0);
+            assertEquals("App store", ((RadioButton) channels.getChildAt(0)).getText().toString());
             controller.destroy();
         }
     }
