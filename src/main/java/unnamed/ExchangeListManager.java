@@ -100,13 +100,13 @@ public class ExchangeListManager extends BaseDialogView {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 10052) {
-            exchange();
+            exchange(msg.arg1, (String) msg.obj);
         }
     }
 
-    private void exchange() {
+    private void exchange(int configId, String orderId) {
         showloading();
-        mallApi.exchangeDiamond(MallBillExchangeDiamondExchange.Request.newBuilder().build(), new ApiCallback.SuccessCallback<ExchangeDiamondResultModel>() {
+        mallApi.exchangeDiamond(MallBillExchangeDiamondExchange.Request.newBuilder().setConfigId(configId).setOrderId(orderId).build(), new ApiCallback.SuccessCallback<ExchangeDiamondResultModel>() {
             @Override
             public void onSuccess(ExchangeDiamondResultModel result) {
                 dismissLoading();

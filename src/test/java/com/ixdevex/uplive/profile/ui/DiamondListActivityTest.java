@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aig.domino.R;
 import com.ixdevex.uplive.live.Routes;
+import com.ixdevex.uplive.profile.ui.fragment.ExchangeListFragment;
+import com.ixdevex.uplive.proto.MallBillExchangeDiamondConfig;
+import com.ixdevex.uplive.proto.MallBillExchangeDiamondExchange;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallRechargePage;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
@@ -35,7 +42,8 @@ import unnamed.UserSession;
  * The own profile's diamonds open the recharge screen, which lists the Google Play
  * packages of the recharge page. A refused order says the payment failed; an accepted one goes to
  * Google Play billing, which finds no billing service here and answers unpaid, so no validation
- * is asked and the diamonds stay.
+ * is asked and the diamonds stay. The bill-to-diamond exchange screen, which nothing hosts, is put
+ * on the home screen by its test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiamondListActivityTest {
@@ -142,6 +150,32 @@ public class DiamondListActivityTest {
             ViewGroup channels = (ViewGroup) ((ViewGroup) findList(pay).getParent()).getChildAt(0);
             assertEquals("App store", ((RadioButton) channels.getChildAt(0)).getText().toString());
             controller.destroy();
+        }
+    }
+
+    /** A confirmed exchange row asks for that row's pack, under the order id made for it. */
+    @Test
+    public void aConfirmedExchangeRowSendsItsPack() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = new Routes(api);
+            routes.reply("/mall/bill/exchange/diamond/config", MallBillExchangeDiamondConfig.Response.newBuilder()
+                    .addExchangeConfigs(MallBillExchangeDiamondConfig.BillExchangeDiamondConfig.newBuilder().setConfigId(7).setBill(100).setDiamond(30)).build());
+            tab = OwnProfileTab.open();
+            tab.home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, ExchangeListFragment.newInstance()).commitNow();
+            RecyclerView list = tab.home.get().findViewById(R.id.recyclerDiamondList);
+            assertTrue(ApiServer.idleUntil(() -> list.getChildCount() == 1));
+
+            Taps.tap(list.getChildAt(0));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            if (!tab.home.get().getString(R.string.ok).contentEquals(ok.getText())) {
+                ok = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            }
+            Taps.tap(ok);
+            MallBillExchangeDiamondExchange.Request exchange = MallBillExchangeDiamondExchange.Request.parseFrom(
+                    routes.last("/mall/bill/exchange/diamond/exchange").getBody().readByteArray());
+            assertEquals(7, exchange.getConfigId());
+            assertTrue(exchange.getOrderId(), exchange.getOrderId().startsWith("10017"));
         }
     }
 
