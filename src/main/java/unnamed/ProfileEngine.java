@@ -91,7 +91,7 @@ public class ProfileEngine extends BasePresenter2 {
      * when it could not be loaded.
      */
     public void queryProfile(long uid) {
-        AddedProfileGet.Request request = AddedProfileGet.Request.newBuilder().build();
+        AddedProfileGet.Request request = AddedProfileGet.Request.newBuilder().setUid(uid).build();
         profileApi.getAddedProfile(request, response -> post(MSG_ADDED_PROFILE, 0, response), error -> {
             Logger2.debug(TAG, "added profile of " + uid + " failed: " + error);
             post(MSG_ADDED_PROFILE, 0, null);

@@ -16,6 +16,7 @@ import com.ixdevex.uplive.proto.FollowUserList;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.account.AddedProfileGet;
 import com.ixdevex.uplive.testing.ApiServer;
 
 import org.junit.After;
@@ -138,6 +139,23 @@ public class ProfileActivityTest {
         assertTrue(ApiServer.idleUntil(() -> "Alice".contentEquals(name.getText())));
         Thread.sleep(600); // BaseViewHolder drops a click within 500 ms of the last one
         return controller;
+    }
+
+    /** With the manor open, the profile asks for the farm level of the user shown and shows it. */
+    @Test
+    public void theManorShowsTheFarmLevelOfTheUserShown() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Routes routes = new Routes(api);
+            UserSession.setManorSwitch("{\"individualHome\":1}");
+            routes.reply("/added/profile/get", AddedProfileGet.Response.newBuilder().setFarmGameLevel(7).build());
+            ActivityController<ProfileActivity> controller = open(routes);
+
+            RecordedRequest asked = routes.sent("/added/profile/get", 1).get(0);
+            assertEquals(2002, AddedProfileGet.Request.parseFrom(asked.getBody().readByteArray()).getUid());
+            TextView level = controller.get().findViewById(R.id.tvManorLevel);
+            assertTrue(ApiServer.idleUntil(() -> "LV.7".contentEquals(level.getText())));
+            controller.pause().stop().destroy();
+        }
     }
 
     /** From a profile: its guardian entry opens the sheet with the user's guard grades, and the grade is bought. */
