@@ -12,6 +12,7 @@ import com.aig.domino.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.utils.Uploader;
 
 import java.util.ArrayList;
@@ -112,6 +113,10 @@ public class PhotoEditDC extends BaseViewHolder {
                     .addAvatars(ProfileInfoOuterClass.UserAvatarInfo.newBuilder().setUrl(url).setIndex(1).build())
                     .build();
             new UserRelationApi(host.getContext()).setProfile(request, response -> {
+                if (response == null || response.getCode() != ResultResponse.Code.SC_SUCCESS) {
+                    uploadFailed();
+                    return;
+                }
                 uploading = false;
                 host.dismissLoading();
                 // The controller loads the profile again; the page follows through ProfileInfoEvent.

@@ -25,6 +25,7 @@ import com.ixdevex.uplive.model.user.PhotoModel;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.testing.ApiServer;
 import com.ixdevex.uplive.testing.Taps;
 
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,7 @@ import java.io.FileOutputStream;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.EventBusHelper;
 import unnamed.UserSession;
 
 /**
@@ -210,6 +213,36 @@ public class PhotoAlbumListActivityTest {
             assertEquals("http://img.test/fish.jpg", savedAvatar(replies));
             gridScreen.destroy();
             list.destroy();
+        }
+    }
+
+    @Test
+    public void anAvatarTheServerRefusesToSaveSaysSo() throws Exception {
+        File fish = picture("fish.jpg");
+        try (ApiServer api = new ApiServer()) {
+            String local = api.server.url("/").toString();
+            APIConfigs.uploadHost = local.substring(0, local.length() - 1);
+            APIConfigs.changeDomain(APIConfigs.uploadHost);
+            PathReplies replies = new PathReplies().on("/service/profile/get", ProfileGet.Response.newBuilder()
+                    .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder().setUid(1001).setUsername("Mina").setCountryCode("US")).build())
+                    .on("/service/profile/set", ResultResponse.Code.SC_SYSTEM_ERROR, null);
+            api.server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    if ("/upload/image".equals(request.getRequestUrl().encodedPath())) {
+                        return new MockResponse().setBody("{\"code\":\"N000000\",\"data\":{\"url\":\"http://img.test/fish.jpg\"}}");
+                    }
+                    return replies.dispatch(request);
+                }
+            });
+            tab = OwnProfileTab.open();
+            assertTrue(ApiServer.idleUntil(() -> "Mina".equals(UserSession.getUserName())));
+            ActivityController<ProfileEditActivity> editor = tab.openEditor();
+
+            EventBusHelper.post(Uri.fromFile(fish));
+            assertTrue(ApiServer.idleUntil(() -> savedAvatar(replies) != null));
+            String netError = editor.get().getString(R.string.net_error);
+            assertTrue(ApiServer.idleUntil(() -> netError.equals(ShadowToast.getTextOfLatestToast())));
         }
     }
 }
