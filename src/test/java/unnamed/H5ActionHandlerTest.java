@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -28,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * From an H5 page: the page asks the app (bridge action shareContent) to share its link to
@@ -109,6 +114,29 @@ public class H5ActionHandlerTest {
         Intent share = shadowOf(page).getNextStartedActivity();
         assertEquals("jp.naver.line.android", share.getPackage());
         assertEquals(page.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void aPictureOnTheDeviceGoesToTheChannelsAppThroughTheAppsFiles() throws Exception {
+        PackageInfo line = new PackageInfo();
+        line.packageName = "jp.naver.line.android";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(line);
+        File picture = new File(page.getCacheDir(), "party.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(7);
+        }
+
+        String json = "{\"type\":\"line\",\"receive\":\"\",\"jsCallback\":\"onShared\",\"platform\":{\"title\":\"Party\","
+                + "\"url\":\"" + link() + "\",\"imageUrl\":\"" + picture.getPath() + "\"}}";
+        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.JS_NAME)).call("shareContent", json);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent share = shadowOf(page).getNextStartedActivity();
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = page.getContentResolver().openInputStream(stream)) {
+            assertEquals(7, in.read());
+        }
     }
 
     @Test

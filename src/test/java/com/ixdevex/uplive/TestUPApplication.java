@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +22,8 @@ import java.util.Map;
  * never deliver again in any later test. Before each test the poster hands on what it holds.
  * After each test the screens it left open (activities, fragments, views) stop listening on the bus,
  * so that a later test's event is not taken by an earlier test's screen.
+ * Each test also gets new app folders, while FileProvider keeps the folders of the first test that used
+ * it: before each test it forgets them.
  */
 public class TestUPApplication extends UPApplication implements TestLifecycleApplication {
 
@@ -33,6 +36,9 @@ public class TestUPApplication extends UPApplication implements TestLifecycleApp
             if (!poster.hasMessages(0)) {
                 poster.handleMessage(null);
             }
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
