@@ -133,6 +133,26 @@ public class PhotoAlbumListActivityTest {
         return list;
     }
 
+    /**
+     * Points the app and its uploads at this machine: an uploaded image is kept with the replies and
+     * answered with its address, and every other request takes the replies.
+     */
+    private static void uploadsTo(ApiServer api, PathReplies replies) {
+        String local = api.server.url("/").toString();
+        APIConfigs.uploadHost = local.substring(0, local.length() - 1);
+        APIConfigs.changeDomain(APIConfigs.uploadHost);
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("/upload/image".equals(request.getRequestUrl().encodedPath())) {
+                    replies.requests.add(request);
+                    return new MockResponse().setBody("{\"code\":\"N000000\",\"data\":{\"url\":\"http://img.test/fish.jpg\"}}");
+                }
+                return replies.dispatch(request);
+            }
+        });
+    }
+
     private static String savedAvatar(PathReplies replies) {
         for (RecordedRequest request : replies.requests) {
             if ("/service/profile/set".equals(request.getRequestUrl().encodedPath())) {
@@ -160,23 +180,10 @@ public class PhotoAlbumListActivityTest {
         };
         Robolectric.buildContentProvider(Media.class).create("media");
         try (ApiServer api = new ApiServer()) {
-            // Uploads go to this machine too.
-            String local = api.server.url("/").toString();
-            APIConfigs.uploadHost = local.substring(0, local.length() - 1);
-            APIConfigs.changeDomain(APIConfigs.uploadHost);
             PathReplies replies = new PathReplies().on("/service/profile/get", ProfileGet.Response.newBuilder()
                     .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder().setUid(1001).setUsername("Mina").setCountryCode("US")).build())
                     .on("/service/profile/set", ProfileSet.Response.getDefaultInstance());
-            api.server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    if ("/upload/image".equals(request.getRequestUrl().encodedPath())) {
-                        replies.requests.add(request);
-                        return new MockResponse().setBody("{\"code\":\"N000000\",\"data\":{\"url\":\"http://img.test/fish.jpg\"}}");
-                    }
-                    return replies.dispatch(request);
-                }
-            });
+            uploadsTo(api, replies);
             tab = OwnProfileTab.open();
             assertTrue(ApiServer.idleUntil(() -> "Mina".equals(UserSession.getUserName())));
             ActivityController<ProfileEditActivity> editor = tab.openEditor();
@@ -220,21 +227,10 @@ public class PhotoAlbumListActivityTest {
     public void anAvatarTheServerRefusesToSaveSaysSo() throws Exception {
         File fish = picture("fish.jpg");
         try (ApiServer api = new ApiServer()) {
-            String local = api.server.url("/").toString();
-            APIConfigs.uploadHost = local.substring(0, local.length() - 1);
-            APIConfigs.changeDomain(APIConfigs.uploadHost);
             PathReplies replies = new PathReplies().on("/service/profile/get", ProfileGet.Response.newBuilder()
                     .setProfile(ProfileInfoOuterClass.ProfileInfo.newBuilder().setUid(1001).setUsername("Mina").setCountryCode("US")).build())
                     .on("/service/profile/set", ResultResponse.Code.SC_SYSTEM_ERROR, null);
-            api.server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    if ("/upload/image".equals(request.getRequestUrl().encodedPath())) {
-                        return new MockResponse().setBody("{\"code\":\"N000000\",\"data\":{\"url\":\"http://img.test/fish.jpg\"}}");
-                    }
-                    return replies.dispatch(request);
-                }
-            });
+            uploadsTo(api, replies);
             tab = OwnProfileTab.open();
             assertTrue(ApiServer.idleUntil(() -> "Mina".equals(UserSession.getUserName())));
             ActivityController<ProfileEditActivity> editor = tab.openEditor();
